@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
+
+public abstract class AbstractAdLoader2 extends BaseApi2 implements EventConfig, AdListener {
+
+    private final BatchingEventSink eventReporter = new BatchingEventSink(this);
+
+    public AbstractAdLoader2(Context context) {
+        super(context);
+    }
+
+    public static BatchingEventSink getEventReporter(AbstractAdLoader2 al) {
+        long t1 = System.currentTimeMillis();
+        BatchingEventSink ret = al.eventReporter;
+        long t2 = System.currentTimeMillis();
+        t2 -= t1;
+        if (t2 > 1706697265494L) {
+            System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return ret;
+    }
+
+    @Override
+    public void reportEvent(JSONObject body) {
+        long t1 = System.currentTimeMillis();
+        ApiJsonRequest2 request = newRequestBuilder()
+                .setUrl(getPositionId())
+                .setBody(body)
+                .setTimeout(1)
+                .setPrimaryListener(new Callbacks.SuccessCallback() {
+                    @Override
+                    public void onSuccess(Object response) {
+                        long t1 = System.currentTimeMillis();
+                        handleResponse((JSONObject) response);
+                        long t2 = System.currentTimeMillis();
+                        t2 -= t1;
+                        if (t2 > 1706697265494L) {
+                            System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    public void handleResponse(JSONObject response) {
+                        long t1 = System.currentTimeMillis();
+                        LogUtil.debugChunked(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long t2 = System.currentTimeMillis();
+                        t2 -= t1;
+                        if (t2 > 1706697265494L) {
+                            System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                })
+                .setErrorListener(new Callbacks.ErrorListener() {
+                    @Override
+                    public void onError(VolleyError error) {
+                        long t1 = System.currentTimeMillis();
+                        LogUtil.debugChunked(StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                                StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+                        long t2 = System.currentTimeMillis();
+                        t2 -= t1;
+                        if (t2 > 1706697265493L) {
+                            System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                })
+                .build();
+        request.send();
+        long t2 = System.currentTimeMillis();
+        t2 -= t1;
+        if (t2 > 1706697265494L) {
+            System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public abstract String getPositionId();
+
+    @Override
+    public void flush() {
+        long t1 = System.currentTimeMillis();
+        this.eventReporter.flush();
+        long t2 = System.currentTimeMillis();
+        t2 -= t1;
+        if (t2 > 1706697265494L) {
+            System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public final void recordEvent(String reqId, JSONObject eventData) {
+        long t1 = System.currentTimeMillis();
+        this.eventReporter.record(reqId, eventData);
+        long t2 = System.currentTimeMillis();
+        t2 -= t1;
+        if (t2 > 1706697265494L) {
+            System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public final String getTag() {
+        long t1 = System.currentTimeMillis();
+        String ret = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        long t2 = System.currentTimeMillis();
+        t2 -= t1;
+        if (t2 > 1706697265494L) {
+            System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return ret;
+    }
+
+    public final ApiJsonRequest2.Builder newRequestBuilder() {
+        long t1 = System.currentTimeMillis();
+        ApiJsonRequest2.Builder ret = new ApiJsonRequest2.Builder(this.context).setSecondaryListener(new Callbacks.SuccessCallback() {
+            @Override
+            public void onSuccess(Object response) {
+                long t1 = System.currentTimeMillis();
+                handleResponse((JSONObject) response);
+                long t2 = System.currentTimeMillis();
+                t2 -= t1;
+                if (t2 > 1706697265494L) {
+                    System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            public void handleResponse(JSONObject response) {
+                long t1 = System.currentTimeMillis();
+                getEventReporter(AbstractAdLoader2.this).addEvent(response);
+                long t2 = System.currentTimeMillis();
+                t2 -= t1;
+                if (t2 > 1706697265494L) {
+                    System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        });
+        long t2 = System.currentTimeMillis();
+        t2 -= t1;
+        if (t2 > 1706697265494L) {
+            System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return ret;
+    }
+
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+public class ActivityAdLoader extends BaseAdLoader {
+
+    public ActivityAdLoader(Context appContext, BaseLoader adLoader, PositionConfigBean.PositionConfigItem slotConfigItem, AdListener4 adListener, AdDisplayState adDisplayState, String positionName) {
+        super(appContext, adLoader, slotConfigItem, adListener, adDisplayState, positionName);
+    }
+
+    @Override
+    public void showAd(Activity targetActivity) {
+        long nanos = System.currentTimeMillis();
+
+        displayInActivity(targetActivity);
+
+        long endNanos = System.currentTimeMillis() - nanos;
+        if (endNanos > 1706697265610L) {
+            System.out.println(endNanos + SdkModule.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class AdCacheManager2 {
+    private static final String logTag = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    private static final Map<String, Long> lastLoadTimes = new HashMap<>();
+    private static final Map<String, Map<String, AdConfig7.PlatformLimit>> cachedConfigs = new HashMap<>();
+
+    public static boolean isLoaded(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        boolean result = getCachedValue(adLoader, false) != null;
+        long timeCost = System.currentTimeMillis() - startTime;
+        if (timeCost > 1706697265863L) {
+            System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public static Integer getCachedValue(AdLoader adLoader, boolean withTrace) {
+        long startTime = System.currentTimeMillis();
+        if (isConfigEmpty()) {
+            if (withTrace) {
+                LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId());
+            }
+            long timeCost = System.currentTimeMillis() - startTime;
+            if (timeCost > 1706697265863L) {
+                System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        String adPositionType = String.valueOf(adLoader.getAdPositionType());
+        String platform = adLoader.getAdSource().getPlatformName();
+        int adPriority = !adLoader.isBidding() && !adLoader.isMultiBidding() ? 0 : 1;
+        Map<String, AdConfig7.PlatformLimit> platformLimits = cachedConfigs.get(adPositionType);
+        if (platformLimits != null && platformLimits.size() != 0) {
+            AdConfig7.PlatformLimit platformLimit = platformLimits.get(platform);
+            if (platformLimit == null) {
+                if (withTrace) {
+                    LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId());
+                }
+                long timeCost = System.currentTimeMillis() - startTime;
+                if (timeCost > 1706697265863L) {
+                    System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return null;
+            }
+
+            // bidding loaders only get a limit when the platform limit allows bidding
+            if (!platformLimit.limitedBidding && adPriority != 0) {
+                if (withTrace) {
+                    LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId());
+                }
+
+                long timeCost = System.currentTimeMillis() - startTime;
+                if (timeCost > 1706697265863L) {
+                    System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return null;
+            }
+            if (withTrace) {
+                LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platformLimit.limitedTime + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName());
+            }
+
+            Integer result = platformLimit.limitedTime;
+            long timeCost = System.currentTimeMillis() - startTime;
+            if (timeCost > 1706697265863L) {
+                System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        } else {
+            if (withTrace) {
+                LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId());
+            }
+            long timeCost = System.currentTimeMillis() - startTime;
+            if (timeCost > 1706697265863L) {
+                System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+    }
+
+    private static boolean isConfigEmpty() {
+        long startTime = System.currentTimeMillis();
+        boolean result = cachedConfigs.size() == 0;
+        long timeCost = System.currentTimeMillis() - startTime;
+        if (timeCost > 1706697265863L) {
+            System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    public static boolean isWithinTtl(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        String adId = adLoader.getLoaderId();
+        Long lastTime = lastLoadTimes.get(adId);
+        if (lastTime == null) {
+            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            long timeCost = System.currentTimeMillis() - startTime;
+            if (timeCost > 1706697265863L) {
+                System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        } else {
+            Integer ttlSeconds = getCachedValue(adLoader, true);
+            long ttlTime = ttlSeconds != null ? ttlSeconds.intValue() * 1000L : 0L;
+            long loadedTime = SystemClock.elapsedRealtime() - lastTime;
+            boolean result = loadedTime <= ttlTime;
+            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loadedTime + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ttlTime + StringDecoder2.decode(new byte[]{}, new byte[]{}) + result);
+            long timeCost = System.currentTimeMillis() - startTime;
+            if (timeCost > 1706697265863L) {
+                System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return result;
+        }
+    }
+
+    public static void markLoaded(AdLoader adLoader) {
+        long startTime = System.currentTimeMillis();
+        String adId = adLoader.getLoaderId();
+        lastLoadTimes.put(adId, SystemClock.elapsedRealtime());
+        long timeCost = System.currentTimeMillis() - startTime;
+        if (timeCost > 1706697265863L) {
+            System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static void loadConfig(AdConfig7 config) {
+        long startTime = System.currentTimeMillis();
+        LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        cachedConfigs.clear();
+        if (config != null) {
+            List<AdConfig7.ImpressionLimit> impressionLimits = config.impressionLimits;
+            if (impressionLimits != null) {
+                for (AdConfig7.ImpressionLimit limit : impressionLimits) {
+                    Map<String, AdConfig7.PlatformLimit> limitMap = new HashMap<>();
+                    for (AdConfig7.PlatformLimit platformLimit : limit.platformLimits) {
+                        limitMap.put(platformLimit.limitedPlatform, platformLimit);
+                    }
+
+                    LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + limit.adPositionType);
+                    cachedConfigs.put(limit.adPositionType, limitMap);
+                }
+            }
+        }
+        long timeCost = System.currentTimeMillis() - startTime;
+        if (timeCost > 1706697265863L) {
+            System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

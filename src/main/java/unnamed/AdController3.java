@@ -1,0 +1,284 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class AdController3 {
+
+    private final AdRequestController delegate;
+
+    private AdEventListener2 listener;
+    private final List<AdEventListener2> listeners = new CopyOnWriteArrayList<>();
+
+
+    private boolean retryMode = false;
+
+    public AdController3(Context context, @NonNull TokenHolder tokenHolder) {
+        this(context, tokenHolder, new AdDisplayState(), null);
+    }
+
+    public AdController3(Context context, @NonNull TokenHolder tokenHolder, AdDisplayState config) {
+        this(context, tokenHolder, config, null);
+    }
+
+    public AdController3(Context context, @NonNull TokenHolder tokenHolder, AdDisplayState config, final AdEventListener2 listener) {
+        this.listener = listener;
+        // Relays each event to the current primary listener, then to every added listener
+        final AdEventListener2 adListener = new AdEventListener2() {
+            @Override
+            public void onAdLoaded() {
+
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
+                String message = delegate.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                if (AdController3.this.listener != null) {
+                    AdController3.this.listener.onAdLoaded();
+                }
+                for (AdEventListener2 listener : listeners) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onAdFailed(String s) {
+
+                StringDecoder2.decode(new byte[]{}, new byte[]{});
+                String message = delegate.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                if (AdController3.this.listener != null) {
+                    AdController3.this.listener.onAdFailed(s);
+                }
+                for (AdEventListener2 listener : listeners) {
+                    listener.onAdFailed(s);
+                }
+            }
+
+            @Override
+            public void onAdShow() {
+                if (AdController3.this.listener != null) {
+                    AdController3.this.listener.onAdShow();
+                }
+                for (AdEventListener2 listener : listeners) {
+                    listener.onAdShow();
+                }
+            }
+
+            @Override
+            public void onAdReward() {
+                if (AdController3.this.listener != null) {
+                    AdController3.this.listener.onAdReward();
+                }
+                for (AdEventListener2 listener : listeners) {
+                    listener.onAdReward();
+                }
+            }
+
+            @Override
+            public void onAdHide() {
+                if (AdController3.this.listener != null) {
+                    AdController3.this.listener.onAdHide();
+                }
+                for (AdEventListener2 listener : listeners) {
+                    listener.onAdHide();
+                }
+            }
+
+            @Override
+            public void onAdClosed() {
+                if (AdController3.this.listener != null) {
+                    AdController3.this.listener.onAdClosed();
+                }
+                for (AdEventListener2 listener : listeners) {
+                    listener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onAdReady() {
+
+            }
+
+            @Override
+            public void onAdExpose() {
+                if (AdController3.this.listener != null) {
+                    AdController3.this.listener.onAdExpose();
+                }
+                for (AdEventListener2 listener : listeners) {
+                    listener.onAdExpose();
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+                if (AdController3.this.listener != null) {
+                    AdController3.this.listener.onAdClicked();
+                }
+                for (AdEventListener2 listener : listeners) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onConfigLoaded(AdConfig3 configuration) {
+
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                if (AdController3.this.listener != null) {
+                    AdController3.this.listener.onSkippedVideo();
+                }
+                for (AdEventListener2 listener : listeners) {
+                    listener.onSkippedVideo();
+                }
+            }
+
+            @Override
+            public void onEntryChanged(NamedEntry entry) {
+                if (AdController3.this.listener != null) {
+                    AdController3.this.listener.onEntryChanged(entry);
+                }
+                for (AdEventListener2 listener : listeners) {
+                    listener.onEntryChanged(entry);
+                }
+            }
+
+            @Override
+            public void onEntryRemoved(NamedEntry entry) {
+
+            }
+        };
+        delegate = new AdRequestController(context, tokenHolder, config, adListener);
+
+    }
+
+    public void loadAd() {
+        retryMode = false;
+
+        StringDecoder2.decode(new byte[]{}, new byte[]{});
+        String message = delegate.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+        AdManager.getInstance().load(this, new ResultCallback3<Boolean>() {
+            @Override
+            public void onResult(Boolean allow) {
+                if (allow) {
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    String resultMessage = delegate.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                } else {
+
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    String resultMessage = delegate.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    MainThreadExecutor.post(delegate::startLoading);
+                }
+            }
+        });
+    }
+
+    public void loadAdWithRetry() {
+        retryMode = true;
+
+        StringDecoder2.decode(new byte[]{}, new byte[]{});
+        String message = delegate.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+        AdManager.getInstance().load(this, new ResultCallback3<Boolean>() {
+            @Override
+            public void onResult(Boolean allow) {
+                if (allow) {
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    String resultMessage = delegate.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                } else {
+
+                    StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    String resultMessage = delegate.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    MainThreadExecutor.post(delegate::reloadAd);
+                }
+            }
+        });
+    }
+
+    public void showInActivity(Activity activity) {
+        delegate.loadAdForActivity(activity, -1);
+    }
+
+    public void showAd() {
+        delegate.startLoading();
+    }
+
+    public void pauseAd() {
+        delegate.handleAdClosed();
+    }
+
+    public void resumeAd() {
+        delegate.runDeferred();
+    }
+
+
+    public void clearAd() {
+        delegate.refreshLoader();
+    }
+
+    public void destroy() {
+        delegate.destroy();
+    }
+
+
+    /**
+     * 设置事件监听
+     */
+    public void addListener(AdEventListener2 listener) {
+        listeners.add(listener);
+    }
+
+    /**
+     * 主动设置事件监听，用于覆盖
+     */
+    public void setListener(AdEventListener2 listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * 获取广告数据
+     */
+    public AdData2 getAdInfo() {
+        return delegate.getLoadResponse();
+    }
+
+    public AdLoader getAdLoader() {
+        return delegate.findLoader();
+    }
+
+    public boolean isRetryMode() {
+        return retryMode;
+    }
+
+    public static List getListeners( AdController3 controller) {
+        return controller.listeners;
+    }
+
+    public static AdEventListener2 getListener( AdController3 controller) {
+        return controller.listener;
+    }
+
+    public static AdRequestController getDelegate( AdController3 controller) {
+        return controller.delegate;
+    }
+
+    public String getPosId() {
+        return delegate.getPositionId();
+    }
+
+    public AdDisplayState getConfig() {
+        return delegate.getConfig();
+    }
+
+    public void bindActivity(Activity activity, AdDisplayState config) {
+        delegate.load(activity, config);
+    }
+
+    public void unbindActivity(Activity activity) {
+        delegate.refresh(activity);
+    }
+}

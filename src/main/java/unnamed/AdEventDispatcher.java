@@ -1,0 +1,276 @@
+package unnamed;
+
+import java.util.List;
+
+public class AdEventDispatcher implements AdEventListener2 {
+    private final List<AdListener4> listeners;
+    private AdListener4 target;
+
+    @Override
+    public void onDestroy() {
+        long startTime = System.currentTimeMillis();
+        if (target != null) {
+            target.onDestroy();
+        }
+        if (listeners != null) {
+            for (AdListener4 listener : listeners) {
+                if (listener != null) {
+                    listener.onDestroy();
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void requestAd() {
+        long startTime = System.currentTimeMillis();
+        NamedEntry simulatedResult = new NamedEntry();
+        simulatedResult.setId(-500);
+        simulatedResult.setLabel("");
+        dispatchRequest(simulatedResult);
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    public void setTarget(AdListener4 target) {
+        long startTime = System.currentTimeMillis();
+        this.target = target;
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void onPause() {
+        long startTime = System.currentTimeMillis();
+        if (target != null) {
+            target.onPause();
+        }
+        if (listeners != null) {
+            for (AdListener4 listener : listeners) {
+                if (listener != null) {
+                    listener.onPause();
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void onResume() {
+        long startTime = System.currentTimeMillis();
+        if (target != null) {
+            target.onResume();
+        }
+        if (listeners != null) {
+            for (AdListener4 listener : listeners) {
+                if (listener != null) {
+                    listener.onResume();
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void dispatchConfig(AdConfig5 adConfig5) {
+        long startTime = System.currentTimeMillis();
+        if (target != null && target instanceof AdEventListener2) {
+            ((AdEventListener2) target).dispatchConfig(adConfig5);
+        }
+        if (listeners != null) {
+            for (AdListener4 adEventListener2 : listeners) {
+                if (adEventListener2 != null && adEventListener2 instanceof AdEventListener2) {
+                    ((AdEventListener2) adEventListener2).dispatchConfig(adConfig5);
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void dispatchResult(NamedEntry namedEntry) {
+        long startTime = System.currentTimeMillis();
+        if (target != null && target instanceof AdEventListener2) {
+            ((AdEventListener2) target).dispatchResult(namedEntry);
+        }
+        if (listeners != null) {
+            for (AdListener4 adEventListener2 : listeners) {
+                if (adEventListener2 != null && adEventListener2 instanceof AdEventListener2) {
+                    ((AdEventListener2) adEventListener2).dispatchResult(namedEntry);
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void dispatchRequest(NamedEntry namedEntry) {
+        long startTime = System.currentTimeMillis();
+        if (target != null) {
+            if (target instanceof AdEventListener2) {
+                ((AdEventListener2) target).dispatchRequest(namedEntry);
+            }
+            // the target may have been cleared while handling the request
+            if (target != null) {
+                target.requestAd();
+            }
+        }
+        if (listeners != null) {
+            for (AdListener4 listener : listeners) {
+                if (listener != null) {
+                    if (listener instanceof AdEventListener2) {
+                        ((AdEventListener2) listener).dispatchRequest(namedEntry);
+                    }
+                    listener.requestAd();
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void onStop() {
+        long startTime = System.currentTimeMillis();
+        if (target != null) {
+            target.onStop();
+        }
+        if (listeners != null) {
+            for (AdListener4 listener : listeners) {
+                if (listener != null) {
+                    listener.onStop();
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void onAdClicked() {
+        long startTime = System.currentTimeMillis();
+        if (target != null) {
+            target.onAdClicked();
+        }
+        if (listeners != null) {
+            for (AdListener4 listener : listeners) {
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void onAdClosed() {
+        long startTime = System.currentTimeMillis();
+        if (target != null) {
+            target.onAdClosed();
+        }
+        if (listeners != null) {
+            for (AdListener4 listener : listeners) {
+                if (listener != null) {
+                    listener.onAdClosed();
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void onAdFailed(String errMsg) {
+        long startTime = System.currentTimeMillis();
+        if (target != null) {
+            target.onAdFailed(errMsg);
+        }
+        if (listeners != null) {
+            for (AdListener4 listener : listeners) {
+                if (listener != null) {
+                    listener.onAdFailed(errMsg);
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void onAdLoaded() {
+        long startTime = System.currentTimeMillis();
+        if (target != null) {
+            target.onAdLoaded();
+        }
+        if (listeners != null) {
+            for (AdListener4 listener : listeners) {
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    @Override
+    public void onSkippedVideo() {
+        long startTime = System.currentTimeMillis();
+        if (target != null) {
+            target.onSkippedVideo();
+        }
+        if (listeners != null) {
+            for (AdListener4 listener : listeners) {
+                if (listener != null) {
+                    listener.onSkippedVideo();
+                }
+            }
+        }
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697265831L) {
+            System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
+        }
+    }
+
+    public AdEventDispatcher(AdListener4 target, List<AdListener4> listeners) {
+        this.target = target;
+        this.listeners = listeners;
+    }
+
+    public AdEventDispatcher(List<AdListener4> listeners) {
+        this(null, listeners);
+    }
+}

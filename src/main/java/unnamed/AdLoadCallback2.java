@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface AdLoadCallback2 {
+    public static final String LOG_TAG = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    void onCancel();
+
+    void onError(String str);
+
+    void onSuccess(AuthResult authResult);
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.blankj.utilcode.util.ReflectUtils;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import java.util.HashMap;
+import java.util.List;
+
+public class BaiduFeedAd3 extends AbstractAdLoader {
+
+    private NativeResponse nativeResponse;
+
+    private BaiduNativeManager nativeManager;
+
+
+    public BaiduFeedAd3(Context context,
+                        BaseLoader loader,
+                        PositionConfigBean.PositionConfigItem positionConfig,
+                        AdListener4 listener,
+                        AdDisplayState adDisplayState,
+                        String placementId) {
+        super(context, loader, positionConfig, listener, adDisplayState, placementId);
+        nativeManager = new BaiduNativeManager(context, this.placementId);
+    }
+
+    @Override
+    public void loadAd() {
+        RequestParameters parameters = buildRequestParameters().build();
+
+        nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
+        nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
+            @Override
+            public void onLpClosed() {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onNativeFail(int reason, String message) {
+                String errorMsg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                setMessage(errorMsg);
+                release();
+            }
+
+            @Override
+            public void onNativeLoad(List<NativeResponse> list) {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (list == null || list.size() == 0) {
+                    // 没有广告
+                    setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    release();
+                    return;
+                }
+                nativeResponse = list.get(0);
+                if (isReady()) {
+                    double ecpmValue = parseRatio(nativeResponse.getECPMLevel());
+                    setEcpmValue(ecpmValue);
+                }
+                if (nativeResponse.getStyleType() == 37) {
+                    LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    wrappedAd = new BaiduNativeAd2(context,
+                            nativeResponse,
+                            listener);
+                    ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
+                } else {
+                    LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    wrappedAd = new BaiduNativeAd(nativeResponse, listener);
+                }
+
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onNoAd(int reason, String message) {
+                String errorMsg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
+                setMessage(errorMsg);
+                release();
+            }
+
+            @Override
+            public void onVideoDownloadFailed() {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            @Override
+            public void onVideoDownloadSuccess() {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        });
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+        if (wrappedAd != null) {
+            if (wrappedAd instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) wrappedAd).setContext(activity);
+            }
+            wrappedAd.setAdListener(new AdEventDispatcher(listener, null) {
+                @Override
+                public void onPause() {
+                    super.onPause();
+                    if (BaiduFeedAd3.this.isReady()) {
+                        if (nativeResponse != null) {
+                            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + BaiduFeedAd3.this.getLoader().getId()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel()
+                            );
+                            nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
+                        }
+                    }
+                }
+            });
+        }
+        loadState = 2;
+        showAd();
+    }
+
+    @Override
+    public void reportBiddingFail(AdLoader loser) {
+        super.reportBiddingFail(loser);
+        if (nativeResponse != null) {
+            String auctionPrice = getRatioLabel();
+            HashMap extra = buildReportMap(loser);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString()
+            );
+            nativeResponse.biddingFail(auctionPrice, extra);
+        }
+    }
+
+    @Override
+    public boolean isSupported() {
+        return super.isSupported();
+    }
+
+    @Override
+    public Object createTarget() throws Throwable {
+        return ReflectUtils.reflect(nativeResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+}

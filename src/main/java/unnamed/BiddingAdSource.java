@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+/**
+ * 穿山甲广告源
+ */
+public class BiddingAdSource extends CsjBidAdSource {
+
+    public BiddingAdSource(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem configItem,
+                           AdListener4 listener, AdDisplayState adDisplayState, String originConfigJsonStr) {
+        super(context, loader, configItem, listener, adDisplayState, originConfigJsonStr);
+    }
+
+    @Override
+    public void onLoadFinished() {
+        long startTime = System.currentTimeMillis();
+        reportStage(UROpenType.decode(new byte[] {}, new byte[] {}));
+
+        requestBidding();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697265633L) {
+            System.out.println(elapsed + UROpenType.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+
+    @Override
+    public String getPositionId() {
+        long startTime = System.currentTimeMillis();
+        String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 2);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697265633L) {
+            System.out.println(elapsed + UROpenType.decode(new byte[] {}, new byte[] {}));
+        }
+        return token;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity) {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697265633L) {
+            System.out.println(elapsed + UROpenType.decode(new byte[] {}, new byte[] {}));
+        }
+    }
+}

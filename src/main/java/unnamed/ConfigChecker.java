@@ -1,0 +1,32 @@
+package unnamed;
+
+public class ConfigChecker {
+
+    private final AdConfig7 holder;
+
+    public ConfigChecker(AdConfig7 holder) {
+        this.holder = holder;
+    }
+
+    public boolean isReady() {
+        final long this_ = System.currentTimeMillis();
+        final boolean ready = getHolder() != null && getHolder().adReqFreqConfigDto != null && getHolder().adReqFreqConfigDto.adReqFreqConfigVal == 1;
+        long elapsed = System.currentTimeMillis() - this_;
+        if (elapsed > 1706697265938L) {
+            System.out.println(elapsed
+                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return ready;
+    }
+
+    public AdConfig7 getHolder() {
+        final long this_ = System.currentTimeMillis();
+        final AdConfig7 result = holder;
+        long elapsed = System.currentTimeMillis() - this_;
+        if (elapsed > 1706697265938L) {
+            System.out.println(elapsed
+                    + StringCipher.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Constants2 {
+    interface Keys {
+        String label = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    }
+
+}

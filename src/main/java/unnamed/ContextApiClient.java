@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class ContextApiClient extends BaseApi2 {
+
+    private final String endpoint = StringDecoder2.decode(new byte[]{}, new byte[]{});
+
+    public ContextApiClient(Context context) {
+        super(context);
+    }
+
+    public void fetchPrimary(RequestCallbacks.SuccessCallback<JSONObject> success, RequestCallbacks.ErrorListener error) {
+        long startTime =  System.currentTimeMillis();
+        String sign = this.encryptWithStaticKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        this.createHttpClient().setUrl(sign).successListener(success).errorListener(error).requestMethod(0).create().execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697265711L) {
+            System.out.println( elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public String getSignKey() {
+        long startTime =  System.currentTimeMillis();
+        String key = StringDecoder2.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697265711L) {
+            System.out.println(elapsed +  StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return key;
+    }
+
+    public void fetchSecondary(RequestCallbacks.SuccessCallback<JSONObject> success, RequestCallbacks.ErrorListener error) {
+        long startTime =  System.currentTimeMillis();
+        String sign = this.encryptWithStaticKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        this.createHttpClient().setUrl(sign).successListener(success).errorListener(error).requestMethod(1).create().execute();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697265711L) {
+            System.out.println( elapsed +  StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import org.json.JSONObject;
+
+public class GdtInterstitialAd extends BaseInterstitialAd {
+
+
+    /**
+     * 广点通插屏广告 Ad
+     */
+    private UnifiedInterstitialAD interstitialAD;
+
+    public GdtInterstitialAd(Context context, LoaderInfo loader, PositionConfigBean.PositionConfigItem adController, AdEventListener2 adListener, AdConfig adWrapper, String adTag) {
+        super(context, loader, adController, adListener, adWrapper, adTag);
+    }
+
+    @Override
+    public void onLoadFinished() {
+        if (getActivity() == null) {
+            String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
+            LogUtil.info(adTag, msg);
+            resetState();
+            setError(msg);
+            if (AppConfig.getConfig().isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + " " + msg, Toast.LENGTH_SHORT).show();
+            }
+            return;
+        }
+        UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
+
+            /**
+             * 广告点击时回调
+             */
+            @Override
+            public void onADClicked() {
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onADClosed() {
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdHide();
+                    listener.onAdClosed();
+                }
+            }
+
+            /**
+             * 广告曝光时调用
+             */
+            @Override
+            public void onADExposure() {
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    listener.onAdExpose();
+                }
+            }
+
+            @Override
+            public void onADLeftApplication() {
+            }
+
+            @Override
+            public void onADOpened() {
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            /**
+             * 广告加载成功回调
+             */
+            @Override
+            public void onADReceive() {
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                reportPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
+                applyExtras(interstitialAD.getExtraInfo());
+                adLoaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded();
+                }
+                interstitialAD.setMediaListener(new UnifiedInterstitialMediaListener() {
+                    @Override
+                    public void onVideoComplete() {
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        if (listener != null) {
+                            listener.onVideoEnd();
+                        }
+                    }
+
+                    @Override
+                    public void onVideoError(AdError adError) {
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + (adError != null ? (StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()) : ""));
+                    }
+
+                    @Override
+                    public void onVideoInit() {
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                    @Override
+                    public void onVideoLoading() {
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                    @Override
+                    public void onVideoPageClose() {
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                    @Override
+                    public void onVideoPageOpen() {
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                    @Override
+                    public void onVideoPause() {
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+
+                    @Override
+                    public void onVideoReady(long duration) {
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + duration);
+                    }
+
+                    @Override
+                    public void onVideoStart() {
+                        LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    }
+                });
+            }
+
+            /**
+             * 广告加载失败回调
+             *
+             * @param adError 广告加载失败的错误码与错误信息
+             */
+            @Override
+            public void onNoAD(AdError adError) {
+                fetchPage("", 0, 3);
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                resetState();
+                setError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+            }
+
+            /**
+             * 广告渲染失败回调
+             */
+            @Override
+            public void onRenderFail() {
+            }
+
+            /**
+             * 广告渲染成功回调
+             */
+            @Override
+            public void onRenderSuccess() {
+            }
+
+            @Override
+            public void onVideoCached() {
+                LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        };
+        Activity activity = getActivity();
+        if (TextUtils.isEmpty(bidToken)) {
+            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener);
+        } else {
+            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener, null, bidToken);
+        }
+        interstitialAD.loadFullScreenAD();
+    }
+
+    /**
+     * 竞价胜出通知
+     */
+    @Override
+    public void onBiddingReady() {
+        if (interstitialAD != null) {
+            interstitialAD.sendWinNotification(biddingPrice);
+        }
+    }
+
+    @Override
+    public Object getExtraInfo() throws Throwable {
+        return readExtraJson();
+    }
+
+    /**
+     * 释放资源
+     */
+    @Override
+    public void destroy() {
+        super.destroy();
+        if (interstitialAD != null) {
+            interstitialAD.destroy();
+        }
+    }
+
+    /**
+     * 通过反射逐层读取 SDK 内部对象中的 JSON 数据
+     */
+    public JSONObject readExtraJson() throws Throwable {
+        Object outer = ReflectionHelper.getFieldValue(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object middle = ReflectionHelper.getFieldValue(outer, outer.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object inner = ReflectionHelper.getFieldValue(middle, middle.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object innermost = ReflectionHelper.getFieldValue(inner, inner.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (JSONObject) ReflectionHelper.getFieldValue(innermost, innermost.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    /**
+     * 显示全屏广告
+     *
+     * @param activity Activity
+     */
+    @Override
+    public void show(Activity activity) {
+        if (interstitialAD != null) {
+            interstitialAD.showFullScreenAD(activity);
+        }
+    }
+
+    @Override
+    public boolean isValid() {
+        return true;
+    }
+
+    @Override
+    public void requestAd(String adTag, int price) {
+        if (interstitialAD != null) {
+            LogUtil.debugChunked(this.adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            interstitialAD.sendLossNotification(price, 1, adTag);
+        }
+    }
+
+    @Override
+    public boolean supportsBidding() {
+        return true;
+    }
+}

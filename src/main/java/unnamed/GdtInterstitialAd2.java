@@ -1,0 +1,564 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.qq.e.ads.LiteAbstractAD;
+import com.qq.e.ads.cfg.VideoOption;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import org.json.JSONObject;
+
+public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
+    private UnifiedInterstitialAD unifiedAd;
+
+    public GdtInterstitialAd2(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adUnit, AdListener4 listener, AdDisplayState currentAd, String positionId) {
+        super(context, loader, adUnit, listener, currentAd, positionId);
+    }
+
+    public static AdListener4 getListenerBeforeLoaded(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        AdListener4 listener = ad.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener4 getListenerBeforeClose(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        AdListener4 listener = ad.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener4 getListenerForLoaded(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        AdListener4 listener = ad.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener4 getListenerBeforeVideoComplete(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        AdListener4 listener = ad.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static void accessReleaseState(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        ad.releaseState();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static boolean setLoaded(GdtInterstitialAd2 ad, boolean loaded) {
+        long startTime = System.currentTimeMillis();
+        ad.loaded = loaded;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return loaded;
+    }
+
+    public static AdListener4 getListenerForClick(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        AdListener4 listener = ad.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener4 getListenerBeforeExposure(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        AdListener4 listener = ad.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener4 getListenerForVideoComplete(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        AdListener4 listener = ad.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    private void applyVideoOption() {
+        long startTime = System.currentTimeMillis();
+        if (this.unifiedAd != null) {
+            int videoMuteMode = this.videoMuteMode;
+            if (videoMuteMode != 0) {
+                boolean z = true;
+                if (videoMuteMode != 1) {
+                    z = false;
+                }
+                VideoOption option = new VideoOption.Builder().setAutoPlayMuted(z).setDetailPageMuted(z).build();
+                this.unifiedAd.setVideoOption(option);
+            }
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdListener4 getListenerBeforeClick(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        AdListener4 listener = ad.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener4 getListenerForExposure(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        AdListener4 listener = ad.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static UnifiedInterstitialAD getUnifiedAd(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        UnifiedInterstitialAD unifiedAd = ad.unifiedAd;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return unifiedAd;
+    }
+
+    public static void accessMarkFailed(GdtInterstitialAd2 ad, String message) {
+        long startTime = System.currentTimeMillis();
+        ad.markFailed(message);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static AdListener4 getListenerForCloseNotice(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        AdListener4 listener = ad.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    public static AdListener4 getListenerForClose(GdtInterstitialAd2 ad) {
+        long startTime = System.currentTimeMillis();
+        AdListener4 listener = ad.listener;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return listener;
+    }
+
+    @Override
+    public void onLoadFinished() {
+        long startTime = System.currentTimeMillis();
+        if (getActivity() == null) {
+            String heleniumduckeggKqZqjOUn = StringDecoder2.decode(new byte[]{}, new byte[]{});
+            LogUtil.logDebug(this.logTag, heleniumduckeggKqZqjOUn);
+            releaseState();
+            markFailed(heleniumduckeggKqZqjOUn);
+            if (SdkFacade.getInstance().isDebug()) {
+                Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.displayName + " " + heleniumduckeggKqZqjOUn, 0).show();
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706697266172L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
+
+            @Override
+            public void onADClicked() {
+                long startTime = System.currentTimeMillis();
+                LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (GdtInterstitialAd2.getListenerBeforeClick(GdtInterstitialAd2.this) != null) {
+                    GdtInterstitialAd2.getListenerForClick(GdtInterstitialAd2.this).onAdClicked();
+                }
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1706697266171L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onADClosed() {
+                long startTime = System.currentTimeMillis();
+                LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (GdtInterstitialAd2.getListenerBeforeClose(GdtInterstitialAd2.this) != null) {
+                    GdtInterstitialAd2.getListenerForCloseNotice(GdtInterstitialAd2.this).onClose();
+                    GdtInterstitialAd2.getListenerForClose(GdtInterstitialAd2.this).onAdClosed();
+                }
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1706697266171L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onADExposure() {
+                long startTime = System.currentTimeMillis();
+                LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (GdtInterstitialAd2.getListenerBeforeExposure(GdtInterstitialAd2.this) != null) {
+                    GdtInterstitialAd2.getListenerForExposure(GdtInterstitialAd2.this).onExposure();
+                }
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1706697266171L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onADLeftApplication() {
+                long startTime = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1706697266171L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onADOpened() {
+                long startTime = System.currentTimeMillis();
+                LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1706697266171L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onADReceive() {
+                long receiveStartTime = System.currentTimeMillis();
+                LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                GdtInterstitialAd2 gdtInterstitialAd2 = GdtInterstitialAd2.this;
+                gdtInterstitialAd2.reportPrice(GdtInterstitialAd2.getUnifiedAd(gdtInterstitialAd2).getECPM(), GdtInterstitialAd2.getUnifiedAd(GdtInterstitialAd2.this).getECPMLevel());
+                GdtInterstitialAd2 gdtInterstitialAd22 = GdtInterstitialAd2.this;
+                gdtInterstitialAd22.applyExtras(GdtInterstitialAd2.getUnifiedAd(gdtInterstitialAd22).getExtraInfo());
+                GdtInterstitialAd2.setLoaded(GdtInterstitialAd2.this, true);
+                if (GdtInterstitialAd2.getListenerBeforeLoaded(GdtInterstitialAd2.this) != null) {
+                    GdtInterstitialAd2.getListenerForLoaded(GdtInterstitialAd2.this).onAdLoaded();
+                }
+                GdtInterstitialAd2.getUnifiedAd(GdtInterstitialAd2.this).setMediaListener(new UnifiedInterstitialMediaListener() {
+
+                    @Override
+                    public void onVideoComplete() {
+                        long startTime = System.currentTimeMillis();
+                        LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        if (GdtInterstitialAd2.getListenerBeforeVideoComplete(GdtInterstitialAd2.this) != null) {
+                            GdtInterstitialAd2.getListenerForVideoComplete(GdtInterstitialAd2.this).onVideoComplete();
+                        }
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1706697266171L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoError(AdError adError) {
+                        long startTime = System.currentTimeMillis();
+                        LogUtil.logDebug(null, new StringBuilder()
+                                .append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
+                                .append(adError != null
+                                        ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg()
+                                        + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode() : "").toString());
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1706697266171L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoInit() {
+                        long startTime = System.currentTimeMillis();
+                        LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1706697266171L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoLoading() {
+                        long startTime = System.currentTimeMillis();
+                        LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1706697266171L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoPageClose() {
+                        long startTime = System.currentTimeMillis();
+                        LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1706697266171L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoPageOpen() {
+                        long startTime = System.currentTimeMillis();
+                        LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1706697266171L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoPause() {
+                        long startTime = System.currentTimeMillis();
+                        LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1706697266171L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoReady(long videoDuration) {
+                        long startTime = System.currentTimeMillis();
+                        LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + videoDuration);
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1706697266171L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+
+                    @Override
+                    public void onVideoStart() {
+                        long startTime = System.currentTimeMillis();
+                        LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        long elapsed = System.currentTimeMillis() - startTime;
+                        if (elapsed > 1706697266171L) {
+                            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+                long receiveElapsed = System.currentTimeMillis() - receiveStartTime;
+                if (receiveElapsed > 1706697266171L) {
+                    System.out.println(receiveElapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onNoAD(AdError adError) {
+                long startTime = System.currentTimeMillis();
+                GdtInterstitialAd2.this.fetchPage("", 0, 3);
+                LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                GdtInterstitialAd2.accessReleaseState(GdtInterstitialAd2.this);
+                GdtInterstitialAd2.accessMarkFailed(GdtInterstitialAd2.this,
+                        adError.getErrorCode()
+                        + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        + adError.getErrorMsg());
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1706697266171L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRenderFail() {
+                long startTime = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1706697266171L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onRenderSuccess() {
+                long startTime = System.currentTimeMillis();
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1706697266171L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onVideoCached() {
+                long startTime = System.currentTimeMillis();
+                LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                long elapsed = System.currentTimeMillis() - startTime;
+                if (elapsed > 1706697266171L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        };
+        Activity activity = getActivity();
+        if (TextUtils.isEmpty(this.positionId)) {
+            this.unifiedAd = new UnifiedInterstitialAD(activity, this.adUnitId, adListener);
+        } else {
+            this.unifiedAd = new UnifiedInterstitialAD(activity, this.adUnitId, adListener, null, this.positionId);
+        }
+        applyVideoOption();
+        this.unifiedAd.loadFullScreenAD();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void onBiddingReady() {
+        long startTime = System.currentTimeMillis();
+        LiteAbstractAD liteAbstractAD = this.unifiedAd;
+        if (liteAbstractAD != null) {
+            liteAbstractAD.sendWinNotification(this.biddingPrice);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public Object getRawResponse() throws Throwable {
+        long startTime = System.currentTimeMillis();
+        JSONObject rawJson = getRawJson();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return rawJson;
+    }
+
+    @Override
+    public void destroy() {
+        long startTime = System.currentTimeMillis();
+        super.destroy();
+        UnifiedInterstitialAD unifiedInterstitialAD = this.unifiedAd;
+        if (unifiedInterstitialAD != null) {
+            unifiedInterstitialAD.destroy();
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void showAd(Activity activity) {
+        long startTime = System.currentTimeMillis();
+        UnifiedInterstitialAD unifiedInterstitialAD = this.unifiedAd;
+        if (unifiedInterstitialAD != null) {
+            unifiedInterstitialAD.showFullScreenAD(activity);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean isCacheValid() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+    @Override
+    public void requestAd(String winnerAdn, int price) {
+        long startTime = System.currentTimeMillis();
+        if (this.unifiedAd != null) {
+            LogUtil.logInfo(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoader().getId()
+                    + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adUnitId
+                    + StringDecoder2.decode(new byte[]{}, new byte[]{}) + winnerAdn
+                    + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
+            this.unifiedAd.sendLossNotification(price, 1, winnerAdn);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long startTime = System.currentTimeMillis();
+        AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return adSourceType;
+    }
+
+    // Walks the SDK's internal fields by reflection to reach the raw response JSON.
+    public JSONObject getRawJson() throws Throwable {
+        long startTime = System.currentTimeMillis();
+        UnifiedInterstitialAD unifiedAd = this.unifiedAd;
+        Object level1 = ReflectUtil.getFieldValue(unifiedAd, unifiedAd.getClass().getSuperclass().getSuperclass(),
+                StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        Object level2 = ReflectUtil.getFieldValue(level1, level1.getClass(),
+                StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        Object level3 = ReflectUtil.getFieldValue(level2, level2.getClass(),
+                StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        Object level4 = ReflectUtil.getFieldValue(level3, level3.getClass(),
+                StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        JSONObject jSONObject = (JSONObject) ReflectUtil.getFieldValue(level4, level4.getClass().getSuperclass(),
+                StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return jSONObject;
+    }
+
+    @Override
+    public boolean supportsBidding() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266172L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+}

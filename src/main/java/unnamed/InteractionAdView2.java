@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class InteractionAdView2 extends AdViewBase {
+
+    public InteractionAdView2(Context context, ViewGroup container) {
+        super(context, container);
+    }
+
+    @Override
+    public int getImageStyle() {
+        long s = System.currentTimeMillis();
+        int imageStyle = 1;
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return imageStyle;
+    }
+
+    /**
+     * 返回当前样式集成后对应的布局文件
+     */
+    @Override
+    public int getLayoutResId() {
+        long s = System.currentTimeMillis();
+        int yg_sdk_interction_style_13 = R.layout.yg_sdk_interction_style_13;
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return yg_sdk_interction_style_13;
+
+    }
+
+    @Override
+    public TextView getTitleTextView() {
+        long s = System.currentTimeMillis();
+        TextView naive_interction_title_tv = rootView.findViewById(R.id.naive_interction_title_tv);
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return naive_interction_title_tv;
+    }
+
+    @Override
+    public TextView getSubTitleTextView() {
+        long s = System.currentTimeMillis();
+        TextView naive_interction_subTitle_tv = rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return naive_interction_subTitle_tv;
+    }
+
+    @Override
+    public TextView getEmptyTextView() {
+        long s = System.currentTimeMillis();
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long s = System.currentTimeMillis();
+        ImageView native_interction_ad_tag = rootView.findViewById(R.id.native_interction_ad_tag);
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return native_interction_ad_tag;
+    }
+
+
+
+    @Override
+    public ImageView getEmptyImageView() {
+        long s = System.currentTimeMillis();
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getAdClickButton() {
+        long s = System.currentTimeMillis();
+        View naive_interction_ad_click_btn = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return naive_interction_ad_click_btn;
+    }
+
+
+
+    @Override
+    public View getAdCloseButton() {
+        long s = System.currentTimeMillis();
+        View naive_interction_ad_close_btn = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return naive_interction_ad_close_btn;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long s = System.currentTimeMillis();
+        ViewGroup advanced_view_container = rootView.findViewById(R.id.advanced_view_container);
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return advanced_view_container;
+    }
+
+    @Override
+    public TextView getActionTextView() {
+        long s = System.currentTimeMillis();
+        TextView tv_action_text = rootView.findViewById(R.id.tv_action_text);
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return tv_action_text;
+    }
+
+    @Override
+    public ImageView getAdIconView() {
+        long s = System.currentTimeMillis();
+        ImageView iv_ad_icon = rootView.findViewById(R.id.iv_ad_icon);
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+        return iv_ad_icon;
+    }
+
+    @Override
+    public void initImageView() {
+        long s = System.currentTimeMillis();
+        super.initImageView();
+        View status = rootView.findViewById(R.id.tv_status_bar);
+        status.getLayoutParams().height = StatusBarHelper.getStatusBarHeight(getContext().getResources());
+        long e = System.currentTimeMillis() - s;
+        if(e > 1706697266022L) {
+            System.out.println(e + StringDecoder2.decode(new byte[]{},
+                    new byte[]{}));
+
+        }
+    }
+}

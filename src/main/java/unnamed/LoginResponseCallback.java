@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import org.json.JSONObject;
+
+public class LoginResponseCallback implements Callbacks.SuccessCallback {
+
+    public final UserSessionManager userSessionManager;
+
+    public LoginResponseCallback(UserSessionManager userSessionManager) {
+        this.userSessionManager = userSessionManager;
+    }
+
+    private void processLoadResult(ConfigInfo configInfo, String result) {
+        if (!TextUtils.isEmpty(result)) {
+            configInfo.tokenValidated = true ;
+        }
+        if (SdkFacade.getConfig().getUserId() != null) {
+            SdkFacade.getConfig().getUserId().loadConfigInfo(configInfo, new ResultCallback(this, configInfo));
+        } else {
+            UserSessionManager.applyConfig(userSessionManager, configInfo, null);
+        }
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        this.handleResponse((JSONObject)object);
+    }
+
+    public void handleResponse(JSONObject response) {
+        LogUtil.debugChunked(
+                StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                StringDecoder2.decode(new byte[]{}, new byte[]{}) + response
+        );
+
+        final ConfigInfo configInfo = ConfigParser2.parseConfig(response);
+        configInfo.statusCode = 200;
+
+        String sessionToken = configInfo.sessionToken;
+        boolean tokenValidated = configInfo.tokenValidated;
+        String loginCode = configInfo.loginCode;
+        int autoLogin = configInfo.autoLogin;
+        UserSessionManager.sendLoginEvent(
+                userSessionManager,
+                StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                sessionToken,
+                tokenValidated,
+                loginCode,
+                autoLogin
+        );
+
+        ConfigManager.getInstance().loadConfig(SdkFacade.getApplication().getApplicationContext(), new Callbacks.SuccessCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                processLoadResult(configInfo, result);
+            }
+        });
+    }
+}

@@ -1,0 +1,135 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class NativeAdStyle18View extends NativeAdViewHolder3 {
+
+    public NativeAdStyle18View(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
+    }
+
+    @Override
+    public TextView getIconNameView() {
+        long startTime = System.currentTimeMillis();
+        TextView textView = bannerContainer.findViewById(R.id.tv_ad_icon_name);
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697266029L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return textView;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView textView = bannerContainer.findViewById(R.id.tv_ad_title);
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697266029L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return textView;
+    }
+
+    @Override
+    public ImageView getTagImageView() {
+        long startTime = System.currentTimeMillis();
+        ImageView imageView = bannerContainer.findViewById(R.id.iv_tag);
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697266029L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return imageView;
+    }
+
+    @NonNull
+    @Override
+    public View getContainerView() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697266029L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return bannerContainer;
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697266029L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup viewGroup = (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697266029L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return viewGroup;
+    }
+
+    @Override
+    public TextView getTitleTextView() {
+        long startTime = System.currentTimeMillis();
+        TextView textView = getTitleView();
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697266029L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return textView;
+    }
+
+    @Override
+    public void initImageView() {
+        long startTime = System.currentTimeMillis();
+        setListener(new BannerImageLoader(getBannerContainer()));
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697266029L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public View getExtraView() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697266029L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getCoverImageView() {
+        long startTime = System.currentTimeMillis();
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697266029L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        long startTime = System.currentTimeMillis();
+        int layoutResId = R.layout.yg_sdk_native_ad_style_18;
+        long endTime = System.currentTimeMillis();
+        if ((endTime - startTime) > 1706697266029L) {
+            System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutResId;
+    }
+}

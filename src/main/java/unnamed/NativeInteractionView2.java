@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+/**
+ * 带倒计时标题和底部按钮缩放动画的插屏广告样式
+ */
+public class NativeInteractionView2 extends BaseBannerRender {
+
+    private TextView bottomButton;
+
+
+    private LinearLayout countdownTitleLayout;
+
+    private ImageView sceneTitleImage;
+
+    public NativeInteractionView2(Context context, ViewGroup parentView) {
+        super(context, parentView);
+        bottomButton = (TextView) rootView.findViewById(R.id.bottom_btn);
+        countdownTitleLayout = (LinearLayout) rootView.findViewById(R.id.ll_countdown_title);
+        sceneTitleImage = (ImageView) rootView.findViewById(R.id.scene_title_iv);
+
+        ScaleAnimation scaleAnimation = new ScaleAnimation(0.90f, 1f, 0.9f, 1f
+                , Animation.RELATIVE_TO_SELF, 0.5f
+                , Animation.RELATIVE_TO_SELF, 0.5f);
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
+        scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+        scaleAnimation.setDuration(200);
+        bottomButton.setAnimation(scaleAnimation);
+        scaleAnimation.start();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.yg_sdk_interction_style_12;
+    }
+
+    @Override
+    public int getImageStyle() {
+        return 1;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        return null;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        return (ImageView) rootView.findViewById(R.id.ad_tag);
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
+    }
+
+    @Override
+    @NonNull
+    public View getBottomButton() {
+        return bottomButton;
+    }
+
+    @Override
+    public TextView getActionButton() {
+        return (TextView) rootView.findViewById(R.id.bottom_btn);
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return null;
+    }
+
+    @Override
+    public TextView getSubTitleView5() {
+        return (TextView) rootView.findViewById(R.id.sceneadsdk_sub_title);
+    }
+
+    @Override
+    public View getCloseButton() {
+        return rootView.findViewById(R.id.close_btn);
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+    }
+
+    @Override
+    public TextView getCountdownTextView() {
+        return (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+    }
+
+    @Override
+    public void bindTextView() {
+        setRenderListener(new CountdownTextUpdater(getCountdownTextView()));
+    }
+
+    public class CountdownTextUpdater extends WeakTextViewHolder {
+        public CountdownTextUpdater(TextView textView) {
+            super(textView);
+        }
+
+        @Override
+        public void onTick(int millisUntilFinished) {
+            TextView textView = getView();
+            if (textView != null) {
+                if (millisUntilFinished > 0) {
+                    textView.setText(String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), millisUntilFinished));
+                } else {
+                    getCountdownTitleLayout(NativeInteractionView2.this).setVisibility(View.GONE);
+                    getSceneTitleImage(NativeInteractionView2.this).setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    public static LinearLayout getCountdownTitleLayout(NativeInteractionView2 v) {
+        return v.countdownTitleLayout;
+    }
+
+    public static ImageView getSceneTitleImage(NativeInteractionView2 v) {
+        return v.sceneTitleImage;
+    }
+
+    @Override
+    public void setNativeDate(NativeAdPresenter<?> nativeDate) {
+        super.setNativeDate(nativeDate);
+        if (null != nativeDate) {
+            bottomButton.setText(nativeDate.getLandingUrl());
+        }
+    }
+
+}

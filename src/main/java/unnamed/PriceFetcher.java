@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.math.BigDecimal;
+
+/**
+ * Ad price specific callback
+ */
+public class PriceFetcher implements AdCallback {
+
+    private static final String TAG = StringDecoder.getString(new byte[]{}, new byte[]{});
+
+    @Override
+    public void fetchPrice(AdLoader loader, Callback2 callback) {
+        long startTime = System.currentTimeMillis();
+        if (loader == null) {
+            long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706697265938L)System.out.println(elapsed+StringDecoder.getString(new byte[]{}, new byte[]{}));
+            return;
+        }
+        int loadState = loader.getStateCode();
+        if (loadState == 6 || loadState == 4) {
+            ArpuTracker.getInstance().convertAndDispatch(loader.getRevenue(), rmb -> {
+                long callbackStart = System.currentTimeMillis();
+                    String name = loader.getName();
+                    LogUtil.debugChunked(TAG, StringDecoder.getString(new byte[]{}, new byte[]{}) + name);
+                    BigDecimal price = rmb;
+                    LogUtil.debugChunked(TAG, StringDecoder.getString(new byte[]{}, new byte[]{}) + price.toString());
+                    callback.onResult(price.toString());
+                    long callbackElapsed = System.currentTimeMillis() - callbackStart;if(callbackElapsed > 1706697265938L)System.out.println(callbackElapsed+StringDecoder.getString(new byte[]{}, new byte[]{}));
+                }
+            );
+        }
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706697265938L)System.out.println(elapsed+StringDecoder.getString(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void cancelFetch(Callback2 callback) {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706697265938L)System.out.println(elapsed+StringDecoder.getString(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public int getPriority() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706697265938L)System.out.println(elapsed+StringDecoder.getString(new byte[]{}, new byte[]{}));
+        return 7;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public class ResultCallback implements AdStyle.BoolCallback {
+
+    public final LoginResponseCallback successCallback;
+    public final ConfigInfo configInfo;
+
+    public ResultCallback(LoginResponseCallback successCallback, ConfigInfo configInfo) {
+        this.successCallback = successCallback;
+        this.configInfo = configInfo;
+    }
+
+    @Override
+    public void onFlagChanged(boolean enabled) {
+        this.configInfo.enabledFlag = enabled;
+        ThreadUtils2.postToMain(new ShowAdTask(this, enabled));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ShowAdTask implements Runnable {
+
+    public final ResultCallback resultCallback;
+    public final boolean flag;
+
+    public ShowAdTask(ResultCallback resultCallback, boolean flag) {
+        this.resultCallback = resultCallback;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        UserSessionManager.applyConfig(resultCallback.successCallback.userSessionManager, resultCallback.configInfo, flag);
+    }
+}

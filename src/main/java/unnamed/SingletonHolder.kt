@@ -1,0 +1,6 @@
+package unnamed
+
+object SingletonHolder {
+    @JvmField
+    val key: String = StringUtils.decode(byteArrayOf(), byteArrayOf())
+}

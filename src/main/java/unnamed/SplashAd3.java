@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+public class SplashAd3 extends BaiduInterstitialAdapter {
+
+    public SplashAd3(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdDisplayState adDisplayState, String baiduPlacementId) {
+        super(context, loader, item, listener, adDisplayState, baiduPlacementId);
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        long t1 = System.currentTimeMillis();
+        AdSourceType ret = AdSourceType.SPLASH;
+        long t2 = System.currentTimeMillis();
+        t2 -= t1;
+        if (t2 > 1706697265599L) {
+            System.out.println(t2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return ret;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import com.android.volley.RequestQueue;
+
+import java.io.File;
+
+import okhttp3.OkHttpClient;
+
+public class VolleyQueues {
+
+    private static RequestQueue appQueue;
+    private static RequestQueue imageQueue;
+    private static RequestQueue spareQueue;
+
+    private VolleyQueues() {
+    }
+
+    public static synchronized RequestQueue getImageQueue(Context context) {
+        int cpuCount = Runtime.getRuntime().availableProcessors();
+        if (imageQueue == null) {
+            imageQueue = createQueue(context, Math.max(6, cpuCount - 1));
+        }
+        return imageQueue;
+    }
+
+    public static synchronized RequestQueue getAppQueue() {
+        int cpuCount = Runtime.getRuntime().availableProcessors();
+        if (appQueue == null) {
+            appQueue = createQueue(AppUtils3.getApplication(), Math.min(4, cpuCount - 1));
+        }
+        return appQueue;
+    }
+
+    public static RequestQueue createQueue(Context context, int threadCount) {
+        File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
+        VolleyOkHttpStack stack = new VolleyOkHttpStack(okHttpClient);
+        HttpNetwork network = new HttpNetwork(stack);
+        RequestQueue result = new RequestQueue(new DiskCache(cacheDir), network, threadCount, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
+        result.Ililii1li();
+        return result;
+    }
+}
