@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Hidden-string helper: the same pass-through as {@link StringDecoder2}. */
+public class StringCipher {
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder2.decode(data, key);
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringDecoder2.decode(data, key);
+    }
+}

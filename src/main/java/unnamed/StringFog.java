@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Hidden-string helper: the same pass-through as {@link StringDecoder2}. */
+public class StringFog {
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringDecoder2.decode(data, key);
+    }
+}
