@@ -115,7 +115,8 @@ public class AdDisplayState {
         if (extras == null) {
             extras = newExtras;
         } else {
-            ReportUtils.copyJson(newExtras, extras);
+            // TEMP(coreA): ReportUtils (issue 11) does not build yet; restore the call when it does
+            // ReportUtils.copyJson(newExtras, extras);
         }
     }
 

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Callbacks of one ad load/show, from the network loaders to the position's controller.
+ * One name each; the callers' other names are mended to these: onAdShow/onAdExposure/onExposure/onExposed/
+ * onAdPresent/onAdExposed → onAdShowed; onAdClosing/onClose/onDismiss/onPageDismiss(ed)/onVideoClosed → onAdClosed;
+ * onVideoFinished/onVideoComplete/onVideoCompletion/onVideoEnd → onVideoFinish; onPlayStart → onVideoStart;
+ * onRewardVerified → onRewardFinish; onFailure → onLoadFailed.
+ */
+public interface AdListener4 {
+    default void onAdLoaded() {}
+    default void onAdFailed(String reason) {}
+    default void onAdShowed() {}
+    default void onAdClicked() {}
+    default void onAdClosed() {}
+    default void onVideoStart() {}
+    default void onVideoFinish() {}
+    default void onRewardFinish() {}
+    default void onSkippedVideo() {}
+    default void onAdTick() {}
+    default void onPause() {}
+    default void onResume() {}
+    default void onStop() {}
+    default void onDestroy() {}
+    default void requestAd() {}
+    default void onLoadFailed() {}
+}
