@@ -60,10 +60,10 @@ public class AdLoaderFactory6 {
         AdSourceConfig sourceConfig = AdSourceManager.getSourceConfig(sourceId);
         AdLoaderFactory4 factory = null;
         if (sourceConfig != null) {
-            factory = instantiateAdLoader(sourceConfig.loaderClass);
+            factory = instantiateAdLoader(sourceConfig.factoryClass);
         }
         if (factory != null) {
-            AdLoader loader = factory.createAdLoader(context, adSource, positionConfig, listener, displayState, positionType);
+            AdLoader loader = factory.createLoader(context, adSource, positionConfig, listener, displayState, positionType);
             long ls = System.currentTimeMillis() - ts;
             if (ls > 1706697265842L) {
                 System.out.println(ls + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class AdLoaderFactory6 {
 
         AdSourceConfig sourceConfig = AdSourceManager.getSourceConfig(sourceId);
         if (sourceConfig != null) {
-            BaseLoader ret = instantiateAdSource(sourceConfig.sourceClass);
+            BaseLoader ret = instantiateAdSource(sourceConfig.initializerClass);
             long ls = System.currentTimeMillis() - ts;
             if (ls > 1706697265842L) {
                 System.out.println(ls + StringDecoder.decode(new byte[]{}, new byte[]{}));

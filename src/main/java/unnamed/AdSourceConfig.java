@@ -1,10 +1,15 @@
 package unnamed;
 
-/** A registered ad platform: its name, SDK initializer class and loader factory class. */
+/** A registered ad platform: its name, SDK initializer and loader factory classes, and its SDK version. */
 public class AdSourceConfig {
+    /** the platform's id (BaseLoader.getId()). */
     public String sourceName;
-    public String initializerClass;
-    public String factoryClass;
-    public String sourceId;
+    /** the platform's BaseLoader. */
+    public Class<? extends BaseLoader> initializerClass;
+    /** the platform's AdLoaderFactory4. */
+    public Class<? extends AdLoaderFactory4> factoryClass;
+    /** SDK version code. */
+    public int sourceId;
+    /** SDK version name. */
     public String sourceKey;
 }

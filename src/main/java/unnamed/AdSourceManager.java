@@ -113,10 +113,10 @@ public class AdSourceManager {
      * 添加特殊情况的聚合对象。
      */
     public static void putSourceConfig(AdSourceConfig config) {
-        if (config == null || TextUtils.isEmpty(config.name)) {
+        if (config == null || TextUtils.isEmpty(config.sourceName)) {
             return;
         }
-        sourceConfigs.put(config.name, config);
+        sourceConfigs.put(config.sourceName, config);
     }
 
     private boolean checkVersion(String platform) {

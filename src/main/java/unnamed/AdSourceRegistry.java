@@ -77,8 +77,8 @@ public class AdSourceRegistry {
         }
 
         AdSourceInfo info = new AdSourceInfo();
-        info.targetCode = config.targetCode;
-        info.targetName = config.targetName;
+        info.targetCode = config.sourceId;
+        info.targetName = config.sourceKey;
 
         adSourceCache.put(code, info);
 
