@@ -1,4 +1,7 @@
 package unnamed;
+import java.util.Observable;
+import android.annotation.SuppressLint;
+import android.os.SystemClock;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -11,8 +14,16 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Observer;
 
+// 管理和调度广告加载及展示的抽象类。
+// 继承自 AdWaterfall，负责 AdLoader 链表的挑选、加载与展示调度。
+
 /**
  * @description: 广告调度核心
+ * 广告分发器抽象类，负责管理广告加载器并调度广告加载。
+ * AbstractAdDispatcher 实现了 AdWaterfall 的核心加载逻辑
+ * <p>
+ * 该类继承自AdWaterfall，并实现了Observer接口，用于观察广告加载器的状态变化。
+ * </p>
  */
 public abstract class AbstractAdDispatcher extends AdWaterfall implements Observer {
     public static final int NO_VALUE = -1;
@@ -182,6 +193,1868 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         $ = System.currentTimeMillis() - $;
         if ($ > 1706697265835L) {
             System.out.println($ + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private boolean historyReady;
+
+    private AdLoader waitForLoader3;
+
+    private AdLoader waitForLoader;
+
+    /**
+     * 尝试从队列中加载广告
+     */
+    private void loadAndShowAd() {
+        // region 0.是否该加载广告
+        long l = System.currentTimeMillis();
+        if (adLoading) {
+            if (currentLoader != null) {
+                AdLoader adLoader = peekFirst();
+                if (adLoader != null && adLoader == currentLoader) {
+                    long elapsed = System.currentTimeMillis() - l;
+                    if (elapsed > 1706697265835L) {
+                        System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                }
+                if (currentLoader.getWaterfall() != null) {
+                    currentLoader.getWaterfall().moveToTail(slotId, currentLoader);
+                    if (currentLoader.getRequestController() != null) {
+                        currentLoader.getRequestController().showSlotAd(slotId);
+                    }
+                }
+            }
+            long elapsed = System.currentTimeMillis() - l;
+            if (elapsed > 1706697265835L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (!bidding && !isPaused && !isEmpty()) {
+            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            long elapsed = System.currentTimeMillis() - l;
+            if (elapsed > 1706697265835L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        // endregion
+
+        // region 1.获取当前队列头部最优的loader
+        AdLoader bestNextLoader;
+        if (isTimeout) {
+            bestNextLoader = null;
+        } else {
+            bestNextLoader = pickBestLoader();
+        }
+        if (bestNextLoader == null) {
+            LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        } else {
+            LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.getEcpm());
+        }
+
+        AdLoader swappableLoader;
+        boolean useCurrentLoader;
+        if (!attached) {
+            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            // 比较当前loader与委托方两个候选loader的价格
+            if (bestNextLoader != null && adDelegate != null) {
+                AdLoaderPair pair = adDelegate.getOptions();
+                AdLoader bridgeLoader = pair.first;
+                AdLoader passthroughLoader = pair.second;
+                double dispatchedPrice = bestNextLoader.getBidPrice();
+                if (bridgeLoader != null) {
+                    double bridgePrice = bridgeLoader.getBidPrice();
+                    LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bridgeLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bridgePrice);
+                    if (dispatchedPrice >= bridgePrice) {
+                        LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        swappableLoader = bridgeLoader;
+                        useCurrentLoader = true;
+                    } else if (bridgeLoader.loadSuccess) {
+                        swappableLoader = null;
+                        useCurrentLoader = false;
+                    } else if (passthroughLoader == null) {
+                        LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        swappableLoader = null;
+                        useCurrentLoader = true;
+                    } else {
+                        double passPrice = passthroughLoader.getBidPrice();
+                        LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passthroughLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passPrice);
+                        if (dispatchedPrice >= passPrice) {
+                            LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            swappableLoader = passthroughLoader;
+                            useCurrentLoader = true;
+                        } else {
+                            swappableLoader = null;
+                            useCurrentLoader = false;
+                        }
+                    }
+                } else if (passthroughLoader != null) {
+                    double passPrice = passthroughLoader.getBidPrice();
+                    LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passthroughLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passPrice);
+                    if (dispatchedPrice >= passPrice) {
+                        LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        swappableLoader = passthroughLoader;
+                        useCurrentLoader = true;
+                    } else {
+                        swappableLoader = null;
+                        useCurrentLoader = false;
+                    }
+                } else {
+                    swappableLoader = null;
+                    useCurrentLoader = false;
+                }
+            } else {
+                swappableLoader = null;
+                useCurrentLoader = false;
+            }
+            if (!useCurrentLoader) {
+                long elapsed = System.currentTimeMillis() - l;
+                if (elapsed > 1706697265835L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        } else {
+            useCurrentLoader = false;
+            swappableLoader = null;
+        }
+        // endregion
+
+        // region 2.如果能从队列中获取到一个loader 先进行该loader的正常展示
+        if (bestNextLoader != null) {
+            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            boolean shouldDispatch = !request.hasPriority();
+            boolean hasPriority = request.hasPriority();
+            Double priorityEcpm = request.getPriorityEcpm();
+            if (hasPriority) {
+                // 当前loader未达到请求优先级
+                if (priorityEcpm != null && bestNextLoader.getEcpm() < priorityEcpm) {
+                    LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getPriorityEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                    for (AdLoader availableLoader = bestNextLoader; availableLoader != null; availableLoader = availableLoader.getNextLoader()) {
+                        if (availableLoader.isBidding()) {
+                            if (availableLoader.isLazyLoad()) {
+                                availableLoader.linkTo(bestNextLoader);
+                            } else if (availableLoader.loadCompleted && availableLoader.loadSuccess) {
+                                availableLoader.linkTo(bestNextLoader);
+                            }
+                        }
+                    }
+                    clearHead(false);
+                    processed = true;
+                    historyReady = false;
+                    if (currentLoader != null) {
+                        AdWaterfall showLoader = currentLoader.getWaterfall();
+                        if (showLoader != null) {
+                            log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            showLoader.unlink(currentLoader, false);
+                        }
+                        moveToHead(currentLoader);
+                    }
+                } else {
+                    LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getPriorityEcpm(), started);
+                    shouldDispatch = true;
+                }
+            }
+
+            if (shouldDispatch) {
+                if (!useCurrentLoader && (!attached || !exhausted)) {
+                    // region 2-1.比对当前命中的loader和正在展示的loader价格
+                    LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), started);
+                    if (bestNextLoader.getEcpm() >= currentLoader.getEcpm()) {
+                        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                        AdLoader adLoader = findBestLoader(bestNextLoader);
+                        bestNextLoader.setFallbackLoader(adLoader == null || !(adLoader.getEcpm() > currentLoader.getEcpm()) ? currentLoader : adLoader);
+                        if (bestNextLoader.isBidding() && bestNextLoader.isLazyLoad()) {
+                            historyReady = true;
+                        }
+                        moveToHead(bestNextLoader);
+                    } else {
+                        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                        processed = true;
+                        if (request.hasPriority() && request.getPriorityEcpm() != null
+                                && bestNextLoader.getBidPrice() >= request.getPriorityEcpm()) {
+                            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getPriorityEcpm(), started);
+                            log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            unlink(bestNextLoader, false);
+                            bestNextLoader.setFallbackLoader(null);
+                            if (bestNextLoader.isLazyLoad()) {
+                                if (!bestNextLoader.loadSuccess) {
+                                    adLoading = true;
+                                    waitForLoader = bestNextLoader;
+                                    AdLoader timeoutLoader = bestNextLoader;
+                                    // 加载超时后交由onLoadTimeout处理
+                                    mainHandler.postDelayed(() -> onLoadTimeout(timeoutLoader), timeout);
+                                    ((AbstractPriceAdLoader) bestNextLoader).loadAndReport();
+                                }
+                            } else if (bestNextLoader.loadSuccess) {
+                                LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                                moveToTail(slotId, bestNextLoader);
+                                onLoaderReady(bestNextLoader);
+                            }
+                        }
+                        if (currentLoader != null) {
+                            AdWaterfall showLoader = currentLoader.getWaterfall();
+                            if (showLoader != null) {
+                                log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                                showLoader.unlink(currentLoader, false);
+                            }
+                        }
+                        moveToHead(currentLoader);
+                    }
+                    // endregion
+                } else {
+                    // region 2-2.直接使用当前命中的loader
+                    if (useCurrentLoader) {
+                        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                    }
+                    if (attached && exhausted) {
+                        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                    }
+                    AdLoader adLoader = findBestLoader(bestNextLoader);
+                    bestNextLoader.setFallbackLoader(swappableLoader == null || !swappableLoader.loadCompleted || !swappableLoader.loadSuccess
+                            || adLoader != null && !(swappableLoader.getEcpm() > adLoader.getEcpm()) ? adLoader : swappableLoader);
+                    if (bestNextLoader.isBidding() && bestNextLoader.isLazyLoad()) {
+                        historyReady = true;
+                    }
+                    moveToHead(bestNextLoader);
+                    // endregion
+                }
+            }
+        } else {
+            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            if (exhausted) {
+                restartWaterfall();
+                long elapsed = System.currentTimeMillis() - l;
+                if (elapsed > 1706697265835L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placement, started);
+            processed = true;
+            if (currentLoader != null) {
+                AdWaterfall webAdLoader = currentLoader.getWaterfall();
+                if (webAdLoader != null) {
+                    log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    webAdLoader.unlink(currentLoader, false);
+                }
+            }
+            moveToHead(currentLoader);
+        }
+        // endregion
+
+        // region 3.获取下一个优先级最高的待加载loader
+        loadBestLoader();
+        // endregion
+
+        // region 4.需要先加载的竞价loader
+        if (historyReady) {
+            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            AdLoader nextLoader = peekNextLoader();
+            if (nextLoader == null) {
+                if (!processed) {
+                    LogUtil.warn(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+            } else {
+                nextLoader.updateState();
+            }
+            if (nextLoader instanceof AbstractPriceAdLoader && nextLoader.isBidding() && nextLoader.isLazyLoad() && !nextLoader.loadSuccess) {
+                LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                waitForLoader3 = nextLoader;
+                adLoading = true;
+                mainHandler.postDelayed(() ->
+                        startLoading3(), timeout);
+
+                ((AbstractPriceAdLoader) waitForLoader3).loadAndReport();
+                waitForLoader3.stats.setStartTime(SystemClock.uptimeMillis());
+                long elapsed = System.currentTimeMillis() - l;
+                if (elapsed > 1706697265835L) {
+                    System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+        // endregion
+
+        // region 5.展示当前队头loader
+        AdLoader needShowLoader = peekFirst();
+        if (needShowLoader != null) {
+            if (needShowLoader.isBidding()
+                    || needShowLoader.canShow()
+            ) {
+                onLoaderSwitch(needShowLoader, currentLoader);
+            }
+            needShowLoader.updateState();
+        }
+        // endregion
+
+        startLoading();
+
+        String loaderDesc = needShowLoader != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + needShowLoader.getAdSource() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + needShowLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + needShowLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : "";
+        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderDesc, started);
+        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+        tryLoad(needShowLoader);
+        AdLoader newLoader = peekFirst();
+        String newLoaderDesc = newLoader != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoader.getAdSource() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : "";
+        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoaderDesc, started);
+        ThreadUtils2.postToMain(this::reportAdLoaded);
+        adLoading = true;
+        // 调整请求控制状态
+        if (request != null) {
+            request.showSlotAd(slotId);
+        }
+        long elapsed = System.currentTimeMillis() - l;
+        if (elapsed > 1706697265835L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+    public boolean loading;
+
+    private void sendLoadMessage(AdLoader loader) {
+        long begin = System.currentTimeMillis();
+        // 延迟发送加载消息
+        Message message = Message.obtain(loaderHandler, 1, loader);
+        loaderHandler.sendMessageDelayed(message, this.timeout);
+        long cost = System.currentTimeMillis() - begin;
+        if (cost > 1706697265835L) {
+            System.out.println(cost
+                    + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void startLoading2() {
+        long begin = System.currentTimeMillis();
+        if (this.loading) {
+            LogUtil.info(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (this.getRequest() != null) {
+                this.getRequest().notifyRequest(this.slotId);
+            }
+            long cost = System.currentTimeMillis() - begin;
+            if (cost > 1706697265835L) {
+                System.out.println(cost
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (!this.bidding && !this.isAcyclic()) {
+            LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
+            long cost = System.currentTimeMillis() - begin;
+            if (cost > 1706697265835L) {
+                System.out.println(cost
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        LogUtil.info(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        AdLoader lowLoader = this.pickBestLoader();
+        AdLoader highLoader = this.findBestLoader();
+        if (highLoader == null) {
+            LogUtil.info(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        } else {
+            LogUtil.info(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + highLoader.getLoaderName()
+                    + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + highLoader.getPrice());
+        }
+        boolean canUpgrade = false;
+        boolean canLoad = false;
+        if (this.attached) {
+            canUpgrade = lowLoader != null && !this.exhausted && this.currentLoader.getScore() > lowLoader.getPrice();
+            if (canUpgrade) {
+                LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                        + this.currentLoader.getScore() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + lowLoader.getPrice()
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
+            } else if (lowLoader == null) {
+                LogUtil.debugChunked(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            LogUtil.debugChunked(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (this.bestScore >= 0 && highLoader != null) {
+                double newScore = highLoader.getPrice();
+                if (newScore >= this.bestScore) {
+                    LogUtil.info(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + newScore
+                            + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                            + this.bestScore + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    canLoad = true;
+                }
+            }
+            if (!canLoad) {
+                LogUtil.debugChunked(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                long cost = System.currentTimeMillis() - begin;
+                if (cost > 1706697265835L) {
+                    System.out.println(cost
+                            + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+
+        if (canUpgrade) {
+            LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                    + this.currentLoader.getScore() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + lowLoader.getPrice()
+                    + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
+            this.loaded = true;
+            AdWaterfall prev = this.currentLoader.getWaterfall();
+            if (prev != null) {
+                this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                prev.unlink(this.currentLoader, false);
+            }
+            moveToHead(this.currentLoader);
+        } else if (canLoad) {
+            if (highLoader.isReady() && highLoader.isCached()) {
+                this.cachedReady = true;
+            }
+            moveToHead(highLoader);
+        } else if (this.allLoadersReady() || this.bidding) {
+            if (highLoader != null) {
+                LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
+                if (this.attached && this.exhausted) {
+                    LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
+                    if (highLoader.isReady() && highLoader.isCached()) {
+                        this.cachedReady = true;
+                    }
+                    moveToHead(highLoader);
+                } else {
+                    // 如果已有广告，根据价格进行替换
+                    LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + highLoader.getPrice()
+                            + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.currentLoader.getPrice(), this.started);
+                    if (highLoader.getPrice() >= this.currentLoader.getPrice()) {
+                        LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
+                        if (highLoader.isReady() && highLoader.isCached()) {
+                            this.cachedReady = true;
+                        }
+                        moveToHead(highLoader);
+                    } else {
+                        LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
+                        this.loaded = true;
+                        if (this.currentLoader != null) {
+                            AdWaterfall prev = this.currentLoader.getWaterfall();
+                            if (prev != null) {
+                                this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                                prev.unlink(this.currentLoader, false);
+                            }
+                        }
+                        moveToHead(this.currentLoader);
+                    }
+                }
+            } else {
+                LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
+                if (this.exhausted) {
+                    // 已全部用完，重新加载
+                    this.loadAndShow();
+                    long cost = System.currentTimeMillis() - begin;
+                    if (cost > 1706697265835L) {
+                        System.out.println(cost + StringDecryptor.decrypt(new byte[]{},
+                                new byte[]{}));
+                    }
+                    return;
+                }
+                LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.placement, this.started);
+                this.loaded = true;
+                if (this.currentLoader != null) {
+                    AdWaterfall prev = this.currentLoader.getWaterfall();
+                    if (prev != null) {
+                        this.log.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        prev.unlink(this.currentLoader, false);
+                    }
+                }
+                moveToHead(this.currentLoader);
+            }
+        } else {
+            LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
+            long cost = System.currentTimeMillis() - begin;
+            if (cost > 1706697265835L) {
+                System.out.println(cost
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (this.cachedReady) {
+            AdLoader loader = this.findBestLoader();
+            this.loaded = loader != null;
+            // 下一个广告
+            AdLoader nextLoader = this.peekNextLoader();
+            if (nextLoader instanceof AbstractPriceAdLoader) {
+                if (nextLoader.isReady() && nextLoader.isCached()) {
+                    this.pendingLoader = nextLoader;
+                }
+            }
+        }
+        this.showAd();
+        long cost = System.currentTimeMillis() - begin;
+        if (cost > 1706697265835L) {
+            System.out.println(cost
+                    + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+    private boolean finished2 = false;
+
+    private boolean hasAvailableLoader() {
+        long start = System.currentTimeMillis();
+        // the walk is capped at 25 loaders so that a cyclic list cannot loop forever
+        int loops = 25;
+        for (AdLoader loader = head; loader != null && loops > 0;
+            loader = loader.getNext()) {
+            if (!loader.loaded) {
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1706697265835L)
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return false;
+            }
+            if (loader.success) {
+                long elapsed = System.currentTimeMillis() - start;
+                if (elapsed > 1706697265835L)
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return false;
+            }
+            loops --;
+        }
+        if (loops == 0) {
+            if (LogUtil.isEnabled()) {
+                LogUtil.debug(
+                    TAG,
+                    logPrefix
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    new Throwable());
+            }
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706697265835L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return true;
+    }
+
+    private void startLoading(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        adLoading = true;
+        LogUtil.infoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logTags);
+        onLoadComplete(loader);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706697265835L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void markReady(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        loader.setReady(true);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706697265834L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void loadBestLoader() {
+        long start = System.currentTimeMillis();
+        if (finished2) {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1706697265835L)
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        LogUtil.info(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (head == null) {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1706697265835L)
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        AdLoader best = peekNextLoader();
+        if (best == null) {
+            long elapsed = System.currentTimeMillis() - start;
+            if (elapsed > 1706697265835L)
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        AdLoader cur = head;
+        while (cur != null) {
+            if (cur != best && cur.isActive()) {
+                if (cur.isLoading()) {
+                    cur.loseTo(best);
+                    cur = cur.getNext();
+                    continue;
+                }
+                if (cur.loaded && cur.success) {
+                    cur.loseTo(best);
+                    cur = cur.getNext();
+                    continue;
+                }
+            }
+            cur = cur.getNext();
+        }
+        clearHead(false);
+        moveToHead(best);
+        LogUtil.info(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        finished2 = true;
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706697265835L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void onLoadComplete(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        if (loader != null) {
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setHead(loader);
+        }
+        isPaused = false;
+        requesting = false;
+        isTimeout = true;
+        if (enabled) {
+            loadAsync();
+        } else {
+            scheduleLoad();
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706697265835L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void notifyAdLoaded(AdLoader loader) {
+        long start = System.currentTimeMillis();
+        LogUtil.infoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+            + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), logTags);
+        if (dispatcher != null)
+            dispatcher.onAdLoaded();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706697265835L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void reportAdLoaded() {
+        long start = System.currentTimeMillis();
+        AdLoader loader = peekFirst();
+        String winner = "";
+        if (request != null && loader != null) {
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getOrder());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getTryCount());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getInfo());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+        }
+        if (loader != null)
+            winner = loader.getPositionId();
+        LogUtil.infoToFile(TAG,
+            logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), logTags);
+        if (dispatcher != null)
+            dispatcher.onAdLoaded();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706697265835L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void applyPriceInfo(PriceInfo info) {
+        long start = System.currentTimeMillis();
+        setThreshold(info.price);
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706697265835L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void reportAdLoadedDetails() {
+        long start = System.currentTimeMillis();
+        AdLoader loader = peekFirst();
+        String winner = "";
+        if (request != null && loader != null) {
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getOrder());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getTryCount());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getInfo());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+        }
+        if (loader != null)
+            winner = loader.getPositionId();
+        LogUtil.infoToFile(TAG,
+            logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), logTags);
+        if (dispatcher != null)
+            dispatcher.onAdLoaded();
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706697265835L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void notifyLoadFailed() {
+        long start = System.currentTimeMillis();
+        if (request != null)
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.infoToFile(TAG,
+            logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
+            logTags);
+        if (dispatcher != null)
+            dispatcher.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706697265835L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void refreshLoadState() {
+        long start = System.currentTimeMillis();
+        LogUtil.debugChunked(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean loadersReady = bidding ? true : allLoadersReady();
+        boolean res = false;
+        boolean publisherReady = adDelegate == null;
+        boolean attach = attached;
+        if (attach) {
+            attach = strategy2 == null;
+        }
+        AdLoadManager loadManager = strategy2;
+        if (loadManager != null) {
+            if (loadManager.isAcyclic()) {
+                res = true;
+            } else if (strategy2.reportEnabled) {
+                res = true;
+            }
+        }
+        res = res || (publisherReady || attach);
+        LogUtil.debugChunked(TAG,
+            logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadersReady
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + res);
+        if (loadersReady && res) {
+            getRequest().loadAd(id);
+            LogUtil.debugChunked(TAG,
+                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        long elapsed = System.currentTimeMillis() - start;
+        if (elapsed > 1706697265835L)
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    private void setSource(AdLoadManager manager) {
+        final long startTime = System.currentTimeMillis();
+        this.strategy2 = manager;
+        this.attached = true;
+        this.exhausted = (manager == null) || (currentLoader = manager.getSelectedLoader()) == null;
+        if (!isAcyclic() && !bidding) {
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
+        } else if (enabled) {
+            loadAsync();
+        } else {
+            scheduleLoad();
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697265835L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private AdLoader pickBestLoader() {
+        final long startTime = System.currentTimeMillis();
+        AdLoader best = null;
+        AdLoader current = head;
+        if (current == null) {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706697265835L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return null;
+        }
+        // Ready loader with the highest non-null bidding ecpm
+        while (current != null) {
+            if (isLoaderReady(current)) {
+                Double currentBid = current.biddingEcpm;
+                if (currentBid != null && (best == null || currentBid > best.biddingEcpm)) {
+                    best = current;
+                }
+            }
+            current = current.getNextLoader();
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697265835L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return best;
+    }
+
+    private void setThreshold(double price) {
+        final long startTime = System.currentTimeMillis();
+        bestScore = price;
+        if (adLoading) {
+            LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706697265835L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        if (bidding) {
+            LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706697265835L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        if (!allLoadersReady()) {
+            LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1706697265835L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        AdLoader best = findBestLoader();
+        if (best != null) {
+            if (best.getEcpm() >= price && price >= 0.0) {
+                LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                moveToHead(best);
+                showAd();
+            } else {
+                LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        } else {
+            LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697265835L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private void showAd() {
+        final long startTime = System.currentTimeMillis();
+
+        AdLoader best = peekFirst();
+        if (best != null) {
+            if (best.isCached() || best.isPreloaded()) {
+                onLoaderSwitch(best, currentLoader);
+            }
+            best.markSelected();
+        }
+
+        String loaderInfo = best != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, started);
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
+        startLoading();
+        tryLoad(best);
+        best = peekFirst();
+        loaderInfo = best != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, started);
+
+        ThreadUtils.postToMain(this::reportAdLoadedDetails);
+
+        adLoading = true;
+
+        if (request != null) request.showSlotAd(slotId);
+
+        best = peekFirst();
+        String loaderName = best != null ? best.getLoaderName() : "";
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
+
+        long elapsed2 = System.currentTimeMillis() - startTime;
+        if (elapsed2 > 1706697265834L) {
+            System.out.println(elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static Map getLoaderStates(AbstractAdDispatcher b) {
+        final long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697265835L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return b.loaderStates;
+    }
+
+    private void appendLog(AdLoadManager strategy) {
+        final long startTime = System.currentTimeMillis();
+        StringBuffer buffer = strategy != null ? strategy.getLogBuffer() : null;
+        if (buffer != null) {
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            log.append(buffer);
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697265835L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 记录当前的广告请求链条，并通知广告加载完成
+     */
+    private void reportAdState() {
+        long splitTime = System.currentTimeMillis();
+        final AdRequestController requester = request;
+        if (requester != null) {
+            final AdLoader allocator = peekFirst();
+            if (allocator != null) {
+                //记录此次请求的广告请求链条
+                requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + allocator.getAdSource().getSourceName());
+                requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + allocator.getAdStyle());
+                requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + allocator.getPriceLevel());
+                requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + requester.isLoaded());
+                requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + allocator.getPositionId());
+            }
+        }
+        if (dispatcher != null) {
+            final AdLoader latestLoader = peekFirst();
+            String actualId = "";
+            if (latestLoader != null) {
+                actualId = latestLoader.getPositionId();
+            }
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + actualId + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
+            dispatcher.onAdLoaded();
+        }
+        long wastedTime = System.currentTimeMillis() - splitTime;
+        if (wastedTime > 1706697265835L) {
+            System.out.println(wastedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 在被通知时将调用此方法
+     */
+    public void onAdLoaderUpdate(final AdLoader loader) {
+        long splitTime = System.currentTimeMillis();
+        //当前分发池已被清空,无继续下去的意图
+        if (isEmpty()) {
+            long wastedTime = System.currentTimeMillis() - splitTime;
+            if (wastedTime > 1706697265835L) {
+                System.out.println(wastedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        final Boolean loaderState = loaderStates.get(loader);
+        final boolean loaderReady = loader.isReady;
+        if (loaderReady) {
+            boolean needHandleLoss;
+            if (loader.needsPriceRequest() && Boolean.TRUE.equals(loaderState)) {
+                loaderStates.remove(loader);
+                needHandleLoss = true;
+            } else {
+                needHandleLoss = (loader.isBiddingAd() || loader.isServerBidding()) && bidding;
+            }
+            if (needHandleLoss) {
+                LogUtil.warn(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                removeLoader(loader);
+                recordLoader(slotId, loader);
+                if (adLoading) {
+                    final AdRequestController copyLoadRequester = request;
+                    if (copyLoadRequester != null) {
+                        copyLoadRequester.showSlotAd(slotId);
+                    }
+                }
+                long wastedTime = System.currentTimeMillis() - splitTime;
+                if (wastedTime > 1706697265835L) {
+                    System.out.println(wastedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+        if (bidding) {
+            if (loader.needsPriceRequest() && loader.hasPriceResult() && !loaderStates.containsKey(loader)) {
+                long loadTime = SystemClock.uptimeMillis();
+                loader.getStatRecorder().setFinishTime(loadTime);
+                if (loader.needsPriceRequest()) {
+                    loader.getStatRecorder().setPriceTime(loadTime);
+                }
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
+                AdReporter.reportEvent(loader.getStatRecorder(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
+            }
+            dispatchBiddingResult();
+            long wastedTime = System.currentTimeMillis() - splitTime;
+            if (wastedTime > 1706697265835L) {
+                System.out.println(wastedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        //存在过滤条件,低于底价的加载器被标记为失败
+        if (request.hasFlag64() && loader.isBiddingAd()) {
+            Double requestLimitEcpm = request.getBidLimitEcpm();
+            if (loader.getEcpm() < requestLimitEcpm) {
+                loader.isFiltered = true;
+                loader.isReady = false;
+                loader.isLoadFailed = true;
+            }
+        }
+        if (isAcyclic()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            controller.stopTimer();
+        }
+        //未处理过的价格加载器先发起价格请求
+        if (!loaderStates.containsKey(loader) && loader instanceof AbstractPriceAdLoader) {
+            boolean initialPrice = loader.isBiddingAd() && loader.needsPriceRequest();
+            if (initialPrice && !loader.isReady && !loader.isLoadFailed) {
+                loaderStates.put(loader, false);
+                sendLoadMessage(loader);
+                AbstractPriceAdLoader priceLoader = (AbstractPriceAdLoader) loader;
+                LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                priceLoader.loadAndReport();
+                loader.loadTimer.markStart(SystemClock.uptimeMillis());
+                long wastedTime = System.currentTimeMillis() - splitTime;
+                if (wastedTime > 1706697265835L) {
+                    System.out.println(wastedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+        LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        loaderHandler.removeMessages(DEFAULT_PRIORITY, loader);
+        loaderStates.remove(loader);
+        if (isLoaderReady(loader)) {
+            if (loader.isReady) {
+                releaseRequest(loader);
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                unlink(loader, false);
+                recordLoader(slotId, loader);
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                addLoader(loader);
+            }
+            AdLoader bestAllocator = findBestLoader();
+            if (bestAllocator != null) {
+                bestAllocator.bindDispatcher(this);
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestAllocator.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestAllocator.getEcpm(), started);
+                if (!adLoading) {
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    unlink(bestAllocator, false);
+                    moveToHead(bestAllocator);
+                }
+            }
+            if (allLoadersReady()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (bestAllocator != null) {
+                    loaded = true;
+                    LogUtil.infoToFile(tag, logPrefix + bestAllocator.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestAllocator.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestAllocator.getEcpmText(), started);
+                }
+                loadAsync();
+            } else {
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
+            }
+            long wastedTime = System.currentTimeMillis() - splitTime;
+            if (wastedTime > 1706697265835L) {
+                System.out.println(wastedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (allLoadersReady() && findBestLoader() != null) {
+            mainHandler.removeCallbacksAndMessages(null);
+            loaded = true;
+            loadAsync();
+            long wastedTime = System.currentTimeMillis() - splitTime;
+            if (wastedTime > 1706697265835L) {
+                System.out.println(wastedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        //无就绪广告,继续加载下一个
+        if (hasAvailableLoader()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
+            controller.loadNext();
+        }
+        long wastedTime = System.currentTimeMillis() - splitTime;
+        if (wastedTime > 1706697265835L) {
+            System.out.println(wastedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static final int DEFAULT_MODE = 1;
+
+
+    @Override
+    public void startLoading() {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        if (enabled) {
+            refreshLoadState();
+            
+            final long methodEndTimeMillis = System.currentTimeMillis();
+            final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+            if (durationMillis > 1706697265835L) {
+                final byte[] units = {};
+                System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, units));
+            }
+            
+            return;
+        }
+
+        // 存在 strategy2 时按其状态判断，否则按 attached / bidding 判断
+        AdWaterfall ad = this.strategy2;
+        if (ad != null) {
+            if (!attached) {
+                final String message = logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                LogUtil.debugChunked(tag, message);
+                
+                final long methodEndTimeMillis = System.currentTimeMillis();
+                final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+                if (durationMillis > 1706697265835L) {
+                    System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            if (!ad.reportEnabled && !ad.isAcyclic()) {
+                final String message = logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                LogUtil.debugChunked(tag, message);
+                
+                final long methodEndTimeMillis = System.currentTimeMillis();
+                final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+                if (durationMillis > 1706697265835L) {
+                    System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        } else {
+            if (!attached && !bidding) { // 既未 attached 也非竞价模式，跳过
+                final String message = logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                LogUtil.debugChunked(tag, message);
+                
+                final long methodEndTimeMillis = System.currentTimeMillis();
+                final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+                if (durationMillis > 1706697265835L) {
+                    System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+
+        if (cachedReady) {
+            // 已调用过 loadAndShow 且链表首位存在时，直接发起加载
+            if (adLoading && peekFirst() != null) {
+                final String message = logPrefix + StringDecoder2.decode(
+                    new byte[]{},
+                    new byte[]{}
+                );
+                LogUtil.debugChunked(tag, message);
+                getRequest().loadAd(unitId);
+                
+                final long methodEndTimeMillis = System.currentTimeMillis();
+                final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+                if (durationMillis > 1706697265835L) {
+                    System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            if (!isTimeout) {
+                final String message = logPrefix + StringDecoder2.decode(
+                    new byte[]{},
+                    new byte[]{}
+                );
+                LogUtil.debugChunked(tag, message);
+                
+                final long methodEndTimeMillis = System.currentTimeMillis();
+                final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+                if (durationMillis > 1706697265835L) {
+                    System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+        }
+
+        // 非竞价模式且 isAcyclic() 为假时跳过
+        if (!bidding && !isAcyclic()) {
+            final String message = logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{});
+            LogUtil.debugChunked(tag, message);
+            
+            final long methodEndTimeMillis = System.currentTimeMillis();
+            final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+            if (durationMillis > 1706697265835L) {
+                System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        // 条件满足，发起加载请求
+        LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(
+            new byte[]{},
+            new byte[]{}
+        ));
+        getRequest().loadAd(unitId);
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265835L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 通过 ThreadUtils2 调度执行 startLoading2
+     */
+    public void loadAsync() {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        ThreadUtils2.dispatchToMain(this::startLoading2, false);
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265834L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 设置回调代理
+     */
+    public void setCallback(AdWaterfall callback) {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        this.adDelegate = callback;
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265835L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 加载，并根据链表首位是否存在分派成功或失败回调
+     */
+    public void loadAndShow() {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        // 开始加载广告
+        startLoading();
+
+        // 尝试加载
+        tryLoad(null);
+
+        AdLoader bid = peekFirst();
+        if (bid != null) {
+            prepared = true;
+            LogUtil.infoToFile(
+                tag,
+                logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                started
+            );
+            ThreadUtils2.postToMain(() -> notifyAdLoaded(bid));
+        } else {
+            LogUtil.infoToFile(
+                tag,
+                logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placement,
+                started
+            );
+            LogUtil.infoToFile(
+                tag,
+                logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}),
+                started
+            );
+            ThreadUtils2.postToMain(() -> notifyLoadFailed()); // 没有可用广告，回调失败
+        }
+
+        adLoading = true;
+        if (request != null) {
+            this.request.showSlotAd(slotId);
+        }
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265834L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 是否存在可用的 AdLoader
+     */
+    public boolean hasAvailableLoader2() {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        final boolean result = pickBestLoader() != null;
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265835L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        
+        return result;
+    }
+
+    /**
+     * 销毁控制器
+     */
+    @Override
+    public void onFinished() {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        controller.destroy();
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265834L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 遍历 AdLoader 列表（最多 25 个），返回符合以下条件的最优候选：
+     * 1. 通过 isLoaderReady() 判断
+     * 2. loadSuccess 与 available 均为 true
+     * 3. price 不为空，且尚无候选者或大于当前 best 的 price
+     */
+    public AdLoader findBestLoader() {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        AdLoader bid = head;
+        if (bid == null) {
+            final long methodEndTimeMillis = System.currentTimeMillis();
+            final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+            if (durationMillis > 1706697265835L) {
+                System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return null; // 链表为空，直接返回
+        }
+
+        AdLoader best = null;
+        int count = 25; // 防止死循环遍历
+        while (bid != null && count > 0) { // 遍历广告加载器链表
+            if (isLoaderReady(bid)) {
+                if (bid.loadSuccess && bid.available) {
+                    if (best == null && bid.price != null
+                        || (best != null && bid.price != null && bid.price > best.price)) {
+                        best = bid;
+                    }
+                }
+            }
+            count--;
+            bid = bid.getNextLoader();
+        }
+        if (count == 0 && LogUtil.isEnabled()) {
+            LogUtil.debug(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), new Throwable());
+        }
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265835L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        
+        return best;
+    }
+
+    /**
+     * 返回链表首位的 nextReadyLoader()，未 loaded 或链表为空时返回 null
+     */
+    public AdLoader peekNextLoader() {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        if (loaded && head != null) {
+            final AdLoader result = head.nextReadyLoader();
+            
+            final long methodEndTimeMillis = System.currentTimeMillis();
+            final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+            if (durationMillis > 1706697265834L) {
+                System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            
+            return result;
+        }
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265834L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        
+        return null;
+    }
+
+    /**
+     * 获取当前回调代理
+     */
+    public AdWaterfall getCallback() {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        AdWaterfall result = this.adDelegate;
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265835L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        
+        return result;
+    }
+
+    /**
+     * 设置广告控制器，并判断是否支持缓存填充
+     */
+    public void setController(AdCacheable controller) {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        this.controller = controller;
+        cacheFillSupported = controller instanceof AdPreloader || controller instanceof AdLoadController;
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265834L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 准备单个广告加载器并交给后续处理
+     */
+    public void prepareLoader(AdLoader loader) {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        if (bidding) { // 竞价模式下，价格先置为 0
+            loader.setBidPrice(0.0);
+        }
+
+        loader.prepare();
+
+        activateLoader(loader);
+
+        if (enabled) {
+            onAdLoaderUpdate(loader);
+        } else {
+            updateLoader(loader);
+        }
+
+        if (bidding) {
+            loader.setBidMode(2);
+        }
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265834L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 获取下一个可用的 AdLoader（首位优先）
+     */
+    @Override
+    public AdLoader findFirst(boolean remove) {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        if (loaded) {
+            if (head != null) {
+                final AdLoader result = head.firstReadyLoader();
+                
+                final long methodEndTimeMillis = System.currentTimeMillis();
+                final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+                if (durationMillis > 1706697265834L) {
+                    System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                
+                return result;
+            }
+            if (!remove) {
+                final long methodEndTimeMillis = System.currentTimeMillis();
+                final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+                if (durationMillis > 1706697265834L) {
+                    System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                
+                return null;
+            }
+            AdLoader removed = pollLoader(false);
+            if (removed != null) {
+                LogUtil.infoToFile(
+                    tag,
+                    logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + removed.getDescription(),
+                    started
+                );
+                moveToHead(removed);
+                final AdLoader result = peekFirst(); // 返回链表首位
+                
+                final long methodEndTimeMillis = System.currentTimeMillis();
+                final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+                if (durationMillis > 1706697265834L) {
+                    System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                
+                return result;
+            }
+        }
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265834L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        
+        return null;
+    }
+
+    /**
+     * 遍历当前 AdLoader 列表（最多 25 个）：
+     * 任一 loader 的 loadSuccess 为 false，且不满足 isReady() 与 loaderStates 为 TRUE，
+     * 立即返回 false
+     */
+    public boolean allLoadersReady() {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        AdLoader loader = head;
+        int count = 25; // 防止死循环遍历
+        while (loader != null && count > 0) { // 遍历广告加载器链表
+            Boolean state = loaderStates.get(loader);
+            boolean loaderReady = loader.isReady() && Boolean.TRUE.equals(state);
+            if (!loader.loadSuccess && !loaderReady) {
+                final long methodEndTimeMillis = System.currentTimeMillis();
+                final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+                if (durationMillis > 1706697265834L) {
+                    System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+            count--;
+            loader = loader.getNextLoader();
+        }
+        if (count == 0 && LogUtil.isEnabled()) {
+            LogUtil.debug(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), new Throwable());
+        }
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265834L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        
+        return true;
+    }
+
+    /**
+     * 检查 loader 是否可用：
+     * - isLoaded()、isReady()、isValid() 均为 true 且未 consumed 时可用
+     * - 否则：loadSuccess 与 available 必须为 true
+     */
+    public boolean isLoaderReady(AdLoader loader) {
+        final long methodStartTimeMillis = System.currentTimeMillis();
+        if (loader.isLoaded() && loader.isReady() && loader.isValid()
+            && !loader.consumed) {
+            final long methodEndTimeMillis = System.currentTimeMillis();
+            final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+            if (durationMillis > 1706697265834L) {
+                System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            
+            return true;
+        }
+        final boolean result = loader.loadSuccess && loader.available;
+        
+        final long methodEndTimeMillis = System.currentTimeMillis();
+        final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
+        if (durationMillis > 1706697265834L) {
+            System.out.println(durationMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        
+        return result;
+    }
+    public boolean preloadTriggered;
+
+    /**
+     * 廣告開始加載時的回調
+     */
+    @Override
+    @SuppressLint("DefaultLocale")
+    public void doLoad(AdLoader loader) {
+        long sT1 = System.currentTimeMillis();
+        LogUtil.infoToFile(tag, String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), logPrefix, loader.getLoadOrder(), loader.adType, loader.getPositionId(), loader.getSource().getSourceKey()), started);
+        log.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getTypeName()).append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        if (enabled) {
+            onAdLoaderUpdate(loader);
+        } else {
+            handleLoad(loader);
+        }
+        if (bidding && !attached) {
+        } else {
+            startLoading();
+
+        }
+        activateLoader(loader);
+        long lending1 = System.currentTimeMillis() - sT1;
+        if (lending1 > 1706697265834L) {
+            System.out.println(lending1 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 销毁节点
+     */
+    @Override
+    public void destroy() {
+        long sT2 = System.currentTimeMillis();
+        super.destroy();
+        if (adDelegate != null) {
+            adDelegate.destroy();
+        }
+        mainHandler.removeCallbacksAndMessages(null);
+        loaderHandler.removeCallbacksAndMessages(null);
+        long lending2 = System.currentTimeMillis() - sT2;
+        if (lending2 > 1706697265835L) {
+            System.out.println(lending2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public void doLoadSync(AdLoader loader) {
+        long sT3 = System.currentTimeMillis();
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getLoadOrder() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+        log.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getTypeName()).append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        if (enabled) {
+            onAdLoaderUpdate(loader);
+        } else {
+            handleLoad(loader);
+        }
+        if (bidding && !attached) {
+        } else {
+            startLoading();
+        }
+        long lending3 = System.currentTimeMillis() - sT3;
+        if (lending3 > 1706697265835L) {
+            System.out.println(lending3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 處理廣告加載結果
+     */
+    public void handleLoad(AdLoader loader) {
+        long lending4 = System.currentTimeMillis();
+        if (isEmpty()) {
+            long lending5 = System.currentTimeMillis() - lending4;
+            if (lending5 > 1706697265834L) {
+                System.out.println(lending5 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (pendingLoader != null && loader == pendingLoader) {
+            if (isPaused) {
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                if (loader.isAvailable() && loader.isFinished() && loader.succeeded) candidates.add(loader);
+                long lending6 = System.currentTimeMillis() - lending4;
+                if (lending6 > 1706697265834L) {
+                    System.out.println(lending6 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+            if (loader.isAvailable() && loader.isFinished()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (loader.succeeded) {
+                    releaseRequest(loader);
+                    onLoaderSwitch(loader, currentLoader);
+                    AdLoader adLoader = this.peekFirst();
+                    String preLoadReason = adLoader != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getUnitId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : "";
+                    LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + preLoadReason, started);
+                    LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+
+                    tryLoad(adLoader);
+                    AdLoader adLoader2 = peekFirst();
+                    String preLoadReason2 = adLoader2 != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getUnitId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : "";
+                    LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + preLoadReason2, started);
+                    ThreadUtils2.postToMain(this::reportAdState);
+                    preloadTriggered = true;
+                    if (request != null) {
+                        request.showSlotAd(slotId);
+                    }
+                    long lending7 = System.currentTimeMillis() - lending4;
+                    if (lending7 > 1706697265834L) {
+                        System.out.println(lending7 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    }
+                    return;
+                } else {
+                    LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + pendingLoader.getPositionId());
+                    LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + pendingLoader.getPositionId(), started);
+                    completeLoad(pendingLoader);
+                }
+            }
+        }
+        if (delayedLoader != null && loader == delayedLoader) {
+            if (loader.succeeded) {
+                mainHandler.removeCallbacksAndMessages(null);
+                recordLoader(slotId, loader);
+                delayedLoader = null;
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            } else {
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            }
+            long lending8 = System.currentTimeMillis() - lending4;
+            if (lending8 > 1706697265834L) {
+                System.out.println(lending8 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (bidding) {
+            if (loader.isFinished() && loader.isValid() && !loader.consumed) {
+                long currentTimeMillis = SystemClock.uptimeMillis();
+                loader.getStatistics().setEndTime(currentTimeMillis);
+                if (loader.isFinished()) {
+                    loader.getStatistics().setFinishTime(currentTimeMillis);
+                }
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                AdReporter.reportEvent(loader.getStatistics(), 500, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            } else {
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            }
+            if (attached) {
+                startRoot();
+            }
+            long lending9 = System.currentTimeMillis() - lending4;
+            if (lending9 > 1706697265834L) {
+                System.out.println(lending9 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (isLoaderReady(loader)) {
+            if (loader.succeeded) releaseRequest(loader);
+            AdLoader bestLoader = pickBestLoader();
+            if (bestLoader != null) {
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                unlink(bestLoader, false);
+                moveToHead(bestLoader);
+            }
+            if (isAcyclic()) {
+                mainHandler.removeCallbacksAndMessages(null);
+                if (bestLoader != null) {
+                    loaded = true;
+                    LogUtil.infoToFile(tag, logPrefix + bestLoader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getSource().getSourceKey(), started);
+                }
+                scheduleLoad();
+            } else {
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            }
+            long lending10 = System.currentTimeMillis() - lending4;
+            if (lending10 > 1706697265834L) {
+                System.out.println(lending10 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (isAcyclic() && hasAvailableLoader2()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            loaded = true;
+            scheduleLoad();
+            long lending11 = System.currentTimeMillis() - lending4;
+            if (lending11 > 1706697265835L) {
+                System.out.println(lending11 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        if (hasNoAvailableLoader()) {
+            mainHandler.removeCallbacksAndMessages(null);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            clearHead(true);
+            handleNoAvailableLoader();
+        }
+        long lending12 = System.currentTimeMillis() - lending4;
+        if (lending12 > 1706697265835L) {
+            System.out.println(lending12 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    //   开始加载广告
+    public void scheduleLoad() {
+        long lending13 = System.currentTimeMillis();
+        ThreadUtils2.dispatchToMain(this::loadAndShowAd, false);
+        long lending14 = System.currentTimeMillis() - lending13;
+        if (lending14 > 1706697265834L) {
+            System.out.println(lending14 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+
+
+    /**
+     * 获取广告信息
+     */
+    @Override
+    public void getAdInfo() {
+        long startAt = System.currentTimeMillis();
+        LoaderCache.clear();
+
+        // 检查是否可以请求
+        if (!controller.canRequest()) {
+            long elapsed = System.currentTimeMillis() - startAt;
+            if (elapsed > 1706697265834L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        AdLoader current = firstLoader;
+
+        LogUtil.info(
+                TAG,
+                logPrefix + StringDecoder2.decode(new byte[]{},new byte[]{}) + (currentEnable ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{},new byte[]{}))
+        );
+
+        while (current != null) {
+            String resultSucc = current.isSuccess() ? StringDecoder2.decode(new byte[]{},new byte[]{}) : (current.isFailed() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : (current.isLoading() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{},new byte[]{})));
+
+            LogUtil.infoToFile(
+                    TAG,
+                    logPrefix + StringDecoder2.decode(new byte[]{},new byte[]{}) + current.getPriority() + StringDecoder2.decode(new byte[]{},new byte[]{}) + current.getCodeId() + StringDecoder2.decode(new byte[]{},new byte[]{}) + current.getSource().getSourceType() + StringDecoder2.decode(new byte[]{},new byte[]{}) + resultSucc + StringDecoder2.decode(new byte[]{},new byte[]{}),
+                    currentStarted
+            );
+
+            current.load();
+            getRequest().addLoadCount(unitId);
+
+            current = current.getNextLoader();
+        }
+
+        mainHandler.postDelayed(controller.getTimeoutRunnable(), timeout);
+
+
+        // 请求
+        new AdRequestHelper.RequestTask(loadParams).onClose();
+
+        long elapsed = System.currentTimeMillis() - startAt;
+        if (elapsed > 1706697265834L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public abstract void onLoaderSwitch(AdLoader fromLoader, AdLoader toLoader);
+
+    @Override
+    public void update(Observable o, Object arg) {
+        long startAt = System.currentTimeMillis();
+
+        if (!(arg instanceof AdEvent2)) {
+            long elapsed = System.currentTimeMillis() - startAt;
+            if (elapsed > 1706697265835L) {
+                System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+
+        AdEvent2 event = (AdEvent2) arg;
+        String action = event.key;
+
+        if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(action)) {
+            LogUtil.debugChunked(
+                    TAG,
+                    logPrefix + StringDecoder2.decode(new byte[]{},new byte[]{})
+            );
+
+            if (currentEnable) {
+                loadAsync();
+            } else {
+                scheduleLoad();
+            }
+
+            startLoading();
+        } else if (StringDecoder2.decode(new byte[]{},new byte[]{}).equals(action)) {
+            AdLoadManager request = event.payload;
+            appendLog(request);
+            setSource(request);
+        } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(action)) {
+            // 处理请求返回结果
+            LogUtil.debugChunked(
+                    TAG,
+                    logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + event.amount
+            );
+
+            ThreadUtils2.postToMain(() -> handleLoadResult(event));
+        } else if (StringDecoder2.decode(new byte[]{},new byte[]{}).equals(action)) {
+            // 开始加载
+            LogUtil.debugChunked(
+                    TAG,
+                    logPrefix + StringDecoder2.decode(new byte[]{},new byte[]{})
+            );
+
+            if (currentEnable) {
+                loadAsync();
+            } else {
+                scheduleLoad();
+            }
+        }
+
+        long elapsed = System.currentTimeMillis() - startAt;
+        if (elapsed > 1706697265835L) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 }
