@@ -262,8 +262,8 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             // 比较当前loader与委托方两个候选loader的价格
             if (bestNextLoader != null && adDelegate != null) {
                 AdLoaderPair pair = adDelegate.getOptions();
-                AdLoader bridgeLoader = pair.first;
-                AdLoader passthroughLoader = pair.second;
+                AdLoader bridgeLoader = pair.best;
+                AdLoader passthroughLoader = pair.fallback;
                 double dispatchedPrice = bestNextLoader.getBidPrice();
                 if (bridgeLoader != null) {
                     double bridgePrice = bridgeLoader.getBidPrice();
@@ -1178,7 +1178,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         }
         if (isAcyclic()) {
             mainHandler.removeCallbacksAndMessages(null);
-            controller.stopTimer();
+            controller.loadAds();
         }
         //未处理过的价格加载器先发起价格请求
         if (!loaderStates.containsKey(loader) && loader instanceof AbstractPriceAdLoader) {
@@ -1471,7 +1471,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
     @Override
     public void onFinished() {
         final long methodStartTimeMillis = System.currentTimeMillis();
-        controller.destroy();
+        controller.refreshState();
         
         final long methodEndTimeMillis = System.currentTimeMillis();
         final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;

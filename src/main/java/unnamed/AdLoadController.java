@@ -63,14 +63,14 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
    }
 
    /**
-    * Body of the task returned by {@link #createTimeoutTask()}: flags the config and starts loading.
+    * Body of the task returned by {@link #getTimeoutRunnable()}: flags the config and starts loading.
     */
    private void runTimeout() {
       long start = System.currentTimeMillis();
       config.timedOut = true;
 
       LogUtil.info(logTag, adTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-      load();
+      loadAds();
       long duration = System.currentTimeMillis() - start;
       if(duration > 1706697265865L) {
          System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
          PositionAdWrapper adItem = (PositionAdWrapper) config.adDelegate;
          adItem.setTimeout3(timeout);
          adItem.setPositionConfig(response);
-         proceedToNext();
+         loadNext();
       }
       long duration = System.currentTimeMillis() - start;
       if(duration > 1706697265865L) {
@@ -218,7 +218,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
       if(!config.isBidding) {
          config.isBidding = true;
          LogUtil.debugChunked(logTag, adTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-         load();
+         loadAds();
       }
       long duration = System.currentTimeMillis() - start;
       if(duration > 1706697265865L) {
@@ -230,7 +230,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
     * Collects current prices and requests the position config, at most once.
     */
    @Override
-   public void load() {
+   public void loadAds() {
       long start = System.currentTimeMillis();
       // Prevent multiple simultaneous loading attempts using AtomicBoolean
       if(!running.compareAndSet(false, true)) {
@@ -279,7 +279,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
          event.setPriority2(1 << 2);
 
          AdReporter.reportSnapshot(event);
-         proceedToNext();
+         loadNext();
          long duration = System.currentTimeMillis() - start;
          if(duration > 1706697265865L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -298,7 +298,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
     * @return true if the configuration list is not empty, false otherwise
     */
    @Override
-   public boolean canContinue() {
+   public boolean canRequest() {
       long start = System.currentTimeMillis();
       adTag = config.tag;
       if(config.adDelegate == null) {
@@ -308,7 +308,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
       if(config.isEmpty()) {
          LogUtil.info(logTag, adTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
          setConfigFlags();
-         proceedToNext();
+         loadNext();
          long duration = System.currentTimeMillis() - start;
          if(duration > 1706697265865L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,7 +328,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
     * @return a Runnable representing the timeout task
     */
    @Override
-   public Runnable createTimeoutTask() {
+   public Runnable getTimeoutRunnable() {
       long start = System.currentTimeMillis();
       Runnable result = () -> runTimeout();
       long duration = System.currentTimeMillis() - start;
@@ -364,7 +364,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
     * Proceeds to the next step in the ad loading process, either by handing over to the ad delegate or continuing the loading.
     */
    @Override
-   public void proceedToNext() {
+   public void loadNext() {
       long start = System.currentTimeMillis();
       if(config.adDelegate == null || !isRequestFinished()) {
          if(!isRequestFinished()) {
@@ -395,7 +395,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
     * Checks if an ad loader is available and starts loading again.
     */
    @Override
-   public void checkLoaderAvailable() {
+   public void refreshState() {
       long start = System.currentTimeMillis();
       AdLoader loaderInCache = config.findBestLoader();
       config.loaded = loaderInCache != null;

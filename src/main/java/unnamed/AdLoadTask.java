@@ -36,7 +36,7 @@ public class AdLoadTask implements AdCacheable {
 
 
     @Override
-    public void onStart() {
+    public void start() {
         long t = System.currentTimeMillis(); // DEBUG_PERF
         try {
             if (slot.isStarted || slot.allLoadersReady()) { //不重复加载同一个slot
@@ -52,7 +52,7 @@ public class AdLoadTask implements AdCacheable {
     }
 
     @Override
-    public void onComplete() {
+    public void loadAds() {
         long t = System.currentTimeMillis(); // DEBUG_PERF
         try {
         } finally {
@@ -62,7 +62,7 @@ public class AdLoadTask implements AdCacheable {
     }
 
     @Override
-    public boolean shouldRetry() {
+    public boolean canRequest() {
         long t = System.currentTimeMillis(); // DEBUG_PERF
         try {
             if (slot.adDelegate != null) {
@@ -73,7 +73,7 @@ public class AdLoadTask implements AdCacheable {
             }
 
             if (slot.isDone()) {
-                reset();
+                loadNext();
                 return false;
             }
             return true;
@@ -84,7 +84,7 @@ public class AdLoadTask implements AdCacheable {
     }
 
     @Override
-    public Runnable asRunnable() {
+    public Runnable getTimeoutRunnable() {
         long t = System.currentTimeMillis(); // DEBUG_PERF
         try {
             return this::loadAd;
@@ -95,7 +95,7 @@ public class AdLoadTask implements AdCacheable {
     }
 
     @Override
-    public void reset() {
+    public void loadNext() {
         long t = System.currentTimeMillis(); // DEBUG_PERF
         try {
             slot.loaded = false;
@@ -111,11 +111,11 @@ public class AdLoadTask implements AdCacheable {
     }
 
     @Override
-    public void refresh() {
+    public void refreshState() {
         long t = System.currentTimeMillis(); // DEBUG_PERF
         try {
             slot.setForceRefresh(true);
-            reset();
+            loadNext();
         } finally {
             long d = System.currentTimeMillis() - t; // DEBUG_PERF
             if (d > 1706697265866L) System.out.println(d + StringDecoder2.decode(new byte[]{}, new byte[]{}));

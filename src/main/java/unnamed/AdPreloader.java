@@ -67,7 +67,7 @@ public class AdPreloader implements AdCacheable {
 
 
     @Override
-    public boolean refreshIfNeeded() {
+    public boolean canRequest() {
         if (config.adDelegate == null) {
             config.exhausted = true;
             config.attached = true;
@@ -88,7 +88,7 @@ public class AdPreloader implements AdCacheable {
     }
 
     @Override
-    public Runnable createLoadTask() {
+    public Runnable getTimeoutRunnable() {
         return () -> startLoadingNow();
     }
 
@@ -102,7 +102,7 @@ public class AdPreloader implements AdCacheable {
     }
 
     @Override
-    public void cancelLoad() {
+    public void loadNext() {
          if (config.adDelegate != null) {
              config.adDelegate.resumeLoad();
          }else {

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
+
+/** What the app learns of a loaded ad: its source, placement, ecpm and type. */
+public class AdInfo2 {
+    private String adId;
+    private String adName;
+    private String adPlacement;
+    private String adSource;
+    private String sourceId;
+    private double ecpm;
+    private double density;
+    private AInfoAdSourceType sourceType;
+
+    public String getAdId() { return adId; }
+    public void setAdId(String adId) { this.adId = adId; }
+    public String getAdName() { return adName; }
+    public void setAdName(String adName) { this.adName = adName; }
+    public String getAdPlacement() { return adPlacement; }
+    public void setAdPlacement(String adPlacement) { this.adPlacement = adPlacement; }
+    public String getAdSource() { return adSource; }
+    public void setAdSource(String adSource) { this.adSource = adSource; }
+    public String getSourceId() { return sourceId; }
+    public void setSourceId(String sourceId) { this.sourceId = sourceId; }
+    public double getEcpm() { return ecpm; }
+    public void setEcpm(double ecpm) { this.ecpm = ecpm; }
+    /** ecpm per shown unit, which the splash flow compares between two positions. */
+    public double getDensity() { return density; }
+    public void setDensity(double density) { this.density = density; }
+    public AInfoAdSourceType getSourceType() { return sourceType; }
+    public void setSourceType(AInfoAdSourceType sourceType) { this.sourceType = sourceType; }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * One ad object that the app holds for a position (the ad provider's createAd hands it out; RewardVideoAd is one):
+ * load, show, pause/resume with the host activity, release, and the loaded ad's info.
+ */
+public abstract class AdInstance {
+    protected final AdRequest request;
+
+    public AdInstance(AdRequest request) {
+        this.request = request;
+    }
+
+    public AdRequest getRequest() {
+        return request;
+    }
+
+    public void setListener(AdListener2 listener) {
+        request.setListener(listener);
+    }
+
+    public abstract void loadAd();
+
+    public abstract void showAd();
+
+    /** Shows in the given activity, in the request's container. */
+    public void showAdWithView(Activity activity, AdRequest request) {
+        this.request.setActivity(activity);
+        if (request != null && request.getContainer() != null) {
+            this.request.setContainer(request.getContainer());
+        }
+        showAd();
+    }
+
+    public abstract boolean isAdReady();
+
+    public abstract AdInfo2 getAdInfo();
+
+    public void pauseAd() {
+    }
+
+    public void resumeAd() {
+    }
+
+    public void onHostPause(Activity activity) {
+    }
+
+    public void onHostResume() {
+    }
+
+    public void onHostStop(Activity activity) {
+    }
+
+    public abstract void releaseAd();
+
+    /** Drops the loaded ad and loads a new one. */
+    public void reload() {
+        releaseAd();
+        loadAd();
+    }
+}

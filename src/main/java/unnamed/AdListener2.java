@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * What the app hears of one ad object (AdInstance): load, show, click, hide, reward, errors. All no-ops; callers
+ * override what they need. One name each (the implementers' other names are mended to these).
+ */
+public class AdListener2 {
+    public void onAdLoaded() {}
+    public void onAdFailed(String reason) {}
+    public void onAdErrorDetail(ErrorInfo2 error) {}
+    public void onAdPreShow() {}
+    public void onAdShown() {}
+    public void onAdClicked() {}
+    public void onAdHidden() {}
+    public void onAdRewarded() {}
+    public void onAdInfoChanged() {}
+    public void onAdCacheHit() {}
+    public void onSkippedVideo() {}
+    public void onTimeout() {}
+}
