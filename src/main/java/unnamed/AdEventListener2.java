@@ -5,10 +5,9 @@ package unnamed;
  * info, errors with code and message, cache hits and pre-show. One name each; other names are mended to these:
  * onAdReward/dispatchConfig → onAdInfoChanged; onLoadError/dispatchResult/onFailed/onError/onEvent → onAdErrorDetail;
  * onAdRequested/dispatchRequest → onAdPreloaded; onShowFailed → onAdEmpty; onAdHide/onAdDismissed → onAdHidden;
- * onAdExpose/onAdShow → onAdShowed; onAdCompleted/onVideoComplete → onVideoFinish; onAdPaused → onPause.
+ * onAdExpose/onAdShow/onAdShown → onAdShowed; onAdCompleted/onVideoComplete → onVideoFinish; onAdPaused → onPause.
  */
 public interface AdEventListener2 extends AdListener4 {
-    default void onAdShown() {}
     default void onAdHidden() {}
     default void onAdRewarded() {}
     default void onAdPreShow() {}

@@ -8,36 +8,65 @@ import android.text.TextUtils;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdConfig5;
 import unnamed.AdDisplayState;
+import unnamed.AdEventListener2;
 import unnamed.AdListener4;
 import unnamed.BaseLoader;
+import unnamed.NamedEntry;
+import unnamed.TokenHolder;
 
 /**
  * Base of every network loader: one node of a waterfall (a doubly linked list), with its load state, ecpm,
- * bidding result and show. A subclass starts the network's request in {@link #loadAd()}, then reports through
- * {@link #onLoadSuccess()} / {@link #onLoadFail(String)} and shows in {@link #showAd(Activity)}.
+ * bidding result and show.
+ * <p>
+ * A subclass starts the network's request in {@link #loadAd()} and shows in {@link #showAd(Activity)}. It reports
+ * through {@link #adListener}: that is a relay which records the load result on this loader (onAdLoaded →
+ * ready; onAdFailed/onLoadFailed → failed), tells the chain ({@link #setStateListener}) and hands the show events on
+ * to the position's listener. A failure may also be reported by {@link #setErrorMessage(String)} + {@link #loadNext()}
+ * or by {@link #notifyLoadFailed(String)}.
  * <p>
  * The callers used several names for one member; they are mended to these:
- * fail message: setMessage, setErrorMessage, recordError, reportError, updateMessage, markFailed, reportFailure,
- * onLoadFailed(String), notifyLoadError, markLoadFailed, handleFailure, setError, onLoadFailure, onLoadError → onLoadFail(String);
+ * fail message: setMessage, recordError, reportError, updateMessage, setError, setFailReason → setErrorMessage;
+ * fail and go on: finishWithFailure, markLoadFailed(), notifyLoadFailed(), handleFailure(), onLoadFailed(), fail(),
+ * notifyFailure, handleLoadError, handleLoadFailure, finishLoading → loadNext;
+ * fail with message: markFailed, onLoadFailed(String), notifyLoadError, markLoadFailed(String), handleFailure(String),
+ * onLoadFailure, onLoadError, fail(String), handleError, reportFailure → notifyLoadFailed(String);
  * ecpm: updateEcpm, setEcpmValue, updateEcpmPrice, sendEcpm, setBiddingEcpm, setPrice → setEcpm;
- * tags: tag, adTag, TAG → logTag; ids: slotId, adUnitId, adCodeId, posId, adPosId, adPositionId → placementId;
- * listener → adListener; state, adDisplayState → displayState; destroy/onDestroy/release/releaseAd → destroy.
+ * tags: tag, adTag, TAG → logTag; the network's slot id: slotId, adUnitId, adCodeId, adPosId, adId → placementId;
+ * the 6th constructor argument (position id): codeId, reportKey → positionId; listener → adListener;
+ * state, adDisplayState → displayState (getDisplayState()); wrappedAd, renderer, bidder, resultHolder, adData → presenter;
+ * the platform: getLoader, getSource, getLoaderInfo, getBaseLoader → getAdSource; getNextLoader → getNext;
+ * getAdPositionId → getPositionId; getAdPositionType, getAdPosType → getPositionType; getLoaderName → getName;
+ * destroy/onDestroy/release/releaseAd → destroy; success/succeeded/loadSuccess/loadSucceed → loadSucceeded.
  */
 public abstract class AdLoader {
     /** loadState values. */
     public static final int STATE_IDLE = 0, STATE_LOADING = 1, STATE_FAILED = 3, STATE_READY = 5, STATE_SHOWN = 6, STATE_DESTROYED = 7;
 
+    /** Told when this loader's load ends (ready or failed). */
+    public interface StateListener {
+        void onLoaderStateChanged(AdLoader loader);
+    }
+
     public Context context;
-    public BaseLoader loaderInfo;
-    public PositionConfigBean.PositionConfigItem positionConfig;
-    public AdListener4 adListener;
+    private final BaseLoader adSource;
+    public PositionConfigBean.PositionConfigItem configItem;
+    /** the relay the network side reports to (see the class comment). */
+    public final AdListener4 adListener;
+    /** the position's listener that show events go on to. */
+    public final AdListener4 outerListener;
     public AdDisplayState displayState;
-    /** the position's code (the 6th constructor argument). */
-    public String codeId;
-    /** the network's ad unit id. */
+    /** the app's ad position (the 6th constructor argument). */
+    public String positionId;
+    /** the network's ad slot id. */
     public String placementId;
     public String logTag;
+    public String positionName;
+    public String requestId;
+    public String userTag;
+    public String sceneTag;
+    public TokenHolder tokenHolder;
 
     public int loadState = STATE_IDLE;
     public boolean loadStarted;
@@ -45,12 +74,15 @@ public abstract class AdLoader {
     public boolean loadSucceeded;
     public boolean loaded;
     public boolean consumed;
+    public boolean preloaded;
     public String failReason;
     public int priority;
     public int weight;
     public int order;
+    public double score;
     public double ecpm;
     public boolean ecpmSet;
+    public boolean priceKnown;
     public boolean bidding;
     public int biddingState;
     public int displayFlags;
@@ -59,19 +91,21 @@ public abstract class AdLoader {
     public int expireMinutes;
     public long startTime;
     public long loadTime;
-    /** the object that the network handed back (its ad); subclasses keep it under their own names. */
+    /** the object that the network handed back (its ad). */
     public Object presenter;
 
     private AdLoader prev;
     private AdLoader next;
+    private StateListener stateListener;
 
-    public AdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState displayState, String codeId) {
+    public AdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState displayState, String positionId) {
         this.context = context;
-        this.loaderInfo = loaderInfo;
-        this.positionConfig = configItem;
-        this.adListener = listener;
+        this.adSource = loaderInfo;
+        this.configItem = configItem;
+        this.outerListener = listener;
+        this.adListener = new Relay();
         this.displayState = displayState;
-        this.codeId = codeId;
+        this.positionId = positionId;
         if (configItem != null) {
             this.placementId = configItem.getAdId();
             this.priority = configItem.getPriorityS();
@@ -116,6 +150,10 @@ public abstract class AdLoader {
 
     // ---- load ----
 
+    public void setStateListener(StateListener stateListener) {
+        this.stateListener = stateListener;
+    }
+
     public void load() {
         if (loadStarted) {
             return;
@@ -130,25 +168,43 @@ public abstract class AdLoader {
         startTime = SystemClock.uptimeMillis();
     }
 
+    /** The network delivered an ad. */
     public void onLoadSuccess() {
+        if (loadFinished) {
+            return;
+        }
         loadState = STATE_READY;
         loadFinished = true;
         loadSucceeded = true;
         loaded = true;
         loadTime = SystemClock.uptimeMillis();
         reportLoadResult();
-        if (adListener != null) {
-            adListener.onAdLoaded();
-        }
+        notifyStateChanged();
     }
 
-    public void onLoadFail(String reason) {
-        failReason = reason;
+    public void setErrorMessage(String message) {
+        failReason = message;
+    }
+
+    /** The network gave no ad (the reason set before): the chain goes on with the next loader. */
+    public void loadNext() {
+        if (loadFinished && !loadSucceeded) {
+            return;
+        }
         loadState = STATE_FAILED;
         loadFinished = true;
         loadSucceeded = false;
-        if (adListener != null) {
-            adListener.onAdFailed(reason);
+        notifyStateChanged();
+    }
+
+    public void notifyLoadFailed(String message) {
+        setErrorMessage(message);
+        loadNext();
+    }
+
+    private void notifyStateChanged() {
+        if (stateListener != null) {
+            stateListener.onLoaderStateChanged(this);
         }
     }
 
@@ -172,8 +228,16 @@ public abstract class AdLoader {
         return loadState == STATE_FAILED;
     }
 
+    public boolean hasError() {
+        return isFailed();
+    }
+
     public int getLoadState() {
         return loadState;
+    }
+
+    public boolean isPreloaded() {
+        return preloaded;
     }
 
     // ---- show ----
@@ -239,6 +303,7 @@ public abstract class AdLoader {
         if (value != null) {
             ecpm = value;
             ecpmSet = true;
+            priceKnown = true;
         }
     }
 
@@ -254,6 +319,10 @@ public abstract class AdLoader {
         this.bidding = bidding;
     }
 
+    public boolean isBiddingSupported() {
+        return isBiddingType() || isPriceType();
+    }
+
     public void setBiddingState(int state) {
         biddingState = state;
     }
@@ -262,11 +331,7 @@ public abstract class AdLoader {
         displayFlags = flags;
     }
 
-    public int getDisplayState() {
-        return displayFlags;
-    }
-
-    /** This loader won the bidding against {@code winnerLoader}'s next best price (itself when alone). */
+    /** This loader won the bidding; {@code winnerLoader} holds the price it is settled at (itself when alone). */
     public void handleWinner(AdLoader winnerLoader) {
     }
 
@@ -292,38 +357,81 @@ public abstract class AdLoader {
         this.order = index;
     }
 
+    public double getScore() {
+        return score;
+    }
+
+    public void setScore(double score) {
+        this.score = score;
+    }
+
     // ---- identity ----
 
-    public BaseLoader getLoaderInfo() {
-        return loaderInfo;
+    /** The platform (SDK adapter) this loader belongs to. */
+    public BaseLoader getAdSource() {
+        return adSource;
     }
 
+    /** The platform's id. */
+    public String getSourceName() {
+        return adSource != null ? adSource.getId() : null;
+    }
+
+    /** The network's slot id. */
     public String getSourceId() {
-        return loaderInfo != null ? loaderInfo.getId() : null;
-    }
-
-    public String getPlacementId() {
         return placementId;
     }
 
-    public String getCodeId() {
-        return codeId;
+    public String getPositionId() {
+        return positionId;
     }
 
-    public String getAdId() {
-        return positionConfig != null ? positionConfig.getAdId() : null;
+    public int getPositionType() {
+        return configItem != null ? configItem.getAdPositionType() : 0;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getUserTag() {
+        return userTag;
+    }
+
+    public String getSceneTag() {
+        return sceneTag;
+    }
+
+    public AdDisplayState getDisplayState() {
+        return displayState;
+    }
+
+    public PositionConfigBean.PositionConfigItem getConfigItem() {
+        return configItem;
     }
 
     public int getAdType() {
-        return positionConfig != null ? positionConfig.getAdType() : 0;
+        return configItem != null ? configItem.getAdType() : 0;
     }
 
     public String getName() {
-        return positionConfig != null && !TextUtils.isEmpty(positionConfig.getAdName()) ? positionConfig.getAdName() : logTag;
+        return configItem != null && !TextUtils.isEmpty(configItem.getAdName()) ? configItem.getAdName() : logTag;
     }
 
     public AdSourceType getSourceType() {
         return AdSourceType.OTHER;
+    }
+
+    public void setTokenHolder(TokenHolder tokenHolder) {
+        this.tokenHolder = tokenHolder;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setPositionName(String positionName) {
+        this.positionName = positionName;
     }
 
     // ---- the list ----
@@ -347,5 +455,73 @@ public abstract class AdLoader {
     public void destroy() {
         loadState = STATE_DESTROYED;
         presenter = null;
+    }
+
+    /** Records the network's load result on the loader and hands the show events on to the position's listener. */
+    private final class Relay implements AdEventListener2 {
+        @Override
+        public void onAdLoaded() {
+            onLoadSuccess();
+        }
+
+        @Override
+        public void onAdFailed(String reason) {
+            notifyLoadFailed(reason);
+        }
+
+        @Override
+        public void onLoadFailed() {
+            loadNext();
+        }
+
+        @Override
+        public void onAdShowed() {
+            if (outerListener != null) outerListener.onAdShowed();
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (outerListener != null) outerListener.onAdClicked();
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (outerListener != null) outerListener.onAdClosed();
+        }
+
+        @Override
+        public void onVideoStart() {
+            if (outerListener != null) outerListener.onVideoStart();
+        }
+
+        @Override
+        public void onVideoFinish() {
+            if (outerListener != null) outerListener.onVideoFinish();
+        }
+
+        @Override
+        public void onRewardFinish() {
+            if (outerListener != null) outerListener.onRewardFinish();
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            if (outerListener != null) outerListener.onSkippedVideo();
+        }
+
+        @Override
+        public void onAdTick() {
+            if (outerListener != null) outerListener.onAdTick();
+        }
+
+        @Override
+        public void onAdInfoChanged(AdConfig5 info) {
+            if (outerListener instanceof AdEventListener2) ((AdEventListener2) outerListener).onAdInfoChanged(info);
+        }
+
+        @Override
+        public void onAdErrorDetail(NamedEntry error) {
+            if (outerListener instanceof AdEventListener2) ((AdEventListener2) outerListener).onAdErrorDetail(error);
+        }
     }
 }
