@@ -19,8 +19,8 @@ public abstract class AbstractAdLoader extends AdLoader {
     private static final double MIN_POSITIVE = Double.MIN_VALUE;
     private static final double ERROR_RATIO = -2.0;
 
-    public AbstractAdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState callback, String codeId) {
-        super(context, loaderInfo, configItem, listener, callback, codeId);
+    public AbstractAdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState callback, String positionId) {
+        super(context, loaderInfo, configItem, listener, callback, positionId);
     }
 
     @Override
@@ -32,8 +32,8 @@ public abstract class AbstractAdLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
 
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> reportMap = BidRecordCache.getInstance().buildReportMap(codeId, isReady());
-        LogUtil.verbose(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + isReady()
+        ArrayMap<String, String> reportMap = BidRecordCache.getInstance().buildReportMap(positionId, isReady());
+        LogUtil.verbose(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + isReady()
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                 + (reportMap != null ? reportMap.toString() : ""));
         if (reportMap != null) {
@@ -162,11 +162,11 @@ public abstract class AbstractAdLoader extends AdLoader {
 
     public void notifyListener(int event, String msg) {
 
-        AdListener4 adListener = listener;
+        AdListener4 adListener = this.adListener;
         if (adListener != null) {
             if (adListener instanceof AdEventListener2) {
                 AdEventListener2 listener2 = (AdEventListener2) adListener;
-                listener2.onLoadError(new NamedEntry(event, msg));
+                listener2.onAdErrorDetail(new NamedEntry(event, msg));
             } else {
                 adListener.onLoadFailed();
             }

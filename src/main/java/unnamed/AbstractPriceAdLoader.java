@@ -22,10 +22,6 @@ import java.math.RoundingMode;
 public abstract class AbstractPriceAdLoader extends AdLoader {
 
     /**
-     * 当前广告位 ID
-     */
-    public String positionId;
-    /**
      * 出价信息
      */
     public Double price;

@@ -59,32 +59,32 @@ public class AdController3 {
             }
 
             @Override
-            public void onAdShow() {
+            public void onAdShowed() {
                 if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdShow();
+                    AdController3.this.listener.onAdShowed();
                 }
                 for (AdEventListener2 listener : listeners) {
-                    listener.onAdShow();
+                    listener.onAdShowed();
                 }
             }
 
             @Override
-            public void onAdReward() {
+            public void onAdRewarded() {
                 if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdReward();
+                    AdController3.this.listener.onAdRewarded();
                 }
                 for (AdEventListener2 listener : listeners) {
-                    listener.onAdReward();
+                    listener.onAdRewarded();
                 }
             }
 
             @Override
-            public void onAdHide() {
+            public void onAdHidden() {
                 if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdHide();
+                    AdController3.this.listener.onAdHidden();
                 }
                 for (AdEventListener2 listener : listeners) {
-                    listener.onAdHide();
+                    listener.onAdHidden();
                 }
             }
 
@@ -104,12 +104,12 @@ public class AdController3 {
             }
 
             @Override
-            public void onAdExpose() {
+            public void onAdExposed() {
                 if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdExpose();
+                    AdController3.this.listener.onAdExposed();
                 }
                 for (AdEventListener2 listener : listeners) {
-                    listener.onAdExpose();
+                    listener.onAdExposed();
                 }
             }
 

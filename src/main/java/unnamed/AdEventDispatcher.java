@@ -31,7 +31,7 @@ public class AdEventDispatcher implements AdEventListener2 {
         NamedEntry simulatedResult = new NamedEntry();
         simulatedResult.setId(-500);
         simulatedResult.setLabel("");
-        dispatchRequest(simulatedResult);
+        onAdRequested(simulatedResult);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265831L) {
             System.out.println(new StringBuilder().append(endTime - startTime).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString());
@@ -86,15 +86,15 @@ public class AdEventDispatcher implements AdEventListener2 {
     }
 
     @Override
-    public void dispatchConfig(AdConfig5 adConfig5) {
+    public void onAdInfoChanged(AdConfig5 adConfig5) {
         long startTime = System.currentTimeMillis();
         if (target != null && target instanceof AdEventListener2) {
-            ((AdEventListener2) target).dispatchConfig(adConfig5);
+            ((AdEventListener2) target).onAdInfoChanged(adConfig5);
         }
         if (listeners != null) {
             for (AdListener4 adEventListener2 : listeners) {
                 if (adEventListener2 != null && adEventListener2 instanceof AdEventListener2) {
-                    ((AdEventListener2) adEventListener2).dispatchConfig(adConfig5);
+                    ((AdEventListener2) adEventListener2).onAdInfoChanged(adConfig5);
                 }
             }
         }
@@ -105,15 +105,15 @@ public class AdEventDispatcher implements AdEventListener2 {
     }
 
     @Override
-    public void dispatchResult(NamedEntry namedEntry) {
+    public void onAdErrorDetail(NamedEntry namedEntry) {
         long startTime = System.currentTimeMillis();
         if (target != null && target instanceof AdEventListener2) {
-            ((AdEventListener2) target).dispatchResult(namedEntry);
+            ((AdEventListener2) target).onAdErrorDetail(namedEntry);
         }
         if (listeners != null) {
             for (AdListener4 adEventListener2 : listeners) {
                 if (adEventListener2 != null && adEventListener2 instanceof AdEventListener2) {
-                    ((AdEventListener2) adEventListener2).dispatchResult(namedEntry);
+                    ((AdEventListener2) adEventListener2).onAdErrorDetail(namedEntry);
                 }
             }
         }
@@ -124,11 +124,11 @@ public class AdEventDispatcher implements AdEventListener2 {
     }
 
     @Override
-    public void dispatchRequest(NamedEntry namedEntry) {
+    public void onAdRequested(NamedEntry namedEntry) {
         long startTime = System.currentTimeMillis();
         if (target != null) {
             if (target instanceof AdEventListener2) {
-                ((AdEventListener2) target).dispatchRequest(namedEntry);
+                ((AdEventListener2) target).onAdRequested(namedEntry);
             }
             // the target may have been cleared while handling the request
             if (target != null) {
@@ -139,7 +139,7 @@ public class AdEventDispatcher implements AdEventListener2 {
             for (AdListener4 listener : listeners) {
                 if (listener != null) {
                     if (listener instanceof AdEventListener2) {
-                        ((AdEventListener2) listener).dispatchRequest(namedEntry);
+                        ((AdEventListener2) listener).onAdRequested(namedEntry);
                     }
                     listener.requestAd();
                 }

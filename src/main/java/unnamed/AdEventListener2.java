@@ -1,20 +1,22 @@
 package unnamed;
 
 /**
- * The richer listener of a position's controller and of the app: beside AdListener4's events, the shown ad's
- * info, errors with code and message, cache hits and pre-show. One name each; other names are mended to these:
- * onAdReward/dispatchConfig → onAdInfoChanged; onLoadError/dispatchResult/onFailed/onError/onEvent → onAdErrorDetail;
- * onAdRequested/dispatchRequest → onAdPreloaded; onShowFailed → onAdEmpty; onAdHide/onAdDismissed → onAdHidden;
- * onAdExpose/onAdShow/onAdShown → onAdShowed; onAdCompleted/onVideoComplete → onVideoFinish; onAdPaused → onPause.
+ * The richer listener of a position's controller and of the app: beside AdListener4's events, hide, pre-show, the
+ * shown ad's info, errors with code and message, cache hits and preloads. One name each; other names are mended to
+ * these: onAdReward(AdConfig5)/dispatchConfig → onAdInfoChanged; onLoadError/dispatchResult/onFailed/onError/onEvent/
+ * onAdEvent → onAdErrorDetail; dispatchRequest → onAdRequested; onShowFailed → onAdEmpty;
+ * onAdHide/onAdDismissed → onAdHidden; onAdShown → onAdShowed.
  */
 public interface AdEventListener2 extends AdListener4 {
     default void onAdHidden() {}
-    default void onAdRewarded() {}
     default void onAdPreShow() {}
+    default void onAdReady() {}
     default void onAdCacheHit() {}
     default void onAdInfoChanged(AdConfig5 info) {}
     default void onAdEmpty(NamedEntry error) {}
     default void onAdErrorDetail(NamedEntry error) {}
     default void onAdPreloaded(NamedEntry entry) {}
+    default void onAdRequested(NamedEntry entry) {}
     default void onEntryChanged(NamedEntry entry) {}
+    default void onEntryRemoved(NamedEntry entry) {}
 }

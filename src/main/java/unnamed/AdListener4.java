@@ -2,20 +2,22 @@ package unnamed;
 
 /**
  * Callbacks of one ad load/show, from the network loaders to the position's controller.
- * One name each; the callers' other names are mended to these: onAdShow/onAdExposure/onExposure/onExposed/
- * onAdPresent/onAdExposed → onAdShowed; onAdClosing/onClose/onDismiss/onPageDismiss(ed)/onVideoClosed → onAdClosed;
- * onVideoFinished/onVideoComplete/onVideoCompletion/onVideoEnd → onVideoFinish; onPlayStart → onVideoStart;
- * onRewardVerified → onRewardFinish; onFailure → onLoadFailed.
+ * One name each; the callers' other names are mended to these: onAdShow/onAdPresent → onAdShowed;
+ * onAdExposure/onExposure/onExposed/onAdExpose → onAdExposed; onAdClosing/onClose/onDismiss/onPageDismiss(ed)/
+ * onVideoClosed → onAdClosed; onVideoFinished/onVideoComplete/onVideoCompletion/onVideoEnd → onVideoFinish;
+ * onPlayStart → onVideoStart; onRewardFinish/onRewardVerified/onAdReward()/onAdCompleted → onAdRewarded;
+ * onAdPaused → onPause; onFailure → onLoadFailed.
  */
 public interface AdListener4 {
     default void onAdLoaded() {}
     default void onAdFailed(String reason) {}
     default void onAdShowed() {}
+    default void onAdExposed() {}
     default void onAdClicked() {}
     default void onAdClosed() {}
     default void onVideoStart() {}
     default void onVideoFinish() {}
-    default void onRewardFinish() {}
+    default void onAdRewarded() {}
     default void onSkippedVideo() {}
     default void onAdTick() {}
     default void onPause() {}

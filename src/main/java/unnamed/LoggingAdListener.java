@@ -39,7 +39,7 @@ public class LoggingAdListener implements AdEventListener2 {
     }
 
     @Override
-    public void onAdPaused() {
+    public void onPause() {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis() - a;
         if (b > 1706697265831L) {
@@ -57,7 +57,7 @@ public class LoggingAdListener implements AdEventListener2 {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdHidden() {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis() - a;
         if (b > 1706697265831L) {
@@ -66,7 +66,7 @@ public class LoggingAdListener implements AdEventListener2 {
     }
 
     @Override
-    public void onAdReward(AdConfig5 reward) {
+    public void onAdInfoChanged(AdConfig5 reward) {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis() - a;
         if (b > 1706697265831L) {
@@ -84,7 +84,7 @@ public class LoggingAdListener implements AdEventListener2 {
     }
 
     @Override
-    public void onAdCompleted() {
+    public void onAdRewarded() {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis() - a;
         if (b > 1706697265831L) {
@@ -93,7 +93,7 @@ public class LoggingAdListener implements AdEventListener2 {
     }
 
     @Override
-    public void onVideoComplete() {
+    public void onVideoFinish() {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis() - a;
         if (b > 1706697265831L) {

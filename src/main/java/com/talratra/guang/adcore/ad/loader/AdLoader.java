@@ -500,8 +500,13 @@ public abstract class AdLoader {
         }
 
         @Override
-        public void onRewardFinish() {
-            if (outerListener != null) outerListener.onRewardFinish();
+        public void onAdRewarded() {
+            if (outerListener != null) outerListener.onAdRewarded();
+        }
+
+        @Override
+        public void onAdExposed() {
+            if (outerListener != null) outerListener.onAdExposed();
         }
 
         @Override
