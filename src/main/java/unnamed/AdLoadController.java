@@ -41,7 +41,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
     */
    private void markPrepared() {
       long start = System.currentTimeMillis();
-      onLoadFailed(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      onError(500, StringDecoder.decode(new byte[]{}, new byte[]{}));
       this.prepared = true;
       long duration = System.currentTimeMillis() - start;
       if(duration > 1706697265865L) {
@@ -177,7 +177,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
     * @param response the position config
     */
    @Override
-   public void onConfigLoaded(PositionConfigBean response) {
+   public void onSuccess(PositionConfigBean response) {
       long start = System.currentTimeMillis();
       LogUtil.debugChunked(logTag, adTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
       config.loaderHandler.removeCallbacks(timeoutTask);
@@ -191,10 +191,10 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
       }
       if(response == null || response.getAdConfig() == null || response.getAdConfig().size() == 0) {
          LogUtil.debugChunked(logTag, adTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-         onLoadFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else if(!(config.adDelegate instanceof PositionAdWrapper)) {
          LogUtil.debugChunked(logTag, adTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-         onLoadFailed(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+         onError(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else {
          LogUtil.debugChunked(logTag, adTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
          requestFinished = true;
@@ -259,7 +259,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
     * @param msg  the error message
     */
    @Override
-   public void onLoadFailed(int code, String msg) {
+   public void onError(int code, String msg) {
       long start = System.currentTimeMillis();
       LogUtil.debugChunked(logTag, adTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
       config.loaderHandler.removeCallbacks(timeoutTask);

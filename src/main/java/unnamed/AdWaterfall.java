@@ -28,27 +28,27 @@ public abstract class AdWaterfall {
     public boolean initialized;
 
     public AdWaterfall(Settings2 settings) {
-        request = settings.getRequest();
-        unitId = settings.getUnitId();
-        mode = settings.getMode();
-        placement = settings.getPlacement();
-        sourceKey = settings.getSourceKey();
+        request = settings.getInfo();
+        unitId = settings.getSummary();
+        mode = settings.getSize();
+        placement = settings.getTitle();
+        sourceKey = settings.getTag();
         slotId = request.getSlotId();
-        dispatcher = settings.getDispatcher();
-        config = settings.getDisplayState();
+        dispatcher = settings.getListener();
+        config = settings.getMode();
         context = settings.getContext();
         index = settings.getIndex();
-        strategy = settings.getStrategy();
-        maxDepth = settings.getMaxDepth();
+        strategy = settings.getConfig();
+        maxDepth = settings.getLevel();
         initialized = false;
         tag = request.getLogTag() + StringDecoder2.decode(new byte[]{}, new byte[]{});
         candidates = new ArrayList<>();
         enabled = AdConfigManager3.getInstance().isEnabled();
         log = new StringBuffer();
-        parallel = settings.isParallel();
-        verbose = settings.isVerbose();
-        scene = settings.getScene();
-        position = settings.getPosition();
+        parallel = settings.isVisible();
+        verbose = settings.isEnabled();
+        scene = settings.getUrl();
+        position = settings.getPriority();
         prepared = false;
     }
 

@@ -1,0 +1,585 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The request worker of one ad position: it fetches the position's config (AdConfigManager2), has
+ * AdLoaderFactory8 build the waterfall/bidding chain for it, runs the chain and shows the ad that the chain picked.
+ * The chain reports to {@link #getStatusHolder()}, which records the result here and hands it on to the listener.
+ */
+public class AdRequestController {
+    /** stateBits: a bid price is set (loaders below it are skipped). */
+    public static final int FLAG_BID_PRICE = 4;
+    /** stateBits: a preload (no show wanted). */
+    public static final int FLAG_PRELOAD = 8;
+    /** stateBits: bidding loaders under the limit ecpm are filtered. */
+    public static final int FLAG_BID_LIMIT = 64;
+    /** stateBits: the request may take ads of the shared cache. */
+    public static final int FLAG_SHARED_CACHE = 2;
+    /** stateBits: the request may take ads of the global (high-ecpm) cache. */
+    public static final int FLAG_GLOBAL_CACHE = 256;
+    /** stateBits: blocked (the position is off). */
+    public static final int FLAG_BLOCKED = 512;
+
+    private final Context context;
+    private final TokenHolder tokenHolder;
+    private AdDisplayState config;
+    private AdEventListener2 listener;
+    private final AdEventListener2 statusHolder;
+    private final String logTag;
+    private final StringBuilder log = new StringBuilder();
+    private final Map<String, Boolean> readyStates = new ConcurrentHashMap<>();
+    private final Map<String, Integer> loadCounts = new ConcurrentHashMap<>();
+
+    private int stateBits;
+    private String scene;
+    private String sourceKey;
+    private String sessionId;
+    private PositionConfigBean positionConfig;
+    private AdWaterfall chain;
+    private AdLoader currentLoader;
+    private AdData2 loadResponse;
+    private Double bidPrice;
+    private Double bidLimitEcpm;
+    private Double priorityEcpm;
+    private int retryCount;
+
+    private boolean loading;
+    private boolean loaded;
+    private boolean destroyed;
+    private boolean showWanted;
+    private Activity showActivity;
+    private int showPosition = -1;
+    private boolean paused;
+    private Runnable deferred;
+
+    public AdRequestController(Context context, TokenHolder tokenHolder) {
+        this(context, tokenHolder, new AdDisplayState(), null);
+    }
+
+    public AdRequestController(Context context, TokenHolder tokenHolder, AdDisplayState config) {
+        this(context, tokenHolder, config, null);
+    }
+
+    public AdRequestController(Context context, TokenHolder tokenHolder, AdDisplayState config, AdEventListener2 listener) {
+        this.context = context;
+        this.tokenHolder = tokenHolder;
+        this.config = config != null ? config : new AdDisplayState();
+        this.listener = listener;
+        this.logTag = "AdRequest_" + getPositionId();
+        this.statusHolder = new StatusHolder();
+    }
+
+    /** A new controller for the same position and display state (the listener is set anew by the caller). */
+    public static AdRequestController cloneController(AdRequestController controller) {
+        AdRequestController copy = new AdRequestController(controller.context, controller.tokenHolder, controller.config);
+        copy.stateBits = controller.stateBits;
+        copy.scene = controller.scene;
+        copy.bidPrice = controller.bidPrice;
+        return copy;
+    }
+
+    // ---- identity and settings ----
+
+    public String getPositionId() {
+        return tokenHolder != null ? tokenHolder.getToken() : null;
+    }
+
+    public String getSlotId() {
+        return getPositionId();
+    }
+
+    public String getEffectiveSlotId() {
+        return getPositionId();
+    }
+
+    public String getSourceKey() {
+        return sourceKey != null ? sourceKey : getPositionId();
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public String getLogTag() {
+        return logTag;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public AdDisplayState getConfig() {
+        return config;
+    }
+
+    public PositionConfigBean getPositionConfig() {
+        return positionConfig;
+    }
+
+    /** The listener that the chain and the loaders report to. */
+    public AdEventListener2 getStatusHolder() {
+        return statusHolder;
+    }
+
+    public void setAdListener(AdEventListener2 listener) {
+        this.listener = listener;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public int getStateBits() {
+        return stateBits;
+    }
+
+    public void setStateBits(int bits) {
+        stateBits |= bits;
+    }
+
+    public void clearStateFlags() {
+        stateBits = 0;
+    }
+
+    public boolean hasFlag2() {
+        return (stateBits & FLAG_SHARED_CACHE) != 0;
+    }
+
+    public boolean hasFlag4() {
+        return (stateBits & FLAG_BID_PRICE) != 0;
+    }
+
+    public boolean hasFlag8() {
+        return (stateBits & FLAG_PRELOAD) != 0;
+    }
+
+    public boolean hasFlag64() {
+        return (stateBits & FLAG_BID_LIMIT) != 0;
+    }
+
+    public boolean isFlag256Set() {
+        return (stateBits & FLAG_GLOBAL_CACHE) != 0;
+    }
+
+    public boolean hasFlag512() {
+        return (stateBits & FLAG_BLOCKED) != 0;
+    }
+
+    public boolean isBlocked() {
+        return hasFlag512();
+    }
+
+    public Double getBidPrice() {
+        return bidPrice;
+    }
+
+    /** Loaders whose own ecpm is at or under this price are skipped. */
+    public void setBidPrice(Double bidPrice) {
+        this.bidPrice = bidPrice;
+        if (bidPrice != null) {
+            stateBits |= FLAG_BID_PRICE;
+        } else {
+            stateBits &= ~FLAG_BID_PRICE;
+        }
+    }
+
+    public Double getBidLimitEcpm() {
+        return bidLimitEcpm;
+    }
+
+    public void setBidLimitEcpm(Double limit) {
+        this.bidLimitEcpm = limit;
+        if (limit != null) {
+            stateBits |= FLAG_BID_LIMIT;
+        } else {
+            stateBits &= ~FLAG_BID_LIMIT;
+        }
+    }
+
+    public Double getPriorityEcpm() {
+        return priorityEcpm;
+    }
+
+    public void setPriorityEcpm(Double priorityEcpm) {
+        this.priorityEcpm = priorityEcpm;
+    }
+
+    public boolean hasPriority() {
+        return priorityEcpm != null;
+    }
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    // ---- bookkeeping that the chain asks for ----
+
+    public void appendLog(String line) {
+        log.append(line).append('\n');
+    }
+
+    public String getInfo() {
+        return log.toString();
+    }
+
+    public void addLoadCount(String unitId) {
+        if (unitId == null) {
+            return;
+        }
+        Integer count = loadCounts.get(unitId);
+        loadCounts.put(unitId, count == null ? 1 : count + 1);
+    }
+
+    public int getLoadCount(String unitId) {
+        Integer count = unitId != null ? loadCounts.get(unitId) : null;
+        return count == null ? 0 : count;
+    }
+
+    public void updateReadyState(String unitId, boolean ready) {
+        if (unitId != null) {
+            readyStates.put(unitId, ready);
+        }
+    }
+
+    public boolean isStateLoaded(String unitId) {
+        return unitId != null && Boolean.TRUE.equals(readyStates.get(unitId));
+    }
+
+    public void setCurrentLoader(AdLoader loader) {
+        this.currentLoader = loader;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public boolean isLoadInProgress() {
+        return loading;
+    }
+
+    public boolean isSlotReady() {
+        return loaded && !destroyed;
+    }
+
+    public AdWaterfall getFirstWaterfall() {
+        return chain;
+    }
+
+    // ---- load ----
+
+    /** Loads the position's ad: config, then chain. */
+    public void startLoading() {
+        if (destroyed) {
+            return;
+        }
+        if (loaded && findLoader() != null) {
+            deliverShow();
+            return;
+        }
+        if (loading) {
+            return;
+        }
+        loading = true;
+        loaded = false;
+        if (TextUtils.isEmpty(getPositionId())) {
+            onChainFailed("position id empty");
+            return;
+        }
+        Measurement measurement = new Measurement();
+        Measurement.setDescription(measurement, getPositionId());
+        Measurement.setSource(measurement, new AdLoadListener() {
+            @Override
+            public void onSuccess(PositionConfigBean response) {
+                ThreadUtils2.postToMain(() -> onConfigLoaded(response));
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                ThreadUtils2.postToMain(() -> onChainFailed(message));
+            }
+        });
+        AdConfigManager2.getInstance(context).loadConfig(measurement);
+    }
+
+    /** Loads as a preload: the ad is kept, not shown. */
+    public void load() {
+        stateBits |= FLAG_PRELOAD;
+        startLoading();
+    }
+
+    public void loadAdWithListener(AdEventListener2 listener) {
+        this.listener = listener;
+        startLoading();
+    }
+
+    /** Drops what is loaded and loads again. */
+    public void reloadAd() {
+        retryCount++;
+        refreshLoader();
+        startLoading();
+    }
+
+    public void onConfigLoaded(PositionConfigBean bean) {
+        if (destroyed) {
+            return;
+        }
+        if (bean == null || bean.isEmpty()) {
+            onChainFailed("no ad config");
+            return;
+        }
+        positionConfig = bean;
+        AdLoaderFactory8.LoadParams params = new AdLoaderFactory8.LoadParams();
+        params.positionName = bean.getAdPosName();
+        params.bidding = bean.isBidStrategy();
+        params.context = context;
+        params.positionConfig = bean;
+        params.requestParams = this;
+        params.adListener = tokenHolder;
+        params.startTime = SystemClock.uptimeMillis();
+        params.sceneId = scene;
+        chain = AdLoaderFactory8.buildAdChain(params);
+        if (chain == null) {
+            onChainFailed("no loader");
+            return;
+        }
+        chain.startLoading();
+    }
+
+    private void onChainLoaded() {
+        loading = false;
+        loaded = true;
+        AdLoader best = findLoader();
+        if (best != null) {
+            currentLoader = best;
+            AdData2 data = new AdData2();
+            data.setPrice(best.getEcpm());
+            data.setSourceName(best.getSourceName());
+            data.setPlacementId(best.placementId);
+            data.setSourceType(best.getSourceType());
+            data.setLoaded(true);
+            loadResponse = data;
+        }
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+        deliverShow();
+    }
+
+    private void onChainFailed(String reason) {
+        loading = false;
+        loaded = false;
+        showWanted = false;
+        if (listener != null) {
+            listener.onAdFailed(reason);
+        }
+    }
+
+    // ---- show ----
+
+    /** Shows the loaded ad in the activity at a page position (-1: none); loads first when nothing is ready. */
+    public void loadAdForActivity(Activity activity, int position) {
+        showActivity = activity;
+        showPosition = position;
+        showWanted = true;
+        stateBits &= ~FLAG_PRELOAD;
+        if (loaded && findLoader() != null) {
+            deliverShow();
+        } else {
+            startLoading();
+        }
+    }
+
+    /** The chain has an ad for the slot: show it now when a show is waiting. */
+    public void showSlotAd(String slotId) {
+        if (showWanted) {
+            deliverShow();
+        }
+    }
+
+    private void deliverShow() {
+        if (!showWanted || chain == null || paused) {
+            if (paused && showWanted) {
+                deferred = this::deliverShow;
+            }
+            return;
+        }
+        Activity activity = showActivity;
+        if (activity == null && context instanceof Activity) {
+            activity = (Activity) context;
+        }
+        showWanted = false;
+        chain.show(activity, showPosition);
+        loaded = false;
+    }
+
+    /** The best ready loader of the chain, or null. */
+    public AdLoader findLoader() {
+        if (chain == null) {
+            return null;
+        }
+        AdLoader best = chain.findFirst(true);
+        return best != null ? best : currentLoader != null && currentLoader.isReady() ? currentLoader : null;
+    }
+
+    public AdData2 getLoadResponse() {
+        return loadResponse;
+    }
+
+    // ---- host life ----
+
+    public void load(Activity activity, AdDisplayState config) {
+        this.showActivity = activity;
+        if (config != null) {
+            this.config = config;
+        }
+    }
+
+    public void refresh(Activity activity) {
+        if (showActivity == activity) {
+            showActivity = null;
+        }
+    }
+
+    /** Pause: shows wait until {@link #runDeferred()}. */
+    public void handleAdClosed() {
+        paused = true;
+    }
+
+    public void runDeferred() {
+        paused = false;
+        Runnable task = deferred;
+        deferred = null;
+        if (task != null) {
+            task.run();
+        }
+    }
+
+    /** Drops the chain and its loaders. */
+    public void refreshLoader() {
+        if (chain != null) {
+            chain.destroy();
+            chain = null;
+        }
+        currentLoader = null;
+        loadResponse = null;
+        loaded = false;
+        loading = false;
+    }
+
+    public void destroy() {
+        refreshLoader();
+        destroyed = true;
+        listener = null;
+    }
+
+    /** Records the chain's result on the controller and hands every event on to the position's listener. */
+    private final class StatusHolder implements AdEventListener2 {
+        @Override
+        public void onAdLoaded() {
+            onChainLoaded();
+        }
+
+        @Override
+        public void onAdFailed(String reason) {
+            onChainFailed(reason);
+        }
+
+        @Override
+        public void onAdShowed() {
+            if (listener != null) listener.onAdShowed();
+        }
+
+        @Override
+        public void onAdExposed() {
+            if (listener != null) listener.onAdExposed();
+        }
+
+        @Override
+        public void onAdClicked() {
+            if (listener != null) listener.onAdClicked();
+        }
+
+        @Override
+        public void onAdClosed() {
+            if (listener != null) listener.onAdClosed();
+        }
+
+        @Override
+        public void onAdHidden() {
+            if (listener != null) listener.onAdHidden();
+        }
+
+        @Override
+        public void onAdRewarded() {
+            if (listener != null) listener.onAdRewarded();
+        }
+
+        @Override
+        public void onVideoFinish() {
+            if (listener != null) listener.onVideoFinish();
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            if (listener != null) listener.onSkippedVideo();
+        }
+
+        @Override
+        public void onAdCacheHit() {
+            if (listener != null) listener.onAdCacheHit();
+        }
+
+        @Override
+        public void onAdInfoChanged(AdConfig5 info) {
+            if (listener != null) listener.onAdInfoChanged(info);
+        }
+
+        @Override
+        public void onAdErrorDetail(NamedEntry error) {
+            if (listener != null) listener.onAdErrorDetail(error);
+        }
+
+        @Override
+        public void onEntryChanged(NamedEntry entry) {
+            if (listener != null) listener.onEntryChanged(entry);
+        }
+    }
+
+    /** One step of a request on the controller: refresh its state before a new round, and take a found price. */
+    public static class RequestTask {
+        private final AdRequestController controller;
+
+        public RequestTask(AdRequestController controller) {
+            this.controller = controller;
+        }
+
+        public void refresh() {
+            if (controller != null) {
+                controller.readyStates.clear();
+            }
+        }
+
+        /** The best price found in this round, of which platform and unit. */
+        public void updateEcpm(double price, String platform, String unitId) {
+            if (controller != null && price > 0) {
+                controller.priorityEcpm = price;
+                controller.sourceKey = platform;
+                controller.appendLog(platform + ":" + unitId + "=" + price);
+            }
+        }
+
+        public boolean isLoaded() {
+            return controller != null && controller.isLoaded();
+        }
+    }
+}
