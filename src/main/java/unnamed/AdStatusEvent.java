@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Sticky EventBus event that {@link AdLoader2} posts when the first reward ad is loaded or not;
+ * {@link com.syvetor.main.MainActivity} subscribes to it (see {@link EventBusIndex}).
+ */
+public class AdStatusEvent {
+
+    private final boolean loaded;
+
+    public AdStatusEvent(boolean loaded) {
+        this.loaded = loaded;
+    }
+}

@@ -1,0 +1,43 @@
+package com.syvetor.main;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.io.File;
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * The host's side of the app's start under Robolectric. On a device ARouter lists its generated route classes by
+ * scanning the installed APK's dex files, or, on a later start of the same version, reads the list that it saved in
+ * its own SharedPreferences. Robolectric has no dex: this lists the generated classes from the class path and saves
+ * them where ARouter reads them, as an installed app would have them, then starts the app's own Application.
+ */
+public class HostApplication extends MainApplication {
+
+    private static final String ROUTES = "com.alibaba.android.arouter.routes";
+
+    @Override
+    public void onCreate() {
+        Set<String> routes = new HashSet<>();
+        try {
+            URL url = getClassLoader().getResource(ROUTES.replace('.', '/'));
+            for (String name : new File(url.toURI()).list()) {
+                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
+                    routes.add(ROUTES + "." + name.substring(0, name.length() - ".class".length()));
+                }
+            }
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            SharedPreferences.Editor cache = getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit();
+            cache.putStringSet("ROUTER_MAP", routes)
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .commit();
+        } catch (Exception e) {
+            throw new IllegalStateException("can't list ARouter's route classes", e);
+        }
+        super.onCreate();
+    }
+}
