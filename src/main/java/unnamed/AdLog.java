@@ -181,4 +181,8 @@ public final class AdLog
     public static final int LOG_ERROR = Log.ERROR;
 
     public static final int LOG_VERBOSE = Log.VERBOSE;
+
+    public static final void logError(String tag, String msg) { error(tag, msg); }
+
+    public static final void logInfo(String tag, String msg) { info(tag, msg); }
 }

@@ -474,4 +474,20 @@ public class AdLogUtil {
             System.out.println((time22 - time1) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    public static void logCode(int code, String errMsg, boolean isClosed, boolean contentEnable) {
+        logLevelMessage(code, errMsg, isClosed, contentEnable);
+    }
+
+    public static void info(String tag, String message) {
+        if (SdkFacade.isDebug()) {
+            LogUtil.info(tag, message);
+        }
+    }
+
+    public static void error(String tag, String message) {
+        if (SdkFacade.isDebug()) {
+            LogUtil.error(tag, message);
+        }
+    }
 }

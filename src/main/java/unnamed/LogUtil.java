@@ -224,8 +224,8 @@ public class LogUtil {
             Log.i(buildTag, message);
 
             if (saveToFile) {
-                FileUtils.writeTextInBackground(
-                    StoragePaths.appDir,
+                FileUtils3.writeTextInBackground(
+                    PathConstants.StoragePaths.appDir,
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message + "\r\n"
                 );
             }
@@ -424,8 +424,8 @@ public class LogUtil {
             Log.e(buildTag, message);
 
             if (saveToFile) {
-                FileUtils.writeTextInBackground(
-                    StoragePaths.appDir,
+                FileUtils3.writeTextInBackground(
+                    PathConstants.StoragePaths.appDir,
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message + "\r\n"
                 );
             }
@@ -495,4 +495,23 @@ public class LogUtil {
             System.out.println(elapsedTime + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    // Short names under which other classes call the methods above.
+    public static void d(String tag, String message) { debugChunked(tag, message); }
+
+    public static void debug(String tag, String message) { debugChunked(tag, message); }
+
+    public static void logDebug(String tag, String message) { debugChunked(tag, message); }
+
+    public static void log(String tag, String message) { debugChunked(tag, message); }
+
+    public static void test(String tag, String message) { debugChunked(tag, message); }
+
+    public static void i(String tag, String message) { info(tag, message); }
+
+    public static void logInfo(String tag, String message) { info(tag, message); }
+
+    public static void e(String tag, String message) { error(tag, message); }
+
+    public static void v(String tag, String message) { verbose(tag, message); }
 }
