@@ -87,8 +87,14 @@ public final class StatDispatcher implements Handler.Callback ,Callable{
                 JSONObject json = payload instanceof StatDispatcher.Envelope
                         ? (JSONObject) ((Envelope) payload).payload
                         : (JSONObject) payload;
-                List<Stat> stats = StatHelper.parseEventNames(json);
-                if (stats != null && !stats.isEmpty()) {
+                List<String> names = StatHelper.parseEventNames(json);
+                List<Stat> stats = new ArrayList<>();
+                if (names != null) {
+                    for (String name : names) {
+                        stats.add(StatHelper.createStat(name, null));
+                    }
+                }
+                if (!stats.isEmpty()) {
                     StatDatabaseManager.getStatDao().insertAll(stats);
                     StatHelper.logError(l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + stats);
                 }
@@ -119,7 +125,7 @@ public final class StatDispatcher implements Handler.Callback ,Callable{
                     LogUtil.exception(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), e);
                 }
                 if (uploadListener != null && currentCount != 0) {
-                    uploadListener.onUpload(2);
+                    uploadListener.scheduleFlush(2);
                 }
                 boolean shouldUpload = currentCount != 0 && currentCount >= expectedCount;
                 if (shouldUpload) {
@@ -143,7 +149,7 @@ public final class StatDispatcher implements Handler.Callback ,Callable{
             case MSG_CLEAR: {
                 // 清空日志
                 StatDatabaseManager.getStatDao().deleteAll();
-                StatDatabaseManager.getStatDao().deleteExpired();
+                StatDatabaseManager.getStatDao().clear();
                 StatHelper.logError(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 break;
             }
@@ -292,7 +298,7 @@ public final class StatDispatcher implements Handler.Callback ,Callable{
 
     public  List<Stat> loadStats() throws Exception {
         long startTime = System.currentTimeMillis();  // 记录开始时间
-        StatDatabaseManager.getStatDao().deleteExpired();
+        StatDatabaseManager.getStatDao().clear();
         List<Stat> stats;
         try {
             stats = StatDatabaseManager.getStatDao().getAll();
@@ -313,7 +319,7 @@ public final class StatDispatcher implements Handler.Callback ,Callable{
             statIds.add(sessionRecord.sessionId);
         }
         // 删除已加载记录
-        StatDatabaseManager.getStatDao().deleteBySessionIds(statIds);
+        StatDatabaseManager.getStatDao().deleteByIds(statIds);
         long endTime = System.currentTimeMillis();  // 记录结束时间
         if (endTime - startTime > 1706697265493L) {
             System.out.println(endTime - startTime + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));

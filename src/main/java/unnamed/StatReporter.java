@@ -36,6 +36,6 @@ public final class StatReporter {
         if (jsonObject == null) {
             return;
         }
-        uploader.upload(jsonObject);
+        uploader.reportEvent(jsonObject);
     }
 }

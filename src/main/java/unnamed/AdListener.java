@@ -1,0 +1,12 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Takes events for the stat cache (BatchingEventSink, AbstractAdLoader2).
+ */
+public interface AdListener {
+    void recordEvent(String eventName, JSONObject extras);
+
+    void flush();
+}
