@@ -1,0 +1,193 @@
+package com.syvetor.basis.componentprovider
+
+import android.app.Application
+
+/**
+ * The app's component registry: each provider hands on to the classes that do its work.
+ * A provider whose part has not come into the build yet says so in one line.
+ */
+class ComponentManager private constructor() {
+
+    companion object {
+        private val INSTANCE = ComponentManager()
+
+        fun getInstance(): ComponentManager = INSTANCE
+    }
+
+    interface AppStateProvider {
+        fun openApp()
+        fun restoreSession()
+    }
+
+    interface AccountProvider {
+        fun refreshAccount()
+        fun getAccessToken(): String?
+        fun getRefreshToken(): String?
+        fun getActivityChannel(): String?
+    }
+
+    interface ServiceProvider {
+        fun init(application: Application)
+        fun start()
+        fun isNovelEnabled(): Boolean
+    }
+
+    interface StartProvider {
+        fun start()
+    }
+
+    interface InitProvider {
+        fun init()
+    }
+
+    interface ApplicationProvider {
+        fun init(application: Application)
+    }
+
+    interface ReportProvider {
+        fun startUpload(application: Application)
+    }
+
+    interface AppProvider {
+        fun onForeground()
+        fun onBackground()
+        fun isNavigationBlocked(): Boolean
+    }
+
+    interface ActivityProvider {
+        fun getActivityName(): String?
+    }
+
+    interface AppComponent {
+        fun getFlagOverride(): Boolean?
+    }
+
+    interface ConfigProvider {
+        fun getConfigValue(): String?
+    }
+
+    interface BasisProvider {
+        fun getChannel(): String
+    }
+
+    interface ErrorCodes {
+        fun getIgnorableErrorCode(): Int
+    }
+
+    interface StatusProvider {
+        fun notifyStatusChanged()
+    }
+
+    interface AdFlowProvider {
+        fun onTimeout()
+        fun onAdFlowResult(success: Boolean, isNewChannel: Boolean)
+    }
+
+    interface Provider {
+        fun getNeedDemote(): Boolean?
+        fun isReady(): Boolean
+    }
+
+    interface IconPackApi {
+        fun getUniqueId(): String
+    }
+
+    interface UserService {
+        fun clear()
+    }
+
+    interface AccountService {
+        fun getUserId(): String?
+    }
+
+    interface StatisticsService {
+        fun trackEvent(eventName: String, properties: org.json.JSONObject?)
+    }
+
+    interface UserProvider {
+        fun getPrimaryId(): String?
+        fun getSecondaryId(): String?
+        fun getUserId(): String?
+    }
+
+    // Not joined yet: parts appui (issue 3) and netacct (issues 9, 10) join these.
+    val appStateProvider: AppStateProvider = object : AppStateProvider {
+        override fun openApp() {}
+        override fun restoreSession() {}
+    }
+    val accountProvider: AccountProvider = object : AccountProvider {
+        override fun refreshAccount() {}
+        override fun getAccessToken(): String? = null
+        override fun getRefreshToken(): String? = null
+        override fun getActivityChannel(): String? = null
+    }
+    val serviceProvider: ServiceProvider = object : ServiceProvider {
+        override fun init(application: Application) {}
+        override fun start() {}
+        override fun isNovelEnabled(): Boolean = false
+    }
+    val backgroundProvider: StartProvider = object : StartProvider {
+        override fun start() {}
+    }
+    val attributionProvider: InitProvider = object : InitProvider {
+        override fun init() {}
+    }
+    // Not joined yet: part stats (issue 11) joins these.
+    val reportProvider: ReportProvider = object : ReportProvider {
+        override fun startUpload(application: Application) {}
+    }
+    val trackingProvider: ApplicationProvider = object : ApplicationProvider {
+        override fun init(application: Application) {}
+    }
+    val statisticsService: StatisticsService = object : StatisticsService {
+        override fun trackEvent(eventName: String, properties: org.json.JSONObject?) {}
+    }
+    // Not joined yet: part appui (issue 3) joins these.
+    val appProvider: AppProvider = object : AppProvider {
+        override fun onForeground() {}
+        override fun onBackground() {}
+        override fun isNavigationBlocked(): Boolean = false
+    }
+    val activityProvider: ActivityProvider = object : ActivityProvider {
+        override fun getActivityName(): String? = null
+    }
+    val appComponent: AppComponent = object : AppComponent {
+        override fun getFlagOverride(): Boolean? = null
+    }
+    val configProvider: ConfigProvider = object : ConfigProvider {
+        override fun getConfigValue(): String? = null
+    }
+    val basisProvider: BasisProvider = object : BasisProvider {
+        override fun getChannel(): String = ""
+    }
+    // Not joined yet: parts coreA/coreB (issues 5, 6) join these.
+    val errorCodes: ErrorCodes = object : ErrorCodes {
+        override fun getIgnorableErrorCode(): Int = 0
+    }
+    val statusProvider: StatusProvider = object : StatusProvider {
+        override fun notifyStatusChanged() {}
+    }
+    val adFlowProvider: AdFlowProvider = object : AdFlowProvider {
+        override fun onTimeout() {}
+        override fun onAdFlowResult(success: Boolean, isNewChannel: Boolean) {}
+    }
+    // Not joined yet: part netacct (issues 9, 10) joins these.
+    val provider: Provider = object : Provider {
+        override fun getNeedDemote(): Boolean? = null
+        override fun isReady(): Boolean = false
+    }
+    val iconPackApi: IconPackApi = object : IconPackApi {
+        override fun getUniqueId(): String = ""
+    }
+    val userService: UserService = object : UserService {
+        override fun clear() {}
+    }
+    val accountService: AccountService = object : AccountService {
+        override fun getUserId(): String? = null
+    }
+    val userProvider: UserProvider = object : UserProvider {
+        override fun getPrimaryId(): String? = null
+        override fun getSecondaryId(): String? = null
+        override fun getUserId(): String? = null
+    }
+}
