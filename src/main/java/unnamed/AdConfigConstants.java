@@ -83,4 +83,25 @@ public class AdConfigConstants {
     public static final String configValue59 = AdConfigProvider.getInstance().getConfig().getConfigValue59();
     public static final int configValue60 = AdConfigProvider.getInstance().getConfig().getConfigValue60();
     public static final String configValue61 = AdConfigProvider.getInstance().getConfig().getConfigValue61();
+    public static final String productId = AdConfigProvider.getInstance().getConfig().productId;
+    public static final String defaultRomType = AdConfigProvider.getInstance().getConfig().defaultRomType;
+    public static final String channel = AdConfigProvider.getInstance().getConfig().channel;
+    public static final String appChannel = AdConfigProvider.getInstance().getConfig().appChannel;
+    public static final String defaultName = AdConfigProvider.getInstance().getConfig().defaultName;
+    public static final String channelPrefix = AdConfigProvider.getInstance().getConfig().channelPrefix;
+    public static final String SHARED_KEY = AdConfigProvider.getInstance().getConfig().sharedKey;
+    public static final String ROOT_DIR = AdConfigProvider.getInstance().getConfig().rootDir;
+    public static final int defaultVersionCode = AdConfigProvider.getInstance().getConfig().defaultVersionCode;
+    public static final int defaultCode = AdConfigProvider.getInstance().getConfig().defaultCode;
+    public static final String configValue63 = AdConfigProvider.getInstance().getConfig().configValue63;
+    public static final String configValue64 = AdConfigProvider.getInstance().getConfig().configValue64;
+    public static final String configValue65 = AdConfigProvider.getInstance().getConfig().configValue65;
+    public static final String configValue66 = AdConfigProvider.getInstance().getConfig().configValue66;
+    public static final String configValue68 = AdConfigProvider.getInstance().getConfig().configValue68;
+    public static final String configValue69 = AdConfigProvider.getInstance().getConfig().configValue69;
+    public static final String configValue70 = AdConfigProvider.getInstance().getConfig().configValue70;
+    public static final String buildTag = AdConfigProvider.getInstance().getConfig().buildTag;
+    public static final String PACKAGE_NAME = AdConfigProvider.getInstance().getConfig().packageName;
+    public static final String GROUP_ID = AdConfigProvider.getInstance().getConfig().groupId;
+    public static final int DEFAULT_VALUE = AdConfigProvider.getInstance().getConfig().defaultValue;
 }

@@ -11,7 +11,7 @@ public class ReloadCallback implements AdStyle.BoolCallback {
     }
 
     @Override
-    public void onFlagChanged(boolean enabled) {
+    public void onResult(boolean enabled) {
         this.requestOptions.enabledOverride = enabled;
         ThreadUtils2.postToMain(new ReloadTask(this, enabled));
     }

@@ -11,7 +11,7 @@ public class ResultCallback implements AdStyle.BoolCallback {
     }
 
     @Override
-    public void onFlagChanged(boolean enabled) {
+    public void onResult(boolean enabled) {
         this.configInfo.enabledFlag = enabled;
         ThreadUtils2.postToMain(new ShowAdTask(this, enabled));
     }

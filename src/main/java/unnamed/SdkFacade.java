@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Static entry to the ad SDK's state: the Application, the AdConfig4 that the ad provider builds, the privacy
+ * consent and the cached device id. The ad provider fills it through {@link #init} and {@link #setPolicyAgreed}.
+ */
+public final class SdkFacade {
+
+    private static final SdkFacade INSTANCE = new SdkFacade();
+    private static final String PREFS = "sdk_facade";
+    private static final String KEY_DEVICE_ID = "device_id";
+    private static final String KEY_LAUNCHED = "launched";
+
+    private static Application application;
+    private static AdConfig4 config;
+    private static volatile boolean initialized;
+    private static volatile boolean policyAgreed;
+    private static boolean firstLaunch;
+    private static final Cache cache = new Cache();
+
+    private SdkFacade() {
+    }
+
+    public static void init(Application app, AdConfig4 adConfig) {
+        application = app;
+        config = adConfig;
+        SharedPreferences prefs = prefs();
+        firstLaunch = !prefs.getBoolean(KEY_LAUNCHED, false);
+        prefs.edit().putBoolean(KEY_LAUNCHED, true).apply();
+        initialized = true;
+    }
+
+    public static SdkFacade getInstance() {
+        return INSTANCE;
+    }
+
+    public static Application getApplication() {
+        return application != null ? application : AdConfigProvider.getInstance().getConfig().getApplication();
+    }
+
+    public static Context getContext() {
+        return getApplication();
+    }
+
+    public static AdConfig4 getConfig() {
+        return config;
+    }
+
+    public static boolean isDebug() {
+        return config != null && config.isEnabled();
+    }
+
+    public boolean isDebugMode() {
+        return isDebug();
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    public static boolean isEnabled() {
+        return initialized;
+    }
+
+    public static boolean isReady() {
+        return initialized;
+    }
+
+    public static boolean isFirstLaunch() {
+        return firstLaunch;
+    }
+
+    public static void setPolicyAgreed(boolean agreed) {
+        policyAgreed = agreed;
+    }
+
+    public static boolean isPolicyAgreed() {
+        return policyAgreed;
+    }
+
+    public static boolean hasAgreedPolicy() {
+        return policyAgreed;
+    }
+
+    public static int getPrivacyStatus() {
+        return policyAgreed ? 1 : 0;
+    }
+
+    public static String getChannelName() {
+        return config == null ? null : config.getChannelName();
+    }
+
+    public static String getChannelId() {
+        return config == null ? null : config.getChannelCode();
+    }
+
+    public static String getAppKey() {
+        return config == null ? null : config.getKey();
+    }
+
+    public static String getDefaultAppKey() {
+        return config == null ? null : config.getAppKeyRaw();
+    }
+
+    public static String getAgreementUrl() {
+        return config == null ? null : config.getConfigTag();
+    }
+
+    public static Cache getCache() {
+        return cache;
+    }
+
+    /** Keeps the device id that DeviceIdManager resolved. */
+    public static void putCacheValue(String deviceId) {
+        prefs().edit().putString(KEY_DEVICE_ID, deviceId).apply();
+    }
+
+    public static String getOaid(Context context) {
+        return cache.getOaid();
+    }
+
+    public String getOaid() {
+        return cache.getOaid();
+    }
+
+    private static SharedPreferences prefs() {
+        return getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    /** The cached device id and the key of the service that issues it. */
+    public static class Cache {
+        public String getQueryId() {
+            return prefs().getString(KEY_DEVICE_ID, "");
+        }
+
+        public String getOaid() {
+            return getQueryId();
+        }
+
+        public String getValue() {
+            return getQueryId();
+        }
+
+        public String getConfigValue() {
+            return getQueryId();
+        }
+
+        public String getSessionId() {
+            return getQueryId();
+        }
+
+        public String getAppKey() {
+            return getDefaultAppKey();
+        }
+    }
+}
