@@ -119,7 +119,7 @@ public class AdAutoStrategyConverter {
                 newTable.setBidPriceHigh((int) table.getBidPriceHigh());
                 newTable.setBidPriceLow((int) table.getBidPriceLow());
                 newTable.setDetails(convertDetails(table.getAutoStrategyDetailsList()));
-                newTable.setAdPlatforms(table.getAdPlatformsList_2());
+                newTable.setAdPlatforms(table.getAdPlatformsList());
                 strategyTables.add(newTable);
             }
         }

@@ -177,7 +177,7 @@ public class AdConfigRequester2 extends BaseApi2 {
             builder.putAllMaxBidEcpmMap(measurement.getValues());
         }
         ProtoRequest.newBuilder(SdkFacade.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .setRequestMessage(builder.build_3())
+                .setRequestMessage(builder.build())
                 .setUrl(url)
                 .setMethod(1)
                 .setSuccessListener(response -> {

@@ -119,11 +119,11 @@ public class ConfigConverter {
         positionConfigBean.setEnableCache(resp.getSupportCacheStatus());
         positionConfigBean.setEnableCacheHighEcpmAdPool(resp.getHighStatus());
         positionConfigBean.setIntervalTime((int) resp.getIntervalTime());
-        if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0) {
-            positionConfigBean.setLimitAdId(new ArrayList(resp.getLimitAdIdList_2()));
+        if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0) {
+            positionConfigBean.setLimitAdId(new ArrayList(resp.getLimitAdIdList()));
         }
-        if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0) {
-            positionConfigBean.setLimitPlatform(new ArrayList(resp.getLimitPlatformList_2()));
+        if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0) {
+            positionConfigBean.setLimitPlatform(new ArrayList(resp.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(resp.getLimitStg())) {
             positionConfigBean.setLimitStg(resp.getLimitStg());
@@ -222,9 +222,9 @@ public class ConfigConverter {
         adConfig7.wiPrice = String.valueOf(resp.getWiPrice());
         adConfig7.faPrice = String.valueOf(resp.getFaPrice());
         adConfig7.uploadRate = resp.getUploadRate();
-        adConfig7.uploadMissPosition = resp.getUploadMissPositionList_2();
-        adConfig7.closePositionList = resp.getClosePositionListList_2();
-        adConfig7.filterEventList = resp.getFilterEventListList_2();
+        adConfig7.uploadMissPosition = resp.getUploadMissPositionList();
+        adConfig7.closePositionList = resp.getClosePositionListList();
+        adConfig7.filterEventList = resp.getFilterEventListList();
         adConfig7.bidCacheTime = resp.getBidCacheTime();
         adConfig7.positionAdTypeConfigs = convertPositionAdTypes(resp.getPositionAdTypeConfigsList());
         adConfig7.impressionLimits = convertImpressionLimits(resp.getImpressionLimitsList());
@@ -266,7 +266,7 @@ public class ConfigConverter {
         }
         AdConfig7.AdReqFreqConfig object = new AdConfig7.AdReqFreqConfig();
         object.fillSkipRate = pb.getFillSkipRate();
-        ArrayList arrayList = new ArrayList(pb.getFillAudienceList_2());
+        ArrayList arrayList = new ArrayList(pb.getFillAudienceList());
         object.fillAudience = arrayList;
         object.freqTime = pb.getFreqTime();
         object.freqAdIdCeil = pb.getFreqAdIdCeil();
@@ -280,7 +280,7 @@ public class ConfigConverter {
         object.highPriceUnshowRecycleStatus = pb.getHighPriceUnshowRecycleStatus();
         object.bidCacheStatus = pb.getBidCacheStatus();
         if (pb.getUnusedSharePoolPositionListCount() > 0) {
-            object.unusedSharePoolPositionList = new ArrayList(pb.getUnusedSharePoolPositionListList_2());
+            object.unusedSharePoolPositionList = new ArrayList(pb.getUnusedSharePoolPositionListList());
         }
         object.clientBid = pb.getClientBid();
         if (System.currentTimeMillis() - currentTimeMillis > 1706697265716l){
@@ -389,7 +389,7 @@ public class ConfigConverter {
             AdConfig7.BasePoolConfig basePoolConfig = new AdConfig7.BasePoolConfig();
             basePoolConfig.adType = next.getAdType();
             basePoolConfig.poolId = next.getPoolId();
-            basePoolConfig.positionId = next.getPositionIdList_2();
+            basePoolConfig.positionId = next.getPositionIdList();
             arrayList.add(basePoolConfig);
         }
         if (System.currentTimeMillis() - currentTimeMillis > 1706697265716l){

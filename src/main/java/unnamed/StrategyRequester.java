@@ -79,7 +79,7 @@ public class StrategyRequester extends BaseApi2 {
 
     ((ProtoRequest) ProtoRequest.newBuilder(SdkFacade.getApplication(),
                     AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance())
-            .setRequestMessage(builder.buildRequest())
+            .setRequestMessage(builder.build())
             .setUrl(str)
             .setMethod(1)
             .setSuccessListener(successCallback)
@@ -153,7 +153,7 @@ public class StrategyRequester extends BaseApi2 {
     AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
     ((ProtoRequest) ProtoRequest.newBuilder(SdkFacade.getApplication(),
         AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance())
-        .setRequestMessage(builder.buildRequest())
+        .setRequestMessage(builder.build())
         .setUrl(str)
         .setMethod(1)
         .setSuccessListener(successCallback)
