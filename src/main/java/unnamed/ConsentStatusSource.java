@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * 合规授权状态查询。
+ */
+public interface ConsentStatusSource {
+
+    void queryConsent(ResultCallback2<Boolean> callback);
+
+    void reset(Context context);
+}
