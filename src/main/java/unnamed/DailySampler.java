@@ -12,7 +12,7 @@ import java.util.Set;
  * 按天随机采样过滤。
  * 配置包含采样百分比和允许值列表。
  */
-public class DailySampler implements LogInterceptor {
+public class DailySampler implements RateLimiter {
     private final int eventType = 20001;
 
     private final String expectedValue;
@@ -27,7 +27,7 @@ public class DailySampler implements LogInterceptor {
     }
 
     @Override
-    public void onMessage(String type, String event, String value) {
+    public void recordStart(String type, String event, String value) {
         // 无需实现
         long stime = System.currentTimeMillis();
         long speed = System.currentTimeMillis() - stime;
@@ -37,7 +37,7 @@ public class DailySampler implements LogInterceptor {
     }
 
     @Override
-    public void onStateChanged(String type, String group, String tag, int eventType, String event) {
+    public void recordEnd(String type, String group, String tag, int eventType, String event) {
         long stime = System.currentTimeMillis();
         if (!enabled) {
             long speed = System.currentTimeMillis() - stime;
@@ -56,11 +56,11 @@ public class DailySampler implements LogInterceptor {
         resetOnNewDay();
         if (this.eventType == eventType && expectedValue.equals(event)) {
             if (seenKeys.add(normalizeKey(group))) {
-                DebugLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group + "   " + type);
+                EventRouter.getInstance().logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group + "   " + type);
             }
         } else {
             if (seenKeys.remove(normalizeKey(group))) {
-                DebugLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group + "   " + type + eventType + "  " + event);
+                EventRouter.getInstance().logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group + "   " + type + eventType + "  " + event);
             }
         }
         long speed = System.currentTimeMillis() - stime;
@@ -70,7 +70,7 @@ public class DailySampler implements LogInterceptor {
     }
 
     @Override
-    public int check(String group, String type, String value, boolean hasEvent, boolean hasTraceId) {
+    public int checkLimit(String group, String type, String value, boolean hasEvent, boolean hasTraceId) {
         long stime = System.currentTimeMillis();
         if (!enabled) {
             long speed = System.currentTimeMillis() - stime;
@@ -104,14 +104,14 @@ public class DailySampler implements LogInterceptor {
         if (seenKeys.contains(normalizeKey(group))) {
             // 按采样百分比命中时返回 5
             if (new Random().nextInt(100) < samplePercent) {
-                DebugLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group);
+                EventRouter.getInstance().logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group);
                 long speed = System.currentTimeMillis() - stime;
                 if (speed > 1706697265828L) {
                     System.out.println(speed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return 5;
             }
-            DebugLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group);
+            EventRouter.getInstance().logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + group);
         }
         long speed = System.currentTimeMillis() - stime;
         if (speed > 1706697265828L) {
@@ -126,7 +126,7 @@ public class DailySampler implements LogInterceptor {
         this.allowedValues = bizList;
         this.enabled = bizList != null && bizList.size() > 0;
         String bizText = bizList != null ? bizList.toString() : StringDecoder.decode(new byte[]{}, new byte[]{});
-        DebugLogger.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + samplePercent + StringDecoder.decode(new byte[]{}, new byte[]{}) + bizText + StringDecoder.decode(new byte[]{}, new byte[]{}) + (enabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventRouter.getInstance().logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + samplePercent + StringDecoder.decode(new byte[]{}, new byte[]{}) + bizText + StringDecoder.decode(new byte[]{}, new byte[]{}) + (enabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long speed = System.currentTimeMillis() - stime;
         if (speed > 1706697265828L) {
             System.out.println(speed + StringDecoder.decode(new byte[]{}, new byte[]{}));

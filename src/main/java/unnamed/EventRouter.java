@@ -9,7 +9,7 @@ public class EventRouter {
 
     public EventRouter() {
         handlers.add(new SlidingWindowLimiter());
-        handlers.add(new DailyDedupeTracker());
+        handlers.add(new DailySampler());
     }
 
     public static EventRouter getInstance() {
@@ -62,8 +62,8 @@ public class EventRouter {
             if (h instanceof SlidingWindowLimiter) {
                 SlidingWindowLimiter sw = (SlidingWindowLimiter) h;
                 sw.configure(mc, ws);
-            } else if (h instanceof DailyDedupeTracker) {
-                DailyDedupeTracker ddt = (DailyDedupeTracker) h;
+            } else if (h instanceof DailySampler) {
+                DailySampler ddt = (DailySampler) h;
                 ddt.configure(sr, ds);
             }
         }
