@@ -29,7 +29,7 @@ public class ApkEventReporter extends BaseApi2 {
 
     public void sendEvent(String eventName, JSONObject data) {
         long startTime = System.currentTimeMillis();
-        TrackerSingleton.getInstance(this.context).track(eventName, data);
+        FilteredEventReporter.getInstance(this.context).recordEvent(eventName, data);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697265489L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));

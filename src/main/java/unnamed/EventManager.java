@@ -315,7 +315,7 @@ public class EventManager {
                 // 清空事件队列
                 pendingEvents.clear();
             }
-            TrackerSingleton.getInstance(appContext).flush();
+            FilteredEventReporter.getInstance(appContext).flush();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265489L) {
@@ -658,7 +658,7 @@ public class EventManager {
      */
     public void uploadCache() {
         long startTime = System.currentTimeMillis();
-        TrackerSingleton.getInstance(appContext).registerLifecycleFlush(new RequestBuilder2().build());
+        FilteredEventReporter.getInstance(appContext).setFilter(new EventFilter());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265488L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -34,7 +34,7 @@ public class EventReporter2 extends BaseApi2 {
 
     public void cacheEvent(String eventType, JSONObject event) {
         long currentTimeMillis = System.currentTimeMillis();
-        TrackerSingleton.getInstance(this.context).track(eventType, event);
+        FilteredEventReporter.getInstance(this.context).recordEvent(eventType, event);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265722L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{},

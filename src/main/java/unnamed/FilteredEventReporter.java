@@ -11,15 +11,15 @@ import org.json.JSONObject;
  * 根据过滤规则过滤事件，未被过滤的交给默认实现上报；
  * 所有 Activity 都停止时刷新。
  */
-public final class FilteredEventReporter implements EventReporter {
+public final class FilteredEventReporter implements AdListener {
 
     private static volatile FilteredEventReporter instance;
 
-    private final EventReporter delegate;
+    private final AdListener delegate;
     private EventFilter filter;
 
     private FilteredEventReporter(Context context) {
-        this.delegate = new DefaultEventReporter(context);
+        this.delegate = new StatsReporter(context);
     }
     public static FilteredEventReporter getInstance(Context context) {
         long stime = System.currentTimeMillis();
@@ -49,7 +49,7 @@ public final class FilteredEventReporter implements EventReporter {
     public void setFilter(EventFilter configurable) {
         long stime = System.currentTimeMillis();
         this.filter = configurable;
-        Services.get(ApplicationProvider.class).getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        ModuleRegistry.getModule(AppConfig.class).getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             private int activeCount;
 
             @Override
@@ -141,11 +141,11 @@ public final class FilteredEventReporter implements EventReporter {
     }
 
     @Override
-    public void report(String eventType, JSONObject data) {
+    public void recordEvent(String eventType, JSONObject data) {
         long stime = System.currentTimeMillis();
         boolean should = filter.isFiltered(eventType, data);
         if (!should) {
-            delegate.report(eventType, data);
+            delegate.recordEvent(eventType, data);
         } else {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventType + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
