@@ -274,8 +274,8 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
     }
 
     private void setUserIdentity(Context ctx, String filePath) {
-        FileUtils5.readTextFile(filePath);
-        FileUtils5.getLastSegment(filePath);
+        FileUtils3.readFileText(filePath);
+        FileUtils3.getFileNameFromPath(filePath);
     }
 
     private String buildCustomInfo() {
