@@ -8,12 +8,12 @@ public class DelayedCallback<T> implements ResultCallback4<T> {
     public DelayedCallback(ResultCallback4<T> delegate, int delay, final T result) {
         this.delegate = delegate;
         delayedTask = () -> DelayedCallback.this.deliverDelayed(result);
-        ThreadUtils.postDelayedMain(delayedTask, delay);
+        ThreadUtils2.postDelayedMain(delayedTask, delay);
     }
 
     private void deliverDelayed(T data) {
         long currentMillis = System.currentTimeMillis();
-        deliver(data);
+        accept(data);
         if (afterCallback != null) {
             afterCallback.run();
         }
@@ -24,11 +24,11 @@ public class DelayedCallback<T> implements ResultCallback4<T> {
     }
 
     @Override
-    public void deliver(T data) {
+    public void accept(T data) {
         long currentMillis = System.currentTimeMillis();
-        ThreadUtils.removeFromMain(delayedTask);
+        ThreadUtils2.removeFromMain(delayedTask);
         if (delegate != null) {
-            delegate.deliver(data);
+            delegate.accept(data);
         }
         long duration = System.currentTimeMillis() - currentMillis;
         if (duration > 1706697265942L) {
