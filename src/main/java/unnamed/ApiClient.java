@@ -101,8 +101,8 @@ public class ApiClient {
     }
 
 
-    public static void postJson(final Context context, final String url, final JSONObject jsonObject, final Callbacks
-    .SuccessCallback<JSONObject> successCallback, final Callbacks.ErrorListener errorListener) {long start = System.currentTimeMillis();
+    public static void postJson(final Context context, final String url, final JSONObject jsonObject, final com.android.volley.Response
+    .SuccessCallback<JSONObject> successCallback, final com.android.volley.Response.ErrorListener errorListener) {long start = System.currentTimeMillis();
         JSONObject infoJson = AppInfoJson.buildInfoJson(context);
         try {
             infoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
@@ -140,7 +140,7 @@ public class ApiClient {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 long callbackStart = System.currentTimeMillis();
-                final Callbacks.ErrorListener errorDeliver = errorListener;
+                final com.android.volley.Response.ErrorListener errorDeliver = errorListener;
                 if (errorDeliver != null) {
                     ThreadUtils2.postToMain(() -> {
                         long taskStart = System.currentTimeMillis();
@@ -166,7 +166,7 @@ public class ApiClient {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) {
                 long callbackStart = System.currentTimeMillis();
-                final Callbacks.ErrorListener errorDeliver = errorListener;
+                final com.android.volley.Response.ErrorListener errorDeliver = errorListener;
                 try {
                     ResponseBody body = response.body();
                     if (body != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class ApiClient2 extends BaseApi {
@@ -26,7 +28,7 @@ public class ApiClient2 extends BaseApi {
         return StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
-    public ApiResult fetch(MatchInfo matchData, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) throws Exception {
+    public ApiResult fetch(MatchInfo matchData, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) throws Exception {
         String urlString = DeviceInfoBuilder.buildSignedParam(StringDecoder2.decode(new byte[]{}, new byte[]{}), getBaseUrl(), DebugConfig.isDebug());
         JSONObject payload = DeviceInfoBuilder.getFullDeviceInfo(context);
         payload.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), matchData.isMatch);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -33,8 +35,8 @@ public class ApiClient3 extends BaseApi2 {
      * @param errorListener   失败回调
      */
     public void sendEvent(String traceId, String logData,
-                          Callbacks.SuccessCallback<JSONObject> successListener,
-                          Callbacks.ErrorListener errorListener) {
+                          Response.Listener<JSONObject> successListener,
+                          Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         JSONObject params = new JSONObject();
         try {
@@ -91,7 +93,7 @@ public class ApiClient3 extends BaseApi2 {
         createHttpClient()
                 .url(url)
                 .body(params)
-                .success(new Callbacks.SuccessCallback<JSONObject>() {
+                .success(new Response.Listener<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject response) {
                         long startTime = System.currentTimeMillis();
@@ -110,7 +112,7 @@ public class ApiClient3 extends BaseApi2 {
                             System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .error(new Callbacks.ErrorListener() {
+                .error(new Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         long startTime = System.currentTimeMillis();
@@ -133,8 +135,8 @@ public class ApiClient3 extends BaseApi2 {
      * @param successListener 成功回调
      * @param errorListener   失败回调
      */
-    public void fetchConfig(Callbacks.SuccessCallback<JSONObject> successListener,
-                            Callbacks.ErrorListener errorListener) {
+    public void fetchConfig(Response.Listener<JSONObject> successListener,
+                            Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = AppInfoJson.buildSignature(
                 AppInfoJson.getAppChannel(),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class ApiClient4 extends BaseApi {
@@ -23,8 +25,8 @@ public class ApiClient4 extends BaseApi {
     public ApiResult request(String eventName,
                              String eventValue,
                              int eventType,
-                             ResponseCallbacks.SuccessCallback<JSONObject> success,
-                             ResponseCallbacks.ErrorListener error) throws Exception {
+                             Response.Listener<JSONObject> success,
+                             Response.ErrorListener error) throws Exception {
         // 构造URL
         String url = DeviceInfoBuilder.buildSignedParam(
                 StringDecoder2.decode(new byte[]{}, new byte[]{}),

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.util.Log;
 
 import com.android.volley.ParseError;
@@ -13,14 +19,14 @@ import org.json.JSONObject;
  * 通过统一的 CommonServerError 来处理业务错误
  * 处理错误提示和错误日志上报
  */
-public class ApiJsonRequest extends JsonRequestBase {
+public class ApiJsonRequest extends JsonObjectRequest {
     public static final int STATUS_SUCCESS = 1;
 
     private boolean shouldCache = false;
     private String requestUrl;
     private String requestBody;
 
-    public static ApiJsonRequest createCached(String url, JSONObject object, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public static ApiJsonRequest createCached(String url, JSONObject object, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         ApiJsonRequest jsonRequest = new ApiJsonRequest(url, object, successCallback, errorListener);
         jsonRequest.setShouldCache(true);
         return jsonRequest;
@@ -49,8 +55,8 @@ public class ApiJsonRequest extends JsonRequestBase {
 
     }
 
-    public ApiJsonRequest(String url, JSONObject request, Callbacks.SuccessCallback<JSONObject>
-            successCallback, Callbacks.ErrorListener errorListener) {
+    public ApiJsonRequest(String url, JSONObject request, Response.Listener<JSONObject>
+            successCallback, Response.ErrorListener errorListener) {
         super(url, request, successCallback, errorListener);
         requestUrl = url;
         if (request == null) {
@@ -64,10 +70,10 @@ public class ApiJsonRequest extends JsonRequestBase {
 
     private void setRetryPolicy() {
         //默认超时时间为10s
-        setRetryPolicy(new RetryPolicy(10_000, 0, 0.0F));
+        setRetryPolicy(new DefaultRetryPolicy(10_000, 0, 0.0F));
     }
 
-    public ApiJsonRequest(int method, String url, JSONObject requestBody, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public ApiJsonRequest(int method, String url, JSONObject requestBody, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         super(method, url, requestBody, successCallback, errorListener);
         requestUrl = url;
         this.requestBody = requestBody.toString();
@@ -130,13 +136,13 @@ public class ApiJsonRequest extends JsonRequestBase {
 
 
     @Override
-    public Callbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
             //解压
             String jsonString = FileUtils2.decompressToString(response.data);
-            return Callbacks.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception je) {
-            return Callbacks.error(new ParseError(je));
+            return Response.error(new ParseError(je));
         }
     }
 

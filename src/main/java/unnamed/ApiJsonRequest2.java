@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -12,14 +15,14 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
 
     public static class Builder {
         private final ApiRequest2.Builder config;
-        private Callbacks.SuccessListener<JSONObject> primaryListener;
-        private Callbacks.SuccessListener<JSONObject> secondaryListener;
+        private Response.Listener<JSONObject> primaryListener;
+        private Response.Listener<JSONObject> secondaryListener;
 
         public Builder(Context context) {
             this.config = ApiRequest2.createBuilder(context);
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long begin = System.currentTimeMillis();
             this.config.setRetryPolicy(retryPolicy);
             long end = System.currentTimeMillis();
@@ -69,7 +72,7 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
             return this;
         }
 
-        public Builder setErrorListener(Callbacks.ErrorListener listener) {
+        public Builder setErrorListener(Response.ErrorListener listener) {
             long begin = System.currentTimeMillis();
             this.config.setErrorListener(listener);
             long end = System.currentTimeMillis();
@@ -79,7 +82,7 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
             return this;
         }
 
-        public Builder setPrimaryListener(Callbacks.SuccessListener<JSONObject> listener) {
+        public Builder setPrimaryListener(Response.Listener<JSONObject> listener) {
             long begin = System.currentTimeMillis();
             this.primaryListener = listener;
             long end = System.currentTimeMillis();
@@ -89,7 +92,7 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
             return this;
         }
 
-        public Builder setSecondaryListener(Callbacks.SuccessListener<JSONObject> listener) {
+        public Builder setSecondaryListener(Response.Listener<JSONObject> listener) {
             long begin = System.currentTimeMillis();
             this.secondaryListener = listener;
             long end = System.currentTimeMillis();
@@ -129,9 +132,9 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
             return result;
         }
 
-        public static Callbacks.SuccessListener getPrimaryListener(Builder builder) {
+        public static Response.Listener getPrimaryListener(Builder builder) {
             long begin = System.currentTimeMillis();
-            Callbacks.SuccessListener<JSONObject> result = builder.primaryListener;
+            Response.Listener<JSONObject> result = builder.primaryListener;
             long end = System.currentTimeMillis();
             if(end - begin > 1706697265495L) {
                 System.out.println(end - begin + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,9 +142,9 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
             return result;
         }
 
-        public static Callbacks.SuccessListener getSecondaryListener(Builder builder) {
+        public static Response.Listener getSecondaryListener(Builder builder) {
             long begin = System.currentTimeMillis();
-            Callbacks.SuccessListener<JSONObject> result = builder.secondaryListener;
+            Response.Listener<JSONObject> result = builder.secondaryListener;
             long end = System.currentTimeMillis();
             if(end - begin > 1706697265495L) {
                 System.out.println(end - begin + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,15 +153,15 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
         }
     }
 
-    private final Callbacks.SuccessListener<JSONObject> primaryListener;
-    private final Callbacks.SuccessListener<JSONObject> secondaryListener;
+    private final Response.Listener<JSONObject> primaryListener;
+    private final Response.Listener<JSONObject> secondaryListener;
     private JSONObject response;
 
     public ApiJsonRequest2(Builder builder) {
         super(Builder.getConfig(builder));
         this.primaryListener = Builder.getPrimaryListener(builder);
         this.secondaryListener = Builder.getSecondaryListener(builder);
-        this.successListener = new Callbacks.SuccessListener() {
+        this.successListener = new Response.Listener() {
             @Override
             public void onSuccess(Object data) {
                 long begin = System.currentTimeMillis();
@@ -195,9 +198,9 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
         return result;
     }
 
-    public static Callbacks.SuccessListener getPrimaryListener(ApiJsonRequest2 request) {
+    public static Response.Listener getPrimaryListener(ApiJsonRequest2 request) {
         long begin = System.currentTimeMillis();
-        Callbacks.SuccessListener<JSONObject> result = request.primaryListener;
+        Response.Listener<JSONObject> result = request.primaryListener;
         long end = System.currentTimeMillis();
         if(end - begin > 1706697265495L) {
             System.out.println(end - begin + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,9 +208,9 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
         return result;
     }
 
-    public static Callbacks.SuccessListener getSecondaryListener(ApiJsonRequest2 request) {
+    public static Response.Listener getSecondaryListener(ApiJsonRequest2 request) {
         long begin = System.currentTimeMillis();
-        Callbacks.SuccessListener<JSONObject> result = request.secondaryListener;
+        Response.Listener<JSONObject> result = request.secondaryListener;
         long end = System.currentTimeMillis();
         if(end - begin > 1706697265495L) {
             System.out.println(end - begin + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -227,10 +230,10 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
                 error -> onError(signature, error), retries
         );
         if(retryPolicy != null) {
-            request.l1lI1(retryPolicy);
+            request.setRetryPolicy(retryPolicy);
         } else {
             // Default retry policy
-            request.l1lI1(new RequestRetryPolicy(
+            request.setRetryPolicy(new DefaultRetryPolicy(
                     30000, // 30 seconds
                     0,
                     1.0F

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -18,8 +21,8 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
     public JSONArray arrayParams;
     @NonNull
     public String slotId;
-    public ApiCallbacks.SuccessCallback<U> callback;
-    public ApiCallbacks.ErrorListener adType;
+    public Response.Listener<U> callback;
+    public Response.ErrorListener adType;
     public Context context;
     public RetryPolicy loader;
     public RequestQueue requestQueue;
@@ -43,9 +46,9 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
 
     public static abstract class Builder<T extends ApiRequest<T, U>, U> {
         public String slotId;
-        public ApiCallbacks.ErrorListener adType;
+        public Response.ErrorListener adType;
         public boolean cacheEnabled;
-        public ApiCallbacks.SuccessCallback<U> callback;
+        public Response.Listener<U> callback;
         public Context context;
         public JSONObject params;
         public JSONArray arrayParams;
@@ -92,7 +95,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setAdType(ApiCallbacks.ErrorListener adType) {
+        public Builder<T, U> setAdType(Response.ErrorListener adType) {
             long startTime = System.currentTimeMillis();
             this.adType = adType;
             long cost = System.currentTimeMillis() - startTime;
@@ -112,7 +115,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setCallback(ApiCallbacks.SuccessCallback<U> callback) {
+        public Builder<T, U> setCallback(Response.Listener<U> callback) {
             long startTime = System.currentTimeMillis();
             this.callback = callback;
             long cost = System.currentTimeMillis() - startTime;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -23,9 +26,9 @@ public class ApiRequest2 {
     public int method;
     public JSONArray jsonArrayBody;
     public RequestQueue requestQueue;
-    public Callbacks.SuccessCallback<JSONObject> successListener;
-    public Callbacks.ErrorListener errorListener;
-    public RequestRetryPolicy retryPolicy;
+    public Response.Listener<JSONObject> successListener;
+    public Response.ErrorListener errorListener;
+    public DefaultRetryPolicy retryPolicy;
 
     public ApiRequest2(Builder builder) {
         this.extraParams = Builder.getParams(builder);
@@ -53,7 +56,7 @@ public class ApiRequest2 {
         LogUtil.verbose(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + body);
         LogUtil.verbose(tag, (new StringBuilder()).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(response != null ? response.toString() : "").toString());
         LogUtil.verbose(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        Callbacks.SuccessCallback<JSONObject> listener = this.successListener;
+        Response.Listener<JSONObject> listener = this.successListener;
         if(listener != null) {
             listener.onResponse(response);
         }
@@ -88,7 +91,7 @@ public class ApiRequest2 {
         LogUtil.verbose(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + body);
         LogUtil.verbose(tag, (new StringBuilder()).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(error != null ? error.getMessage() : "").toString());
         LogUtil.verbose(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        Callbacks.ErrorListener listener = this.errorListener;
+        Response.ErrorListener listener = this.errorListener;
         if(listener != null) {
             listener.onFailure(error);
         }
@@ -106,11 +109,11 @@ public class ApiRequest2 {
         }, (error) -> {
             this.onError(body, error);
         }, this.retries);
-        RequestRetryPolicy policy = this.retryPolicy;
+        DefaultRetryPolicy policy = this.retryPolicy;
         if(policy != null) {
             request.setRetryPolicy(policy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
 
         String tag = LOG_TAG;
@@ -218,18 +221,18 @@ public class ApiRequest2 {
         private JSONObject params;
         private JSONArray jsonArray;
         private Context context;
-        private Callbacks.SuccessCallback<JSONObject> successListener;
-        private Callbacks.ErrorListener errorListener;
+        private Response.Listener<JSONObject> successListener;
+        private Response.ErrorListener errorListener;
         private RequestQueue requestQueue;
-        private RequestRetryPolicy retryPolicy;
+        private DefaultRetryPolicy retryPolicy;
 
         private Builder(Context context) {
             this.context = context;
         }
 
-        public static Callbacks.ErrorListener getErrorListener(Builder builder) {
+        public static Response.ErrorListener getErrorListener(Builder builder) {
             long time = System.currentTimeMillis();
-            Callbacks.ErrorListener listener = builder.errorListener;
+            Response.ErrorListener listener = builder.errorListener;
             time = System.currentTimeMillis() - time;
             if(time > 1706697265408L) {
                 System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -238,9 +241,9 @@ public class ApiRequest2 {
             return listener;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(Builder builder) {
+        public static DefaultRetryPolicy getRetryPolicy(Builder builder) {
             long time = System.currentTimeMillis();
-            RequestRetryPolicy policy = builder.retryPolicy;
+            DefaultRetryPolicy policy = builder.retryPolicy;
             time = System.currentTimeMillis() - time;
             if(time > 1706697265408L) {
                 System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -271,9 +274,9 @@ public class ApiRequest2 {
             return queue;
         }
 
-        public static Callbacks.SuccessCallback getSuccessListener(Builder builder) {
+        public static Response.Listener getSuccessListener(Builder builder) {
             long time = System.currentTimeMillis();
-            Callbacks.SuccessCallback<JSONObject> listener = builder.successListener;
+            Response.Listener<JSONObject> listener = builder.successListener;
             time = System.currentTimeMillis() - time;
             if(time > 1706697265408L) {
                 System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -360,7 +363,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long time = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             time = System.currentTimeMillis() - time;
@@ -393,7 +396,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setErrorListener(Callbacks.ErrorListener errorListener) {
+        public Builder setErrorListener(Response.ErrorListener errorListener) {
             long time = System.currentTimeMillis();
             this.errorListener = errorListener;
             time = System.currentTimeMillis() - time;
@@ -404,7 +407,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setSuccessListener(Callbacks.SuccessCallback<JSONObject> successListener) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> successListener) {
             long time = System.currentTimeMillis();
             this.successListener = successListener;
             time = System.currentTimeMillis() - time;

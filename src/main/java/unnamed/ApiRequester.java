@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import java.util.Map;
@@ -24,7 +26,7 @@ public class ApiRequester extends BaseApi2 {
 
 
 
-    public void reportEvent(String firstValue, String secondValue, String thirdValue, String fourthValue, ApiResponse.SuccessCallback<JSONObject> successCallback, ApiResponse.ErrorListener errorListener) {
+    public void reportEvent(String firstValue, String secondValue, String thirdValue, String fourthValue, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         try {
@@ -68,7 +70,7 @@ public class ApiRequester extends BaseApi2 {
         return signature;
     }
 
-    public void fetchConfig(ApiResponse.SuccessCallback<JSONObject> successCallback, ApiResponse.ErrorListener errorListener) {
+    public void fetchConfig(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         createHttpClient().url(encryptWithAltKey(configPath)).body(null).onSuccess(successCallback).onError(errorListener).setMethod(1).build().execute();
         long end = System.currentTimeMillis();
@@ -78,7 +80,7 @@ public class ApiRequester extends BaseApi2 {
         }
     }
 
-    public void fetchStatus(ApiResponse.SuccessCallback<JSONObject> successCallback, ApiResponse.ErrorListener errorListener) {
+    public void fetchStatus(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         createHttpClient().url(encryptWithAltKey(statusPath)).body(null).onSuccess(successCallback).onError(errorListener).setMethod(1).build().execute();
         long end = System.currentTimeMillis();
@@ -88,7 +90,7 @@ public class ApiRequester extends BaseApi2 {
         }
     }
 
-    public void uploadBatch(Map<String, String> map, ApiResponse.SuccessCallback<JSONObject> successCallback, ApiResponse.ErrorListener errorListener) {
+    public void uploadBatch(Map<String, String> map, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         JSONArray jsonArray = new JSONArray();
         for (Map.Entry<String, String> entry : map.entrySet()) {

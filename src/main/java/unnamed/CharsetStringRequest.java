@@ -1,20 +1,25 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
+
 import java.io.UnsupportedEncodingException;
 
-public class CharsetStringRequest extends BaseRequest2 {
+public class CharsetStringRequest extends StringRequest {
 
-    public CharsetStringRequest(int method, String url, Callbacks.SuccessCallback<String> listener, Callbacks.ErrorListener errorListener) {
+    public CharsetStringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
-    public CharsetStringRequest(String url, Callbacks.SuccessCallback<String> listener,
-                                Callbacks.ErrorListener errorListener) {
+    public CharsetStringRequest(String url, Response.Listener<String> listener,
+                                Response.ErrorListener errorListener) {
         super(url, listener, errorListener);
     }
 
     @Override
-    public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         long startTime = System.currentTimeMillis();
         String parsed;
         try {
@@ -22,7 +27,7 @@ public class CharsetStringRequest extends BaseRequest2 {
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-         Callbacks<String> result = Callbacks.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
+         Response<String> result = Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if (timeDiff > 1706697265415L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import org.json.JSONObject;
@@ -12,7 +14,7 @@ public class ContextApiClient extends BaseApi2 {
         super(context);
     }
 
-    public void fetchPrimary(RequestCallbacks.SuccessCallback<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void fetchPrimary(Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long startTime =  System.currentTimeMillis();
         String sign = this.encryptWithStaticKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         this.createHttpClient().setUrl(sign).successListener(success).errorListener(error).requestMethod(0).create().execute();
@@ -33,7 +35,7 @@ public class ContextApiClient extends BaseApi2 {
         return key;
     }
 
-    public void fetchSecondary(RequestCallbacks.SuccessCallback<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void fetchSecondary(Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long startTime =  System.currentTimeMillis();
         String sign = this.encryptWithStaticKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         this.createHttpClient().setUrl(sign).successListener(success).errorListener(error).requestMethod(1).create().execute();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Activity;
 import android.app.Application;
 import android.text.TextUtils;
@@ -205,7 +207,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             }
             return;
         }
-        repository.postWithoutParams(new Callbacks.SuccessCallback() {
+        repository.postWithoutParams(new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 long startTime = System.currentTimeMillis();
@@ -240,7 +242,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long startTime = System.currentTimeMillis();
@@ -306,7 +308,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     @Override
     public void queryOrderStatus(String orderId, ResultCallback2<OrderStatus> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
-        repository.postAdConfig(orderId, new Callbacks.SuccessCallback() {
+        repository.postAdConfig(orderId, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 long startTime = System.currentTimeMillis();
@@ -330,7 +332,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long startTime = System.currentTimeMillis();
@@ -373,7 +375,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
             }
             return;
         }
-        repository.postAppEvent(code, new Callbacks.SuccessCallback() {
+        repository.postAppEvent(code, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 long startTime = System.currentTimeMillis();
@@ -410,7 +412,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long startTime = System.currentTimeMillis();
@@ -548,7 +550,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                 userId,
                 params.getProductId(),
                 2,
-                new Callbacks.SuccessCallback() {
+                new Response.Listener() {
                     @Override
                     public void onResponse(Object response) {
                         long startTime = System.currentTimeMillis();

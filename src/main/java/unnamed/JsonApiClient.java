@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -70,7 +72,7 @@ public class JsonApiClient extends BaseApi2
                     .successListener(successListener)
                     .errorListener(errorListener)
                     .slotId(1)
-                    .retryPolicy(new RetryPolicy(15000, 1, 1f))
+                    .retryPolicy(new DefaultRetryPolicy(15000, 1, 1f))
                     .build()
                     .send();
         } catch (JSONException e) {
@@ -104,7 +106,7 @@ public class JsonApiClient extends BaseApi2
                     .successListener(successListener)
                     .errorListener(errorListener)
                     .slotId(1)
-                    .retryPolicy(new RetryPolicy(15000, 1, 1f))
+                    .retryPolicy(new DefaultRetryPolicy(15000, 1, 1f))
                     .build()
                     .send();
         } catch (JSONException e) {

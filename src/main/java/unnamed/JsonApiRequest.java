@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -37,8 +42,8 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
     @Override
     public Request<?> createRequest(final String requestBody, JSONObject rawParams) {
         // 创建请求
-        Callbacks.SuccessCallback successCallback = (Callbacks.SuccessCallback<JSONObject>) jsonObject -> deliverSuccess(requestBody, jsonObject);
-        Callbacks.ErrorListener errorCallback = error -> deliverError(requestBody, error);
+        Response.Listener successCallback = (Response.Listener<JSONObject>) jsonObject -> deliverSuccess(requestBody, jsonObject);
+        Response.ErrorListener errorCallback = error -> deliverError(requestBody, error);
         Request<String> request = new JsonStringRequest(
             method,
             url,
@@ -48,11 +53,11 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
             successCallback,
             errorCallback,
             successCode);
-        RequestRetryPolicy retryPolicy = this.retryPolicy;
+        DefaultRetryPolicy retryPolicy = this.retryPolicy;
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
         if (LogUtil.isEnabled()) {
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -124,8 +129,8 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
                                  JSONObject rawParams,
                                  String requestBody,
                                  boolean encrypted,
-                                 final Callbacks.SuccessCallback<JSONObject> callback,
-                                 Callbacks.ErrorListener errorListener,
+                                 final Response.Listener<JSONObject> callback,
+                                 Response.ErrorListener errorListener,
                                  int successCode) {
             super(method, url, Convert.encode(rawParams.toString()), response -> {
                 if (callback != null) {
@@ -209,13 +214,13 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
-            Callbacks<String> parsed;
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
+            Response<String> parsed;
             try {
                 String value = encrypted ? Convert.decode(new String(response.data)) : new String(response.data);
-                parsed = Callbacks.success(value, HttpHeaderParser.parseCacheHeaders(response));
+                parsed = Response.success(value, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return Callbacks.error(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
             return parsed;
         }

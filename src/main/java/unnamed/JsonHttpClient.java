@@ -88,7 +88,7 @@ public class JsonHttpClient {
      * @param errorListener   错误返回的回调函数
      * @return 返回的Call对象
      */
-    public static Call postJson(boolean compress, String url, final JSONObject postJsonObject, final Callbacks.SuccessCallback<JSONObject> successCallback, final Callbacks.ErrorListener errorListener) {
+    public static Call postJson(boolean compress, String url, final JSONObject postJsonObject, final com.android.volley.Response.Listener<JSONObject> successCallback, final com.android.volley.Response.ErrorListener errorListener) {
 
         Request.Builder builder = new Request.Builder().url(url);
         if (postJsonObject != null) {
@@ -183,7 +183,7 @@ public class JsonHttpClient {
         return call;
     }
 
-    public static Call postCompressedJson(String url, final JSONObject postJsonObject, final Callbacks.SuccessCallback<JSONObject> successCallback, final Callbacks.ErrorListener errorListener) {
+    public static Call postCompressedJson(String url, final JSONObject postJsonObject, final com.android.volley.Response.Listener<JSONObject> successCallback, final com.android.volley.Response.ErrorListener errorListener) {
         return postJson(true, url, postJsonObject, successCallback, errorListener);
     }
 

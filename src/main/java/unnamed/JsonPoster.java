@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -14,7 +17,7 @@ public class JsonPoster extends BaseApi2 {
         super(context);
     }
 
-    public void postJson(Callbacks.SuccessCallback<JSONObject> successListener, Callbacks.ErrorListener errListener) {
+    public void postJson(Response.Listener<JSONObject> successListener, Response.ErrorListener errListener) {
         long startMillis = System.currentTimeMillis();
         String encryptUrl = encryptWithBaseKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
@@ -27,7 +30,7 @@ public class JsonPoster extends BaseApi2 {
                     .setSuccessListener(successListener)
                     .setErrorListener(errListener)
                     .setMethod(Request.Method.POST)
-                    .setRetryPolicy(new RequestRetryPolicy(30000, 1, 1.0f))
+                    .setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f))
                     .build();
             client.send();
         } catch (Exception e) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import android.content.Context;
 
 import org.json.JSONException;
@@ -25,7 +29,7 @@ public class JsonRequestClient extends BaseApi2 {
         return v;
     }
 
-    public void postJson(JSONObject payload, ApiResponse.SuccessCallback<JSONObject> success, ApiResponse.ErrorListener error) {
+    public void postJson(JSONObject payload, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long time = System.currentTimeMillis();
         String dataEndpoint = encryptWithStaticKey(
             StringDecryptor.decrypt(new byte[]{},
@@ -39,7 +43,7 @@ public class JsonRequestClient extends BaseApi2 {
         }
 
         LogUtil.debugChunked(TAG, JsonUtils2.formatJson(request.toString()));
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
+        RetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
         createHttpClient().setUrl(dataEndpoint).setBody(request).setRetryPolicy(retryPolicy).setSuccessCallback(success).setErrorListener(error).setMethod(1).build().execute();
         long cost = System.currentTimeMillis() - time;
         if (cost > 1706697266044L) {
@@ -47,7 +51,7 @@ public class JsonRequestClient extends BaseApi2 {
         }
     }
 
-    public void postWithData(String subMethod, JSONObject payload, ApiResponse.SuccessCallback<JSONObject> success, ApiResponse.ErrorListener error) {
+    public void postWithData(String subMethod, JSONObject payload, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long time = System.currentTimeMillis();
         String endpoint = encryptWithStaticKey(StringDecryptor.decrypt(new byte[]{},
             new byte[]{})
@@ -81,7 +85,7 @@ public class JsonRequestClient extends BaseApi2 {
             }
         }
 
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
+        RetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
         createHttpClient()
             .setUrl(endpoint)
             .setBody(requestWrapper)
@@ -97,7 +101,7 @@ public class JsonRequestClient extends BaseApi2 {
         }
     }
 
-    public void postBody(JSONObject data, ApiResponse.SuccessCallback<JSONObject> success, ApiResponse.ErrorListener error) {
+    public void postBody(JSONObject data, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long time = System.currentTimeMillis();
         String targetUrl = encryptWithStaticKey(
             StringDecryptor.decrypt(new byte[]{},
@@ -113,7 +117,7 @@ public class JsonRequestClient extends BaseApi2 {
         }
 
         LogUtil.debugChunked(TAG, JsonUtils2.formatJson(payload.toString()));
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
+        RetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0f);
         createHttpClient()
             .setUrl(targetUrl)
             .setBody(payload)

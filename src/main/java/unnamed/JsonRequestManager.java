@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -32,7 +34,7 @@ public class JsonRequestManager {
         return method_result;
     }
 
-    public void requestJson(JSONObject jsonObject, NetworkRequest.SuccessCallback<JSONObject> jsonObjectSuccessCallback, NetworkRequest.ErrorListener errorListener) {
+    public void requestJson(JSONObject jsonObject, Response.Listener<JSONObject> jsonObjectSuccessCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         if (jsonObjectSuccessCallback == null) {
@@ -52,7 +54,7 @@ public class JsonRequestManager {
         }
     }
 
-    public void requestJsonOrDefault(JSONObject jsonObject, NetworkRequest.SuccessCallback<JSONObject> jsonObjectSuccessCallback, NetworkRequest.ErrorListener errorListener) {
+    public void requestJsonOrDefault(JSONObject jsonObject, Response.Listener<JSONObject> jsonObjectSuccessCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         if (jsonObjectSuccessCallback == null) {
@@ -75,7 +77,7 @@ public class JsonRequestManager {
     public void postRequest(String url, JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
 
-        requester.postWithData(url, jsonObject, new NetworkRequest.SuccessCallback<JSONObject>() {
+        requester.postWithData(url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 long startTime = System.currentTimeMillis();
@@ -97,7 +99,7 @@ public class JsonRequestManager {
                     System.out.println(cost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new NetworkRequest.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onError(VolleyError volleyError) {
                 long startTime = System.currentTimeMillis();

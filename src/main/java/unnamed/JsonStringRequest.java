@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -10,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * An {@link ApiRequest} that sends a GET request and delivers the response as a string.
- * The underlying {@link com.android.volley.Request} is a {@link BaseRequest2}.
+ * The underlying {@link com.android.volley.Request} is a {@link StringRequest}.
  *
  * @see ApiRequest
  */
@@ -44,7 +47,7 @@ public final class JsonStringRequest extends ApiRequest<JsonStringRequest, Strin
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        RequestListeners.SuccessListener<String> successListener = callback;
+        Response.Listener<String> successListener = callback;
         if (successListener != null) {
             successListener.onSuccess(response);
         }
@@ -67,7 +70,7 @@ public final class JsonStringRequest extends ApiRequest<JsonStringRequest, Strin
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        RequestListeners.ErrorListener errorListener = errorCallback;
+        Response.ErrorListener errorListener = errorCallback;
         if (errorListener != null) {
             errorListener.error(error);
         }
@@ -81,11 +84,11 @@ public final class JsonStringRequest extends ApiRequest<JsonStringRequest, Strin
     public Request<?> createRequest(final String url, JSONObject params) {
         long startTime = System.currentTimeMillis();
 
-        RequestListeners.SuccessListener<String> successListener = response2 -> deliverResponse(url, response2);
+        Response.Listener<String> successListener = response2 -> deliverResponse(url, response2);
 
-        RequestListeners.ErrorListener errorListener = error2 -> deliverError(url, error2);
+        Response.ErrorListener errorListener = error2 -> deliverError(url, error2);
 
-        BaseRequest2 request = new BaseRequest2(Request.Method.GET, this.slotId, successListener, errorListener);
+        StringRequest request = new StringRequest(Request.Method.GET, this.slotId, successListener, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265407L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class LoginResponseCallback implements Callbacks.SuccessCallback {
+public class LoginResponseCallback implements Response.Listener {
 
     public final UserSessionManager userSessionManager;
 
@@ -50,7 +52,7 @@ public class LoginResponseCallback implements Callbacks.SuccessCallback {
                 autoLogin
         );
 
-        ConfigManager.getInstance().loadConfig(SdkFacade.getApplication().getApplicationContext(), new Callbacks.SuccessCallback<String>() {
+        ConfigManager.getInstance().loadConfig(SdkFacade.getApplication().getApplicationContext(), new Response.Listener<String>() {
             @Override
             public void onSuccess(String result) {
                 processLoadResult(configInfo, result);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -94,8 +96,8 @@ public class LogoutManager {
     }
 
     public void requestConfig(
-            Callbacks.SuccessCallback<JSONObject> successCallback,
-            Callbacks.ErrorListener errorListener) {
+            Response.Listener<JSONObject> successCallback,
+            Response.ErrorListener errorListener) {
         long timestamp = System.currentTimeMillis();
         repository.fetchSecondary(successCallback, errorListener);
         long timeTolf;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -14,7 +16,7 @@ public class ModelRequestHelper {
 
     public static <T extends BaseModel> void requestModel(BaseApi2 api, Object baseRequestTag, int tag, String path, final Class<T> tClass, @Nullable Callback2<JSONObject> paramsCallback, @NonNull final Callback2<ApiResult2<T>> resultCallback) {
         long nowTs = System.currentTimeMillis();
-        api.createHttpClient().setUrl(api.encryptWithBaseKey(path)).setJsonBody(buildJsonParams(paramsCallback)).setSuccessListener(new Callbacks.SuccessCallback() {
+        api.createHttpClient().setUrl(api.encryptWithBaseKey(path)).setJsonBody(buildJsonParams(paramsCallback)).setSuccessListener(new Response.Listener() {
             @Override
             public void onSuccess(Object inResult) {
                 long nowTs = System.currentTimeMillis();
@@ -43,7 +45,7 @@ public class ModelRequestHelper {
                     System.out.println(spendTime + StringDecoder2.decode(new byte[]{},new byte[]{}));
                 }
             }
-        }).setErrorListener(new Callbacks.ErrorListener() {
+        }).setErrorListener(new Response.ErrorListener() {
             @Override
             public void onError(VolleyError volleyError){
                 long nowTs = System.currentTimeMillis();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Activity;
 
 import org.json.JSONObject;
 
-public class OrderResponseListener implements Callbacks.SuccessCallback {
+public class OrderResponseListener implements Response.Listener {
     public final InnerBuyImpl buyImpl;
     public final ErrorCallback errorCallback;
     public final int payType;

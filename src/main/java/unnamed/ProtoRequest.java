@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -23,8 +29,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import unnamed.Callbacks.ErrorListener;
-import unnamed.Callbacks.SuccessCallback;
+
+
 
 public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>, T> {
 
@@ -109,7 +115,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RetryPolicy(10000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
         if (LogUtil.isEnabled()) {
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -257,13 +263,13 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
 
         @Override
-        public Callbacks<byte[]> parseNetworkResponse(NetworkResponse response) {
-            Callbacks<byte[]> response2;
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+            Response<byte[]> response2;
             long start = System.currentTimeMillis();
             try {
-                response2 = Callbacks.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
+                response2 = Response.success(response.data, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                response2 = Callbacks.error(new ParseError(e));
+                response2 = Response.error(new ParseError(e));
                 long stop = System.currentTimeMillis();
                 long time = stop - start;
                 if (time > 1706697265421L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,7 @@ public class RequestTask extends BaseRequest {
         super(context);
     }
 
-    public void sendRequest(int i, String str, String str2, String str3, String str4, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void sendRequest(int i, String str, String str2, String str3, String str4, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265501L) {
@@ -32,7 +34,7 @@ public class RequestTask extends BaseRequest {
         return name;
     }
 
-    public void requestWithJson(@NonNull JSONObject jSONObject, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void requestWithJson(@NonNull JSONObject jSONObject, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String requestUrl = encryptWithKey(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         createHttpClient().url(requestUrl).json(jSONObject).success(successCallback).fail(errorListener).method(1).build().request();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -33,7 +35,7 @@ public class ServerApi extends BaseApi {
                 new byte[] {});
     }
 
-    public ApiResult requestSimple(ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestSimple(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
         String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
         JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
@@ -43,7 +45,7 @@ public class ServerApi extends BaseApi {
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestNoParams(ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestNoParams(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
         String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
         JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
@@ -53,7 +55,7 @@ public class ServerApi extends BaseApi {
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestWithSessionInfo(ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestWithSessionInfo(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String category = ApiUtils.getProcessTag(DebugConfig.isDebug());
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
         String endpoint = ApiUtils.buildSignedQuery(category, path, getId(), DebugConfig.isDebug());
@@ -81,7 +83,7 @@ public class ServerApi extends BaseApi {
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestSigned(ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestSigned(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String category = ApiUtils.getProcessTag(DebugConfig.isDebug());
         String firstToken = StringDecoder.decode(new byte[] {}, new byte[] {});
         String secondToken = getId();
@@ -93,7 +95,7 @@ public class ServerApi extends BaseApi {
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestWithIntParam(int value, ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestWithIntParam(int value, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String category = ApiUtils.getProcessTag(DebugConfig.isDebug());
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
         String endpoint = ApiUtils.buildSignedQuery(category, path, getId(), DebugConfig.isDebug());
@@ -105,7 +107,7 @@ public class ServerApi extends BaseApi {
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestWithId(AuthResult response, ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestWithId(AuthResult response, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
         String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
         JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
@@ -116,7 +118,7 @@ public class ServerApi extends BaseApi {
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestAlipayLogin(com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean auth, ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestAlipayLogin(com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean auth, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
         String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
         JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
@@ -128,7 +130,7 @@ public class ServerApi extends BaseApi {
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestWithFields(AuthResult authResult, ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestWithFields(AuthResult authResult, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
         String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
         JSONObject body = ApiUtils.getFullDeviceInfo(this.context);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import com.android.encode.encode24.GZEncodeUtils;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
@@ -20,12 +25,12 @@ public class ServerJsonRequest extends BaseRequest<String> {
     private String requestJson;
     private boolean useHttps = true;
 
-    public ServerJsonRequest(String url, JSONObject data, Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorListener errorListener) {
+    public ServerJsonRequest(String url, JSONObject data, Response.Listener<JSONObject> callback, Response.ErrorListener errorListener) {
         this(-1, url, data, callback, errorListener);
     }
 
-    public ServerJsonRequest(int method, String url, JSONObject data, final Callbacks.SuccessCallback<JSONObject> callback, final Callbacks.ErrorListener errorListener) {
-        super(method, url, GZEncodeUtils.aEn3(data.toString()), new Callbacks.SuccessCallback<String>() {
+    public ServerJsonRequest(int method, String url, JSONObject data, final Response.Listener<JSONObject> callback, final Response.ErrorListener errorListener) {
+        super(method, url, GZEncodeUtils.aEn3(data.toString()), new Response.Listener<String>() {
                     @Override
                     public void onSuccess(String response) {
                         if (callback != null) {
@@ -58,7 +63,7 @@ public class ServerJsonRequest extends BaseRequest<String> {
     }
 
     private void setRetryPolicy() {
-        setRetryPolicy(new RetryPolicy(10 * 1000, 0, 0F));
+        setRetryPolicy(new DefaultRetryPolicy(10 * 1000, 0, 0F));
     }
 
     @Override
@@ -123,12 +128,12 @@ public class ServerJsonRequest extends BaseRequest<String> {
     }
 
     @Override
-    public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
             String jsonString = GZEncodeUtils.aDe3(FileUtils2.decompressToString(response.data));
-            return Callbacks.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
+            return Response.success(jsonString, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return Callbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

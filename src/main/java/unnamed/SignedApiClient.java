@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
@@ -42,7 +44,7 @@ public class SignedApiClient extends BaseApi2 {
      * 发送signed请求
      * 使用JsonStringRequest，成功时回调响应中的JSON对象
      */
-    public void postRequest(String data, RequestCallbacks.SuccessCallback<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void postRequest(String data, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long startTime =  System.currentTimeMillis();
         String appKey = TextUtils.isEmpty(SdkFacade.getAppKey()) ? SdkFacade.getDefaultAppKey() : SdkFacade.getAppKey();
         String url = StringDecoder2.decode(new byte[]{}, new byte[]{}) + SdkFacade.getConfig().getDeviceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appKey;

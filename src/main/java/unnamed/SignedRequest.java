@@ -1,17 +1,19 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.android.volley.AuthFailureError;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public class SignedRequest extends BaseJsonRequest {
-    public SignedRequest(int method, String url, JSONObject data, String tag, ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener) {
+public class SignedRequest extends YGJsonObjectRequest {
+    public SignedRequest(int method, String url, JSONObject data, String tag, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         super(method, url, data, tag, successCallback, errorListener);
     }
 
-    public SignedRequest(int method, String url, JSONObject data, String tag, ResponseCallbacks.SuccessCallback<JSONObject> successCallback, ResponseCallbacks.ErrorListener errorListener, int timeoutMs) {
+    public SignedRequest(int method, String url, JSONObject data, String tag, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener, int timeoutMs) {
         super(method, url, data, tag, successCallback, errorListener, timeoutMs);
     }
 

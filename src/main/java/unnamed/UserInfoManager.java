@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -18,8 +20,8 @@ import org.json.JSONObject;
 public class UserInfoManager {
     private final ApiRequester client;
     private UserInfo userInfo;
-    private final List<Callbacks.SuccessCallback<UserInfo>> userInfoCallbacks;
-    private final List<Callbacks.ErrorListener> errorCallbacks;
+    private final List<Response.Listener<UserInfo>> userInfoCallbacks;
+    private final List<Response.ErrorListener> errorCallbacks;
     private boolean loadFailed = false;
     private boolean usingCache = false;
 
@@ -72,7 +74,7 @@ public class UserInfoManager {
     }
 
 
-    private void handleInfoResponseWithCallback(Callbacks.SuccessCallback listener, JSONObject response) {
+    private void handleInfoResponseWithCallback(Response.Listener listener, JSONObject response) {
         long startTime = System.currentTimeMillis();
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
         userInfo = JSON.parseObject(response.toString(), UserInfo.class);
@@ -122,7 +124,7 @@ public class UserInfoManager {
                 saveUserInfo(this.userInfo);
             }
             DeviceIdManager.getInstance().flushPending();
-            for (Callbacks.SuccessCallback<UserInfo> callback : userInfoCallbacks) {
+            for (Response.Listener<UserInfo> callback : userInfoCallbacks) {
                 if (callback != null) {
                     callback.onSuccess(this.userInfo);
                 }
@@ -150,7 +152,7 @@ public class UserInfoManager {
             loadFailed = true;
             UserSessionManager.getInstance().onLoginStateChanged(false);
 
-            for (Callbacks.ErrorListener callback : errorCallbacks) {
+            for (Response.ErrorListener callback : errorCallbacks) {
                 if (callback != null) {
                     callback.onError(error);
                 }
@@ -251,7 +253,7 @@ public class UserInfoManager {
         }
     }
 
-    public void requestLogin(final ServerConfig config, final Callbacks.SuccessCallback<UserInfo> listener, final Callbacks.ErrorListener errorListener) {
+    public void requestLogin(final ServerConfig config, final Response.Listener<UserInfo> listener, final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         if (config == null) {
@@ -389,7 +391,7 @@ public class UserInfoManager {
         return status;
     }
 
-    public void postWithToken(String token, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postWithToken(String token, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         if (userInfo == null) {
@@ -411,7 +413,7 @@ public class UserInfoManager {
         }
     }
 
-    public void fetchUserInfoFromServer(Callbacks.SuccessCallback<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void fetchUserInfoFromServer(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         client.fetchConfig(response -> {
             long innerTime = System.currentTimeMillis();
@@ -439,7 +441,7 @@ public class UserInfoManager {
         }
     }
 
-    public void postWithUserId(String userId, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postWithUserId(String userId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         if (userInfo == null) {
@@ -484,7 +486,7 @@ public class UserInfoManager {
     }
 
 
-    public void getUserInfoAsync(Callbacks.SuccessCallback<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void getUserInfoAsync(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         if (userInfo != null) {
             if (listener != null) {
@@ -566,7 +568,7 @@ public class UserInfoManager {
             usingCache = false;
             client.fetchStatus(
                     response -> updateUserInfo(response),
-                    new Callbacks.ErrorListener() {
+                    new Response.ErrorListener() {
                         @Override
                         public void onError(VolleyError error) {
                             long innerStart = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -187,7 +189,7 @@ public class UserSessionManager {
         }
         if (serviceReady && permissionGranted && appForeground) {
             requestInFlight = true;
-            new EventReporter4(SdkFacade.getApplication().getApplicationContext()).reportDeviceInfo(new Callbacks.SuccessCallback() {
+            new EventReporter4(SdkFacade.getApplication().getApplicationContext()).reportDeviceInfo(new Response.Listener() {
                 private void handleLoadedConfig(String code) {
                     long startTime = System.currentTimeMillis();
                     if (!TextUtils.isEmpty(code)) {
@@ -256,7 +258,7 @@ public class UserSessionManager {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-            }, new Callbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
                 public void onError(VolleyError err) {
                     long startTime = System.currentTimeMillis();
@@ -369,7 +371,7 @@ public class UserSessionManager {
         if (remoteLoader == null) {
             remoteLoader = new ReportRequest2(app);
         }
-        remoteLoader.sendJsonRequest(token, new Callbacks.SuccessCallback() {
+        remoteLoader.sendJsonRequest(token, new Response.Listener() {
             @Override
             public void onSuccess(Object response) {
                 long startTime = System.currentTimeMillis();
@@ -392,7 +394,7 @@ public class UserSessionManager {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onError(VolleyError err) {
                 long startTime = System.currentTimeMillis();
@@ -730,7 +732,7 @@ public class UserSessionManager {
             } else {
                 deferredLoad = true;
                 if (!ready) {
-                    ModuleRegistry.getModule(AccountService.class).requestUserInfo(new Callbacks.SuccessCallback() {
+                    ModuleRegistry.getModule(AccountService.class).requestUserInfo(new Response.Listener() {
                         @Override
                         public void onSuccess(Object response) {
                             long startTime = System.currentTimeMillis();
@@ -748,7 +750,7 @@ public class UserSessionManager {
                                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             }
                         }
-                    }, new Callbacks.ErrorListener() {
+                    }, new Response.ErrorListener() {
                         @Override
                         public void onError(VolleyError err) {
                             long startTime = System.currentTimeMillis();
@@ -804,7 +806,7 @@ public class UserSessionManager {
             return;
         }
         configLoading = true;
-        new ReportRequest(SdkFacade.getApplication().getApplicationContext()).sendRequest(new Callbacks.SuccessCallback() {
+        new ReportRequest(SdkFacade.getApplication().getApplicationContext()).sendRequest(new Response.Listener() {
             private void applyLoadedConfig(AdRequestOptions result, String code) {
                 long startTime = System.currentTimeMillis();
                 if (!TextUtils.isEmpty(code)) {
@@ -847,7 +849,7 @@ public class UserSessionManager {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onError(VolleyError err) {
                 long startTime = System.currentTimeMillis();
@@ -890,7 +892,7 @@ public class UserSessionManager {
         }
         userLoading = true;
         new EventReporter4(SdkFacade.getApplication().getApplicationContext())
-                .reportDeviceInfo(new ConfigLoadCallback(this), new Callbacks.ErrorListener() {
+                .reportDeviceInfo(new ConfigLoadCallback(this), new Response.ErrorListener() {
             @Override
             public void onError(VolleyError err) {
                 long startTime = System.currentTimeMillis();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
@@ -72,12 +77,12 @@ public class VolleyManager {
 
     private static RequestQueue createDefaultQueue(Context context) {
         long startTime = System.currentTimeMillis();
-        HttpTransport stack = new HttpTransport();
-        HttpNetwork network = new HttpNetwork(stack);
+        HurlStack stack = new HurlStack();
+        BasicNetwork network = new BasicNetwork(stack);
         int threads = Math.min(6, Math.max(MAX_POOL_SIZE, 4));
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, threads);
-        queue.Ililii1li();
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, threads);
+        queue.start();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697265412L){
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,10 +162,10 @@ public class VolleyManager {
     public static RequestQueue createQueue(Context context, int maxThreads) {
         long startTime = System.currentTimeMillis();
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        HttpTransport stack = new HttpTransport();
-        HttpNetwork network = new HttpNetwork(stack);
-        RequestQueue queue = new RequestQueue(new DiskCache(cacheDir), network, maxThreads, new ExecutorDelivery(serialExecutor));
-        queue.Ililii1li();
+        HurlStack stack = new HurlStack();
+        BasicNetwork network = new BasicNetwork(stack);
+        RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network, maxThreads, new ExecutorDelivery(serialExecutor));
+        queue.start();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697265412L){
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

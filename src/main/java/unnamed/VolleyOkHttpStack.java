@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.toolbox.HttpStack;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
 
@@ -23,7 +25,7 @@ import org.apache.http.message.BasicHeader;
 import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.message.BasicStatusLine;
 
-public class VolleyOkHttpStack implements HttpRequestExecutor {
+public class VolleyOkHttpStack implements HttpStack {
     private final OkHttpClient client;
 
     public VolleyOkHttpStack(OkHttpClient client) {
@@ -32,17 +34,17 @@ public class VolleyOkHttpStack implements HttpRequestExecutor {
 
     @Override
     public HttpResponse performRequest(Request<?> request, Map<String, String> additionalHeaders) throws IOException, AuthFailureError {
-        long timeoutMs = request.iI1IlI1();
+        long timeoutMs = request.getTimeoutMs();
         OkHttpClient client = this.client.newBuilder().readTimeout(timeoutMs, TimeUnit.MILLISECONDS).connectTimeout(timeoutMs, TimeUnit.MILLISECONDS).writeTimeout(timeoutMs, TimeUnit.MILLISECONDS).build();
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
-        for (Map.Entry<String, String> entry : request.Ililii1li().entrySet()) {
+        for (Map.Entry<String, String> entry : request.getHeaders().entrySet()) {
             builder.addHeader(entry.getKey(), entry.getValue());
         }
         for (Map.Entry<String, String> entry2 : additionalHeaders.entrySet()) {
             builder.addHeader(entry2.getKey(), entry2.getValue());
         }
         applyMethod(builder, request);
-        Response response = client.newCall(builder.url(request.IIiIili1I()).build()).execute();
+        Response response = client.newCall(builder.url(request.getUrl()).build()).execute();
         BasicHttpResponse basicHttpResponse = new BasicHttpResponse(new BasicStatusLine(toProtocolVersion(response.protocol()), response.code(), response.message()));
         basicHttpResponse.setEntity(convertResponseEntity(response));
         Headers headers = response.headers();
@@ -69,19 +71,19 @@ public class VolleyOkHttpStack implements HttpRequestExecutor {
     }
 
     private static RequestBody createRequestBody(Request request) throws AuthFailureError {
-        byte[] body = request.lliiI();
+        byte[] body = request.getBody();
         if (body == null) {
             return null;
         }
-        return RequestBody.create(MediaType.parse(request.i1IIIill()), body);
+        return RequestBody.create(MediaType.parse(request.getBodyContentType()), body);
     }
 
     private static void applyMethod(okhttp3.Request.Builder builder, Request<?> request) throws IOException, AuthFailureError {
-        switch (request.l1iil()) {
+        switch (request.getMethod()) {
             case -1:
-                byte[] postBody = request.liI11i11l();
+                byte[] postBody = request.getPostBody();
                 if (postBody != null) {
-                    builder.post(RequestBody.create(MediaType.parse(request.IIl1lII()), postBody));
+                    builder.post(RequestBody.create(MediaType.parse(request.getPostBodyContentType()), postBody));
                     return;
                 }
                 return;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+
 import android.content.Context;
 import android.os.AsyncTask;
 
@@ -38,9 +42,9 @@ public class VolleyQueues {
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         OkHttpClient okHttpClient = new OkHttpClient.Builder().build();
         VolleyOkHttpStack stack = new VolleyOkHttpStack(okHttpClient);
-        HttpNetwork network = new HttpNetwork(stack);
-        RequestQueue result = new RequestQueue(new DiskCache(cacheDir), network, threadCount, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
-        result.Ililii1li();
+        BasicNetwork network = new BasicNetwork(stack);
+        RequestQueue result = new RequestQueue(new DiskBasedCache(cacheDir), network, threadCount, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
+        result.start();
         return result;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
@@ -12,7 +17,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class YGJsonObjectRequest extends JsonRequestBase {
+public class YGJsonObjectRequest extends JsonObjectRequest {
 
     public static final int CODE_DEFAULT = -1;
 
@@ -28,8 +33,8 @@ public class YGJsonObjectRequest extends JsonRequestBase {
 
     private String requestBody;
 
-    public YGJsonObjectRequest(int method, String url, JSONObject jsonRequest, String requestBody, Callbacks.SuccessCallback<JSONObject> listener,
-                               Callbacks.ErrorListener errorListener) {
+    public YGJsonObjectRequest(int method, String url, JSONObject jsonRequest, String requestBody, Response.Listener<JSONObject> listener,
+                               Response.ErrorListener errorListener) {
         this(method, url, jsonRequest, requestBody, listener, errorListener, CODE_SUCCESS);
     }
 
@@ -111,13 +116,13 @@ public class YGJsonObjectRequest extends JsonRequestBase {
     }
 
     @Override
-    public Callbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long currentMillis = System.currentTimeMillis();
 
         try {
             String jsonString = FileUtils.gunzipToString(response.data);
             JSONObject jsonObject = new JSONObject(jsonString);
-            Callbacks<JSONObject> result = Callbacks.success(jsonObject,
+            Response<JSONObject> result = Response.success(jsonObject,
                     HttpHeaderParser.parseCacheHeaders(response));
             long duration = System.currentTimeMillis() - currentMillis;
             if (duration > 1706697265416L) {
@@ -125,7 +130,7 @@ public class YGJsonObjectRequest extends JsonRequestBase {
             }
             return result;
         } catch (Exception je) {
-            Callbacks<JSONObject> error = Callbacks.error(new ParseError(je));
+            Response<JSONObject> error = Response.error(new ParseError(je));
             long duration = System.currentTimeMillis() - currentMillis;
             if (duration > 1706697265416L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,8 +150,8 @@ public class YGJsonObjectRequest extends JsonRequestBase {
         return body;
     }
 
-    public YGJsonObjectRequest(int method, String url, JSONObject jsonRequest, String requestBody, Callbacks.SuccessCallback<JSONObject> listener,
-                               Callbacks.ErrorListener errorListener,
+    public YGJsonObjectRequest(int method, String url, JSONObject jsonRequest, String requestBody, Response.Listener<JSONObject> listener,
+                               Response.ErrorListener errorListener,
                                int successCode) {
         super(method, url, jsonRequest, listener, errorListener);
         this.requestBody = requestBody;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A callback with one result. */
+public interface Callback2<T> {
+    void onResult(T value);
+}

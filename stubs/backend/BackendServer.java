@@ -1,0 +1,220 @@
+// Stand-in for the app's backend (its hosts are hidden strings and it can't be had): a small HTTP server on
+// 127.0.0.1 with a free port that speaks the wire formats the request stacks read, with the same codecs
+// (Convert, GZEncodeUtils, NetProtobuf). Routes and JSON keys are hidden (empty) strings in the code, so the
+// server tells a request's stack from its body and answers in that stack's envelope, computed from the request.
+package backend;
+
+import com.android.encode.encode24.GZEncodeUtils;
+import com.google.protobuf.ByteString;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
+import com.talratra.guang.convert.Convert;
+
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPOutputStream;
+
+public final class BackendServer {
+
+    /** The request's stack, as told from its body. */
+    public enum Kind {
+        /** No body (GET string requests). */
+        EMPTY,
+        /** ServerJsonRequest: GZEncodeUtils body; reply gzip of the GZEncodeUtils text of {key: {key: status}}. */
+        SERVER_JSON,
+        /** YGJsonObjectRequest/SignedRequest: plain JSON body; reply gzip of {key: data} (code 0) or {key: code}. */
+        JSON,
+        /** JsonApiRequest/ApiClient: Convert body; reply the JSON text {key: data} or {key: code}. */
+        CONVERT,
+        /** ProtoRequest: protobuf body; reply NetProtobuf.Response. */
+        PROTO
+    }
+
+    /** One request as the server read it. */
+    public static final class Received {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final Kind kind;
+        /** The decoded body (JSON text), or null for EMPTY and PROTO. */
+        public final String body;
+
+        Received(String method, String path, String query, Kind kind, String body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.kind = kind;
+            this.body = body;
+        }
+    }
+
+    /** The key that the code reads in every reply (its keys are hidden strings, empty here). */
+    static final String KEY = "";
+    /** The server JSON requests' success status (ServerJsonRequest.CODE_OK). */
+    static final int STATUS_OK = 1;
+    static final int CODE_OK = 0;
+    static final int CODE_BAD_REQUEST = 400;
+
+    private final HttpServer server;
+    private final List<Received> received = new CopyOnWriteArrayList<>();
+
+    private BackendServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts a server on 127.0.0.1 on a free port. */
+    public static BackendServer start() throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        BackendServer backend = new BackendServer(http);
+        http.createContext("/", backend::handle);
+        http.start();
+        return backend;
+    }
+
+    /** The base URL to give the app's host settings, ending with '/'. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public List<Received> received() {
+        return received;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] body = readAll(exchange.getRequestBody());
+        String text = new String(body, StandardCharsets.UTF_8).trim();
+        Kind kind;
+        JSONObject request = null;
+        if (body.length == 0) {
+            kind = Kind.EMPTY;
+        } else if ((request = parse(text)) != null) {
+            kind = Kind.JSON;
+        } else if ((request = decodeServerJson(text)) != null) {
+            kind = Kind.SERVER_JSON;
+        } else if ((request = decodeConvert(text)) != null) {
+            kind = Kind.CONVERT;
+        } else {
+            kind = Kind.PROTO;
+        }
+        received.add(new Received(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
+                exchange.getRequestURI().getQuery(), kind, request == null ? null : request.toString()));
+        byte[] reply;
+        try {
+            switch (kind) {
+                case SERVER_JSON:
+                    reply = gzip(GZEncodeUtils.aEn3(serverJsonReply(request).toString()).getBytes(StandardCharsets.UTF_8));
+                    break;
+                case JSON:
+                    reply = gzip(envelope(request).toString().getBytes(StandardCharsets.UTF_8));
+                    break;
+                case PROTO:
+                    reply = protoReply(body);
+                    break;
+                default:
+                    reply = envelope(request == null ? new JSONObject() : request).toString().getBytes(StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            reply = e.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(500, reply.length);
+            write(exchange, reply);
+            return;
+        }
+        exchange.sendResponseHeaders(200, reply.length);
+        write(exchange, reply);
+    }
+
+    /** {key: {key: status}}: status 1 when the body held a JSON object with the request's data. */
+    private static JSONObject serverJsonReply(JSONObject request) throws Exception {
+        JSONObject status = new JSONObject();
+        status.put(KEY, request.length() > 0 ? STATUS_OK : 0);
+        return new JSONObject().put(KEY, status);
+    }
+
+    /**
+     * {key: {}}: code 0 (an object reads as code 0) with empty data when the request held data, {key: 400} when it
+     * held none. The data stays empty: the hidden routes and keys don't say which answer was asked for, and no
+     * value is made up that a purchase or expiry check could read.
+     */
+    private static JSONObject envelope(JSONObject request) throws Exception {
+        if (request.length() == 0) {
+            return new JSONObject().put(KEY, CODE_BAD_REQUEST);
+        }
+        return new JSONObject().put(KEY, new JSONObject());
+    }
+
+    /** Code 0 with an empty message for a parseable protobuf body, else 400 with the parse error. */
+    private static byte[] protoReply(byte[] body) {
+        try {
+            com.google.protobuf.UnknownFieldSet.parseFrom(body);
+            return new NetProtobuf.Response(CODE_OK, "", ByteString.EMPTY).toByteArray();
+        } catch (Exception e) {
+            return new NetProtobuf.Response(CODE_BAD_REQUEST, String.valueOf(e.getMessage()), ByteString.EMPTY).toByteArray();
+        }
+    }
+
+    private static JSONObject parse(String text) {
+        if (!text.startsWith("{")) {
+            return null;
+        }
+        try {
+            Object value = new JSONTokener(text).nextValue();
+            return value instanceof JSONObject ? (JSONObject) value : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static JSONObject decodeServerJson(String text) {
+        try {
+            return parse(GZEncodeUtils.aDe3(text));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static JSONObject decodeConvert(String text) {
+        try {
+            return parse(Convert.decode(text));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    private static byte[] gzip(byte[] data) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (GZIPOutputStream gz = new GZIPOutputStream(out)) {
+            gz.write(data);
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        int n;
+        while ((n = in.read(buf)) > 0) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void write(HttpExchange exchange, byte[] reply) throws IOException {
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
+    }
+}
