@@ -28,7 +28,7 @@ public final class BackendServer {
 
     /** The request's stack, as told from its body. */
     public enum Kind {
-        /** No body (GET string requests). */
+        /** No body (GET string requests): answered like JSON/CONVERT from the URL, as plain JSON text. */
         EMPTY,
         /** ServerJsonRequest: GZEncodeUtils body; reply gzip of the GZEncodeUtils text of {key: {key: status}}. */
         SERVER_JSON,
@@ -124,8 +124,11 @@ public final class BackendServer {
                 case PROTO:
                     reply = protoReply(body);
                     break;
+                case EMPTY:
+                    reply = envelope(urlRequest(exchange)).toString().getBytes(StandardCharsets.UTF_8);
+                    break;
                 default:
-                    reply = envelope(request == null ? new JSONObject() : request).toString().getBytes(StandardCharsets.UTF_8);
+                    reply = envelope(request).toString().getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             reply = e.toString().getBytes(StandardCharsets.UTF_8);
@@ -154,6 +157,16 @@ public final class BackendServer {
             return new JSONObject().put(KEY, CODE_BAD_REQUEST);
         }
         return new JSONObject().put(KEY, new JSONObject());
+    }
+
+    /** A GET carries its request in the URL: its path and query as the request's data. */
+    private static JSONObject urlRequest(HttpExchange exchange) throws Exception {
+        JSONObject request = new JSONObject();
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getQuery();
+        if (path != null && path.length() > 1) request.put("path", path);
+        if (query != null) request.put("query", query);
+        return request;
     }
 
     /** Code 0 with an empty message for a parseable protobuf body, else 400 with the parse error. */
