@@ -5,7 +5,6 @@
 package backend;
 
 import com.android.encode.encode24.GZEncodeUtils;
-import com.google.protobuf.ByteString;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
@@ -173,9 +172,9 @@ public final class BackendServer {
     private static byte[] protoReply(byte[] body) {
         try {
             com.google.protobuf.UnknownFieldSet.parseFrom(body);
-            return new NetProtobuf.Response(CODE_OK, "", ByteString.EMPTY).toByteArray();
+            return NetProtobuf.Response.newBuilder().setCode(CODE_OK).build().toByteArray();
         } catch (Exception e) {
-            return new NetProtobuf.Response(CODE_BAD_REQUEST, String.valueOf(e.getMessage()), ByteString.EMPTY).toByteArray();
+            return NetProtobuf.Response.newBuilder().setCode(CODE_BAD_REQUEST).setMsg(String.valueOf(e.getMessage())).build().toByteArray();
         }
     }
 
