@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * The ad SDK's app-level settings as a module (ModuleRegistry.getModule(AppConfig.class)); AdSdkManager implements it.
  */
-public interface AppConfig {
+public interface AppConfig extends AdLifecycleListener {
     Application getApplication();
 
     Context getContext();

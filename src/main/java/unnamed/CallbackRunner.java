@@ -47,7 +47,7 @@ public class CallbackRunner {
                 @Override
                 public void run() {
                     long runStart = System.currentTimeMillis();
-                    callback.onFailure(error);
+                    callback.onError(error);
                     long runElapsed = System.currentTimeMillis() - runStart;
                     if (runElapsed > 1706697265410L) {
                         System.out.println(runElapsed + StringDecoder2.decode(new byte[]{},

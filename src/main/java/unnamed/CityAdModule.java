@@ -66,7 +66,7 @@ public class CityAdModule extends BaseAppHolder implements CityAdContract {
         long t = System.currentTimeMillis(); // DEBUG_PERF
         try {
             if (callback != null) {
-                callback.onFailure(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                callback.onError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         } finally {
             long d = System.currentTimeMillis() - t; // DEBUG_PERF

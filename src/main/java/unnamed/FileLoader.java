@@ -71,10 +71,10 @@ public class FileLoader {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 long start = System.currentTimeMillis();
                 pending.remove(url);
-                if (callback != null) callback.onFailure(error);
+                if (callback != null) callback.onError(error);
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1706697265713L) {
                     System.out.println(duration + StringDecoder.decodeToString(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class FileLoader {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         long start = System.currentTimeMillis();
-                        if (callback != null) callback.onFailure(e.getMessage());
+                        if (callback != null) callback.onError(e.getMessage());
                         long duration = System.currentTimeMillis() - start;
                         if (duration > 1706697265714L) {
                             System.out.println(duration + StringDecoder.decodeToString(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class FileLoader {
                             if (success) {
                                 callback.onSuccess(file.getAbsolutePath());
                             } else {
-                                callback.onFailure(StringDecoder.decodeToString(new byte[]{}, new byte[]{}) + error);
+                                callback.onError(StringDecoder.decodeToString(new byte[]{}, new byte[]{}) + error);
                             }
                         }
                         long duration = System.currentTimeMillis() - start;
@@ -190,7 +190,7 @@ public class FileLoader {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 long start = System.currentTimeMillis();
                 pending.remove(url);
                 long duration = System.currentTimeMillis() - start;

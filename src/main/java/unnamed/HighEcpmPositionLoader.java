@@ -144,7 +144,7 @@ public final class HighEcpmPositionLoader {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error);
                 long l1 = System.currentTimeMillis() - currentTimeMillis1;
@@ -201,7 +201,7 @@ public final class HighEcpmPositionLoader {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error);
                 long l1 = System.currentTimeMillis() - currentTimeMillis1;
@@ -290,7 +290,7 @@ public final class HighEcpmPositionLoader {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + error);
                 running.compareAndSet(true, false);
@@ -759,7 +759,7 @@ public final class HighEcpmPositionLoader {
             }
 
             @Override
-            public void onFailure(String error) {
+            public void onError(String error) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 loadFinishTime = System.currentTimeMillis();
 
@@ -774,7 +774,7 @@ public final class HighEcpmPositionLoader {
                     callback.onSuccess(collectConfigItems(configBean));
                 } else {
                     LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    callback.onFailure(error);
+                    callback.onError(error);
                 }
                 long l2 = System.currentTimeMillis() - currentTimeMillis1;
                 if (l2 > 1706697265844L) {
@@ -811,7 +811,7 @@ public final class HighEcpmPositionLoader {
                 }
 
                 @Override
-                public void onFailure(String error) {
+                public void onError(String error) {
                     long currentTimeMillis1 = System.currentTimeMillis();
                     loadFinishTime = System.currentTimeMillis();
 
@@ -824,7 +824,7 @@ public final class HighEcpmPositionLoader {
                         AdPoolManager.getInstance().updateHighEcpmConfig(configBean);
                         callback.onSuccess(collectConfigItems(configBean));
                     } else {
-                        callback.onFailure(error);
+                        callback.onError(error);
                     }
                     long l2 = System.currentTimeMillis() - currentTimeMillis1;
                     if (l2 > 1706697265844L) {

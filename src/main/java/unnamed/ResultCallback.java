@@ -1,18 +1,8 @@
 package unnamed;
 
-public class ResultCallback implements AdStyle.BoolCallback {
+/** Receives a result or an error message (config, strategy, file and bidding requests). */
+public interface ResultCallback<T> {
+    void onSuccess(T data);
 
-    public final LoginResponseCallback successCallback;
-    public final ConfigInfo configInfo;
-
-    public ResultCallback(LoginResponseCallback successCallback, ConfigInfo configInfo) {
-        this.successCallback = successCallback;
-        this.configInfo = configInfo;
-    }
-
-    @Override
-    public void onResult(boolean enabled) {
-        this.configInfo.enabledFlag = enabled;
-        ThreadUtils2.postToMain(new ShowAdTask(this, enabled));
-    }
+    void onError(String error);
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public class ShowAdTask implements Runnable {
 
-    public final ResultCallback resultCallback;
+    public final ShowAdCallback resultCallback;
     public final boolean flag;
 
-    public ShowAdTask(ResultCallback resultCallback, boolean flag) {
+    public ShowAdTask(ShowAdCallback resultCallback, boolean flag) {
         this.resultCallback = resultCallback;
         this.flag = flag;
     }
