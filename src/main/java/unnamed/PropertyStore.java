@@ -41,9 +41,9 @@ public class PropertyStore {
     private Uri cachedUri;
 
     static {
-        relativePath = StoragePaths.baseDirName + File.separator + StringDecoder2.decode(new byte[]{}, new byte[]{});
+        relativePath = new File(PathConstants.StoragePaths.dataDir).getName() + File.separator + StringDecoder2.decode(new byte[]{}, new byte[]{});
 
-        filePath = StoragePaths.rootPath + File.separator + relativePath +
+        filePath = PathConstants.StoragePaths.rootDir + File.separator + relativePath +
                 File.separator + fileNamePrefix + StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
