@@ -102,7 +102,7 @@ public class ApiClient {
 
 
     public static void postJson(final Context context, final String url, final JSONObject jsonObject, final com.android.volley.Response
-    .SuccessCallback<JSONObject> successCallback, final com.android.volley.Response.ErrorListener errorListener) {long start = System.currentTimeMillis();
+    .Listener<JSONObject> successCallback, final com.android.volley.Response.ErrorListener errorListener) {long start = System.currentTimeMillis();
         JSONObject infoJson = AppInfoJson.buildInfoJson(context);
         try {
             infoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
@@ -146,7 +146,7 @@ public class ApiClient {
                         long taskStart = System.currentTimeMillis();
                         logError(call, infoString, jsonObject, e);
                         VolleyError error = new VolleyError(e.getMessage());
-                        errorDeliver.onError(error);
+                        errorDeliver.onErrorResponse(error);
 
                         long taskElapsed = System.currentTimeMillis() - taskStart;
                         if (taskElapsed > 1706697265420L) {
@@ -180,7 +180,7 @@ public class ApiClient {
                                     long taskStart = System.currentTimeMillis();
                                     logRequest(call, infoString, jsonObject, dataJson);
                                     JSONObject dataEntity = dataJson.optJSONObject(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                                    successCallback.onSuccess(dataEntity);
+                                    successCallback.onResponse(dataEntity);
 
                                     long taskElapsed = System.currentTimeMillis() - taskStart;
                                     if (taskElapsed > 1706697265420L) {
@@ -198,7 +198,7 @@ public class ApiClient {
                                 ThreadUtils2.postToMain(() -> {
                                     long taskStart = System.currentTimeMillis();
                                     logRequest(call, infoString, jsonObject, dataJson);
-                                    errorDeliver.onError(error);
+                                    errorDeliver.onErrorResponse(error);
 
                                     long taskElapsed = System.currentTimeMillis() - taskStart;
                                     if (taskElapsed > 1706697265420L) {
@@ -216,7 +216,7 @@ public class ApiClient {
                             ThreadUtils2.postToMain(() -> {
                                 long taskStart = System.currentTimeMillis();
                                 logError(call, infoString, jsonObject, e);
-                                errorDeliver.onError(error);
+                                errorDeliver.onErrorResponse(error);
 
                                 long taskElapsed = System.currentTimeMillis() - taskStart;
                                 if (taskElapsed > 1706697265420L) {
@@ -237,7 +237,7 @@ public class ApiClient {
                         ThreadUtils2.postToMain(() -> {
                             long taskStart = System.currentTimeMillis();
                             logError(call, infoString, jsonObject, e);
-                            errorDeliver.onError(error);
+                            errorDeliver.onErrorResponse(error);
 
                             long taskElapsed = System.currentTimeMillis() - taskStart;
                             if (taskElapsed > 1706697265420L) {

@@ -63,7 +63,7 @@ public class ApiClient3 extends BaseApi2 {
     }
 
     @Override
-    public String getDomain() {
+    public String getBaseKey() {
         long startTime = System.currentTimeMillis();
         String domain = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long endTime = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public class ApiClient3 extends BaseApi2 {
                 .body(params)
                 .success(new Response.Listener<JSONObject>() {
                     @Override
-                    public void onSuccess(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         long startTime = System.currentTimeMillis();
     
                         handleResponse(response);
@@ -114,7 +114,7 @@ public class ApiClient3 extends BaseApi2 {
                 })
                 .error(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();
                         long endTime = System.currentTimeMillis();
                         if (endTime - startTime > 1706697265473L)

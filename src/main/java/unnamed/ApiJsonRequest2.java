@@ -163,7 +163,7 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
         this.secondaryListener = Builder.getSecondaryListener(builder);
         this.successListener = new Response.Listener() {
             @Override
-            public void onSuccess(Object data) {
+            public void onResponse(Object data) {
                 long begin = System.currentTimeMillis();
                 notifyListeners((JSONObject) data);
                 long end = System.currentTimeMillis();
@@ -175,10 +175,10 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
             public void notifyListeners(JSONObject data) {
                 long begin = System.currentTimeMillis();
                 if(ApiJsonRequest2.getSecondaryListener(ApiJsonRequest2.this) != null) {
-                    ApiJsonRequest2.getSecondaryListener(ApiJsonRequest2.this).onSuccess(ApiJsonRequest2.getResponse(ApiJsonRequest2.this));
+                    ApiJsonRequest2.getSecondaryListener(ApiJsonRequest2.this).onResponse(ApiJsonRequest2.getResponse(ApiJsonRequest2.this));
                 }
                 if(ApiJsonRequest2.getPrimaryListener(ApiJsonRequest2.this) != null) {
-                    ApiJsonRequest2.getPrimaryListener(ApiJsonRequest2.this).onSuccess(data);
+                    ApiJsonRequest2.getPrimaryListener(ApiJsonRequest2.this).onResponse(data);
                 }
                 long end = System.currentTimeMillis();
                 if(end - begin > 1706697265495L) {
@@ -276,7 +276,7 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
         LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (this.successListener != null) {
-            this.successListener.onSuccess(data);
+            this.successListener.onResponse(data);
         }
         long end = System.currentTimeMillis();
         if(end - begin > 1706697265495L) {
@@ -299,7 +299,7 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
         LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (this.errorListener != null) {
-            this.errorListener.onError(error);
+            this.errorListener.onErrorResponse(error);
         }
         long end = System.currentTimeMillis();
         if(end - begin > 1706697265495L) {

@@ -29,6 +29,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
     public int timeout;
     public int priority;
     public boolean cacheEnabled;
+    public boolean encrypted;
 
     public ApiRequest(Builder<T, U> builder) {
         this.params = builder.params;
@@ -42,6 +43,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         this.timeout = builder.maxRetries;
         this.priority = builder.timeout;
         this.cacheEnabled = builder.cacheEnabled;
+        this.encrypted = builder.encrypted;
     }
 
     public static abstract class Builder<T extends ApiRequest<T, U>, U> {
@@ -56,6 +58,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         public RetryPolicy loader;
         public RequestQueue requestQueue;
         public int maxRetries = 1;
+        public boolean encrypted;
 
         public Builder(Context context, RequestQueue requestQueue) {
             this.context = context;
@@ -145,6 +148,42 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
+        // The callers' dialects: the URL is slotId, the method is maxRetries, the error listener is adType,
+        // the retry policy is loader.
+        public Builder<T, U> setUrl(String url) { return setSlotId(url); }
+        public Builder<T, U> url(String url) { return setSlotId(url); }
+        public Builder<T, U> setSignature(String url) { return setSlotId(url); }
+        public Builder<T, U> setMethod(int method) { return setMaxRetries(method); }
+        public Builder<T, U> method(int method) { return setMaxRetries(method); }
+        public Builder<T, U> requestMethod(int method) { return setMaxRetries(method); }
+        public Builder<T, U> slotId(int method) { return setMaxRetries(method); }
+        public Builder<T, U> setSlotId(int method) { return setMaxRetries(method); }
+        public Builder<T, U> setRetryTimes(int method) { return setMaxRetries(method); }
+        public Builder<T, U> setBody(JSONObject params) { return setParams(params); }
+        public Builder<T, U> body(JSONObject params) { return setParams(params); }
+        public Builder<T, U> params(JSONObject params) { return setParams(params); }
+        public Builder<T, U> content(JSONObject params) { return setParams(params); }
+        public Builder<T, U> requestData(JSONObject params) { return setParams(params); }
+        public Builder<T, U> setRequestJson(JSONObject params) { return setParams(params); }
+        public Builder<T, U> setSuccessListener(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> successListener(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> setSuccessCallback(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> successCallback(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> success(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> onSuccess(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> listener(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> setErrorListener(Response.ErrorListener listener) { return setAdType(listener); }
+        public Builder<T, U> errorListener(Response.ErrorListener listener) { return setAdType(listener); }
+        public Builder<T, U> fail(Response.ErrorListener listener) { return setAdType(listener); }
+        public Builder<T, U> onError(Response.ErrorListener listener) { return setAdType(listener); }
+        public Builder<T, U> setRetryPolicy(RetryPolicy policy) { return setLoader(policy); }
+        public Builder<T, U> retryPolicy(RetryPolicy policy) { return setLoader(policy); }
+
+        public Builder<T, U> setEncryptEnabled(boolean encrypted) {
+            this.encrypted = encrypted;
+            return this;
+        }
+
         public Builder<T, U> setMaxRetries(int maxRetries) {
             long startTime = System.currentTimeMillis();
             this.maxRetries = maxRetries;
@@ -187,6 +226,10 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         if (cost > 1706697265405L) {
             System.out.println(cost + KeyedStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    public final void request() {
+        send();
     }
 
     public JSONObject buildBody() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
 import com.android.volley.Response;
 
 import android.content.Context;
@@ -28,7 +29,7 @@ public class ApiRequest2 {
     public RequestQueue requestQueue;
     public Response.Listener<JSONObject> successListener;
     public Response.ErrorListener errorListener;
-    public DefaultRetryPolicy retryPolicy;
+    public RetryPolicy retryPolicy;
 
     public ApiRequest2(Builder builder) {
         this.extraParams = Builder.getParams(builder);
@@ -93,7 +94,7 @@ public class ApiRequest2 {
         LogUtil.verbose(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         Response.ErrorListener listener = this.errorListener;
         if(listener != null) {
-            listener.onFailure(error);
+            listener.onErrorResponse(error);
         }
 
         time = System.currentTimeMillis() - time;
@@ -109,7 +110,7 @@ public class ApiRequest2 {
         }, (error) -> {
             this.onError(body, error);
         }, this.retries);
-        DefaultRetryPolicy policy = this.retryPolicy;
+        RetryPolicy policy = this.retryPolicy;
         if(policy != null) {
             request.setRetryPolicy(policy);
         } else {
@@ -196,6 +197,18 @@ public class ApiRequest2 {
 
     }
 
+    public final void execute() {
+        sendPlain();
+    }
+
+    public final void request() {
+        sendPlain();
+    }
+
+    public final void send() {
+        sendPlain();
+    }
+
     public JSONObject getParams() {
         long time = System.currentTimeMillis();
         JSONObject params;
@@ -224,7 +237,7 @@ public class ApiRequest2 {
         private Response.Listener<JSONObject> successListener;
         private Response.ErrorListener errorListener;
         private RequestQueue requestQueue;
-        private DefaultRetryPolicy retryPolicy;
+        private RetryPolicy retryPolicy;
 
         private Builder(Context context) {
             this.context = context;
@@ -241,9 +254,9 @@ public class ApiRequest2 {
             return listener;
         }
 
-        public static DefaultRetryPolicy getRetryPolicy(Builder builder) {
+        public static RetryPolicy getRetryPolicy(Builder builder) {
             long time = System.currentTimeMillis();
-            DefaultRetryPolicy policy = builder.retryPolicy;
+            RetryPolicy policy = builder.retryPolicy;
             time = System.currentTimeMillis() - time;
             if(time > 1706697265408L) {
                 System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -363,7 +376,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(RetryPolicy retryPolicy) {
             long time = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             time = System.currentTimeMillis() - time;
@@ -454,6 +467,28 @@ public class ApiRequest2 {
                 return request;
             }
         }
+
+        // The callers' dialects.
+        public Builder url(String url) { return setUrl(url); }
+        public Builder setBody(JSONObject params) { return setParams(params); }
+        public Builder body(JSONObject params) { return setParams(params); }
+        public Builder json(JSONObject params) { return setParams(params); }
+        public Builder jsonBody(JSONObject params) { return setParams(params); }
+        public Builder params(JSONObject params) { return setParams(params); }
+        public Builder bodyArray(JSONArray jsonArray) { return setJsonArray(jsonArray); }
+        public Builder method(int method) { return setMethod(method); }
+        public Builder requestMethod(int method) { return setMethod(method); }
+        public Builder setTag(int method) { return setMethod(method); }
+        public Builder setRetry(int retryCount) { return setRetryCount(retryCount); }
+        public Builder onSuccess(Response.Listener<JSONObject> listener) { return setSuccessListener(listener); }
+        public Builder success(Response.Listener<JSONObject> listener) { return setSuccessListener(listener); }
+        public Builder successListener(Response.Listener<JSONObject> listener) { return setSuccessListener(listener); }
+        public Builder setSuccessCallback(Response.Listener<JSONObject> listener) { return setSuccessListener(listener); }
+        public Builder onError(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public Builder error(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public Builder fail(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public Builder errorListener(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public ApiRequest2 create() { return build(); }
 
         public Builder setMethod(int method) {
             long time = System.currentTimeMillis();

@@ -47,7 +47,7 @@ public class ApiRequester extends BaseApi2 {
     }
 
     @Override
-    public String getServiceName() {
+    public String getBaseKey() {
         long start = System.currentTimeMillis();
         String serviceName = StringDecoder.decode(new byte[]{},new byte[]{});
         long end = System.currentTimeMillis();
@@ -61,7 +61,7 @@ public class ApiRequester extends BaseApi2 {
     @Override
     public String encryptWithAltKey(String str) {
         long start = System.currentTimeMillis();
-        String signature = AppInfoJson.buildSignature(AppInfoJson.getAppChannel(), getServiceName(), str);
+        String signature = AppInfoJson.buildSignature(AppInfoJson.getAppChannel(), getBaseKey(), str);
         long end = System.currentTimeMillis();
         long timeFlag = end - start;
         if(timeFlag > 1706697266053L){

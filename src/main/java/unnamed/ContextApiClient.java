@@ -25,7 +25,7 @@ public class ContextApiClient extends BaseApi2 {
     }
 
     @Override
-    public String getSignKey() {
+    public String getBaseKey() {
         long startTime =  System.currentTimeMillis();
         String key = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;

@@ -34,7 +34,7 @@ public class DeviceInfoBuilder {
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.MODEL);
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PackageUtils.getVersionCode(context, context.getPackageName()));
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PackageUtils.getVersionName(context, context.getPackageName()));
-                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), ApkChannelUtils.getChannel(context));
+                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), ApkChannelUtil.getChannel(context));
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
@@ -133,7 +133,7 @@ public class DeviceInfoBuilder {
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.MODEL);
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PackageUtils.getVersionCode(context, context.getPackageName()));
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PackageUtils.getVersionName(context, context.getPackageName()));
-                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), ApkChannelUtils.getChannel(context));
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), ApkChannelUtil.getChannel(context));
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getUserProvider().getPrimaryId());
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);

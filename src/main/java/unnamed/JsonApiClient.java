@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.DefaultRetryPolicy;
 
 import android.content.Context;
@@ -23,7 +24,7 @@ public class JsonApiClient extends BaseApi2
     // Override Method ------------------------------------------------------------------------------------------------
 
     @Override
-    public String getApiPath()
+    public String getBaseKey()
     {
         long nanos = System.currentTimeMillis();
 
@@ -55,7 +56,7 @@ public class JsonApiClient extends BaseApi2
     /* 封装Json请求KV键值对 */
     public void postJsonPair(
             String key, String value,
-            SuccessCallback<JSONObject> successListener, ErrorListener errorListener)
+            Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener)
     {
         long nanos = System.currentTimeMillis();
 
@@ -77,7 +78,7 @@ public class JsonApiClient extends BaseApi2
                     .send();
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
 
@@ -91,7 +92,7 @@ public class JsonApiClient extends BaseApi2
     /* 封装Json请求 */
     public void postJson(
             String json,
-            SuccessCallback<JSONObject> successListener, ErrorListener errorListener)
+            Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener)
     {
         long nanos = System.currentTimeMillis();
 
@@ -111,7 +112,7 @@ public class JsonApiClient extends BaseApi2
                     .send();
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.HttpHeaderParser;
 
 import android.content.Context;
@@ -23,6 +24,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject> {
+
+    private int successCode;
 
     /**
      * 构造器
@@ -45,15 +48,15 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         Response.Listener successCallback = (Response.Listener<JSONObject>) jsonObject -> deliverSuccess(requestBody, jsonObject);
         Response.ErrorListener errorCallback = error -> deliverError(requestBody, error);
         Request<String> request = new JsonStringRequest(
-            method,
-            url,
+            timeout,
+            slotId,
             rawParams,
             requestBody,
             encrypted,
             successCallback,
             errorCallback,
             successCode);
-        DefaultRetryPolicy retryPolicy = this.retryPolicy;
+        RetryPolicy retryPolicy = this.loader;
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
@@ -62,10 +65,10 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         if (LogUtil.isEnabled()) {
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + method);
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
-            if (requestData != null) {
-                LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestData.toString());
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + timeout);
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + slotId);
+            if (arrayParams != null) {
+                LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + arrayParams.toString());
             } else {
                 LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
             }
@@ -79,15 +82,15 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         if (LogUtil.isEnabled()) {
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + method);
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + timeout);
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + slotId);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestBody);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (jsonObject != null ? jsonObject.toString() : ""));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         if (callback != null) {
-            callback.onSuccess(jsonObject);
+            callback.onResponse(jsonObject);
         }
     }
 
@@ -95,20 +98,20 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         if (LogUtil.isEnabled()) {
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + method);
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + timeout);
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + slotId);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestBody);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (volleyError != null ? volleyError.getMessage() : ""));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        if (errorListener != null) {
-            errorListener.onError(volleyError);
+        if (adType != null) {
+            adType.onErrorResponse(volleyError);
         }
 
     }
 
-    public static class JsonStringRequest extends BaseRequest {
+    public static class JsonStringRequest extends BaseRequest<String> {
 
         /**
          * json 请求成功返回码
@@ -135,9 +138,9 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
             super(method, url, Convert.encode(rawParams.toString()), response -> {
                 if (callback != null) {
                     try {
-                        callback.onSuccess(new JSONObject(response));
+                        callback.onResponse(new JSONObject(response));
                     } catch (JSONException e) {
-                        errorListener.onError(new VolleyError(e));
+                        errorListener.onErrorResponse(new VolleyError(e));
                     }
                 }
             }, errorListener);
@@ -209,8 +212,8 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         }
 
         @Override
-        public void deliverResponse(Object object) {
-            this.onStringResponse((String) object);
+        public void deliverResponse(String object) {
+            this.onStringResponse(object);
         }
 
         @Override
@@ -248,7 +251,7 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         }
 
         @Override
-        public ApiRequest build() {
+        public JsonApiRequest build() {
             return create();
         }
 

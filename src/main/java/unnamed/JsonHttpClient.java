@@ -113,7 +113,7 @@ public class JsonHttpClient {
                 if (errorListener != null) {
                     CommonServerError error = new CommonServerError();
                     error.setResponse(e.toString());
-                    errorListener.onError(error);
+                    errorListener.onErrorResponse(error);
                 }
             }
 
@@ -155,18 +155,18 @@ public class JsonHttpClient {
                     if (error != null) {
                         logFailure(call, postJsonObject, error);
                         if (errorListener != null) {
-                            errorListener.onError(error);
+                            errorListener.onErrorResponse(error);
                         }
                     } else if (resultCode == SUCCESS_CODE && subCode == 0) {
                         logSuccess(call, postJsonObject, json);
                         if (successCallback != null) {
-                            successCallback.onSuccess(json);
+                            successCallback.onResponse(json);
                         }
                     } else {
                         logSuccess(call, postJsonObject, json);
                         if (errorListener != null) {
                             CommonServerError serverError = parseServerError(data, json.toString(), resultCode);
-                            errorListener.onError(serverError);
+                            errorListener.onErrorResponse(serverError);
                         }
                     }
                 } else {
@@ -174,7 +174,7 @@ public class JsonHttpClient {
                     error.setMessage(StringDecoder2.odd(new byte[]{}, new byte[]{}));
                     logFailure(call, postJsonObject, error);
                     if (errorListener != null) {
-                        errorListener.onError(error);
+                        errorListener.onErrorResponse(error);
                     }
                 }
 

@@ -37,7 +37,7 @@ public class JsonPoster extends BaseApi2 {
             LogUtil.exception(LOG_TAG, e);
             e.printStackTrace();
             if (errListener != null) {
-                errListener.onError(new VolleyError(e));
+                errListener.onErrorResponse(new VolleyError(e));
             }
         }
         long cost = System.currentTimeMillis() - startMillis;
@@ -47,7 +47,7 @@ public class JsonPoster extends BaseApi2 {
     }
 
     @Override
-    public String getServiceName() {
+    public String getBaseKey() {
         long startMillis = System.currentTimeMillis();
         String str = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long cost = System.currentTimeMillis() - startMillis;

@@ -19,7 +19,7 @@ public class JsonRequestClient extends BaseApi2 {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getBaseKey() {
         long time = System.currentTimeMillis();
         String v = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         long cost = System.currentTimeMillis() - time;

@@ -79,7 +79,7 @@ public class JsonRequestManager {
 
         requester.postWithData(url, jsonObject, new Response.Listener<JSONObject>() {
             @Override
-            public void onSuccess(JSONObject jsonObject) {
+            public void onResponse(JSONObject jsonObject) {
                 long startTime = System.currentTimeMillis();
 
                 handleSuccess(jsonObject);
@@ -101,7 +101,7 @@ public class JsonRequestManager {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError) {
+            public void onErrorResponse(VolleyError volleyError) {
                 long startTime = System.currentTimeMillis();
 
                 long cost = System.currentTimeMillis() - startTime;

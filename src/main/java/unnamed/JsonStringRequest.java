@@ -49,7 +49,7 @@ public final class JsonStringRequest extends ApiRequest<JsonStringRequest, Strin
 
         Response.Listener<String> successListener = callback;
         if (successListener != null) {
-            successListener.onSuccess(response);
+            successListener.onResponse(response);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265407L) {
@@ -70,9 +70,9 @@ public final class JsonStringRequest extends ApiRequest<JsonStringRequest, Strin
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        Response.ErrorListener errorListener = errorCallback;
+        Response.ErrorListener errorListener = adType;
         if (errorListener != null) {
-            errorListener.error(error);
+            errorListener.onErrorResponse(error);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265407L) {
@@ -102,7 +102,7 @@ public final class JsonStringRequest extends ApiRequest<JsonStringRequest, Strin
         }
 
         @Override
-        public ApiRequest build2() {
+        public ApiRequest build() {
             long startTime = System.currentTimeMillis();
             JsonStringRequest request = buildChecked();
             long elapsed = System.currentTimeMillis() - startTime;
@@ -110,6 +110,12 @@ public final class JsonStringRequest extends ApiRequest<JsonStringRequest, Strin
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return request;
+        }
+
+        /** The URL of the GET. */
+        public Builder setBody(String url) {
+            setSlotId(url);
+            return this;
         }
 
         public JsonStringRequest buildChecked() {

@@ -54,7 +54,7 @@ public class LoginResponseCallback implements Response.Listener {
 
         ConfigManager.getInstance().loadConfig(SdkFacade.getApplication().getApplicationContext(), new Response.Listener<String>() {
             @Override
-            public void onSuccess(String result) {
+            public void onResponse(String result) {
                 processLoadResult(configInfo, result);
             }
         });

@@ -16,9 +16,9 @@ public class ModelRequestHelper {
 
     public static <T extends BaseModel> void requestModel(BaseApi2 api, Object baseRequestTag, int tag, String path, final Class<T> tClass, @Nullable Callback2<JSONObject> paramsCallback, @NonNull final Callback2<ApiResult2<T>> resultCallback) {
         long nowTs = System.currentTimeMillis();
-        api.createHttpClient().setUrl(api.encryptWithBaseKey(path)).setJsonBody(buildJsonParams(paramsCallback)).setSuccessListener(new Response.Listener() {
+        api.createHttpClient().setUrl(api.encryptWithBaseKey(path)).setParams(buildJsonParams(paramsCallback)).setSuccessListener(new Response.Listener() {
             @Override
-            public void onSuccess(Object inResult) {
+            public void onResponse(Object inResult) {
                 long nowTs = System.currentTimeMillis();
                 parseResponse((JSONObject)inResult);
                 long nowTs2 = System.currentTimeMillis();
@@ -33,10 +33,10 @@ public class ModelRequestHelper {
                 try {
                     T result = new GsonBuilder().create().fromJson(response.toString(), tClass);
                     result.setSuccess(true);
-                    resultCallback.accept(ApiResult2.success(tClass.cast(result)));
+                    resultCallback.onResult(ApiResult2.success(tClass.cast(result)));
                 } catch (Exception var3) {
                     var3.printStackTrace();
-                    resultCallback.accept(ApiResult2.failure());
+                    resultCallback.onResult(ApiResult2.failure());
                 }
 
                 long nowTs2 = System.currentTimeMillis();
@@ -47,7 +47,7 @@ public class ModelRequestHelper {
             }
         }).setErrorListener(new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError volleyError){
+            public void onErrorResponse(VolleyError volleyError){
                 long nowTs = System.currentTimeMillis();
                 if (volleyError instanceof YGServerError) {
                     try {
@@ -55,7 +55,7 @@ public class ModelRequestHelper {
                         T t = (T) tClass.newInstance();
                         ((T) t).setCode(error.getErrorCode());
                         t.setSuccess(false);
-                        resultCallback.accept(ApiResult2.success(tClass.cast(t)));
+                        resultCallback.onResult(ApiResult2.success(tClass.cast(t)));
                     } catch (InstantiationException var3) {
                         var3.printStackTrace();
                     } catch (IllegalAccessException var4) {
@@ -63,7 +63,7 @@ public class ModelRequestHelper {
                     }
                 }
 
-                resultCallback.accept(ApiResult2.failure());
+                resultCallback.onResult(ApiResult2.failure());
                 long nowTs2 = System.currentTimeMillis();
                 long spendTime = nowTs2 - nowTs;
                 if (spendTime > 1706697265413L) {
@@ -102,7 +102,7 @@ public class ModelRequestHelper {
         }
 
         try {
-            paramsCallback.accept(jsonObject);
+            paramsCallback.onResult(jsonObject);
         } catch (Exception var3) {
             var3.printStackTrace();
         }

@@ -53,14 +53,14 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.timeout);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.slotId);
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : ""));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestFullUrl);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        ErrorListener errorListener = adType;
+        Response.ErrorListener errorListener = adType;
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         long stop = System.currentTimeMillis();
         long time = stop - start;
@@ -76,18 +76,18 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.timeout);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.slotId);
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : ""));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestFullUrl);
             if (response == null || response.getClass().getSimpleName().equals(StringDecoder2.decode(new byte[]{}, new byte[]{})) || response.getClass().getSimpleName().equals(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
                 LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
-                LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
             }
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        SuccessCallback<T> successCallback = this.callback;
+        Response.Listener<T> successCallback = this.callback;
         if (successCallback != null) {
-            successCallback.onSuccess((T)response);
+            successCallback.onResponse((T)response);
         }
         long stop = System.currentTimeMillis();
         long time = stop - start;
@@ -110,7 +110,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
     @Override
     public Request<?> createRequest(String requestFullUrl, JSONObject requestJson) {
         long start = System.currentTimeMillis();
-        ProtobufRequest request = new ProtobufRequest(this.timeout, this.slotId, requestFullUrl, this.requestMessage, this.prototype, this.rawBytes, (SuccessCallback<Message>) response -> this.deliverResponse(requestFullUrl, response), (ErrorListener) error -> this.deliverError(requestFullUrl, error));
+        ProtobufRequest request = new ProtobufRequest(this.timeout, this.slotId, requestFullUrl, this.requestMessage, this.prototype, this.rawBytes, (Response.Listener<Message>) response -> this.deliverResponse(requestFullUrl, response), (Response.ErrorListener) error -> this.deliverError(requestFullUrl, error));
         RetryPolicy retryPolicy = this.loader;
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
@@ -125,7 +125,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
             if (this.arrayParams != null) {
                 LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.arrayParams.toString());
             } else {
-                LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (this.requestMessage != null ? JsonFormat.printToString(this.requestMessage) : ""));
+                LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (this.requestMessage != null ? new JsonFormat().printToString(this.requestMessage) : ""));
             }
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestFullUrl);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
 
     public static class ProtobufRequest<T extends Message> extends Request<byte[]> {
         private final Object lock;
-        private final SuccessCallback<T> listener;
+        private final Response.Listener<T> listener;
         private final String authToken;
         private final MessageLite message;
         private final boolean rawBytes;
@@ -149,7 +149,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         public static final int METHOD_GET = 0;
 
         public ProtobufRequest(int method, String url, String authToken, MessageLite message, T prototype, boolean rawBytes,
-                               SuccessCallback<T> listener, @Nullable ErrorListener errorListener) {
+                               Response.Listener<T> listener, @Nullable Response.ErrorListener errorListener) {
             super(method, url, errorListener);
 
             this.lock = new Object();
@@ -163,11 +163,11 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         private void deliverParsed(ByteString data) throws InvalidProtocolBufferException {
             long start = System.currentTimeMillis();
             if (listener != null) {
-                SuccessCallback<T> callback;
+                Response.Listener<T> callback;
                 synchronized (lock) {
                     callback = listener;
                 }
-                callback.onSuccess((T) prototype.newBuilderForType().mergeFrom(data).build());
+                callback.onResponse((T) prototype.newBuilderForType().mergeFrom(data).build());
             }
             long stop = System.currentTimeMillis();
             long time = stop - start;
@@ -214,9 +214,9 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
 
         @Override
-        public void deliverResponse(Object response) {
+        public void deliverResponse(byte[] response) {
             long start = System.currentTimeMillis();
-            handleResponse((byte[]) response);
+            handleResponse(response);
             long stop = System.currentTimeMillis();
             long time = stop - start;
             if (time > 1706697265421L) {
@@ -234,7 +234,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
                     if (LogUtil.isEnabled()) {
                         int sizeKb = response.getData().size() / 1000;
                         if (sizeKb <= 7)
-                            LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                            LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                         else
                             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + sizeKb + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
@@ -381,6 +381,22 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
             return rawBytes;
         }
 
+        public <M extends Message> Builder<T> setRequest(M message) {
+            return setRequestMessage(message);
+        }
+
+        public <M extends Message> Builder<T> requestData(M message) {
+            return setRequestMessage(message);
+        }
+
+        public <M extends Message> Builder<T> requestBody(M message) {
+            return setRequestMessage(message);
+        }
+
+        public Builder<T> configure() {
+            return enableRawBytes();
+        }
+
         public Builder<T> enableRawBytes() {
             long start = System.currentTimeMillis();
             rawBytes = true;
@@ -417,7 +433,7 @@ public class ProtoRequest<T extends Message> extends ApiRequest<ProtoRequest<T>,
         }
 
         @Override
-        public ApiRequest build2() {
+        public ApiRequest build() {
             long start = System.currentTimeMillis();
             ProtoRequest<T> create = create();
             long stop = System.currentTimeMillis();

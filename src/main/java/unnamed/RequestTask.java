@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import org.json.JSONObject;
 
-public class RequestTask extends BaseRequest {
+public class RequestTask extends BaseApi2 {
     private final String endpoint = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     public RequestTask(Context context) {
@@ -24,7 +24,7 @@ public class RequestTask extends BaseRequest {
     }
 
     @Override
-    public String getServiceName() {
+    public String getBaseKey() {
         long startTime = System.currentTimeMillis();
         String name = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;

@@ -14,7 +14,7 @@ public class ServerApi extends BaseApi {
     private static ServerApi instance;
 
     public ServerApi() {
-        super(AppContextHolder.getApplication());
+        super(AppUtils3.getApplication());
     }
 
     public static synchronized ServerApi getInstance() {
@@ -37,9 +37,9 @@ public class ServerApi extends BaseApi {
 
     public ApiResult requestSimple(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        String endpoint = DeviceInfoBuilder.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
@@ -47,19 +47,19 @@ public class ServerApi extends BaseApi {
 
     public ApiResult requestNoParams(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        String endpoint = DeviceInfoBuilder.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
     }
 
     public ApiResult requestWithSessionInfo(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
-        String category = ApiUtils.getProcessTag(DebugConfig.isDebug());
+        String category = DeviceInfoBuilder.getProcessTag(DebugConfig.isDebug());
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedQuery(category, path, getId(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
+        String endpoint = DeviceInfoBuilder.buildSignedQuery(category, path, getId(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
         int sessionValue = AppPrefs.getInstance().getStoredIntValue();
         if (sessionValue > 0) {
             body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sessionValue);
@@ -70,13 +70,13 @@ public class ServerApi extends BaseApi {
         }
         boolean flagValue = AppPrefs.getInstance().isFlagEnabled();
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), flagValue);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), response -> {
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), response -> {
             try {
                 response.put(StringDecoder.decode(new byte[] {}, new byte[] {}), category);
             } catch (JSONException ex) {
                 // ignored; the response is delivered without the tag
             }
-            onSuccess.onSuccess(response);
+            onSuccess.onResponse(response);
         }, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
@@ -84,24 +84,24 @@ public class ServerApi extends BaseApi {
     }
 
     public ApiResult requestSigned(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
-        String category = ApiUtils.getProcessTag(DebugConfig.isDebug());
+        String category = DeviceInfoBuilder.getProcessTag(DebugConfig.isDebug());
         String firstToken = StringDecoder.decode(new byte[] {}, new byte[] {});
         String secondToken = getId();
-        String endpoint = ApiUtils.buildSignedQuery(category, firstToken, secondToken, DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        String endpoint = DeviceInfoBuilder.buildSignedQuery(category, firstToken, secondToken, DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
     }
 
     public ApiResult requestWithIntParam(int value, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
-        String category = ApiUtils.getProcessTag(DebugConfig.isDebug());
+        String category = DeviceInfoBuilder.getProcessTag(DebugConfig.isDebug());
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedQuery(category, path, getId(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
+        String endpoint = DeviceInfoBuilder.buildSignedQuery(category, path, getId(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), value);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
@@ -109,10 +109,10 @@ public class ServerApi extends BaseApi {
 
     public ApiResult requestWithId(AuthResult response, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
+        String endpoint = DeviceInfoBuilder.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), response.appKey);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
@@ -120,11 +120,11 @@ public class ServerApi extends BaseApi {
 
     public ApiResult requestAlipayLogin(com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean auth, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
+        String endpoint = DeviceInfoBuilder.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), auth.aliOpenId);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), auth.aliUserId);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
@@ -132,8 +132,8 @@ public class ServerApi extends BaseApi {
 
     public ApiResult requestWithFields(AuthResult authResult, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
+        String endpoint = DeviceInfoBuilder.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.uid);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.token);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.nonce);
@@ -141,7 +141,7 @@ public class ServerApi extends BaseApi {
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.sign);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.timestamp);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.extra);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);

@@ -32,13 +32,13 @@ public class ServerJsonRequest extends BaseRequest<String> {
     public ServerJsonRequest(int method, String url, JSONObject data, final Response.Listener<JSONObject> callback, final Response.ErrorListener errorListener) {
         super(method, url, GZEncodeUtils.aEn3(data.toString()), new Response.Listener<String>() {
                     @Override
-                    public void onSuccess(String response) {
+                    public void onResponse(String response) {
                         if (callback != null) {
                             try {
                                 JSONObject json = new JSONObject(response);
-                                callback.onSuccess(json);
+                                callback.onResponse(json);
                             } catch (JSONException e) {
-                                errorListener.onError(new VolleyError(e));
+                                errorListener.onErrorResponse(new VolleyError(e));
                             }
                         }
                     }
@@ -58,7 +58,7 @@ public class ServerJsonRequest extends BaseRequest<String> {
         error.setErrorCode(retCode);
         error.setMessage(retMessage);
         error.setResponse(response);
-        LogReporter.getInstance().reportEvent(url, requestJson, data);
+        LogReporter.getInstance().logMessage(url, requestJson, data);
         return error;
     }
 
@@ -95,7 +95,7 @@ public class ServerJsonRequest extends BaseRequest<String> {
                 super.deliverError(error);
             }
 
-            LogReporter.getInstance().reportSlowRequest(url, requestJson, data);
+            LogReporter.getInstance().logIfOverThreshold(url, requestJson, data);
         } catch (JSONException e) {
             super.deliverError(new ParseError(e));
         }

@@ -52,7 +52,7 @@ public class SignedApiClient extends BaseApi2 {
             url = url + StringDecoder2.decode(new byte[]{}, new byte[]{}) + data;
         }
         String signedUrl = encryptWithBaseKey(url);
-        ((JsonStringRequest) JsonStringRequest.builder(SdkFacade.getApplication()).url(signedUrl)
+        ((JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication()).url(signedUrl)
                 .listener(response -> {
                     long responseStart =  System.currentTimeMillis();
 
@@ -60,7 +60,7 @@ public class SignedApiClient extends BaseApi2 {
                         JSONObject data1 = new JSONObject(response);
                         JSONObject respData = data1.optJSONObject(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (respData != null) {
-                            success.onSuccess(respData);
+                            success.onResponse(respData);
                         } else {
                             error.onErrorResponse(new VolleyError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
                         }
@@ -78,7 +78,7 @@ public class SignedApiClient extends BaseApi2 {
                     if (elapsed > 1706697266040L) {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build()).submit();
+                }).build()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266039L) {
             System.out.println(elapsed +  StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class SignedApiClient extends BaseApi2 {
     @Override
     public String encryptWithBaseKey(String part) {
         long startTime =  System.currentTimeMillis();
-        String signed = SignUtil.buildSignature(SignUtil.getAppChannel(), getSignKey(), part);
+        String signed = AppInfoJson.buildSignature(AppInfoJson.getAppChannel(), getBaseKey(), part);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266039L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class SignedApiClient extends BaseApi2 {
     }
 
     @Override
-    public String getSignKey() {
+    public String getBaseKey() {
         long startTime =  System.currentTimeMillis();
         String key = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;

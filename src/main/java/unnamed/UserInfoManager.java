@@ -154,7 +154,7 @@ public class UserInfoManager {
 
             for (Response.ErrorListener callback : errorCallbacks) {
                 if (callback != null) {
-                    callback.onError(error);
+                    callback.onErrorResponse(error);
                 }
             }
             if (pendingCallbacks != null) {
@@ -258,7 +258,7 @@ public class UserInfoManager {
 
         if (config == null) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266052L) {
@@ -395,7 +395,7 @@ public class UserInfoManager {
         long startTime = System.currentTimeMillis();
 
         if (userInfo == null) {
-            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266052L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -428,7 +428,7 @@ public class UserInfoManager {
             long errorTime = System.currentTimeMillis();
             if (listener != null) {
                 LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
-                errorListener.onError(error);
+                errorListener.onErrorResponse(error);
             }
             long errorElapsed = System.currentTimeMillis() - errorTime;
             if (errorElapsed > 1706697266052L) {
@@ -445,7 +445,7 @@ public class UserInfoManager {
         long startTime = System.currentTimeMillis();
 
         if (userInfo == null) {
-            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266052L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -570,7 +570,7 @@ public class UserInfoManager {
                     response -> updateUserInfo(response),
                     new Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             long innerStart = System.currentTimeMillis();
                             long elapsed = System.currentTimeMillis() - innerStart;
                             if (elapsed > 1706697266052L) {

@@ -260,7 +260,7 @@ public class UserSessionManager {
                 }
             }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError err) {
+                public void onErrorResponse(VolleyError err) {
                     long startTime = System.currentTimeMillis();
                     LogUtil.error(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + err.getMessage());
@@ -373,7 +373,7 @@ public class UserSessionManager {
         }
         remoteLoader.sendJsonRequest(token, new Response.Listener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 long startTime = System.currentTimeMillis();
                 onResponse((JSONObject) response);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -396,7 +396,7 @@ public class UserSessionManager {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError err) {
+            public void onErrorResponse(VolleyError err) {
                 long startTime = System.currentTimeMillis();
                 AdLogUtil.logConditional(token, false);
                 LoginCallback3 callback = cb;
@@ -734,7 +734,7 @@ public class UserSessionManager {
                 if (!ready) {
                     ModuleRegistry.getModule(AccountService.class).requestUserInfo(new Response.Listener() {
                         @Override
-                        public void onSuccess(Object response) {
+                        public void onResponse(Object response) {
                             long startTime = System.currentTimeMillis();
                             onUserInfo((UserInfo) response);
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -752,7 +752,7 @@ public class UserSessionManager {
                         }
                     }, new Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError err) {
+                        public void onErrorResponse(VolleyError err) {
                             long startTime = System.currentTimeMillis();
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1706697265967L) {
@@ -851,7 +851,7 @@ public class UserSessionManager {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError err) {
+            public void onErrorResponse(VolleyError err) {
                 long startTime = System.currentTimeMillis();
                 LogUtil.error(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + err.getMessage());
@@ -894,7 +894,7 @@ public class UserSessionManager {
         new EventReporter4(SdkFacade.getApplication().getApplicationContext())
                 .reportDeviceInfo(new ConfigLoadCallback(this), new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError err) {
+            public void onErrorResponse(VolleyError err) {
                 long startTime = System.currentTimeMillis();
                 LogUtil.error(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + err.getMessage());

@@ -106,9 +106,9 @@ public class YGJsonObjectRequest extends JsonObjectRequest {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long currentMillis = System.currentTimeMillis();
-        handleResponseJson((JSONObject) response);
+        handleResponseJson(response);
         long duration = System.currentTimeMillis() - currentMillis;
         if (duration > 1706697265416L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -120,7 +120,7 @@ public class YGJsonObjectRequest extends JsonObjectRequest {
         long currentMillis = System.currentTimeMillis();
 
         try {
-            String jsonString = FileUtils.gunzipToString(response.data);
+            String jsonString = FileUtils3.gunzipToString(response.data);
             JSONObject jsonObject = new JSONObject(jsonString);
             Response<JSONObject> result = Response.success(jsonObject,
                     HttpHeaderParser.parseCacheHeaders(response));
