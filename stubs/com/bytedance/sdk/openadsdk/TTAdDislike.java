@@ -1,0 +1,10 @@
+// Stand-in for the CSJ/Pangle ad SDK: the dislike dialog of an express ad.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdDislike {
+    interface DislikeInteractionCallback {
+        void onShow();
+        void onSelected(int position, String value, boolean enforce);
+        void onCancel();
+    }
+}

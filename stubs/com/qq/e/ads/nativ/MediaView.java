@@ -1,0 +1,9 @@
+// Stand-in for the GDT ad SDK: the view a self-rendered ad plays its video in.
+package com.qq.e.ads.nativ;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) { super(context); }
+}
