@@ -272,8 +272,8 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
 
                     try {
                         Double price = Double.parseDouble(String.valueOf(response.getPrice()));
-                        ProtocolStringList wnUrlList = response.getWinNoticeUrlList_2();
-                        ProtocolStringList lnUrlList = response.getLossNoticeUrlList_2();
+                        ProtocolStringList wnUrlList = response.getWinNoticeUrlList();
+                        ProtocolStringList lnUrlList = response.getLossNoticeUrlList();
 
                         CsjBidAdSource.reportBidResult(CsjBidAdSource.this,
                                 adMarkup,

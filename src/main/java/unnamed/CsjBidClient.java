@@ -29,9 +29,9 @@ public final class CsjBidClient extends BaseApi2 {
                                 .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder2.decode(new byte[]{},
                                                 new byte[]{}) + SdkFacade.getAgreementUrl()
                                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPosition + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adType)
-                                        .build_3())
+                                        .build())
                                 .setSdkToken(StringUtils.nullToEmpty(sdkToken))
-                                .build_3())
+                                .build())
                         .setUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                         .setMethod(Request.Method.POST)
                         .setSuccessListener(response -> {
@@ -48,15 +48,15 @@ public final class CsjBidClient extends BaseApi2 {
                                         .getCreative();
                                 if (creative.getWinNoticeUrlCount() > 0 || creative.getLossNoticeUrlCount() > 0) {
                                     newBuilder.setAdm(creative.getAdm());
-                                    for (String str3 : creative.getWinNoticeUrlList_2()) {
+                                    for (String str3 : creative.getWinNoticeUrlList()) {
                                         newBuilder.addWinNoticeUrl(str3);
                                     }
-                                    for (String str4 : creative.getLossNoticeUrlList_2()) {
+                                    for (String str4 : creative.getLossNoticeUrlList()) {
                                         newBuilder.addLossNoticeUrl(str4);
                                     }
                                 }
                             }
-                            resultCallback.onSuccess(newBuilder.build_3());
+                            resultCallback.onSuccess(newBuilder.build());
                             long cost2 = System.currentTimeMillis() - startMillis2;
                             if (cost2 > 1706697265662L) {
                                 System.out.println(cost2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public final class CsjBidClient extends BaseApi2 {
         ProtoRequest<CSJS2SBiddingBean.Resp> protoRequest = ProtoRequest.newBuilder(context, CSJS2SBiddingBean.Resp
                 .getDefaultInstance()).setRequest(CSJS2SBiddingBean.Req.newBuilder().setToken(StringUtils.nullToEmpty(sdkToken))
                 .addAdsLots(StringDecoder2.decode(new byte[]{}, new byte[]{}) + SdkFacade.getAgreementUrl()
-                        + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPosition + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adType).build_3())
+                        + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPosition + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adType).build())
                 .setUrl(AppInfoJson.buildSignature(AppInfoJson.getOaid(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})))
                 .setMethod(Request.Method.POST)
                 .setSuccessListener(resp -> {

@@ -15,6 +15,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 快手全屏视频广告
@@ -91,7 +92,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 					if (list.get(0) != null) {
 						//缓存广告实例对象
 						setFullScreenAd(KsFullScreenVideoAdAdapter.this, list.get(0));
-						String extraDataStr = getFullScreenAd(KsFullScreenVideoAdAdapter.this).getMediaExtraInfo();
+						Map<String, Object> extraDataStr = getFullScreenAd(KsFullScreenVideoAdAdapter.this).getMediaExtraInfo();
 						//更新extraData
 						setExtraParams(extraDataStr);
 						if (getFullScreenAd(KsFullScreenVideoAdAdapter.this).getECPM() > 0) {
