@@ -88,9 +88,9 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
                 specialIds.optJSONObject(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             if (jsonObject != null) {
                 val manager = UserGroupTestManager.getInstance()
-                manager.userGroupId = jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
-                manager.channelGroupId = jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
-                manager.groupTestId = jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
+                manager.setUserGroupId(jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ""))
+                manager.setChannelGroupId(jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ""))
+                manager.setGroupTestId(jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ""))
             }
         }
     }

@@ -129,7 +129,7 @@ class AnswerVideoView(
         }
 
         if (!coverEnabled) {
-            WebViewBridge.pushExamState(webView, exam, answerPosition, false, videoInitBean, needsReload)
+            WebViewBridge.pushExamState(webView, exam, answerPosition, false, autoPlay, needsReload)
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             finished = false
@@ -143,15 +143,15 @@ class AnswerVideoView(
         }
 
         if (correctAnswer == answer) {
-            playExam(WordBank.instance.pickFirst(), 3)
+            playVideo(WordBank.getInstance().pickFirst(), 3)
         } else {
-            playExam(WordBank.instance.pickSixth(), 4)
+            playVideo(WordBank.getInstance().pickSixth(), 4)
         }
 
-        WebViewBridge.pushExamState(webView, currentExam, answerPosition, true, videoInitBean, needsReload)
+        WebViewBridge.pushExamState(webView, currentExam, answerPosition, true, autoPlay, needsReload)
         busy.set(true)
 
-        cancelIdleTimer()
+        cancelReplayTimer()
         stopFingerAnimation()
     }
 
@@ -245,7 +245,7 @@ class AnswerVideoView(
     }
 
     override fun bindExam(examItem: ExamGroupDto.ExamItem) {
-        questionNumView?.text = AdRewardState.instance.getNextExamNumber().toString()
+        questionNumView?.text = AdRewardState.getInstance().getNextExamNumber().toString()
         questionContentView?.text = examItem.question ?: ""
         var random2 = 0
         var random1AnswerCorrect = true
@@ -263,7 +263,7 @@ class AnswerVideoView(
         selection2View?.resetAnswerState()
 
         // show or hide reward ad
-        if (AdRewardState.instance.shouldShowAdVideo()) {
+        if (AdRewardState.getInstance().shouldShowAdVideo()) {
             autoPlay = true
             // set ad video icon image
             if (redPocketIcon == null) {
@@ -278,7 +278,7 @@ class AnswerVideoView(
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                         Glide.with(context)
-                            .load(AdRewardState.instance.getAdIconUrl())
+                            .load(AdRewardState.getInstance().getAdIconUrl())
                             .override(width, height)
                             .error(redPocketIcon)
                             .into(this)
@@ -293,7 +293,7 @@ class AnswerVideoView(
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                         StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                         Glide.with(context)
-                            .load(AdRewardState.instance.getAdIconUrl())
+                            .load(AdRewardState.getInstance().getAdIconUrl())
                             .override(width, height)
                             .error(redPocketIcon)
                             .into(this)

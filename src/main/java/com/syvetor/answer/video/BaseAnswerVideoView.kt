@@ -20,18 +20,18 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AdRewardState
-import unnamed.AnswerPlayerFactory
-import unnamed.AnswerRenderViewFactory
 import unnamed.AnswerVideoController
 import unnamed.DebugConfig
 import unnamed.MediaPreloader
-import unnamed.PlayerConfig
-import unnamed.PlayerManager
 import unnamed.StringDecoder2
-import unnamed.VideoPlayer
 import unnamed.WebViewBridge
 import unnamed.WordBank
+import xyz.doikki.videoplayer.player.AbstractPlayer as VideoPlayer
+import xyz.doikki.videoplayer.player.AndroidMediaPlayerFactory as AnswerPlayerFactory
 import xyz.doikki.videoplayer.player.MyVideoView
+import xyz.doikki.videoplayer.player.VideoViewConfig as PlayerConfig
+import xyz.doikki.videoplayer.player.VideoViewManager as PlayerManager
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory as AnswerRenderViewFactory
 
 abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInitBean: VideoInitBean) : FrameLayout(context), AnswerVideoController, MyVideoView.Il1l, MyVideoView.iIiil1 {
 
@@ -42,27 +42,35 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
     private var coverDisposable: Disposable? = null
     var autoPlay: Boolean = false
     private var countdownTimer: Observable<Long>? = null
-    var currentExam: ExamGroupDto.Exam? = null
+    var currentExam: ExamGroupDto.ExamItem? = null
     var isPause: Boolean = false
-    var prevExam: ExamGroupDto.Exam? = null
+    var prevExam: ExamGroupDto.ExamItem? = null
     private var idleDisposable: Disposable? = null
     var currentMode = 0
-    var forceReloadFlag: Boolean = false
-    var nextExam: ExamGroupDto.Exam? = null
-    val examQueue = LinkedBlockingQueue<ExamGroupDto.Exam>()
+    var needsReload: Boolean = false
+    var nextExam: ExamGroupDto.ExamItem? = null
+    val examQueue = LinkedBlockingQueue<ExamGroupDto.ExamItem>()
     var playbackEnabled: Boolean = true
         private set
-    var coverImageEnabled: Boolean = true
+    var coverEnabled: Boolean = true
     var autoNextEnabled: Boolean = true
     var playerReady: AtomicBoolean = AtomicBoolean(false)
     var dataReady: AtomicBoolean = AtomicBoolean(false)
     var hasFinishedFlag: AtomicBoolean = AtomicBoolean(false)
+    /** The current question is answered (or timed out). */
+    var finished: Boolean
+        get() = hasFinishedFlag.get()
+        set(value) = hasFinishedFlag.set(value)
+    /** An answer is being shown; the next question comes with advanceExam. */
+    val busy = AtomicBoolean(false)
+    /** The option index that stands for no answer in time. */
+    val retryLimit: Int = -1
     val lock = Any()
     var timerEnabled: Boolean = true
     val sceneType: Int = 5
     var webView: WebView? = null
 
-    abstract fun onExamChanged(exam: ExamGroupDto.Exam)
+    abstract fun bindExam(exam: ExamGroupDto.ExamItem)
 
     companion object {
         const val STATE_RETRY = 4
@@ -134,13 +142,13 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
         }
     }
 
-    fun playVideo(url: String, mode: Int, exam: ExamGroupDto.Exam? = null) {
+    fun playVideo(url: String, mode: Int, exam: ExamGroupDto.ExamItem? = null) {
         val needsReset = videoView?.liIil1lI1() == url
         this.currentMode = mode
         val playPath = if (mode == MODE_FIRST) {
-            MediaPreloader.getInstance().getPreloadedUrl(url)
+            MediaPreloader.getInstance().cancelAndGetPath(url)
         } else {
-            MediaPreloader.getInstance().getProxyUrl(url)
+            MediaPreloader.getInstance().getLocalPath(url)
         }
         if (needsReset) {
             videoView?.iiIlil()
@@ -149,7 +157,7 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
             videoView?.li1i1li(playPath, url)
         }
         if (mode == MODE_FIRST) {
-            WebViewBridge.notifyExamVideoPlay(webView, exam, autoPlay)
+            WebViewBridge.pushGroup(webView, exam, autoPlay)
             if (timerEnabled) {
                 startCountdown()
             }
@@ -193,13 +201,13 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
                 synchronized(lock) {
                     playerReady.set(true)
                     if (dataReady.get()) {
-                        playNextExam()
+                        advanceExam()
                     }
                 }
             }
 
             STATE_PLAY_EXAM -> {
-                WebViewBridge.notifyExamVideoEnd(webView, currentExam, sceneType, coverImageEnabled, autoPlay, forceReloadFlag, true)
+                WebViewBridge.pushExamState(webView, currentExam, sceneType, coverEnabled, autoPlay, needsReload, true)
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             }
@@ -256,7 +264,7 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
         StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + JsonUtils.formatJson(JSON.toJSONString(examQueue))
         val exam = currentExam
         if (exam != null) {
-            onExamChanged(exam)
+            bindExam(exam)
             val url: String? = exam.playUrl
             if (!url.isNullOrEmpty() && playbackEnabled ) {
                 playVideo(url, MODE_FIRST, exam)
@@ -271,22 +279,45 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
         }
     }
 
+    /** No answer in time: the timeout video plays; when it ends, the page is told (STATE_PLAY_EXAM). */
+    open fun onAnswerTimeout(timeout: Boolean) {
+        if (!timeout || finished) return
+        finished = true
+        cancelReplayTimer()
+        playVideo(WordBank.getInstance().pickSixthFallback(), STATE_PLAY_EXAM)
+    }
+
+    /** Goes on to the next question after an answer. */
+    open fun advanceExam() {
+        busy.set(false)
+        playNextExam()
+    }
+
+    override fun onVisibilityChanged(visible: Boolean) {
+    }
+
+    override fun toggleFingerGuide(start: Boolean) {
+    }
+
+    override fun onVideoRestart() {
+    }
+
     fun cancelReplayTimer() {
         idleDisposable?.dispose()
     }
 
-    open fun pausePlay() {
+    open fun pausePlayback() {
         cancelReplayTimer()
         videoView?.pause()
     }
 
-    open fun startPlay() {
+    open fun resumePlayback() {
         if (playbackEnabled) {
             videoView?.lilI1II1I()
         }
     }
 
-    fun cancelCountdown() {
+    fun cancelCoverTimer() {
         coverDisposable?.dispose()
     }
 
@@ -310,7 +341,7 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
             synchronized(lock) {
                 dataReady.set(true)
                 if (playerReady.get()) {
-                    playNextExam()
+                    advanceExam()
                 }
             }
         }
@@ -325,7 +356,7 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
     }
 
     override fun onCoverEnabledChanged(enabled: Boolean) {
-        coverImageEnabled = enabled
+        coverEnabled = enabled
     }
 
     public override fun onDetachedFromWindow() {
@@ -366,7 +397,7 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
             // playing
             3 -> {
                 if (isPause){
-                    pausePlay()
+                    pausePlayback()
                 }else {
                     hideCoverImage()
                 }

@@ -65,7 +65,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
     private val videoShowPending = AtomicBoolean(false)
     // 保护 dataReady 与 pendingTasks 的锁
     private val dataLock = Object()
-    private var dataReady = AtomicBoolean(false)
+    private var initDataReady = AtomicBoolean(false)
     // 数据就绪前登记的任务，就绪后依次执行
     private val pendingTasks = CopyOnWriteArrayList<() -> Unit>()
 
@@ -74,7 +74,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         autoNextEnabled = false
         timerEnabled = false
         currentExam?.let(::bindExam)
-        SoundPoolManager.getInstance().loadSound()
+        SoundPoolManager.instance.loadSound()
     }
 
     private fun inflateSelectionLayout() {
@@ -128,7 +128,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    SoundPoolManager.getInstance().playSound()
+                    SoundPoolManager.instance.playSound()
                     if (scaleAnimation == null) {
                         val fromX = 1.25f
                         val fromY = 1.25f
@@ -205,20 +205,20 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
             if (answerItem.answerName == selectAnswerName) {
                 correctIndex = index
             }
-            if (answerItem.isCorrect) {
+            if (answerItem.correct) {
                 correctAnswerName = answerItem.answerName
             }
         }
         val isCorrect = correctAnswerName == selectAnswerName
         if (!coverEnabled) {
-            WebViewBridge.instance.pushExamState(webView, exam, correctIndex, false, autoPlay, needsReload)
+            WebViewBridge.pushExamState(webView, exam, correctIndex, false, autoPlay, needsReload)
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             return
         }
         finished = true
         if (selectIndex == this.retryLimit) {
-            playExam(WordBank.getInstance().pickSixthFallback(), 7)
+            playVideo(WordBank.getInstance().pickSixthFallback(), 7)
             selection1View?.showResult(false)
             selection2View?.showResult(false)
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
@@ -232,11 +232,11 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
             selection2View?.showResult(true)
         }
         if (isCorrect) {
-            playExam(WordBank.getInstance().pickFirst(), 3)
+            playVideo(WordBank.getInstance().pickFirst(), 3)
         } else {
-            playExam(WordBank.getInstance().pickSixth(), 4)
+            playVideo(WordBank.getInstance().pickSixth(), 4)
         }
-        WebViewBridge.instance.pushExamState(webView, currentExam, correctIndex, true, autoPlay, needsReload)
+        WebViewBridge.pushExamState(webView, currentExam, correctIndex, true, autoPlay, needsReload)
         busy.set(true)
     }
 
@@ -294,7 +294,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         }
     }
 
-    override fun onPlayStateChanged2(playing: Boolean) {
+    override fun toggleFingerGuide(playing: Boolean) {
         if (!coverEnabled || finished) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
@@ -309,7 +309,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
                 val selectAnswerName = selection1View?.getAnswerText() ?: ""
                 var isWrong = false
                 for (answerItem in exam.answerVos) {
-                    if (answerItem.isCorrect) {
+                    if (answerItem.correct) {
                         isWrong = selectAnswerName != answerItem.answerName
                         break
                     }
@@ -324,11 +324,11 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
     /**
      * 视频初始化回调：加载数据并执行数据就绪前登记的任务
      */
-    override fun onVideoInitialized(initBean: VideoInitBean?) {
-        super.onVideoInitialized(initBean)
+    override fun onVideoInit(initBean: VideoInitBean?) {
+        super.onVideoInit(initBean)
         if (initBean == null) return
         videoShowPending.set(true)
-        dataReady.set(false)
+        initDataReady.set(false)
         // 加载数据、执行任务、设置就绪在同一把锁内完成
         synchronized(dataLock) {
             loadVideoInit(initBean, false)
@@ -336,14 +336,14 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
             currentExam?.let(::bindExam)
             pendingTasks.forEach { it.invoke() }
             pendingTasks.clear()
-            reset()
-            dataReady.set(true)
+            resetAnswerState()
+            initDataReady.set(true)
         }
     }
 
     override fun onVideoRestart() {
         super.onVideoRestart()
-        reset()
+        resetAnswerState()
         currentExam?.let {
             bindExam(it)
             playNextExam()
@@ -351,13 +351,13 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         }
     }
 
-    override fun onVideoShowChanged(show: Boolean) {
-        super.onVideoShowChanged(show)
+    override fun onVisibilityChanged(show: Boolean) {
+        super.onVisibilityChanged(show)
         if (show) {
             if (videoShowPending.compareAndSet(true, false)) {
-                // 数据未就绪时登记任务，由 onVideoInitialized 执行
+                // 数据未就绪时登记任务，由 onVideoInit 执行
                 synchronized(dataLock) {
-                    if (dataReady.get()) {
+                    if (initDataReady.get()) {
                         playNextExam()
                         startCountdown()
                     } else {
@@ -377,8 +377,8 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         }
     }
 
-    override fun advance() {
-        super.advance()
+    override fun advanceExam() {
+        super.advanceExam()
         playTranslateAnimation()
     }
 
@@ -386,7 +386,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         timeOutSecondTv?.text = AdRewardState.getInstance().getAnswerTimeoutSec().toString()
         questionContentView?.text = exam.question ?: ""
         autoPlay = AdRewardState.getInstance().shouldShowAnswerAd()
-        SelectionStrokeTextView2.resetRandomBase()
+        SelectionStrokeTextView2.initRandomBase()
         selection1View?.reset()
         selection2View?.reset()
         // 至少两个答案时，前两个答案随机放入两个选项
@@ -394,9 +394,9 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         if (answers != null && answers.size >= 2) {
             val firstIndex = (0 until 2).random()
             val first = answers[firstIndex]
-            selection1View?.setAnswer(first.answerName, first.isCorrect)
+            selection1View?.setAnswer(first.answerName, first.correct)
             val second = answers[if (firstIndex == 0) 1 else 0]
-            selection2View?.setAnswer(second.answerName, second.isCorrect)
+            selection2View?.setAnswer(second.answerName, second.correct)
         }
     }
 

@@ -69,13 +69,13 @@ class TimeOutProgressBarView @JvmOverloads constructor(
             }
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (cancelled) return
                     onEnd?.invoke()
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
                     if (cancelled) return
                     onRepeat?.invoke()
@@ -130,7 +130,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
     }
 
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         arcBounds?.run {
             canvas?.drawArc(this, -90f, sweepAngle, false, arcPaint)

@@ -24,9 +24,9 @@ import org.json.JSONObject
 import unnamed.AdRewardState
 import unnamed.AnswerVideoController
 import unnamed.AnswerWebContract
-import unnamed.DensityUtil
 import unnamed.InjectJsContainer
 import unnamed.MediaPreloader
+import unnamed.ScreenBitmapUtils as DensityUtil
 import unnamed.StringDecoder2
 import unnamed.WebLoadListener
 import unnamed.WordBank
@@ -131,15 +131,15 @@ class VideoQuanWebView : QuanWebView, AnswerWebContract {
                 }
             }
         }
-        videoController?.bindVideoInit(bean)
+        videoController?.onVideoInit(bean)
     }
 
     override fun setPlaybackEnabled(h: Boolean) {
-        videoController?.setPlaybackEnabled(h)
+        videoController?.onCoverEnabledChanged(h)
     }
 
     override fun releaseVideo() {
-        videoController?.releaseVideo()
+        videoController?.onVideoRestart()
     }
 
     override fun getAnswerContainer(): ViewGroup? = answerContainer
@@ -153,11 +153,11 @@ class VideoQuanWebView : QuanWebView, AnswerWebContract {
             JSONObject().apply {
                 put(
                     StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
-                    if (hPx > 0) DensityUtil.pxToDpRounded(hPx) else 0
+                    if (hPx > 0) DensityUtil.pxToDpRounded(hPx.toFloat()) else 0
                 )
                 put(
                     StringDecoder2.decode(byteArrayOf(), byteArrayOf()),
-                    if (wPx > 0) DensityUtil.pxToDpRounded(wPx) else 0
+                    if (wPx > 0) DensityUtil.pxToDpRounded(wPx.toFloat()) else 0
                 )
             }.toString()
         } catch (e: Exception) {
@@ -184,19 +184,19 @@ class VideoQuanWebView : QuanWebView, AnswerWebContract {
             AnswerVideoView(context, webView, initBean)
         }
         val heightDp = initBean.height
-        val heightPx = if (heightDp > 0) DensityUtil.dpToPxRounded(heightDp) else -1
+        val heightPx = if (heightDp > 0) DensityUtil.dpToPxRounded(heightDp.toFloat()) else -1
         val lp = RelativeLayout.LayoutParams(-1, heightPx)
         containerLayout?.addView(videoController as View, lp)
         videoEnabled = true
     }
 
     fun applyPaused(paused: Boolean) {
-        videoController?.setPaused(paused)
+        videoController?.toggleFingerGuide(paused)
     }
 
     fun setVideoEnabled(enabled: Boolean) {
         videoEnabled = enabled
-        videoController?.setVideoEnabled(enabled)
+        videoController?.onVisibilityChanged(enabled)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -213,11 +213,11 @@ class VideoQuanWebView : QuanWebView, AnswerWebContract {
                     MotionEvent.ACTION_CANCEL,
                     x, y, 0
                 )
-                videoController?.dispatchTouch(inject)
+                videoController?.onTouch(inject)
             }
         }
         if (videoController != null && touchBlocked) {
-            videoController!!.dispatchTouch(ev)
+            videoController!!.onTouch(ev)
         }
         return super.dispatchTouchEvent(ev)
     }

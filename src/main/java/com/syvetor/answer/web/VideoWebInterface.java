@@ -74,7 +74,7 @@ public class VideoWebInterface implements JsWebInterface {
                 e.printStackTrace();
             }
             VideoInitBean finalVideoInitBean = videoInitBean;
-            MainThreadExecutor.runOnUiThread(() -> container.onVideoInit(finalVideoInitBean), false);
+            MainThreadExecutor.runOnUiThread(() -> container.loadVideoInit(finalVideoInitBean), false);
         }
     }
 
@@ -91,7 +91,7 @@ public class VideoWebInterface implements JsWebInterface {
         AnswerWebContract container = getContainer();
         if (container != null) {
             MainThreadExecutor.runOnUiThread(() -> {
-                ViewGroup container1 = container.getContainerView();
+                ViewGroup container1 = container.getAnswerContainer();
                 if (container1 != null) {
                     String pageId = data.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     CPOnSPage2.Companion.preload(container1, pageId);
@@ -117,7 +117,7 @@ public class VideoWebInterface implements JsWebInterface {
                 e.printStackTrace();
             }
             VideoInitBean finalVideoInitBean = videoInitBean;
-            MainThreadExecutor.runOnUiThread(() -> container.setNewChallengeData(finalVideoInitBean), false);
+            MainThreadExecutor.runOnUiThread(() -> container.bindVideoInit(finalVideoInitBean), false);
         }
     }
 
@@ -130,7 +130,7 @@ public class VideoWebInterface implements JsWebInterface {
         String s1 = StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(data.toString());
         AnswerWebContract container = getContainer();
         if (container != null) {
-            MainThreadExecutor.post(container::resetVideoAnswer);
+            MainThreadExecutor.post(container::releaseVideo);
         }
     }
 
@@ -144,7 +144,7 @@ public class VideoWebInterface implements JsWebInterface {
         boolean loadR = data.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         AnswerWebContract container = getContainer();
         if (container != null) {
-            MainThreadExecutor.post(() -> container.setVideoShow(loadR));
+            MainThreadExecutor.post(() -> container.setVideoEnabledValue(loadR));
         }
     }
 
@@ -158,7 +158,7 @@ public class VideoWebInterface implements JsWebInterface {
         boolean canAnswer = data.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         AnswerWebContract container = getContainer();
         if (container != null) {
-            container.setCanAnswer(canAnswer);
+            container.setPlaybackEnabled(canAnswer);
         }
 
     }
@@ -171,7 +171,7 @@ public class VideoWebInterface implements JsWebInterface {
         boolean showGuide = data.optBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         AnswerWebContract container = getContainer();
         if (container != null) {
-            MainThreadExecutor.runOnUiThread(() -> container.setGuideAnswer(showGuide), false);
+            MainThreadExecutor.runOnUiThread(() -> container.setPaused(showGuide), false);
         }
 
     }
@@ -243,7 +243,7 @@ public class VideoWebInterface implements JsWebInterface {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ViewGroup container1 = container.getContainerView();
+                ViewGroup container1 = container.getAnswerContainer();
                 if (container1 != null) {
                     if (cpOnSPage2 == null) {
                         cpOnSPage2 = new CPOnSPage2(container1.getContext());
@@ -442,7 +442,7 @@ public class VideoWebInterface implements JsWebInterface {
         if (container != null) {
             AnswerWebCallbackBean finalBean = bean;
             MainThreadExecutor.post(() -> {
-                container.onPageSelect(finalBean);
+                container.onAnswerCallback(finalBean);
             });
         }
 
