@@ -6,7 +6,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
 
+import unnamed.AdConfigProvider;
 import unnamed.EventBusIndex;
+import unnamed.ModuleRegistry;
 
 /**
  * The app's Application: sets up the shared singletons, the router and the event bus, registers the modules,
@@ -17,7 +19,11 @@ public class MainApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AdConfigProvider.Config config = new AdConfigProvider.Config();
+        config.application = this;
+        AdConfigProvider.getInstance().setConfig(config);
         ARouter.init(this);
         EventBus.builder().addIndex(new EventBusIndex()).installDefaultEventBus();
+        ModuleRegistry.initAll(this);
     }
 }
