@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.DefaultRetryPolicy;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -21,7 +24,7 @@ public class JsonApiClient extends BaseApi2
     // Override Method ------------------------------------------------------------------------------------------------
 
     @Override
-    public String getApiPath()
+    public String getBaseKey()
     {
         long nanos = System.currentTimeMillis();
 
@@ -53,7 +56,7 @@ public class JsonApiClient extends BaseApi2
     /* 封装Json请求KV键值对 */
     public void postJsonPair(
             String key, String value,
-            SuccessCallback<JSONObject> successListener, ErrorListener errorListener)
+            Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener)
     {
         long nanos = System.currentTimeMillis();
 
@@ -70,12 +73,12 @@ public class JsonApiClient extends BaseApi2
                     .successListener(successListener)
                     .errorListener(errorListener)
                     .slotId(1)
-                    .retryPolicy(new RetryPolicy(15000, 1, 1f))
+                    .retryPolicy(new DefaultRetryPolicy(15000, 1, 1f))
                     .build()
                     .send();
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
 
@@ -89,7 +92,7 @@ public class JsonApiClient extends BaseApi2
     /* 封装Json请求 */
     public void postJson(
             String json,
-            SuccessCallback<JSONObject> successListener, ErrorListener errorListener)
+            Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener)
     {
         long nanos = System.currentTimeMillis();
 
@@ -104,12 +107,12 @@ public class JsonApiClient extends BaseApi2
                     .successListener(successListener)
                     .errorListener(errorListener)
                     .slotId(1)
-                    .retryPolicy(new RetryPolicy(15000, 1, 1f))
+                    .retryPolicy(new DefaultRetryPolicy(15000, 1, 1f))
                     .build()
                     .send();
         } catch (JSONException e) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(e));
+                errorListener.onErrorResponse(new VolleyError(e));
             }
         }
 

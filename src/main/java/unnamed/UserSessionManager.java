@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -187,7 +189,7 @@ public class UserSessionManager {
         }
         if (serviceReady && permissionGranted && appForeground) {
             requestInFlight = true;
-            new EventReporter4(SdkFacade.getApplication().getApplicationContext()).reportDeviceInfo(new Callbacks.SuccessCallback() {
+            new EventReporter4(SdkFacade.getApplication().getApplicationContext()).reportDeviceInfo(new Response.Listener() {
                 private void handleLoadedConfig(String code) {
                     long startTime = System.currentTimeMillis();
                     if (!TextUtils.isEmpty(code)) {
@@ -256,9 +258,9 @@ public class UserSessionManager {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 }
-            }, new Callbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError err) {
+                public void onErrorResponse(VolleyError err) {
                     long startTime = System.currentTimeMillis();
                     LogUtil.error(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + err.getMessage());
@@ -369,9 +371,9 @@ public class UserSessionManager {
         if (remoteLoader == null) {
             remoteLoader = new ReportRequest2(app);
         }
-        remoteLoader.sendJsonRequest(token, new Callbacks.SuccessCallback() {
+        remoteLoader.sendJsonRequest(token, new Response.Listener() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 long startTime = System.currentTimeMillis();
                 onResponse((JSONObject) response);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -392,9 +394,9 @@ public class UserSessionManager {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError err) {
+            public void onErrorResponse(VolleyError err) {
                 long startTime = System.currentTimeMillis();
                 AdLogUtil.logConditional(token, false);
                 LoginCallback3 callback = cb;
@@ -730,9 +732,9 @@ public class UserSessionManager {
             } else {
                 deferredLoad = true;
                 if (!ready) {
-                    ModuleRegistry.getModule(AccountService.class).requestUserInfo(new Callbacks.SuccessCallback() {
+                    ModuleRegistry.getModule(AccountService.class).requestUserInfo(new Response.Listener() {
                         @Override
-                        public void onSuccess(Object response) {
+                        public void onResponse(Object response) {
                             long startTime = System.currentTimeMillis();
                             onUserInfo((UserInfo) response);
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -748,9 +750,9 @@ public class UserSessionManager {
                                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             }
                         }
-                    }, new Callbacks.ErrorListener() {
+                    }, new Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError err) {
+                        public void onErrorResponse(VolleyError err) {
                             long startTime = System.currentTimeMillis();
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1706697265967L) {
@@ -804,7 +806,7 @@ public class UserSessionManager {
             return;
         }
         configLoading = true;
-        new ReportRequest(SdkFacade.getApplication().getApplicationContext()).sendRequest(new Callbacks.SuccessCallback() {
+        new ReportRequest(SdkFacade.getApplication().getApplicationContext()).sendRequest(new Response.Listener() {
             private void applyLoadedConfig(AdRequestOptions result, String code) {
                 long startTime = System.currentTimeMillis();
                 if (!TextUtils.isEmpty(code)) {
@@ -847,9 +849,9 @@ public class UserSessionManager {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError err) {
+            public void onErrorResponse(VolleyError err) {
                 long startTime = System.currentTimeMillis();
                 LogUtil.error(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + err.getMessage());
@@ -890,9 +892,9 @@ public class UserSessionManager {
         }
         userLoading = true;
         new EventReporter4(SdkFacade.getApplication().getApplicationContext())
-                .reportDeviceInfo(new ConfigLoadCallback(this), new Callbacks.ErrorListener() {
+                .reportDeviceInfo(new ConfigLoadCallback(this), new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError err) {
+            public void onErrorResponse(VolleyError err) {
                 long startTime = System.currentTimeMillis();
                 LogUtil.error(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + err.getMessage());

@@ -1,0 +1,29 @@
+package com.syvetor.main;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.greenrobot.eventbus.EventBus;
+
+import unnamed.AdConfigProvider;
+import unnamed.EventBusIndex;
+import unnamed.ModuleRegistry;
+
+/**
+ * The app's Application: sets up the shared singletons, the router and the event bus, registers the modules,
+ * then starts the app through {@code AppStarter}.
+ */
+public class MainApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AdConfigProvider.Config config = new AdConfigProvider.Config();
+        config.application = this;
+        AdConfigProvider.getInstance().setConfig(config);
+        ARouter.init(this);
+        EventBus.builder().addIndex(new EventBusIndex()).installDefaultEventBus();
+        ModuleRegistry.initAll(this);
+    }
+}
