@@ -69,12 +69,12 @@ public class AdController3 {
             }
 
             @Override
-            public void onAdRewarded() {
+            public void onRewardFinish() {
                 if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdRewarded();
+                    AdController3.this.listener.onRewardFinish();
                 }
                 for (AdEventListener2 listener : listeners) {
-                    listener.onAdRewarded();
+                    listener.onRewardFinish();
                 }
             }
 

@@ -5,7 +5,7 @@ package unnamed;
  * One name each; the callers' other names are mended to these: onAdShow/onAdPresent → onAdShowed;
  * onAdExposure/onExposure/onExposed/onAdExpose → onAdExposed; onAdClosing/onClose/onDismiss/onPageDismiss(ed)/
  * onVideoClosed → onAdClosed; onVideoFinished/onVideoComplete/onVideoCompletion/onVideoEnd → onVideoFinish;
- * onPlayStart → onVideoStart; onRewardFinish/onRewardVerified/onAdReward()/onAdCompleted → onAdRewarded;
+ * onPlayStart → onVideoStart; onRewardVerified/onAdRewarded/onAdReward()/onAdCompleted → onRewardFinish;
  * onAdPaused → onPause; onFailure → onLoadFailed.
  */
 public interface AdListener4 {
@@ -17,7 +17,7 @@ public interface AdListener4 {
     default void onAdClosed() {}
     default void onVideoStart() {}
     default void onVideoFinish() {}
-    default void onAdRewarded() {}
+    default void onRewardFinish() {}
     default void onSkippedVideo() {}
     default void onAdTick() {}
     default void onPause() {}

@@ -520,8 +520,8 @@ public class AdRequestController {
         }
 
         @Override
-        public void onAdRewarded() {
-            if (listener != null) listener.onAdRewarded();
+        public void onRewardFinish() {
+            if (listener != null) listener.onRewardFinish();
         }
 
         @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 
 /** One ad platform's SDK adapter: its id, init and the ad types it serves. */
 public abstract class BaseLoader {
@@ -8,6 +9,18 @@ public abstract class BaseLoader {
     private boolean running;
 
     public abstract String getId();
+
+    /** Sets the platform's SDK up with the app's config. */
+    public abstract void prepare(Context context, AdConfig4 config);
+
+    /** Starts the platform's SDK and tells the callback when it is up (prepare, then running). */
+    public void startWith(Context context, AdConfig4 config, AdLoadCallback callback) {
+        prepare(context, config);
+        setRunning(true);
+        if (callback != null) {
+            callback.onFinished(true, "");
+        }
+    }
 
     public boolean isSupported(int adType) { return true; }
 

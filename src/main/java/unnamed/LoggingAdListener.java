@@ -84,7 +84,7 @@ public class LoggingAdListener implements AdEventListener2 {
     }
 
     @Override
-    public void onAdRewarded() {
+    public void onRewardFinish() {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis() - a;
         if (b > 1706697265831L) {

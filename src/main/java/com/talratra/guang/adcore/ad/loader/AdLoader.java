@@ -500,8 +500,8 @@ public abstract class AdLoader {
         }
 
         @Override
-        public void onAdRewarded() {
-            if (outerListener != null) outerListener.onAdRewarded();
+        public void onRewardFinish() {
+            if (outerListener != null) outerListener.onRewardFinish();
         }
 
         @Override
