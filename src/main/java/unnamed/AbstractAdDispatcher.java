@@ -47,7 +47,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
     public AdLoader currentLoader;
     private boolean cachedReady;
 
-    public AdLoadManager strategy2;
+    public BaseAdLoader strategy2;
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
@@ -59,10 +59,10 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             long $ = System.currentTimeMillis();
             if (msg.what == 1) {
                 AdLoader handler = (AdLoader) msg.obj;
-                AbstractAdDispatcher.accessLoaderStates(AbstractAdDispatcher.this).put(handler, Boolean.TRUE);
+                AbstractAdDispatcher.getLoaderStates(AbstractAdDispatcher.this).put(handler, Boolean.TRUE);
                 LogUtil.infoToFile(AbstractAdDispatcher.this.tag,
                         AbstractAdDispatcher.this.logPrefix + StringDecoder.decode(new byte[]{},
-                        new byte[]{}) + handler.getAdSource().getSourceType()
+                        new byte[]{}) + handler.getAdSource().getId()
                         + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + handler.getPositionId()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -101,10 +101,10 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         AdLoader best = null;
         while (id != null) {
             if (id == delegate) {
-                id = id.getNextLoader();
+                id = id.getNext();
                 continue;
             }
-            if (id.isBiddingType() && id.isBidResponded()) {
+            if (id.isBiddingType() && id.hasEcpm()) {
                 if (best == null) {
                     if (id.ecpm != null) {
                         best = id;
@@ -121,19 +121,19 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                 if (best == null) {
                     if (id.ecpm != null) {
                         best = id;
-                        id = id.getNextLoader();
+                        id = id.getNext();
                         continue;
                     }
                 }
                 if (id.ecpm != null) {
                     if (id.ecpm > best.ecpm) {
                         best = id;
-                        id = id.getNextLoader();
+                        id = id.getNext();
                         continue;
                     }
                 }
             }
-            id = id.getNextLoader();
+            id = id.getNext();
         }
         $ = System.currentTimeMillis() - $;
         if ($ > 1706697265835L) {
@@ -149,7 +149,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         long $ = System.currentTimeMillis();
         AdLoader handler = head;
         while (handler != null) {
-            if (handler.isBiddingType() && handler.isBidResponded()) {
+            if (handler.isBiddingType() && handler.hasEcpm()) {
                 if (handler.isBidWon()) {
                     $ = System.currentTimeMillis() - $;
                     if ($ > 1706697265835L) {
@@ -175,7 +175,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                 return false;
             }
 
-            handler = handler.getNextLoader();
+            handler = handler.getNext();
         }
         $ = System.currentTimeMillis() - $;
         if ($ > 1706697265835L) {
@@ -232,14 +232,14 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             return;
         }
         if (!bidding && !isPaused && !isEmpty()) {
-            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
             long elapsed = System.currentTimeMillis() - l;
             if (elapsed > 1706697265835L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         // endregion
 
         // region 1.获取当前队列头部最优的loader
@@ -250,40 +250,40 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             bestNextLoader = pickBestLoader();
         }
         if (bestNextLoader == null) {
-            LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.getEcpm());
+            LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.getEcpm());
         }
 
         AdLoader swappableLoader;
         boolean useCurrentLoader;
         if (!attached) {
-            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
             // 比较当前loader与委托方两个候选loader的价格
             if (bestNextLoader != null && adDelegate != null) {
                 AdLoaderPair pair = adDelegate.getOptions();
                 AdLoader bridgeLoader = pair.best;
                 AdLoader passthroughLoader = pair.fallback;
-                double dispatchedPrice = bestNextLoader.getBidPrice();
+                double dispatchedPrice = bestNextLoader.getEcpm();
                 if (bridgeLoader != null) {
-                    double bridgePrice = bridgeLoader.getBidPrice();
-                    LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bridgeLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bridgePrice);
+                    double bridgePrice = bridgeLoader.getEcpm();
+                    LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bridgeLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bridgePrice);
                     if (dispatchedPrice >= bridgePrice) {
-                        LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         swappableLoader = bridgeLoader;
                         useCurrentLoader = true;
-                    } else if (bridgeLoader.loadSuccess) {
+                    } else if (bridgeLoader.loadSucceeded) {
                         swappableLoader = null;
                         useCurrentLoader = false;
                     } else if (passthroughLoader == null) {
-                        LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         swappableLoader = null;
                         useCurrentLoader = true;
                     } else {
-                        double passPrice = passthroughLoader.getBidPrice();
-                        LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passthroughLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passPrice);
+                        double passPrice = passthroughLoader.getEcpm();
+                        LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passthroughLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passPrice);
                         if (dispatchedPrice >= passPrice) {
-                            LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             swappableLoader = passthroughLoader;
                             useCurrentLoader = true;
                         } else {
@@ -292,10 +292,10 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                         }
                     }
                 } else if (passthroughLoader != null) {
-                    double passPrice = passthroughLoader.getBidPrice();
-                    LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passthroughLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passPrice);
+                    double passPrice = passthroughLoader.getEcpm();
+                    LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passthroughLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + passPrice);
                     if (dispatchedPrice >= passPrice) {
-                        LogUtil.info(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         swappableLoader = passthroughLoader;
                         useCurrentLoader = true;
                     } else {
@@ -325,19 +325,19 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
 
         // region 2.如果能从队列中获取到一个loader 先进行该loader的正常展示
         if (bestNextLoader != null) {
-            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
             boolean shouldDispatch = !request.hasPriority();
             boolean hasPriority = request.hasPriority();
             Double priorityEcpm = request.getPriorityEcpm();
             if (hasPriority) {
                 // 当前loader未达到请求优先级
                 if (priorityEcpm != null && bestNextLoader.getEcpm() < priorityEcpm) {
-                    LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getPriorityEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
-                    for (AdLoader availableLoader = bestNextLoader; availableLoader != null; availableLoader = availableLoader.getNextLoader()) {
+                    LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getPriorityEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                    for (AdLoader availableLoader = bestNextLoader; availableLoader != null; availableLoader = availableLoader.getNext()) {
                         if (availableLoader.isBidding()) {
-                            if (availableLoader.isLazyLoad()) {
+                            if (availableLoader.isPriceType()) {
                                 availableLoader.linkTo(bestNextLoader);
-                            } else if (availableLoader.loadCompleted && availableLoader.loadSuccess) {
+                            } else if (availableLoader.loadFinished && availableLoader.loadSucceeded) {
                                 availableLoader.linkTo(bestNextLoader);
                             }
                         }
@@ -354,7 +354,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                         moveToHead(currentLoader);
                     }
                 } else {
-                    LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getPriorityEcpm(), started);
+                    LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getPriorityEcpm(), started);
                     shouldDispatch = true;
                 }
             }
@@ -362,26 +362,26 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             if (shouldDispatch) {
                 if (!useCurrentLoader && (!attached || !exhausted)) {
                     // region 2-1.比对当前命中的loader和正在展示的loader价格
-                    LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), started);
+                    LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestNextLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + currentLoader.getEcpm(), started);
                     if (bestNextLoader.getEcpm() >= currentLoader.getEcpm()) {
-                        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
                         AdLoader adLoader = findBestLoader(bestNextLoader);
                         bestNextLoader.setFallbackLoader(adLoader == null || !(adLoader.getEcpm() > currentLoader.getEcpm()) ? currentLoader : adLoader);
-                        if (bestNextLoader.isBidding() && bestNextLoader.isLazyLoad()) {
+                        if (bestNextLoader.isBidding() && bestNextLoader.isPriceType()) {
                             historyReady = true;
                         }
                         moveToHead(bestNextLoader);
                     } else {
-                        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
                         processed = true;
                         if (request.hasPriority() && request.getPriorityEcpm() != null
-                                && bestNextLoader.getBidPrice() >= request.getPriorityEcpm()) {
-                            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getPriorityEcpm(), started);
+                                && bestNextLoader.getEcpm() >= request.getPriorityEcpm()) {
+                            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getPriorityEcpm(), started);
                             log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             unlink(bestNextLoader, false);
                             bestNextLoader.setFallbackLoader(null);
-                            if (bestNextLoader.isLazyLoad()) {
-                                if (!bestNextLoader.loadSuccess) {
+                            if (bestNextLoader.isPriceType()) {
+                                if (!bestNextLoader.loadSucceeded) {
                                     adLoading = true;
                                     waitForLoader = bestNextLoader;
                                     AdLoader timeoutLoader = bestNextLoader;
@@ -389,8 +389,8 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                                     mainHandler.postDelayed(() -> onLoadTimeout(timeoutLoader), timeout);
                                     ((AbstractPriceAdLoader) bestNextLoader).loadAndReport();
                                 }
-                            } else if (bestNextLoader.loadSuccess) {
-                                LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                            } else if (bestNextLoader.loadSucceeded) {
+                                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
                                 moveToTail(slotId, bestNextLoader);
                                 onLoaderReady(bestNextLoader);
                             }
@@ -408,15 +408,15 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                 } else {
                     // region 2-2.直接使用当前命中的loader
                     if (useCurrentLoader) {
-                        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
                     }
                     if (attached && exhausted) {
-                        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
                     }
                     AdLoader adLoader = findBestLoader(bestNextLoader);
-                    bestNextLoader.setFallbackLoader(swappableLoader == null || !swappableLoader.loadCompleted || !swappableLoader.loadSuccess
+                    bestNextLoader.setFallbackLoader(swappableLoader == null || !swappableLoader.loadFinished || !swappableLoader.loadSucceeded
                             || adLoader != null && !(swappableLoader.getEcpm() > adLoader.getEcpm()) ? adLoader : swappableLoader);
-                    if (bestNextLoader.isBidding() && bestNextLoader.isLazyLoad()) {
+                    if (bestNextLoader.isBidding() && bestNextLoader.isPriceType()) {
                         historyReady = true;
                     }
                     moveToHead(bestNextLoader);
@@ -424,7 +424,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                 }
             }
         } else {
-            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
             if (exhausted) {
                 restartWaterfall();
                 long elapsed = System.currentTimeMillis() - l;
@@ -433,7 +433,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                 }
                 return;
             }
-            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placement, started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placement, started);
             processed = true;
             if (currentLoader != null) {
                 AdWaterfall webAdLoader = currentLoader.getWaterfall();
@@ -452,24 +452,24 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
 
         // region 4.需要先加载的竞价loader
         if (historyReady) {
-            LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
             AdLoader nextLoader = peekNextLoader();
             if (nextLoader == null) {
                 if (!processed) {
-                    LogUtil.warn(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.warn(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
             } else {
                 nextLoader.updateState();
             }
-            if (nextLoader instanceof AbstractPriceAdLoader && nextLoader.isBidding() && nextLoader.isLazyLoad() && !nextLoader.loadSuccess) {
-                LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            if (nextLoader instanceof AbstractPriceAdLoader && nextLoader.isBidding() && nextLoader.isPriceType() && !nextLoader.loadSucceeded) {
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
                 waitForLoader3 = nextLoader;
                 adLoading = true;
                 mainHandler.postDelayed(() ->
                         startLoading3(), timeout);
 
                 ((AbstractPriceAdLoader) waitForLoader3).loadAndReport();
-                waitForLoader3.stats.setStartTime(SystemClock.uptimeMillis());
+                waitForLoader3.statistics.setStartTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - l;
                 if (elapsed > 1706697265835L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -483,7 +483,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         AdLoader needShowLoader = peekFirst();
         if (needShowLoader != null) {
             if (needShowLoader.isBidding()
-                    || needShowLoader.canShow()
+                    || needShowLoader.isValid()
             ) {
                 onLoaderSwitch(needShowLoader, currentLoader);
             }
@@ -494,12 +494,12 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         startLoading();
 
         String loaderDesc = needShowLoader != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + needShowLoader.getAdSource() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + needShowLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + needShowLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : "";
-        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderDesc, started);
-        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loaderDesc, started);
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
         tryLoad(needShowLoader);
         AdLoader newLoader = peekFirst();
         String newLoaderDesc = newLoader != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoader.getAdSource() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoader.getSourceType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : "";
-        LogUtil.infoToFile(TAG, LOG_PREFIX + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoaderDesc, started);
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + newLoaderDesc, started);
         ThreadUtils2.postToMain(this::reportAdLoaded);
         adLoading = true;
         // 调整请求控制状态
@@ -530,7 +530,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         if (this.loading) {
             LogUtil.info(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (this.getRequest() != null) {
-                this.getRequest().notifyRequest(this.slotId);
+                this.getRequest().recordRequest(this.slotId);
             }
             long cost = System.currentTimeMillis() - begin;
             if (cost > 1706697265835L) {
@@ -554,16 +554,16 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         if (highLoader == null) {
             LogUtil.info(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            LogUtil.info(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + highLoader.getLoaderName()
-                    + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + highLoader.getPrice());
+            LogUtil.info(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + highLoader.getName()
+                    + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + highLoader.getEcpm());
         }
         boolean canUpgrade = false;
         boolean canLoad = false;
         if (this.attached) {
-            canUpgrade = lowLoader != null && !this.exhausted && this.currentLoader.getScore() > lowLoader.getPrice();
+            canUpgrade = lowLoader != null && !this.exhausted && this.currentLoader.getScore() > lowLoader.getEcpm();
             if (canUpgrade) {
                 LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                        + this.currentLoader.getScore() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + lowLoader.getPrice()
+                        + this.currentLoader.getScore() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + lowLoader.getEcpm()
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
             } else if (lowLoader == null) {
                 LogUtil.debugChunked(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -571,7 +571,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         } else {
             LogUtil.debugChunked(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (this.bestScore >= 0 && highLoader != null) {
-                double newScore = highLoader.getPrice();
+                double newScore = highLoader.getEcpm();
                 if (newScore >= this.bestScore) {
                     LogUtil.info(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + newScore
                             + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
@@ -592,7 +592,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
 
         if (canUpgrade) {
             LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                    + this.currentLoader.getScore() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + lowLoader.getPrice()
+                    + this.currentLoader.getScore() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + lowLoader.getEcpm()
                     + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
             this.loaded = true;
             AdWaterfall prev = this.currentLoader.getWaterfall();
@@ -617,9 +617,9 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                     moveToHead(highLoader);
                 } else {
                     // 如果已有广告，根据价格进行替换
-                    LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + highLoader.getPrice()
-                            + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.currentLoader.getPrice(), this.started);
-                    if (highLoader.getPrice() >= this.currentLoader.getPrice()) {
+                    LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + highLoader.getEcpm()
+                            + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.currentLoader.getEcpm(), this.started);
+                    if (highLoader.getEcpm() >= this.currentLoader.getEcpm()) {
                         LogUtil.infoToFile(this.tag, this.logPrefix + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), this.started);
                         if (highLoader.isReady() && highLoader.isCached()) {
                             this.cachedReady = true;
@@ -702,7 +702,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return false;
             }
-            if (loader.success) {
+            if (loader.loadSucceeded) {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706697265835L)
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -713,7 +713,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         if (loops == 0) {
             if (LogUtil.isEnabled()) {
                 LogUtil.debug(
-                    TAG,
+                    tag,
                     logPrefix
                         + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     new Throwable());
@@ -728,7 +728,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
     private void startLoading(AdLoader loader) {
         long start = System.currentTimeMillis();
         adLoading = true;
-        LogUtil.infoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), logTags);
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
         onLoadComplete(loader);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265835L)
@@ -737,7 +737,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
 
     private void markReady(AdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.setReady(true);
+        loader.loadState = AdLoader.STATE_READY;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265834L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -751,7 +751,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        LogUtil.info(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (head == null) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706697265835L)
@@ -767,14 +767,14 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         }
         AdLoader cur = head;
         while (cur != null) {
-            if (cur != best && cur.isActive()) {
+            if (cur != best && cur.isLoading()) {
                 if (cur.isLoading()) {
-                    cur.loseTo(best);
+                    cur.handleCompetitor(best);
                     cur = cur.getNext();
                     continue;
                 }
-                if (cur.loaded && cur.success) {
-                    cur.loseTo(best);
+                if (cur.loaded && cur.loadSucceeded) {
+                    cur.handleCompetitor(best);
                     cur = cur.getNext();
                     continue;
                 }
@@ -783,7 +783,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         }
         clearHead(false);
         moveToHead(best);
-        LogUtil.info(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         finished2 = true;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265835L)
@@ -794,7 +794,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         long start = System.currentTimeMillis();
         if (loader != null) {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            setHead(loader);
+            moveToHead(loader);
         }
         isPaused = false;
         requesting = false;
@@ -811,8 +811,8 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
 
     private void notifyAdLoaded(AdLoader loader) {
         long start = System.currentTimeMillis();
-        LogUtil.infoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
-            + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), logTags);
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
+            + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
         if (dispatcher != null)
             dispatcher.onAdLoaded();
         long elapsed = System.currentTimeMillis() - start;
@@ -825,7 +825,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         AdLoader loader = peekFirst();
         String winner = "";
         if (request != null && loader != null) {
-            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getId());
             request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getOrder());
             request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getTryCount());
             request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getInfo());
@@ -833,9 +833,9 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         }
         if (loader != null)
             winner = loader.getPositionId();
-        LogUtil.infoToFile(TAG,
+        LogUtil.infoToFile(tag,
             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner
-                + StringDecoder.decode(new byte[]{}, new byte[]{}), logTags);
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
         if (dispatcher != null)
             dispatcher.onAdLoaded();
         long elapsed = System.currentTimeMillis() - start;
@@ -845,7 +845,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
 
     private void applyPriceInfo(PriceInfo info) {
         long start = System.currentTimeMillis();
-        setThreshold(info.price);
+        setThreshold(info.ecpm);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265835L)
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -856,7 +856,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         AdLoader loader = peekFirst();
         String winner = "";
         if (request != null && loader != null) {
-            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getName());
+            request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getId());
             request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getOrder());
             request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getTryCount());
             request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getInfo());
@@ -864,9 +864,9 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         }
         if (loader != null)
             winner = loader.getPositionId();
-        LogUtil.infoToFile(TAG,
+        LogUtil.infoToFile(tag,
             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner
-                + StringDecoder.decode(new byte[]{}, new byte[]{}), logTags);
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
         if (dispatcher != null)
             dispatcher.onAdLoaded();
         long elapsed = System.currentTimeMillis() - start;
@@ -878,9 +878,9 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         long start = System.currentTimeMillis();
         if (request != null)
             request.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        LogUtil.infoToFile(TAG,
+        LogUtil.infoToFile(tag,
             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}),
-            logTags);
+            started);
         if (dispatcher != null)
             dispatcher.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - start;
@@ -890,7 +890,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
 
     private void refreshLoadState() {
         long start = System.currentTimeMillis();
-        LogUtil.debugChunked(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean loadersReady = bidding ? true : allLoadersReady();
         boolean res = false;
         boolean publisherReady = adDelegate == null;
@@ -898,7 +898,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         if (attach) {
             attach = strategy2 == null;
         }
-        AdLoadManager loadManager = strategy2;
+        BaseAdLoader loadManager = strategy2;
         if (loadManager != null) {
             if (loadManager.isAcyclic()) {
                 res = true;
@@ -907,12 +907,12 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             }
         }
         res = res || (publisherReady || attach);
-        LogUtil.debugChunked(TAG,
+        LogUtil.debugChunked(tag,
             logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadersReady
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + res);
         if (loadersReady && res) {
-            getRequest().loadAd(id);
-            LogUtil.debugChunked(TAG,
+            getRequest().loadAd(unitId);
+            LogUtil.debugChunked(tag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -920,11 +920,11 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private void setSource(AdLoadManager manager) {
+    private void setSource(BaseAdLoader manager) {
         final long startTime = System.currentTimeMillis();
         this.strategy2 = manager;
         this.attached = true;
-        this.exhausted = (manager == null) || (currentLoader = manager.getSelectedLoader()) == null;
+        this.exhausted = (manager == null) || (currentLoader = manager.getSelection().best) == null;
         if (!isAcyclic() && !bidding) {
             LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
         } else if (enabled) {
@@ -952,12 +952,12 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         // Ready loader with the highest non-null bidding ecpm
         while (current != null) {
             if (isLoaderReady(current)) {
-                Double currentBid = current.biddingEcpm;
-                if (currentBid != null && (best == null || currentBid > best.biddingEcpm)) {
+                Double currentBid = current.ecpm;
+                if (currentBid != null && (best == null || currentBid > best.ecpm)) {
                     best = current;
                 }
             }
-            current = current.getNextLoader();
+            current = current.getNext();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265835L) {
@@ -1026,24 +1026,24 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             best.markSelected();
         }
 
-        String loaderInfo = best != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        String loaderInfo = best != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, started);
         LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
         startLoading();
         tryLoad(best);
         best = peekFirst();
-        loaderInfo = best != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+        loaderInfo = best != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + best.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
 
         LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, started);
 
-        ThreadUtils.postToMain(this::reportAdLoadedDetails);
+        ThreadUtils2.postToMain(this::reportAdLoadedDetails);
 
         adLoading = true;
 
         if (request != null) request.showSlotAd(slotId);
 
         best = peekFirst();
-        String loaderName = best != null ? best.getLoaderName() : "";
+        String loaderName = best != null ? best.getName() : "";
         LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
 
         long elapsed2 = System.currentTimeMillis() - startTime;
@@ -1061,7 +1061,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         return b.loaderStates;
     }
 
-    private void appendLog(AdLoadManager strategy) {
+    private void appendLog(BaseAdLoader strategy) {
         final long startTime = System.currentTimeMillis();
         StringBuffer buffer = strategy != null ? strategy.getLogBuffer() : null;
         if (buffer != null) {
@@ -1085,9 +1085,9 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             final AdLoader allocator = peekFirst();
             if (allocator != null) {
                 //记录此次请求的广告请求链条
-                requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + allocator.getAdSource().getSourceName());
-                requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + allocator.getAdStyle());
-                requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + allocator.getPriceLevel());
+                requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + allocator.getAdSource().getId());
+                requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + allocator.getConfigItem().getAdStyle());
+                requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + allocator.getEcpm());
                 requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + requester.isLoaded());
                 requester.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + allocator.getPositionId());
             }
@@ -1121,14 +1121,14 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             return;
         }
         final Boolean loaderState = loaderStates.get(loader);
-        final boolean loaderReady = loader.isReady;
+        final boolean loaderReady = loader.isReady();
         if (loaderReady) {
             boolean needHandleLoss;
-            if (loader.needsPriceRequest() && Boolean.TRUE.equals(loaderState)) {
+            if (loader.isPriceType() && Boolean.TRUE.equals(loaderState)) {
                 loaderStates.remove(loader);
                 needHandleLoss = true;
             } else {
-                needHandleLoss = (loader.isBiddingAd() || loader.isServerBidding()) && bidding;
+                needHandleLoss = (loader.isBiddingType() || loader.isPriceType()) && bidding;
             }
             if (needHandleLoss) {
                 LogUtil.warn(tag, tag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
@@ -1149,14 +1149,14 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             }
         }
         if (bidding) {
-            if (loader.needsPriceRequest() && loader.hasPriceResult() && !loaderStates.containsKey(loader)) {
+            if (loader.isPriceType() && loader.hasEcpm() && !loaderStates.containsKey(loader)) {
                 long loadTime = SystemClock.uptimeMillis();
-                loader.getStatRecorder().setFinishTime(loadTime);
-                if (loader.needsPriceRequest()) {
-                    loader.getStatRecorder().setPriceTime(loadTime);
+                loader.getStatistics().setFinishTime(loadTime);
+                if (loader.isPriceType()) {
+                    loader.getStatistics().setPriceTime(loadTime);
                 }
                 LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
-                AdReporter.reportEvent(loader.getStatRecorder(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AdReporter.reportEvent(loader.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), started);
             }
@@ -1168,12 +1168,12 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             return;
         }
         //存在过滤条件,低于底价的加载器被标记为失败
-        if (request.hasFlag64() && loader.isBiddingAd()) {
+        if (request.hasFlag64() && loader.isBiddingType()) {
             Double requestLimitEcpm = request.getBidLimitEcpm();
             if (loader.getEcpm() < requestLimitEcpm) {
-                loader.isFiltered = true;
-                loader.isReady = false;
-                loader.isLoadFailed = true;
+                loader.filtered = true;
+                loader.loadState = AdLoader.STATE_FAILED;
+                loader.loadSucceeded = false;
             }
         }
         if (isAcyclic()) {
@@ -1182,14 +1182,14 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         }
         //未处理过的价格加载器先发起价格请求
         if (!loaderStates.containsKey(loader) && loader instanceof AbstractPriceAdLoader) {
-            boolean initialPrice = loader.isBiddingAd() && loader.needsPriceRequest();
-            if (initialPrice && !loader.isReady && !loader.isLoadFailed) {
+            boolean initialPrice = loader.isBiddingType() && loader.isPriceType();
+            if (initialPrice && !loader.isReady() && !loader.isFailed()) {
                 loaderStates.put(loader, false);
                 sendLoadMessage(loader);
                 AbstractPriceAdLoader priceLoader = (AbstractPriceAdLoader) loader;
                 LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 priceLoader.loadAndReport();
-                loader.loadTimer.markStart(SystemClock.uptimeMillis());
+                loader.setStartTime(SystemClock.uptimeMillis());
                 long wastedTime = System.currentTimeMillis() - splitTime;
                 if (wastedTime > 1706697265835L) {
                     System.out.println(wastedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1201,7 +1201,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         loaderHandler.removeMessages(DEFAULT_PRIORITY, loader);
         loaderStates.remove(loader);
         if (isLoaderReady(loader)) {
-            if (loader.isReady) {
+            if (loader.isReady()) {
                 releaseRequest(loader);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 unlink(loader, false);
@@ -1211,7 +1211,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             }
             AdLoader bestAllocator = findBestLoader();
             if (bestAllocator != null) {
-                bestAllocator.bindDispatcher(this);
+                bestAllocator.setWaterfall(this);
                 LogUtil.infoToFile(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestAllocator.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestAllocator.getEcpm(), started);
                 if (!adLoading) {
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1223,7 +1223,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestAllocator != null) {
                     loaded = true;
-                    LogUtil.infoToFile(tag, logPrefix + bestAllocator.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestAllocator.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestAllocator.getEcpmText(), started);
+                    LogUtil.infoToFile(tag, logPrefix + bestAllocator.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestAllocator.getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestAllocator.getEcpm(), started);
                 }
                 loadAsync();
             } else {
@@ -1502,15 +1502,15 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         int count = 25; // 防止死循环遍历
         while (bid != null && count > 0) { // 遍历广告加载器链表
             if (isLoaderReady(bid)) {
-                if (bid.loadSuccess && bid.available) {
-                    if (best == null && bid.price != null
-                        || (best != null && bid.price != null && bid.price > best.price)) {
+                if (bid.loadSucceeded && bid.isValid()) {
+                    if (best == null && bid.ecpm != null
+                        || (best != null && bid.ecpm != null && bid.ecpm > best.ecpm)) {
                         best = bid;
                     }
                 }
             }
             count--;
-            bid = bid.getNextLoader();
+            bid = bid.getNext();
         }
         if (count == 0 && LogUtil.isEnabled()) {
             LogUtil.debug(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), new Throwable());
@@ -1588,21 +1588,21 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
     public void prepareLoader(AdLoader loader) {
         final long methodStartTimeMillis = System.currentTimeMillis();
         if (bidding) { // 竞价模式下，价格先置为 0
-            loader.setBidPrice(0.0);
+            loader.setEcpm(0.0);
         }
 
-        loader.prepare();
+        loader.prepareLoad();
 
         activateLoader(loader);
 
         if (enabled) {
             onAdLoaderUpdate(loader);
         } else {
-            updateLoader(loader);
+            handleLoad(loader);
         }
 
         if (bidding) {
-            loader.setBidMode(2);
+            loader.setBiddingState(2);
         }
         
         final long methodEndTimeMillis = System.currentTimeMillis();
@@ -1643,7 +1643,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             if (removed != null) {
                 LogUtil.infoToFile(
                     tag,
-                    logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + removed.getDescription(),
+                    logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + removed.getName(),
                     started
                 );
                 moveToHead(removed);
@@ -1680,7 +1680,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         while (loader != null && count > 0) { // 遍历广告加载器链表
             Boolean state = loaderStates.get(loader);
             boolean loaderReady = loader.isReady() && Boolean.TRUE.equals(state);
-            if (!loader.loadSuccess && !loaderReady) {
+            if (!loader.loadSucceeded && !loaderReady) {
                 final long methodEndTimeMillis = System.currentTimeMillis();
                 final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
                 if (durationMillis > 1706697265834L) {
@@ -1689,7 +1689,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                 return false;
             }
             count--;
-            loader = loader.getNextLoader();
+            loader = loader.getNext();
         }
         if (count == 0 && LogUtil.isEnabled()) {
             LogUtil.debug(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), new Throwable());
@@ -1721,7 +1721,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             
             return true;
         }
-        final boolean result = loader.loadSuccess && loader.available;
+        final boolean result = loader.loadSucceeded && loader.isValid();
         
         final long methodEndTimeMillis = System.currentTimeMillis();
         final long durationMillis = methodEndTimeMillis - methodStartTimeMillis;
@@ -1740,8 +1740,8 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
     @SuppressLint("DefaultLocale")
     public void doLoad(AdLoader loader) {
         long sT1 = System.currentTimeMillis();
-        LogUtil.infoToFile(tag, String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), logPrefix, loader.getLoadOrder(), loader.adType, loader.getPositionId(), loader.getSource().getSourceKey()), started);
-        log.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getTypeName()).append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        LogUtil.infoToFile(tag, String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), logPrefix, loader.getOrder(), loader.getAdType(), loader.getPositionId(), loader.getAdSource().getId()), started);
+        log.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getName()).append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         if (enabled) {
             onAdLoaderUpdate(loader);
         } else {
@@ -1780,8 +1780,8 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
     @Override
     public void doLoadSync(AdLoader loader) {
         long sT3 = System.currentTimeMillis();
-        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getLoadOrder() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
-        log.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getTypeName()).append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getOrder() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+        log.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getPositionId()).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(loader.getName()).append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         if (enabled) {
             onAdLoaderUpdate(loader);
         } else {
@@ -1812,26 +1812,26 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         if (pendingLoader != null && loader == pendingLoader) {
             if (isPaused) {
                 LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
-                if (loader.isAvailable() && loader.isFinished() && loader.succeeded) candidates.add(loader);
+                if (loader.isSupported() && loader.isFinished() && loader.loadSucceeded) candidates.add(loader);
                 long lending6 = System.currentTimeMillis() - lending4;
                 if (lending6 > 1706697265834L) {
                     System.out.println(lending6 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
-            if (loader.isAvailable() && loader.isFinished()) {
+            if (loader.isSupported() && loader.isFinished()) {
                 mainHandler.removeCallbacksAndMessages(null);
-                if (loader.succeeded) {
+                if (loader.loadSucceeded) {
                     releaseRequest(loader);
                     onLoaderSwitch(loader, currentLoader);
                     AdLoader adLoader = this.peekFirst();
-                    String preLoadReason = adLoader != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getUnitId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : "";
+                    String preLoadReason = adLoader != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : "";
                     LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + preLoadReason, started);
                     LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
 
                     tryLoad(adLoader);
                     AdLoader adLoader2 = peekFirst();
-                    String preLoadReason2 = adLoader2 != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getUnitId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : "";
+                    String preLoadReason2 = adLoader2 != null ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader2.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) : "";
                     LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + preLoadReason2, started);
                     ThreadUtils2.postToMain(this::reportAdState);
                     preloadTriggered = true;
@@ -1851,7 +1851,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             }
         }
         if (delayedLoader != null && loader == delayedLoader) {
-            if (loader.succeeded) {
+            if (loader.loadSucceeded) {
                 mainHandler.removeCallbacksAndMessages(null);
                 recordLoader(slotId, loader);
                 delayedLoader = null;
@@ -1887,7 +1887,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             return;
         }
         if (isLoaderReady(loader)) {
-            if (loader.succeeded) releaseRequest(loader);
+            if (loader.loadSucceeded) releaseRequest(loader);
             AdLoader bestLoader = pickBestLoader();
             if (bestLoader != null) {
                 LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
@@ -1899,7 +1899,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                 mainHandler.removeCallbacksAndMessages(null);
                 if (bestLoader != null) {
                     loaded = true;
-                    LogUtil.infoToFile(tag, logPrefix + bestLoader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getSource().getSourceKey(), started);
+                    LogUtil.infoToFile(tag, logPrefix + bestLoader.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + bestLoader.getAdSource().getId(), started);
                 }
                 scheduleLoad();
             } else {
@@ -1962,38 +1962,141 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             return;
         }
 
-        AdLoader current = firstLoader;
+        AdLoader current = head;
 
         LogUtil.info(
-                TAG,
-                logPrefix + StringDecoder2.decode(new byte[]{},new byte[]{}) + (currentEnable ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{},new byte[]{}))
+                tag,
+                logPrefix + StringDecoder2.decode(new byte[]{},new byte[]{}) + (enabled ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{},new byte[]{}))
         );
 
         while (current != null) {
-            String resultSucc = current.isSuccess() ? StringDecoder2.decode(new byte[]{},new byte[]{}) : (current.isFailed() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : (current.isLoading() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{},new byte[]{})));
+            String resultSucc = current.loadSucceeded ? StringDecoder2.decode(new byte[]{},new byte[]{}) : (current.isFailed() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : (current.isLoading() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{},new byte[]{})));
 
             LogUtil.infoToFile(
-                    TAG,
-                    logPrefix + StringDecoder2.decode(new byte[]{},new byte[]{}) + current.getPriority() + StringDecoder2.decode(new byte[]{},new byte[]{}) + current.getCodeId() + StringDecoder2.decode(new byte[]{},new byte[]{}) + current.getSource().getSourceType() + StringDecoder2.decode(new byte[]{},new byte[]{}) + resultSucc + StringDecoder2.decode(new byte[]{},new byte[]{}),
-                    currentStarted
+                    tag,
+                    logPrefix + StringDecoder2.decode(new byte[]{},new byte[]{}) + current.getPriority() + StringDecoder2.decode(new byte[]{},new byte[]{}) + current.getPositionId() + StringDecoder2.decode(new byte[]{},new byte[]{}) + current.getAdSource().getId() + StringDecoder2.decode(new byte[]{},new byte[]{}) + resultSucc + StringDecoder2.decode(new byte[]{},new byte[]{}),
+                    started
             );
 
             current.load();
             getRequest().addLoadCount(unitId);
 
-            current = current.getNextLoader();
+            current = current.getNext();
         }
 
         mainHandler.postDelayed(controller.getTimeoutRunnable(), timeout);
 
 
         // 请求
-        new AdRequestHelper.RequestTask(loadParams).onClose();
+        new AdRequestController.RequestTask(request).refresh();
 
         long elapsed = System.currentTimeMillis() - startAt;
         if (elapsed > 1706697265834L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+
+    private boolean processed;
+    private boolean requesting;
+    private boolean cacheFillSupported;
+
+    /**
+     * 等待的竞价加载器结束（完成或超时）：结束等待并按当前链表重新挑选展示
+     */
+    private void completeLoad(AdLoader loader) {
+        adLoading = false;
+        mainHandler.removeCallbacksAndMessages(null);
+        if (loader != null && loader.loadSucceeded) {
+            moveToHead(loader);
+        }
+        loadAndShowAd();
+    }
+
+    /**
+     * 竞价加载器超时未返回：记为失败并继续
+     */
+    private void onLoadTimeout(AdLoader loader) {
+        if (loader != null && !loader.isFinished()) {
+            loader.notifyLoadFailed("timeout");
+        }
+        if (waitForLoader == loader) {
+            waitForLoader = null;
+        }
+        completeLoad(null);
+    }
+
+    /**
+     * 达到请求优先级的加载器已就绪：通知请求方
+     */
+    private void onLoaderReady(AdLoader loader) {
+        adLoading = false;
+        notifyAdLoaded(loader);
+    }
+
+    /**
+     * 瀑布流已耗尽：重置状态后重新开始
+     */
+    private void restartWaterfall() {
+        exhausted = false;
+        attached = false;
+        isTimeout = false;
+        getAdInfo();
+    }
+
+    /**
+     * 启动尚未开始加载的加载器
+     */
+    private void activateLoader(AdLoader loader) {
+        if (loader != null && !loader.loadStarted) {
+            loader.load();
+        }
+    }
+
+    /**
+     * 竞价：所有竞价加载器都返回后，出价最高者胜出，其余按胜出者出价判负
+     */
+    private void dispatchBiddingResult() {
+        for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
+            if (!loader.isFinished()) {
+                return;
+            }
+        }
+        mainHandler.removeCallbacksAndMessages(null);
+        AdLoader best = findBestLoader();
+        if (best == null) {
+            handleNoAvailableLoader();
+            return;
+        }
+        for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
+            if (loader != best && loader.loadSucceeded) {
+                loader.handleCompetitor(best);
+            }
+        }
+        AdLoader second = findBestLoader(best);
+        best.handleWinner(second != null ? second : best);
+        loaded = true;
+        moveToHead(best);
+        notifyAdLoaded(best);
+    }
+
+    /**
+     * 没有任何可用加载器：通知加载失败
+     */
+    private void handleNoAvailableLoader() {
+        adLoading = false;
+        notifyLoadFailed();
+    }
+
+    /**
+     * 下层瀑布流返回了结果（价格）：以其为来源和底价，重新挑选
+     */
+    private void handleLoadResult(ConfigHolder event) {
+        if (event.payload != null) {
+            setSource(event.payload);
+        }
+        setThreshold(event.amount);
+        loadAndShowAd();
     }
 
     public abstract void onLoaderSwitch(AdLoader fromLoader, AdLoader toLoader);
@@ -2002,7 +2105,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
     public void update(Observable o, Object arg) {
         long startAt = System.currentTimeMillis();
 
-        if (!(arg instanceof AdEvent2)) {
+        if (!(arg instanceof ConfigHolder)) {
             long elapsed = System.currentTimeMillis() - startAt;
             if (elapsed > 1706697265835L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -2010,16 +2113,16 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
             return;
         }
 
-        AdEvent2 event = (AdEvent2) arg;
+        ConfigHolder event = (ConfigHolder) arg;
         String action = event.key;
 
         if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(action)) {
             LogUtil.debugChunked(
-                    TAG,
+                    tag,
                     logPrefix + StringDecoder2.decode(new byte[]{},new byte[]{})
             );
 
-            if (currentEnable) {
+            if (enabled) {
                 loadAsync();
             } else {
                 scheduleLoad();
@@ -2027,13 +2130,13 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
 
             startLoading();
         } else if (StringDecoder2.decode(new byte[]{},new byte[]{}).equals(action)) {
-            AdLoadManager request = event.payload;
+            BaseAdLoader request = event.payload;
             appendLog(request);
             setSource(request);
         } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(action)) {
             // 处理请求返回结果
             LogUtil.debugChunked(
-                    TAG,
+                    tag,
                     logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + event.amount
             );
 
@@ -2041,11 +2144,11 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         } else if (StringDecoder2.decode(new byte[]{},new byte[]{}).equals(action)) {
             // 开始加载
             LogUtil.debugChunked(
-                    TAG,
+                    tag,
                     logPrefix + StringDecoder2.decode(new byte[]{},new byte[]{})
             );
 
-            if (currentEnable) {
+            if (enabled) {
                 loadAsync();
             } else {
                 scheduleLoad();

@@ -94,7 +94,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
          if(loaderInCache.isLoaded() || loaderInCache.isCached()) {
             String adNetworkName = loaderInCache.getSource().getSourceType();
             // Check if the price is available and set it, if not available it's set to -1
-            double price = loaderInCache.hasEcpm() || loaderInCache.ecpmSet ? loaderInCache.getEcpm() : -1;
+            double price = loaderInCache.hasEcpm() || loaderInCache.hasEcpm() ? loaderInCache.getEcpm() : -1;
             // Update the map with the highest price for the ad network
             if(!map.containsKey(adNetworkName)) {
                map.put(adNetworkName, price);

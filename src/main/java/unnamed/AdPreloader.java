@@ -154,7 +154,7 @@ public class AdPreloader implements AdCacheable {
         while (currentLoader != null) {
             if (currentLoader.isReady() || currentLoader.hasError()) {
                 String platformKey = currentLoader.getSource().getKey();
-                double price = currentLoader.isBidding() || currentLoader.priceKnown ? currentLoader.getEcpm() : -1.0D;
+                double price = currentLoader.isBidding() || currentLoader.hasEcpm() ? currentLoader.getEcpm() : -1.0D;
 
                 if (!maxPrices.containsKey(platformKey)) {
                     maxPrices.put(platformKey, price);

@@ -255,6 +255,22 @@ public class AdRequestController {
         return unitId != null && Boolean.TRUE.equals(readyStates.get(unitId));
     }
 
+    /** The chain has an ad for the unit: it is marked ready and shown when a show waits. */
+    public void loadAd(String unitId) {
+        updateReadyState(unitId, true);
+        showSlotAd(unitId);
+    }
+
+    public void recordRequest(String unitId) {
+        appendLog("request " + unitId);
+    }
+
+    /** A loaded ad that the chain does not show now is kept in the cache under the key. */
+    public void registerLoader(String key, AdLoader loader) {
+        loader.markCached();
+        AdCache2.getScorer().putLoader(key, loader);
+    }
+
     public void setCurrentLoader(AdLoader loader) {
         this.currentLoader = loader;
     }

@@ -353,6 +353,7 @@ public abstract class AdWaterfall {
         this.tail = adLoader;
         adLoader.setWaterfall(this);
         adLoader.setIndex(this.indexOf(adLoader));
+        adLoader.setStateListener(this::onLoaderFinished);
         long elapsed = (System.currentTimeMillis() - start);
         if(elapsed > 1706697265839L){
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -791,6 +792,20 @@ public abstract class AdWaterfall {
     public abstract void doLoadSync(AdLoader adLoader);
 
     public abstract void reset();
+
+    /** Starts the loads of this waterfall's loaders. */
+    public abstract void getAdInfo();
+
+    /** Takes the loader out of the list and keeps it for the key (the ad stays loaded for a later show). */
+    public void moveToTail(String key, AdLoader adLoader) {
+        this.unlink(adLoader, false);
+        this.recordLoader(key, adLoader);
+    }
+
+    /** A loader of this waterfall has finished loading: it is handled on the main thread. */
+    public void onLoaderFinished(AdLoader adLoader) {
+        ThreadUtils2.dispatchToMain(() -> this.doLoad(adLoader), false);
+    }
 
     public boolean getReportEnabled() {
         long start = System.currentTimeMillis();

@@ -43,6 +43,8 @@ import unnamed.TokenHolder;
 public abstract class AdLoader {
     /** loadState values. */
     public static final int STATE_IDLE = 0, STATE_LOADING = 1, STATE_FAILED = 3, STATE_READY = 5, STATE_SHOWN = 6, STATE_DESTROYED = 7;
+    /** biddingState values. */
+    public static final int BID_LOST = 4, BID_WON = 8;
 
     /** Told when this loader's load ends (ready or failed). */
     public interface StateListener {
@@ -80,9 +82,11 @@ public abstract class AdLoader {
     public int weight;
     public int order;
     public double score;
-    public double ecpm;
-    public boolean ecpmSet;
-    public boolean priceKnown;
+    /** the price, null while unknown (a waterfall slot's comes from its config, a bidding one's with the ad). */
+    public Double ecpm;
+    public int tryCount;
+    public boolean selected;
+    public boolean filtered;
     public boolean bidding;
     public int biddingState;
     public int displayFlags;
@@ -93,6 +97,10 @@ public abstract class AdLoader {
     public long loadTime;
     /** the object that the network handed back (its ad). */
     public Object presenter;
+    /** the loader whose result this one stands for (a price loader bound to the bid it answers). */
+    public AdLoader linkedLoader;
+    /** the loader to show when this one cannot. */
+    public AdLoader fallbackLoader;
 
     private AdLoader prev;
     private AdLoader next;
@@ -110,9 +118,7 @@ public abstract class AdLoader {
             this.placementId = configItem.getAdId();
             this.priority = configItem.getPriorityS();
             this.weight = configItem.getWeightL();
-            if (configItem.getThirdEcpm() != null) {
-                this.ecpm = configItem.getThirdEcpm();
-            }
+            this.ecpm = configItem.getThirdEcpm();
         }
         this.logTag = getClass().getSimpleName();
     }
@@ -159,8 +165,18 @@ public abstract class AdLoader {
             return;
         }
         loadStarted = true;
+        tryCount++;
         onLoadStart();
         loadAd();
+    }
+
+    /** Resets the load state before a new load. */
+    public void prepareLoad() {
+        loadStarted = false;
+        loadFinished = false;
+        loadSucceeded = false;
+        filtered = false;
+        loadState = STATE_IDLE;
     }
 
     public void onLoadStart() {
@@ -253,6 +269,30 @@ public abstract class AdLoader {
         return true;
     }
 
+    /** An expired cached ad is no longer ready. */
+    public void updateState() {
+        if (isReady() && isExpired()) {
+            loadState = STATE_FAILED;
+            failReason = "expired";
+        }
+    }
+
+    /** From this loader on, the first one whose ad can be shown. */
+    public AdLoader firstReadyLoader() {
+        for (AdLoader loader = this; loader != null; loader = loader.next) {
+            if (loader.isValid() && !loader.consumed) {
+                return loader;
+            }
+        }
+        return null;
+    }
+
+    /** The ready loader after the first ready one. */
+    public AdLoader nextReadyLoader() {
+        AdLoader first = firstReadyLoader();
+        return first != null && first.next != null ? first.next.firstReadyLoader() : null;
+    }
+
     public boolean isShown() {
         return loadState == STATE_SHOWN;
     }
@@ -296,19 +336,39 @@ public abstract class AdLoader {
     // ---- ecpm and bidding ----
 
     public double getEcpm() {
-        return ecpm;
+        return ecpm != null ? ecpm : 0;
     }
 
     public void setEcpm(Double value) {
-        if (value != null) {
-            ecpm = value;
-            ecpmSet = true;
-            priceKnown = true;
-        }
+        ecpm = value;
     }
 
     public boolean hasEcpm() {
-        return ecpmSet || ecpm > 0;
+        return ecpm != null;
+    }
+
+    public boolean isBidWon() {
+        return biddingState == BID_WON;
+    }
+
+    public void linkTo(AdLoader loader) {
+        linkedLoader = loader;
+    }
+
+    public AdLoader getLinkedLoader() {
+        return linkedLoader;
+    }
+
+    public void setFallbackLoader(AdLoader loader) {
+        fallbackLoader = loader;
+    }
+
+    public void markSelected() {
+        selected = true;
+    }
+
+    public int getTryCount() {
+        return tryCount;
     }
 
     public boolean isBidding() {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A price found for a position (its ecpm), which a dispatcher takes as its threshold. */
+public class PriceInfo {
+    public double ecpm;
+}
