@@ -13,13 +13,13 @@ public class AdAutoStrategyConverter {
      * @param strategy proto对象
      * @return 广告数据项
      */
-    public static AdAutoStrategyData.AdDataItem convertStrategy(AdAutoStrategyProto.AdAutoStrategy strategy) {
+    public static Catalog.Book convertStrategy(AdAutoStrategyProto.AdAutoStrategy strategy) {
         long startTime = System.currentTimeMillis();
-        AdAutoStrategyData.AdDataItem dataItem = new AdAutoStrategyData.AdDataItem();// 将对象转为广告数据项对象
+        Catalog.Book dataItem = new Catalog.Book();// 将对象转为广告数据项对象
         // 将自动化策略ID、广告位置类型、策略表格等信息添加到广告数据项对象中
-        dataItem.setStrategyId(strategy.getAutoStrategyId());
-        dataItem.setPositionType(strategy.getAdPositionType());
-        dataItem.setTables(convertTables(strategy.getAdAutoStrategyTablesList()));
+        dataItem.setTitle(strategy.getAutoStrategyId());
+        dataItem.setYear(strategy.getAdPositionType());
+        dataItem.setSections(convertTables(strategy.getAdAutoStrategyTablesList()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265726L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -32,15 +32,15 @@ public class AdAutoStrategyConverter {
      * @param strategies proto策略详情列表
      * @return 详情列表，输入为空时返回null
      */
-    private static ArrayList<AdAutoStrategyData.StrategyDetail> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> strategies) {
+    private static ArrayList<Catalog.Item> convertDetails(List<AdAutoStrategyProto.AdAutoStrategyDetail> strategies) {
         long startTime = System.currentTimeMillis();
-        ArrayList<AdAutoStrategyData.StrategyDetail> details = null;
+        ArrayList<Catalog.Item> details = null;
         if (strategies != null && strategies.size() > 0) {
             details = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyDetail detail : strategies) {
-                AdAutoStrategyData.StrategyDetail newDetail = new AdAutoStrategyData.StrategyDetail();
-                newDetail.setEcpmGapHigh((int) detail.getEcpmGapHigh());
-                newDetail.setEcpmGapLow((int) detail.getEcpmGapLow());
+                Catalog.Item newDetail = new Catalog.Item();
+                newDetail.setCount((int) detail.getEcpmGapHigh());
+                newDetail.setId((int) detail.getEcpmGapLow());
                 newDetail.setOrdinate(detail.getOrdinate());
                 newDetail.setProbability(detail.getProbability());
                 details.add(newDetail);
@@ -58,13 +58,13 @@ public class AdAutoStrategyConverter {
      * @param data 广告数据对象
      * @return 策略参数
      */
-    public static String serializeStrategies(AdAutoStrategyData data) {
+    public static String serializeStrategies(Catalog data) {
         long startTime = System.currentTimeMillis();
-        ArrayList<AdAutoStrategyData.AdDataItem> dataItems = data.getDataItems();
-        ArrayList<AdAutoStrategyData.AdDataItem> reserveItems = data.getReserveItems();
+        ArrayList<Catalog.Book> dataItems = data.getBooks();
+        ArrayList<Catalog.Book> reserveItems = data.getReserves();
         StringBuilder param = new StringBuilder();
         // 新建列表添加所有的数据项
-        List<AdAutoStrategyData.AdDataItem> allItems = new ArrayList<>();
+        List<Catalog.Book> allItems = new ArrayList<>();
         // 主线策略数量
         int dataCount = dataItems != null ? dataItems.size() : 0;
         String dataParam = "";
@@ -88,8 +88,8 @@ public class AdAutoStrategyConverter {
         param.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         if (total > 0) {
             param.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            for (AdAutoStrategyData.AdDataItem item : allItems) {
-                param.append(item.getStrategyId());
+            for (Catalog.Book item : allItems) {
+                param.append(item.getTitle());
                 param.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             param.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -107,19 +107,19 @@ public class AdAutoStrategyConverter {
      * @param tables proto策略表格列表
      * @return 策略表格列表，输入为空时返回null
      */
-    private static ArrayList<AdAutoStrategyData.StrategyTable> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> tables) {
+    private static ArrayList<Catalog.Section> convertTables(List<AdAutoStrategyProto.AdAutoStrategyTable> tables) {
         long startTime = System.currentTimeMillis();
-        ArrayList<AdAutoStrategyData.StrategyTable> strategyTables = null;
+        ArrayList<Catalog.Section> strategyTables = null;
         if (tables != null && tables.size() > 0) {
             strategyTables = new ArrayList<>();
             for (AdAutoStrategyProto.AdAutoStrategyTable table : tables) {
-                AdAutoStrategyData.StrategyTable newTable = new AdAutoStrategyData.StrategyTable();
+                Catalog.Section newTable = new Catalog.Section();
                 // 将横坐标、出价上下限、策略详情列表等添加到策略表格对象中
                 newTable.setAbscissa(table.getAbscissa());
-                newTable.setBidPriceHigh((int) table.getBidPriceHigh());
-                newTable.setBidPriceLow((int) table.getBidPriceLow());
-                newTable.setDetails(convertDetails(table.getAutoStrategyDetailsList()));
-                newTable.setAdPlatforms(table.getAdPlatformsList());
+                newTable.setTotal((int) table.getBidPriceHigh());
+                newTable.setLevel((int) table.getBidPriceLow());
+                newTable.setItems(convertDetails(table.getAutoStrategyDetailsList()));
+                newTable.setTags(table.getAdPlatformsList());
                 strategyTables.add(newTable);
             }
         }
@@ -136,27 +136,27 @@ public class AdAutoStrategyConverter {
      * @param response proto响应对象
      * @return 广告数据对象
      */
-    public static AdAutoStrategyData convertResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {
+    public static Catalog convertResponse(AdAutoStrategyProto.AdAutoStrategyResponse response) {
         long startTime = System.currentTimeMillis();
-        AdAutoStrategyData data = new AdAutoStrategyData();
+        Catalog data = new Catalog();
         // 获取所有自动化策略列表
         List<AdAutoStrategyProto.AdAutoStrategy> autoStrategies = response.getAutoStrategiesList();
         if (autoStrategies != null) {
-            ArrayList<AdAutoStrategyData.AdDataItem> dataItems = new ArrayList<>();
-            data.setDataItems(dataItems);
+            ArrayList<Catalog.Book> dataItems = new ArrayList<>();
+            data.setBooks(dataItems);
             for (AdAutoStrategyProto.AdAutoStrategy strategy : autoStrategies) {
-                AdAutoStrategyData.AdDataItem dataItem = new AdAutoStrategyData.AdDataItem();
-                dataItem.setStrategyId(strategy.getAutoStrategyId());
-                dataItem.setPositionType(strategy.getAdPositionType());
-                dataItem.setTables(convertTables(strategy.getAdAutoStrategyTablesList()));
+                Catalog.Book dataItem = new Catalog.Book();
+                dataItem.setTitle(strategy.getAutoStrategyId());
+                dataItem.setYear(strategy.getAdPositionType());
+                dataItem.setSections(convertTables(strategy.getAdAutoStrategyTablesList()));
                 dataItems.add(dataItem);
             }
         }
         // 获取所有备线策略列表
         List<AdAutoStrategyProto.AdAutoStrategy> autoNewStrategies = response.getAutoV2StrategiesList();
         if (autoNewStrategies != null) {
-            ArrayList<AdAutoStrategyData.AdDataItem> dataItems = new ArrayList<>();
-            data.setReserveItems(dataItems);
+            ArrayList<Catalog.Book> dataItems = new ArrayList<>();
+            data.setReserves(dataItems);
             for (AdAutoStrategyProto.AdAutoStrategy strategy : autoNewStrategies) {
                 dataItems.add(convertStrategy(strategy));
             }

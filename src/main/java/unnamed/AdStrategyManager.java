@@ -164,7 +164,7 @@ public class AdStrategyManager {
     }
 
     // 加载策略数据
-    public void loadStrategy(BiddingCallback<AdAutoStrategyData> callback) {
+    public void loadStrategy(BiddingCallback<Catalog> callback) {
         long c = System.currentTimeMillis();
         requester.requestStrategy(
             response -> onStrategyResponse(callback, response),
@@ -176,7 +176,7 @@ public class AdStrategyManager {
         }
     }
     
-    public void loadFromCache(Callbacks.SuccessListener<AdAutoStrategyData> callback, Callbacks.ErrorListener errorCallback) {
+    public void loadFromCache(Callbacks.SuccessListener<Catalog> callback, Callbacks.ErrorListener errorCallback) {
         long c = System.currentTimeMillis();
         requester.requestJsonStrategy(
             bookData -> handleJsonResponse(callback, bookData),
@@ -188,7 +188,7 @@ public class AdStrategyManager {
         }
     }
     
-    public void loadFromServer(Callbacks.SuccessListener<AdAutoStrategyData> successCallback, Callbacks.ErrorListener errorCallback) {
+    public void loadFromServer(Callbacks.SuccessListener<Catalog> successCallback, Callbacks.ErrorListener errorCallback) {
         long c = System.currentTimeMillis();
         requester.requestStrategyFile(
             fileResponse -> handleFileResponse(successCallback, fileResponse),
@@ -230,11 +230,11 @@ public class AdStrategyManager {
      */
     private void handleJsonResponse(Callbacks.SuccessListener callback, JSONObject bookData) {
         long c = System.currentTimeMillis();
-        AdAutoStrategyData adData = new AdAutoStrategyData();
-        List<AdAutoStrategyData.AdDataItem> mergedDataItems = new ArrayList<>();
+        Catalog adData = new Catalog();
+        List<Catalog.Book> mergedDataItems = new ArrayList<>();
         adData.setReserves(mergedDataItems);
         JSONArray adJson1 = bookData.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        List<AdAutoStrategyData.AdDataItem> adDataItems1 = JSON.parseArray(adJson1.toString(), AdAutoStrategyData.AdDataItem.class);
+        List<Catalog.Book> adDataItems1 = JSON.parseArray(adJson1.toString(), Catalog.Book.class);
         mergedDataItems.addAll(adDataItems1);
         // 处理第二类广告数据
         JSONArray adJson2 = bookData.optJSONArray(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -261,16 +261,16 @@ public class AdStrategyManager {
      */
     private void handleFileResponse(Callbacks.SuccessListener callback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse fileResponse) {
         long c = System.currentTimeMillis();
-        AdAutoStrategyData adData = AutoStrategyParser.parse(fileResponse);
+        Catalog adData = AutoStrategyParser.parse(fileResponse);
         // 存储广告策略
-        List<AdAutoStrategyData.AdDataItem> mergedDataItems = new ArrayList<>();
-        List<AdAutoStrategyData.AdDataItem> adDataItems1 = adData.getBooks();
+        List<Catalog.Book> mergedDataItems = new ArrayList<>();
+        List<Catalog.Book> adDataItems1 = adData.getBooks();
         mergedDataItems.addAll(adDataItems1);
-        for (AdAutoStrategyData.AdDataItem dataItem : adDataItems1) {
+        for (Catalog.Book dataItem : adDataItems1) {
             strategyStore.saveStrategyGroup(dataItem);
         }
         // 处理第二类广告数据
-        List<AdAutoStrategyData.AdDataItem> adDataItems2 = adData.getReserves();
+        List<Catalog.Book> adDataItems2 = adData.getReserves();
         strategyStore.processStrategies(adDataItems2, items -> {
             long adc = System.currentTimeMillis();
             // 合并结果

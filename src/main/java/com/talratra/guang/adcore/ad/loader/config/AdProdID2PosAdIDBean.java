@@ -1,0 +1,7 @@
+package com.talratra.guang.adcore.ad.loader.config;
+
+/** Maps a product's ad id to the SDK's ad position id (AdConfigManager3). */
+public class AdProdID2PosAdIDBean {
+    public String productID;
+    public String positionId;
+}
