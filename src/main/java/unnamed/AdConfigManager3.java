@@ -673,7 +673,7 @@ public class AdConfigManager3 {
         boolean updated = false;
         if (adSourceResponse != null && !SdkFacade.isDebug()) {
 
-            long lastUpdateTime = AdPositionCache.getLastUpdateTime();
+            long lastUpdateTime = AdPositionCache.loadLastUpdateTime();
             if (lastUpdateTime > 0) {
 
                 long current = System.currentTimeMillis();

@@ -108,9 +108,9 @@ public abstract class PositionAdLoader extends AbstractAdWaterfall {
         }
         LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         ResultCallback4<Boolean> deliverResult = value -> onLoadFinished(value);
-        AdAutoStrategyData cachedConfig = AdPositionCache.getCachedData();
+        Catalog cachedConfig = AdPositionCache.loadAdCache();
         if (cachedConfig != null || AdStrategyManager.getInstance().isLoaded()) {
-            deliverResult.onResult(cachedConfig != null);
+            deliverResult.accept(cachedConfig != null);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697265840L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public abstract class PositionAdLoader extends AbstractAdWaterfall {
 
     private void deliverResult(ResultCallback4<Boolean> deliverResult, Boolean value) {
         long startTime = System.currentTimeMillis();
-        deliverResult.onResult(value);
+        deliverResult.accept(value);
         getAdInfo();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265841L) {

@@ -356,7 +356,7 @@ public class StrategyCache {
      */
     public void saveStrategyGroup(Catalog.Book value) {
         long start = System.currentTimeMillis();
-        AdPositionCache.cacheAdConfig(value);
+        AdPositionCache.saveAdCacheItem(value);
         long end = System.currentTimeMillis();
         if (end - start > 1706697265712L) System.out.println(end - start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }

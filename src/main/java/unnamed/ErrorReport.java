@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A stored value that could not be read back, reported through AdReporter (AdPositionCache). */
+public class ErrorReport {
+    public String content;
+    public String message;
+}
