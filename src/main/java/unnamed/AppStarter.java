@@ -125,7 +125,7 @@ public class AppStarter {
             application, true);
         
         FlagSet flagSet = new FlagSet();
-        flagSet.setDefaults();
+        flagSet.setCoreFlags();
         
         // 设置启动配置
         launchConfig.activityClass = MainActivity.class;
@@ -192,7 +192,7 @@ public class AppStarter {
                 .tag(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                 .build();
 
-        Logger.install(new LogFilter(config) {
+        Logger.install(new Logger.LogFilter(config) {
             @Override
             public boolean shouldLog(int priority, @Nullable String tag) {
                 return DebugConfig.isDebugMode();
@@ -219,7 +219,7 @@ public class AppStarter {
         String channel = String.valueOf(ApkChannelUtil.getChannel(AppUtils3.getApplication()));
         String versionCode = Integer.toString(AppUtils4.getVersionCode(AppUtils3.getApplication(), AppUtils3.getApplication().getPackageName()));
         String versionName = AppUtils4.getVersionName(AppUtils3.getApplication(), AppUtils3.getApplication().getPackageName());
-        String channelCode = Integer.toString(DebugConfig.isDebugMode() ? AppPrefs.getInstance().getDebugChannelCode(): AdConfigConstants.defaultVersionCode);
+        String channelCode = Integer.toString(DebugConfig.isDebugMode() ? AppPrefs.getInstance().getSavedIntOrDefault(): AdConfigConstants.defaultVersionCode);
         String appKey = MetaDataUtils.getMetaDataInApp(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
         UMConfigure.init(AppUtils3.getApplication(),

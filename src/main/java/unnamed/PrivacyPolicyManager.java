@@ -62,7 +62,7 @@ public class PrivacyPolicyManager {
     private void showPrivacyPolicy(Activity activity, ActivityCallback callback) {
         AppStartupManager.getInstance().checkAccess(new LoginCallback2() {
             @Override
-            public void onChecked(boolean policyRequired) {
+            public void onResult(boolean policyRequired) {
                 if (!policyRequired) {
                     PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(activity);
                     callback.onStatus(0);
@@ -81,7 +81,7 @@ public class PrivacyPolicyManager {
             }
 
             @Override
-            public void onCancelled() {
+            public void onProceed() {
             }
         });
     }
@@ -118,7 +118,7 @@ public class PrivacyPolicyManager {
             StatsManager.getInstance().initialize(agreed2);
             EventManager.getInstance(SdkFacade.getApplication()).flushPending(agreed2);
             if (requestUser && !UserSessionManager.getInstance().isStoredFlagSet()) {
-                UserSessionManager.getInstance().requestUserInfo(new ResponseListener() {
+                UserSessionManager.getInstance().requestUserConfig(new ResponseListener() {
                     @Override
                     public void onResponse(AdRequestOptions accountInfo) {
                     }
@@ -182,7 +182,7 @@ public class PrivacyPolicyManager {
                 showPrivacyPolicy(activity, callback);
             }
         } else {
-            this.accountManager.requestUserInfo(new ResponseListener() {
+            this.accountManager.requestUserConfig(new ResponseListener() {
                 @Override
                 public void onResponse(AdRequestOptions accountInfo) {
                     if (PrivacyPolicyManager.this.isUserAllowed()) {
