@@ -53,7 +53,7 @@ public class ApkChannelUtil {
         if (!TextUtils.isEmpty(channel)) {
             return channel;
         }
-        channel = ChannelProvider.readChannel(context);
+        channel = ChannelUtil.getChannel(context);
         if (TextUtils.isEmpty(channel)) {
             // Fall back to the channel encoded in an APK entry name
             if (channelEntryName == null) {
@@ -80,7 +80,7 @@ public class ApkChannelUtil {
 
     private static final String CHANNEL_PREF_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    private static int DEFAULT_CHANNEL_ID = ChannelDefaults.DEFAULT_CHANNEL;
+    private static int DEFAULT_CHANNEL_ID = AdConfigConstants.defaultVersionCode;
 
     private static int loadSavedChannelId(Context context) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
