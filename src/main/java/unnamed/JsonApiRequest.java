@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -19,6 +25,8 @@ import org.json.JSONObject;
 
 public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject> {
 
+    private int successCode;
+
     /**
      * 构造器
      */
@@ -37,30 +45,30 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
     @Override
     public Request<?> createRequest(final String requestBody, JSONObject rawParams) {
         // 创建请求
-        Callbacks.SuccessCallback successCallback = (Callbacks.SuccessCallback<JSONObject>) jsonObject -> deliverSuccess(requestBody, jsonObject);
-        Callbacks.ErrorListener errorCallback = error -> deliverError(requestBody, error);
+        Response.Listener successCallback = (Response.Listener<JSONObject>) jsonObject -> deliverSuccess(requestBody, jsonObject);
+        Response.ErrorListener errorCallback = error -> deliverError(requestBody, error);
         Request<String> request = new JsonStringRequest(
-            method,
-            url,
+            timeout,
+            slotId,
             rawParams,
             requestBody,
             encrypted,
             successCallback,
             errorCallback,
             successCode);
-        RequestRetryPolicy retryPolicy = this.retryPolicy;
+        RetryPolicy retryPolicy = this.loader;
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
         if (LogUtil.isEnabled()) {
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + method);
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
-            if (requestData != null) {
-                LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestData.toString());
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + timeout);
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + slotId);
+            if (arrayParams != null) {
+                LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + arrayParams.toString());
             } else {
                 LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
             }
@@ -74,15 +82,15 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         if (LogUtil.isEnabled()) {
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + method);
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + timeout);
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + slotId);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestBody);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (jsonObject != null ? jsonObject.toString() : ""));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         if (callback != null) {
-            callback.onSuccess(jsonObject);
+            callback.onResponse(jsonObject);
         }
     }
 
@@ -90,20 +98,20 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         if (LogUtil.isEnabled()) {
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + method);
-            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + timeout);
+            LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + slotId);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (params != null ? params.toString() : ""));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + requestBody);
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + (volleyError != null ? volleyError.getMessage() : ""));
             LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        if (errorListener != null) {
-            errorListener.onError(volleyError);
+        if (adType != null) {
+            adType.onErrorResponse(volleyError);
         }
 
     }
 
-    public static class JsonStringRequest extends BaseRequest {
+    public static class JsonStringRequest extends BaseRequest<String> {
 
         /**
          * json 请求成功返回码
@@ -124,15 +132,15 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
                                  JSONObject rawParams,
                                  String requestBody,
                                  boolean encrypted,
-                                 final Callbacks.SuccessCallback<JSONObject> callback,
-                                 Callbacks.ErrorListener errorListener,
+                                 final Response.Listener<JSONObject> callback,
+                                 Response.ErrorListener errorListener,
                                  int successCode) {
             super(method, url, Convert.encode(rawParams.toString()), response -> {
                 if (callback != null) {
                     try {
-                        callback.onSuccess(new JSONObject(response));
+                        callback.onResponse(new JSONObject(response));
                     } catch (JSONException e) {
-                        errorListener.onError(new VolleyError(e));
+                        errorListener.onErrorResponse(new VolleyError(e));
                     }
                 }
             }, errorListener);
@@ -204,18 +212,18 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         }
 
         @Override
-        public void deliverResponse(Object object) {
-            this.onStringResponse((String) object);
+        public void deliverResponse(String object) {
+            this.onStringResponse(object);
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
-            Callbacks<String> parsed;
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
+            Response<String> parsed;
             try {
                 String value = encrypted ? Convert.decode(new String(response.data)) : new String(response.data);
-                parsed = Callbacks.success(value, HttpHeaderParser.parseCacheHeaders(response));
+                parsed = Response.success(value, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                return Callbacks.error(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
             return parsed;
         }
@@ -243,7 +251,7 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
         }
 
         @Override
-        public ApiRequest build() {
+        public JsonApiRequest build() {
             return create();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -18,8 +20,8 @@ import org.json.JSONObject;
 public class UserInfoManager {
     private final ApiRequester client;
     private UserInfo userInfo;
-    private final List<Callbacks.SuccessCallback<UserInfo>> userInfoCallbacks;
-    private final List<Callbacks.ErrorListener> errorCallbacks;
+    private final List<Response.Listener<UserInfo>> userInfoCallbacks;
+    private final List<Response.ErrorListener> errorCallbacks;
     private boolean loadFailed = false;
     private boolean usingCache = false;
 
@@ -72,7 +74,7 @@ public class UserInfoManager {
     }
 
 
-    private void handleInfoResponseWithCallback(Callbacks.SuccessCallback listener, JSONObject response) {
+    private void handleInfoResponseWithCallback(Response.Listener listener, JSONObject response) {
         long startTime = System.currentTimeMillis();
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
         userInfo = JSON.parseObject(response.toString(), UserInfo.class);
@@ -122,7 +124,7 @@ public class UserInfoManager {
                 saveUserInfo(this.userInfo);
             }
             DeviceIdManager.getInstance().flushPending();
-            for (Callbacks.SuccessCallback<UserInfo> callback : userInfoCallbacks) {
+            for (Response.Listener<UserInfo> callback : userInfoCallbacks) {
                 if (callback != null) {
                     callback.onSuccess(this.userInfo);
                 }
@@ -150,9 +152,9 @@ public class UserInfoManager {
             loadFailed = true;
             UserSessionManager.getInstance().onLoginStateChanged(false);
 
-            for (Callbacks.ErrorListener callback : errorCallbacks) {
+            for (Response.ErrorListener callback : errorCallbacks) {
                 if (callback != null) {
-                    callback.onError(error);
+                    callback.onErrorResponse(error);
                 }
             }
             if (pendingCallbacks != null) {
@@ -251,12 +253,12 @@ public class UserInfoManager {
         }
     }
 
-    public void requestLogin(final ServerConfig config, final Callbacks.SuccessCallback<UserInfo> listener, final Callbacks.ErrorListener errorListener) {
+    public void requestLogin(final ServerConfig config, final Response.Listener<UserInfo> listener, final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         if (config == null) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266052L) {
@@ -389,11 +391,11 @@ public class UserInfoManager {
         return status;
     }
 
-    public void postWithToken(String token, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postWithToken(String token, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         if (userInfo == null) {
-            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266052L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -411,7 +413,7 @@ public class UserInfoManager {
         }
     }
 
-    public void fetchUserInfoFromServer(Callbacks.SuccessCallback<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void fetchUserInfoFromServer(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         client.fetchConfig(response -> {
             long innerTime = System.currentTimeMillis();
@@ -426,7 +428,7 @@ public class UserInfoManager {
             long errorTime = System.currentTimeMillis();
             if (listener != null) {
                 LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
-                errorListener.onError(error);
+                errorListener.onErrorResponse(error);
             }
             long errorElapsed = System.currentTimeMillis() - errorTime;
             if (errorElapsed > 1706697266052L) {
@@ -439,11 +441,11 @@ public class UserInfoManager {
         }
     }
 
-    public void postWithUserId(String userId, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void postWithUserId(String userId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
 
         if (userInfo == null) {
-            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266052L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -484,7 +486,7 @@ public class UserInfoManager {
     }
 
 
-    public void getUserInfoAsync(Callbacks.SuccessCallback<UserInfo> listener, Callbacks.ErrorListener errorListener) {
+    public void getUserInfoAsync(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         if (userInfo != null) {
             if (listener != null) {
@@ -566,9 +568,9 @@ public class UserInfoManager {
             usingCache = false;
             client.fetchStatus(
                     response -> updateUserInfo(response),
-                    new Callbacks.ErrorListener() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             long innerStart = System.currentTimeMillis();
                             long elapsed = System.currentTimeMillis() - innerStart;
                             if (elapsed > 1706697266052L) {
