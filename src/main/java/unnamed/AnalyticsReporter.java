@@ -332,7 +332,7 @@ public class AnalyticsReporter {
         }
 
         // 发送上报请求
-        ReportServiceHolder.getInstance().send(appContext, identify, jsonObject);
+        ReportServiceHolder.getInstance().reportEvent(appContext, identify, jsonObject);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265500L) {
             System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));

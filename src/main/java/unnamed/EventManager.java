@@ -230,7 +230,7 @@ public class EventManager {
                 tag = null;
             }
             dispatchEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), eventData);
-            ReportServiceHolder.getInstance().report(appContext, StringDecoder2.decode(new byte[]{}, new byte[]{}), eventData);
+            ReportServiceHolder.getInstance().reportEvent(appContext, StringDecoder2.decode(new byte[]{}, new byte[]{}), eventData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -254,7 +254,7 @@ public class EventManager {
                 eventData.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), extra);
             }
             dispatchEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), eventData);
-            ReportServiceHolder.getInstance().report(appContext, StringDecoder2.decode(new byte[]{}, new byte[]{}), eventData);
+            ReportServiceHolder.getInstance().reportEvent(appContext, StringDecoder2.decode(new byte[]{}, new byte[]{}), eventData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -273,7 +273,7 @@ public class EventManager {
     public void dispatchEvent(String eventType, JSONObject eventData) {
         long startTime = System.currentTimeMillis();
         // 检查配置决定是否先缓存事件
-        if (ModuleRegistry.getModule(AppConfig.class).shouldCacheEvents()) {
+        if (ModuleRegistry.getModule(AppConfig.class).isSwitchOn()) {
             addPending(eventType, eventData);
         } else {
             localStore.postEvent(eventType, eventData);
@@ -435,7 +435,7 @@ public class EventManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ModuleRegistry.getModule(AppConfig.class).trackEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), eventData);
+        ModuleRegistry.getModule(AppConfig.class).logEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), eventData);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265488L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

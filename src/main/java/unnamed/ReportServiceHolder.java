@@ -17,15 +17,15 @@ public class ReportServiceHolder {
     private static void createInstance() {
         AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
 
-        if (appConfig.isCustomReporterDisabled() || appConfig.getCustomReporterClass() == null) {
-            instance = new EventReporter5();
+        if (appConfig.isConfigMissing() || appConfig.getConfigClass() == null) {
+            instance = new NoOpEventReporter();
         } else {
-            Class<? extends AdActivityTarget> aClass = appConfig.getCustomReporterClass();
+            Class<? extends AdActivityTarget> aClass = appConfig.getConfigClass();
             try {
                 instance = aClass.newInstance();
             } catch (Exception e) {
                 // 实例化失败，使用默认实现
-                instance = new EventReporter5();
+                instance = new NoOpEventReporter();
             }
         }
     }

@@ -130,7 +130,7 @@ public final class StatDispatcher implements Handler.Callback ,Callable{
                 boolean shouldUpload = currentCount != 0 && currentCount >= expectedCount;
                 if (shouldUpload) {
                     AppConfig config = ModuleRegistry.getModule(AppConfig.class);
-                    if (config.isLowPower()) {
+                    if (config.isTestMode()) {
                         // 记录低功耗模式日志
                         StatHelper.logError(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                         break;

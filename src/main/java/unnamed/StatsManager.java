@@ -117,7 +117,7 @@ public class StatsManager {
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {
             AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
-            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getAppId());
+            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getAppKey());
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig.getSDKVersionCode());
         } catch (Exception e) {
         }
