@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -18,14 +21,15 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
     public JSONArray arrayParams;
     @NonNull
     public String slotId;
-    public ApiCallbacks.SuccessCallback<U> callback;
-    public ApiCallbacks.ErrorListener adType;
+    public Response.Listener<U> callback;
+    public Response.ErrorListener adType;
     public Context context;
     public RetryPolicy loader;
     public RequestQueue requestQueue;
     public int timeout;
     public int priority;
     public boolean cacheEnabled;
+    public boolean encrypted;
 
     public ApiRequest(Builder<T, U> builder) {
         this.params = builder.params;
@@ -39,13 +43,14 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         this.timeout = builder.maxRetries;
         this.priority = builder.timeout;
         this.cacheEnabled = builder.cacheEnabled;
+        this.encrypted = builder.encrypted;
     }
 
     public static abstract class Builder<T extends ApiRequest<T, U>, U> {
         public String slotId;
-        public ApiCallbacks.ErrorListener adType;
+        public Response.ErrorListener adType;
         public boolean cacheEnabled;
-        public ApiCallbacks.SuccessCallback<U> callback;
+        public Response.Listener<U> callback;
         public Context context;
         public JSONObject params;
         public JSONArray arrayParams;
@@ -53,6 +58,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         public RetryPolicy loader;
         public RequestQueue requestQueue;
         public int maxRetries = 1;
+        public boolean encrypted;
 
         public Builder(Context context, RequestQueue requestQueue) {
             this.context = context;
@@ -92,7 +98,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setAdType(ApiCallbacks.ErrorListener adType) {
+        public Builder<T, U> setAdType(Response.ErrorListener adType) {
             long startTime = System.currentTimeMillis();
             this.adType = adType;
             long cost = System.currentTimeMillis() - startTime;
@@ -112,7 +118,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             return this;
         }
 
-        public Builder<T, U> setCallback(ApiCallbacks.SuccessCallback<U> callback) {
+        public Builder<T, U> setCallback(Response.Listener<U> callback) {
             long startTime = System.currentTimeMillis();
             this.callback = callback;
             long cost = System.currentTimeMillis() - startTime;
@@ -139,6 +145,42 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
             if (cost > 1706697265404L) {
                 System.out.println(cost + KeyedStringDecoder.decode(new byte[]{}, new byte[]{}));
             }
+            return this;
+        }
+
+        // The callers' dialects: the URL is slotId, the method is maxRetries, the error listener is adType,
+        // the retry policy is loader.
+        public Builder<T, U> setUrl(String url) { return setSlotId(url); }
+        public Builder<T, U> url(String url) { return setSlotId(url); }
+        public Builder<T, U> setSignature(String url) { return setSlotId(url); }
+        public Builder<T, U> setMethod(int method) { return setMaxRetries(method); }
+        public Builder<T, U> method(int method) { return setMaxRetries(method); }
+        public Builder<T, U> requestMethod(int method) { return setMaxRetries(method); }
+        public Builder<T, U> slotId(int method) { return setMaxRetries(method); }
+        public Builder<T, U> setSlotId(int method) { return setMaxRetries(method); }
+        public Builder<T, U> setRetryTimes(int method) { return setMaxRetries(method); }
+        public Builder<T, U> setBody(JSONObject params) { return setParams(params); }
+        public Builder<T, U> body(JSONObject params) { return setParams(params); }
+        public Builder<T, U> params(JSONObject params) { return setParams(params); }
+        public Builder<T, U> content(JSONObject params) { return setParams(params); }
+        public Builder<T, U> requestData(JSONObject params) { return setParams(params); }
+        public Builder<T, U> setRequestJson(JSONObject params) { return setParams(params); }
+        public Builder<T, U> setSuccessListener(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> successListener(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> setSuccessCallback(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> successCallback(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> success(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> onSuccess(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> listener(Response.Listener<U> listener) { return setCallback(listener); }
+        public Builder<T, U> setErrorListener(Response.ErrorListener listener) { return setAdType(listener); }
+        public Builder<T, U> errorListener(Response.ErrorListener listener) { return setAdType(listener); }
+        public Builder<T, U> fail(Response.ErrorListener listener) { return setAdType(listener); }
+        public Builder<T, U> onError(Response.ErrorListener listener) { return setAdType(listener); }
+        public Builder<T, U> setRetryPolicy(RetryPolicy policy) { return setLoader(policy); }
+        public Builder<T, U> retryPolicy(RetryPolicy policy) { return setLoader(policy); }
+
+        public Builder<T, U> setEncryptEnabled(boolean encrypted) {
+            this.encrypted = encrypted;
             return this;
         }
 
@@ -184,6 +226,10 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         if (cost > 1706697265405L) {
             System.out.println(cost + KeyedStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    public final void request() {
+        send();
     }
 
     public JSONObject buildBody() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RetryPolicy;
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -23,9 +27,9 @@ public class ApiRequest2 {
     public int method;
     public JSONArray jsonArrayBody;
     public RequestQueue requestQueue;
-    public Callbacks.SuccessCallback<JSONObject> successListener;
-    public Callbacks.ErrorListener errorListener;
-    public RequestRetryPolicy retryPolicy;
+    public Response.Listener<JSONObject> successListener;
+    public Response.ErrorListener errorListener;
+    public RetryPolicy retryPolicy;
 
     public ApiRequest2(Builder builder) {
         this.extraParams = Builder.getParams(builder);
@@ -53,7 +57,7 @@ public class ApiRequest2 {
         LogUtil.verbose(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + body);
         LogUtil.verbose(tag, (new StringBuilder()).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(response != null ? response.toString() : "").toString());
         LogUtil.verbose(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        Callbacks.SuccessCallback<JSONObject> listener = this.successListener;
+        Response.Listener<JSONObject> listener = this.successListener;
         if(listener != null) {
             listener.onResponse(response);
         }
@@ -88,9 +92,9 @@ public class ApiRequest2 {
         LogUtil.verbose(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + body);
         LogUtil.verbose(tag, (new StringBuilder()).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(error != null ? error.getMessage() : "").toString());
         LogUtil.verbose(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        Callbacks.ErrorListener listener = this.errorListener;
+        Response.ErrorListener listener = this.errorListener;
         if(listener != null) {
-            listener.onFailure(error);
+            listener.onErrorResponse(error);
         }
 
         time = System.currentTimeMillis() - time;
@@ -106,11 +110,11 @@ public class ApiRequest2 {
         }, (error) -> {
             this.onError(body, error);
         }, this.retries);
-        RequestRetryPolicy policy = this.retryPolicy;
+        RetryPolicy policy = this.retryPolicy;
         if(policy != null) {
             request.setRetryPolicy(policy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0F));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0F));
         }
 
         String tag = LOG_TAG;
@@ -193,6 +197,18 @@ public class ApiRequest2 {
 
     }
 
+    public final void execute() {
+        sendPlain();
+    }
+
+    public final void request() {
+        sendPlain();
+    }
+
+    public final void send() {
+        sendPlain();
+    }
+
     public JSONObject getParams() {
         long time = System.currentTimeMillis();
         JSONObject params;
@@ -218,18 +234,18 @@ public class ApiRequest2 {
         private JSONObject params;
         private JSONArray jsonArray;
         private Context context;
-        private Callbacks.SuccessCallback<JSONObject> successListener;
-        private Callbacks.ErrorListener errorListener;
+        private Response.Listener<JSONObject> successListener;
+        private Response.ErrorListener errorListener;
         private RequestQueue requestQueue;
-        private RequestRetryPolicy retryPolicy;
+        private RetryPolicy retryPolicy;
 
         private Builder(Context context) {
             this.context = context;
         }
 
-        public static Callbacks.ErrorListener getErrorListener(Builder builder) {
+        public static Response.ErrorListener getErrorListener(Builder builder) {
             long time = System.currentTimeMillis();
-            Callbacks.ErrorListener listener = builder.errorListener;
+            Response.ErrorListener listener = builder.errorListener;
             time = System.currentTimeMillis() - time;
             if(time > 1706697265408L) {
                 System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -238,9 +254,9 @@ public class ApiRequest2 {
             return listener;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(Builder builder) {
+        public static RetryPolicy getRetryPolicy(Builder builder) {
             long time = System.currentTimeMillis();
-            RequestRetryPolicy policy = builder.retryPolicy;
+            RetryPolicy policy = builder.retryPolicy;
             time = System.currentTimeMillis() - time;
             if(time > 1706697265408L) {
                 System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -271,9 +287,9 @@ public class ApiRequest2 {
             return queue;
         }
 
-        public static Callbacks.SuccessCallback getSuccessListener(Builder builder) {
+        public static Response.Listener getSuccessListener(Builder builder) {
             long time = System.currentTimeMillis();
-            Callbacks.SuccessCallback<JSONObject> listener = builder.successListener;
+            Response.Listener<JSONObject> listener = builder.successListener;
             time = System.currentTimeMillis() - time;
             if(time > 1706697265408L) {
                 System.out.println(time + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -360,7 +376,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public Builder setRetryPolicy(RetryPolicy retryPolicy) {
             long time = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             time = System.currentTimeMillis() - time;
@@ -393,7 +409,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setErrorListener(Callbacks.ErrorListener errorListener) {
+        public Builder setErrorListener(Response.ErrorListener errorListener) {
             long time = System.currentTimeMillis();
             this.errorListener = errorListener;
             time = System.currentTimeMillis() - time;
@@ -404,7 +420,7 @@ public class ApiRequest2 {
             return this;
         }
 
-        public Builder setSuccessListener(Callbacks.SuccessCallback<JSONObject> successListener) {
+        public Builder setSuccessListener(Response.Listener<JSONObject> successListener) {
             long time = System.currentTimeMillis();
             this.successListener = successListener;
             time = System.currentTimeMillis() - time;
@@ -451,6 +467,28 @@ public class ApiRequest2 {
                 return request;
             }
         }
+
+        // The callers' dialects.
+        public Builder url(String url) { return setUrl(url); }
+        public Builder setBody(JSONObject params) { return setParams(params); }
+        public Builder body(JSONObject params) { return setParams(params); }
+        public Builder json(JSONObject params) { return setParams(params); }
+        public Builder jsonBody(JSONObject params) { return setParams(params); }
+        public Builder params(JSONObject params) { return setParams(params); }
+        public Builder bodyArray(JSONArray jsonArray) { return setJsonArray(jsonArray); }
+        public Builder method(int method) { return setMethod(method); }
+        public Builder requestMethod(int method) { return setMethod(method); }
+        public Builder setTag(int method) { return setMethod(method); }
+        public Builder setRetry(int retryCount) { return setRetryCount(retryCount); }
+        public Builder onSuccess(Response.Listener<JSONObject> listener) { return setSuccessListener(listener); }
+        public Builder success(Response.Listener<JSONObject> listener) { return setSuccessListener(listener); }
+        public Builder successListener(Response.Listener<JSONObject> listener) { return setSuccessListener(listener); }
+        public Builder setSuccessCallback(Response.Listener<JSONObject> listener) { return setSuccessListener(listener); }
+        public Builder onError(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public Builder error(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public Builder fail(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public Builder errorListener(Response.ErrorListener listener) { return setErrorListener(listener); }
+        public ApiRequest2 create() { return build(); }
 
         public Builder setMethod(int method) {
             long time = System.currentTimeMillis();
