@@ -91,9 +91,9 @@ public class StatusBarHelper {
             // 设置状态栏透明
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
-                StatusBarTinter tintManager = new StatusBarTinter(activity);
-                tintManager.setStatusBarTintEnabled(true); // 启用状态栏着色
-                tintManager.setStatusBarTintColor(end);
+                StatusBarTint tintManager = new StatusBarTint(activity);
+                tintManager.setStatusBarVisible(true); // 启用状态栏着色
+                tintManager.setStatusBarColor(end);
             } catch (Exception e) {
                 // 忽略
             }
