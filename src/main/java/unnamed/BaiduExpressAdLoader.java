@@ -107,7 +107,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
                                 long type = System.currentTimeMillis();
                                 LogUtil.error(BaiduExpressAdLoader.getExposeLogTag(BaiduExpressAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (BaiduExpressAdLoader.getExposureListener(BaiduExpressAdLoader.this) != null) {
-                                    BaiduExpressAdLoader.getExposureCallback(BaiduExpressAdLoader.this).onAdExposed();
+                                    BaiduExpressAdLoader.getExposureCallback(BaiduExpressAdLoader.this).onAdShowed();
                                 }
                                 if (BaiduExpressAdLoader.getExpressResponse(BaiduExpressAdLoader.this) != null) {
                                     LogUtil.debugChunked(BaiduExpressAdLoader.getBiddingLogTag(BaiduExpressAdLoader.this),
@@ -207,7 +207,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void reportFailMessage(BaiduExpressAdLoader loader, String s) {
         long startTime = System.currentTimeMillis();
-        loader.setErrorMessage(s);
+        loader.failReason = s;
         if (System.currentTimeMillis() - startTime > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -329,7 +329,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getLoadListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -342,7 +342,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
      */
     public static void reportLoadError(BaiduExpressAdLoader loader, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        loader.setErrorMessage(errorMessage);
+        loader.failReason = errorMessage;
         if (System.currentTimeMillis() - startTime > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -376,7 +376,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getClickListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -385,7 +385,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void reportRenderError(BaiduExpressAdLoader loader, String error) {
         long day = System.currentTimeMillis();
-        loader.setErrorMessage(error);
+        loader.failReason = error;
         if (System.currentTimeMillis() - day > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - day + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -402,7 +402,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getExposureListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -437,7 +437,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getClickCheckListener(BaiduExpressAdLoader loader) {
         long day = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - day > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - day + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -455,7 +455,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getExposureCallback(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -464,7 +464,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void setEcpm(BaiduExpressAdLoader loader, Double value) {
         long type = System.currentTimeMillis();
-        loader.setEcpmValue(value);
+        loader.setEcpm(value);
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -472,7 +472,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void reportNoAdError(BaiduExpressAdLoader loader, String error) {
         long day = System.currentTimeMillis();
-        loader.setErrorMessage(error);
+        loader.failReason = error;
         if (System.currentTimeMillis() - day > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - day + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -542,7 +542,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getRenderListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

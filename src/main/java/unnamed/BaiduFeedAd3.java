@@ -47,7 +47,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
             public void onNativeFail(int reason, String message) {
                 String errorMsg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                setMessage(errorMsg);
+                failReason = errorMsg;
                 release();
             }
 
@@ -56,28 +56,28 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     // 没有广告
-                    setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    failReason = StringDecoder.decode(new byte[]{}, new byte[]{});
                     release();
                     return;
                 }
                 nativeResponse = list.get(0);
                 if (isReady()) {
                     double ecpmValue = parseRatio(nativeResponse.getECPMLevel());
-                    setEcpmValue(ecpmValue);
+                    setEcpm(ecpmValue);
                 }
                 if (nativeResponse.getStyleType() == 37) {
                     LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    wrappedAd = new BaiduNativeAd2(context,
+                    presenter = new BaiduNativeAd2(context,
                             nativeResponse,
-                            listener);
+                            adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    wrappedAd = new BaiduNativeAd(nativeResponse, listener);
+                    presenter = new BaiduNativeAd(nativeResponse, adListener);
                 }
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -85,7 +85,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
             public void onNoAd(int reason, String message) {
                 String errorMsg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                setMessage(errorMsg);
+                failReason = errorMsg;
                 release();
             }
 
@@ -103,11 +103,11 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
 
     @Override
     public void onResume(Activity activity) {
-        if (wrappedAd != null) {
-            if (wrappedAd instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) wrappedAd).setContext(activity);
+        if (presenter != null) {
+            if (presenter instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) presenter).setContext(activity);
             }
-            wrappedAd.setAdListener(new AdEventDispatcher(listener, null) {
+            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     super.onPause();

@@ -331,9 +331,9 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
             };
 
             if (AdConfigManager3.getInstance().isTokenBidEnabled()) {
-                bidClient.requestBid(positionId, adUnitId, codeId, token, resultCallback);
+                bidClient.requestBid(positionId, placementId, codeId, token, resultCallback);
             } else {
-                bidClient.requestBidWithoutToken(positionId, adUnitId, codeId, resultCallback);
+                bidClient.requestBidWithoutToken(positionId, placementId, codeId, resultCallback);
             }
 
             long elapsed = System.currentTimeMillis() - start;

@@ -33,14 +33,14 @@ public class ExpressFeedAd extends BaseAdLoader2 {
             @Override
             public void onError(int code, String message) {
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                runNext();
+                failReason = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
+                onLoadFail(failReason);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    runNext();
+                    onLoadFail(failReason);
                     return;
                 }
                 // 仅第一条用作展示
@@ -55,29 +55,29 @@ public class ExpressFeedAd extends BaseAdLoader2 {
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int i) {
-                        if (listener != null) {
-                            listener.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int i) {
-                        if (listener != null) {
-                            listener.onAdShowed();
+                        if (adListener != null) {
+                            adListener.onAdShowed();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                        runNext();
-                        notifyLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                        onLoadFail(failReason);
+                        failReason = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float v, float v1) {
-                        if (listener != null) {
-                            listener.onAdLoaded();
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
                         }
                     }
                 });

@@ -43,16 +43,16 @@ public class PangleExpressAd extends CsjBidAdSource {
         getLoadedAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                onLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
+                failReason = code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message;
                 AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
-                loadNext();
+                onLoadFail(failReason);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    loadNext();
+                    onLoadFail(failReason);
                     return;
                 }
                 AdLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -82,8 +82,8 @@ public class PangleExpressAd extends CsjBidAdSource {
                     public void onRenderFail(View view, String msg, int code) {
                         AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 + msg);
-                        onLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
-                        loadNext();
+                        failReason = code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg;
+                        onLoadFail(failReason);
                     }
 
                     @Override
