@@ -39,7 +39,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         long type = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
@@ -253,9 +253,9 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void sendBiddingFail(AdLoader loseTo)   {
+    public void handleCompetitor(AdLoader loseTo)   {
         long day = System.currentTimeMillis();
-        super.sendBiddingFail(loseTo);
+        super.handleCompetitor(loseTo);
         if (expressResponse != null) {
             String win = getRatioLabel();
             HashMap report = buildReportMap(loseTo);
@@ -291,7 +291,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long hour = System.currentTimeMillis();
         AdSourceType result = AdSourceType.FEED;
         if (System.currentTimeMillis() - hour > 1706697265597L) {

@@ -147,7 +147,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 }
             });
         }
-        onActivityShown(activity);
+        showAd(activity);
         long invokeTime = System.currentTimeMillis() - startTime;
         if (invokeTime > 1706697265587L) {
             System.out.println(invokeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,9 +155,9 @@ public class BaiduFeedAd extends AbstractAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader winAdLoader) {
+    public void handleCompetitor(AdLoader winAdLoader) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(winAdLoader);
+        super.handleCompetitor(winAdLoader);
         if (nativeResponse != null) {
             String winRatio = getRatioLabel();
             HashMap resultMap = buildReportMap(winAdLoader);
@@ -193,7 +193,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.INTERACTION;
         long invokeTime = System.currentTimeMillis() - startTime;

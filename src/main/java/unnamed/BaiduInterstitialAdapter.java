@@ -205,9 +205,9 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public void notifyBiddingFailed(AdLoader currentLoader) {
+    public void handleCompetitor(AdLoader currentLoader) {
         long bdA = System.currentTimeMillis();
-        super.notifyBiddingFailed(currentLoader);
+        super.handleCompetitor(currentLoader);
         if (interstitialAd != null) {
             String winEcpmStr = getRatioLabel();
             HashMap extras = buildReportMap(currentLoader);
@@ -249,7 +249,7 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long bdA = System.currentTimeMillis();
         AdSourceType returnAds = AdSourceType.INTERACTION;
         long bdB = System.currentTimeMillis();

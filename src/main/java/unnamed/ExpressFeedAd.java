@@ -87,7 +87,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object createTarget() throws Throwable {
         ReflectUtils reflect = ReflectUtils.reflect(expressAd);
         Object mImpl = reflect.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
 
@@ -100,7 +100,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         super.onDestroy();
         if (expressAd != null) {
             expressAd.destroy();
@@ -109,7 +109,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public void showInContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd == null) {
             return;
         }

@@ -91,7 +91,7 @@ public class KsNativeAdController extends KsBiddingAdBase {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long startTimeMillis = System.currentTimeMillis();
         Field field = ksNativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
@@ -105,7 +105,7 @@ public class KsNativeAdController extends KsBiddingAdBase {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long startTimeMillis = System.currentTimeMillis();
         showAd();
         long endTimeMillis = System.currentTimeMillis();

@@ -74,7 +74,7 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject dspAppInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(feedAd)
                 .field(StringDecoder2.iIiil1(new byte[]{}, new byte[]{})).get())
@@ -99,7 +99,7 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         notifyShown();
         long endTime = System.currentTimeMillis();
@@ -114,7 +114,7 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(createTarget())
                 .setOrientation(1);
         applyRitParams(builder);
         if (renderControl) {

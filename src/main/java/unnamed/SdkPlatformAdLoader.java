@@ -32,9 +32,9 @@ public class SdkPlatformAdLoader extends PlatformAdLoader {
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
-        super.startLoad();
+        super.loadAd();
 
         LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId);
         String reportMessage = StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{});
