@@ -53,7 +53,7 @@ public class BaiduBannerLoader extends AdLoader {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAdReady() {
         final long currentTimeMillis = System.currentTimeMillis();
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265601L) {

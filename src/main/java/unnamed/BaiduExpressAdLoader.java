@@ -39,7 +39,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void startLoad() {
         long type = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
@@ -253,9 +253,9 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader loseTo)   {
+    public void sendBiddingFail(AdLoader loseTo)   {
         long day = System.currentTimeMillis();
-        super.handleCompetitor(loseTo);
+        super.sendBiddingFail(loseTo);
         if (expressResponse != null) {
             String win = getRatioLabel();
             HashMap report = buildReportMap(loseTo);
@@ -291,7 +291,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long hour = System.currentTimeMillis();
         AdSourceType result = AdSourceType.FEED;
         if (System.currentTimeMillis() - hour > 1706697265597L) {

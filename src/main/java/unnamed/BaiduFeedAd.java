@@ -147,7 +147,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 }
             });
         }
-        showAd(activity);
+        onActivityShown(activity);
         long invokeTime = System.currentTimeMillis() - startTime;
         if (invokeTime > 1706697265587L) {
             System.out.println(invokeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,9 +155,9 @@ public class BaiduFeedAd extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader winAdLoader) {
+    public void reportBiddingFail(AdLoader winAdLoader) {
         long startTime = System.currentTimeMillis();
-        super.handleCompetitor(winAdLoader);
+        super.reportBiddingFail(winAdLoader);
         if (nativeResponse != null) {
             String winRatio = getRatioLabel();
             HashMap resultMap = buildReportMap(winAdLoader);
@@ -193,7 +193,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.INTERACTION;
         long invokeTime = System.currentTimeMillis() - startTime;

@@ -95,7 +95,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void finishFailure(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.onLoadFail(baiduFeedAd2.failReason);
+        baiduFeedAd2.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void finishFailureForLoad(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.onLoadFail(baiduFeedAd2.failReason);
+        baiduFeedAd2.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void finishFailureForFail(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.onLoadFail(baiduFeedAd2.failReason);
+        baiduFeedAd2.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -393,9 +393,9 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader lowLoader) {
+    public void reportBidFailure(AdLoader lowLoader) {
         long startMills = System.currentTimeMillis();
-        super.handleCompetitor(lowLoader);
+        super.reportBidFailure(lowLoader);
         if (nativeResponse != null) {
             String ratioLabel = getRatioLabel();
             HashMap reportMap = buildReportMap(lowLoader);
@@ -438,7 +438,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startMills = System.currentTimeMillis();
         AdSourceType sourceType = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - startMills;

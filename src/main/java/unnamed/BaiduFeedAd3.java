@@ -48,7 +48,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
                 String errorMsg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 failReason = errorMsg;
-                destroy();
+                release();
             }
 
             @Override
@@ -57,7 +57,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
                 if (list == null || list.size() == 0) {
                     // 没有广告
                     failReason = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    destroy();
+                    release();
                     return;
                 }
                 nativeResponse = list.get(0);
@@ -86,7 +86,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
                 String errorMsg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
                 failReason = errorMsg;
-                destroy();
+                release();
             }
 
             @Override
@@ -102,7 +102,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void onResume(Activity activity) {
         if (presenter != null) {
             if (presenter instanceof BaiduNativeAd2) {
                 ((BaiduNativeAd2) presenter).setContext(activity);
@@ -129,8 +129,8 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader loser) {
-        super.handleCompetitor(loser);
+    public void reportBiddingFail(AdLoader loser) {
+        super.reportBiddingFail(loser);
         if (nativeResponse != null) {
             String auctionPrice = getRatioLabel();
             HashMap extra = buildReportMap(loser);
@@ -154,7 +154,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.FEED;
     }
 }

@@ -184,9 +184,9 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader lost) {
+    public void reportBiddingFail(AdLoader lost) {
         long startTime = System.currentTimeMillis();
-        super.handleCompetitor(lost);
+        super.reportBiddingFail(lost);
         if (nativeResponse != null) {
             String ratioLabel = getRatioLabel();
             HashMap map = buildReportMap(lost);
@@ -225,7 +225,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.FEED;
         long endTime = System.currentTimeMillis();
@@ -238,7 +238,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishNoAd(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.onLoadFail(baiduFeedAdLoader.failReason);
+        baiduFeedAdLoader.onLoadFail(failReason);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -248,7 +248,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishEmptyLoad(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.onLoadFail(baiduFeedAdLoader.failReason);
+        baiduFeedAdLoader.onLoadFail(failReason);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -258,7 +258,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishNativeFail(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.onLoadFail(baiduFeedAdLoader.failReason);
+        baiduFeedAdLoader.onLoadFail(failReason);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {

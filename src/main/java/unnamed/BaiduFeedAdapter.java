@@ -127,9 +127,9 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
 
     @Override
-    public void handleCompetitor(AdLoader lower) {
+    public void onBiddingFail(AdLoader lower) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.handleCompetitor(lower);
+        super.onBiddingFail(lower);
         if (nativeResponse != null) {
             final String ecpm = getRatioLabel();
             HashMap<String, Object> param = buildReportMap(lower);
@@ -143,7 +143,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void onResume(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (presenter != null) {
             if (presenter instanceof NativeAdAdapter) {
@@ -185,7 +185,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -320,7 +320,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void notifyFailure(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.onLoadFail(baiduFeedAdapter.failReason);
+        baiduFeedAdapter.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -359,7 +359,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void notifyNoAdFailure(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.onLoadFail(baiduFeedAdapter.failReason);
+        baiduFeedAdapter.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -397,7 +397,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void notifyLoadFailure(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.onLoadFail(baiduFeedAdapter.failReason);
+        baiduFeedAdapter.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -218,7 +218,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static void onNoAdFinished(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadFail(adapter.failReason);
+        adapter.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -282,7 +282,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static void onEmptyLoad(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadFail(adapter.failReason);
+        adapter.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -368,7 +368,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static void onLoadFailed(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadFail(adapter.failReason);
+        adapter.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -420,9 +420,9 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader loser) {
+    public void notifyBidLoss(AdLoader loser) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.handleCompetitor(loser);
+        super.notifyBidLoss(loser);
         if (nativeResponse != null) {
             String ecpm = getRatioLabel();
             HashMap reportMap = buildReportMap(loser);

@@ -205,9 +205,9 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader currentLoader) {
+    public void notifyBiddingFailed(AdLoader currentLoader) {
         long bdA = System.currentTimeMillis();
-        super.handleCompetitor(currentLoader);
+        super.notifyBiddingFailed(currentLoader);
         if (interstitialAd != null) {
             String winEcpmStr = getRatioLabel();
             HashMap extras = buildReportMap(currentLoader);
@@ -249,7 +249,7 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long bdA = System.currentTimeMillis();
         AdSourceType returnAds = AdSourceType.INTERACTION;
         long bdB = System.currentTimeMillis();

@@ -184,9 +184,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader adLoader) {
+    public void onBiddingFail(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.handleCompetitor(adLoader);
+        super.onBiddingFail(adLoader);
         if (this.rewardVideoAd != null) {
             String ratioLabel = getRatioLabel();
             HashMap buildReportMap = buildReportMap(adLoader);
@@ -222,7 +222,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long start = System.currentTimeMillis();
         AdSourceType type = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - start;
@@ -271,7 +271,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static void retryAfterLoadFailure(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        baiduRewardVideoLoader.onLoadFail(baiduRewardVideoLoader.failReason);
+        baiduRewardVideoLoader.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -280,7 +280,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static void retryAfterDownloadFailure(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        baiduRewardVideoLoader.onLoadFail(baiduRewardVideoLoader.failReason);
+        baiduRewardVideoLoader.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -483,7 +483,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
                 .setImageAcceptedSize(mWidth, mHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(mWidth), SizeUtils.px2dp(mHeight))
                 .setUserID(getUserId())
-                .setMediaExtra(createTarget())
+                .setMediaExtra(getMediaExtra())
                 .setOrientation(1);
 
         applyRitParams(adSlotBuilder);

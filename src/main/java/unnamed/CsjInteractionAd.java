@@ -29,7 +29,7 @@ public class CsjInteractionAd extends KsNativeAdController {
      * 等活动显示的时候。
      */
     @Override
-    public void showAd(Activity activity) {
+    public void onActivityShown(Activity activity) {
         long time = System.currentTimeMillis();
         showAd(activity);
         time = System.currentTimeMillis() - time;
@@ -44,7 +44,7 @@ public class CsjInteractionAd extends KsNativeAdController {
      * @return
      */
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long time = System.currentTimeMillis();
         AdSourceType interaction = AdSourceType.INTERACTION;
         time = System.currentTimeMillis() - time;

@@ -190,7 +190,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getMediaInfo() throws Throwable {
         Object wrappedAd = ReflectUtils.reflect(splashAd).field(
                 StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
         Object innerObject = ReflectUtils.reflect(wrappedAd).field(
@@ -206,7 +206,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void showSplashAd(Activity activity) {
         if (splashAd != null && displayState != null && displayState.getContainer() != null) {
             splashAd.showSplashView(displayState.getContainer());
             if (useIcon) {
@@ -253,7 +253,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.SPLASH;
     }
 

@@ -173,7 +173,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
 
     @Nullable
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         //noinspection JavaReflectionMemberAccess
         Field declaredField = drawAd.getClass().getDeclaredField(StringFog.decrypt(new byte[]{},
@@ -193,7 +193,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void attachDrawView(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (drawAd != null) {
             if (activity != null) {

@@ -75,7 +75,7 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getMediaExtraJson() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // reaches the ad's JSON through two private fields and a method via reflection
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(drawFeedAd)
@@ -106,7 +106,7 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public void showAd(Activity mainActivity) {
+    public void bindActivity(Activity mainActivity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (mainActivity != null) {
             drawFeedAd.setActivityForDownloadApp(mainActivity);

@@ -87,7 +87,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getMediaExtra() throws Throwable {
         ReflectUtils reflect = ReflectUtils.reflect(expressAd);
         Object mImpl = reflect.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
 
@@ -100,7 +100,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (expressAd != null) {
             expressAd.destroy();
@@ -109,7 +109,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void showInContainer(Activity activity) {
         if (expressAd == null) {
             return;
         }

@@ -107,7 +107,7 @@ public class ExpressNativeAd extends CsjBidAdSource {
 
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         // reads an internal field of the ad and calls a method on it reflectively
         Field field = expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);

@@ -99,7 +99,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     @Nullable
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Field field = this.fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
@@ -275,7 +275,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     public static void releaseAd(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadFail(adapter.failReason);
+        adapter.onLoadFail(failReason);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,7 +284,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     public static void resetAd(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadFail(adapter.failReason);
+        adapter.onLoadFail(failReason);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -316,7 +316,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static void retryLoad(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.onLoadFail(adapter.failReason);
+        adapter.onLoadFail(failReason);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -498,7 +498,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // reads the ad's JSON data through two internal fields of the SDK object
         JSONObject extraInfo = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -536,7 +536,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
         long endTime = System.currentTimeMillis();

@@ -148,7 +148,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getBidExtra() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         // Walks two fields of the SDK ad object by reflection, then calls a method on the result
         JSONObject eCPMLevel = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
@@ -193,7 +193,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static void releaseTimed(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdapter2.onLoadFail(fullScreenVideoAdapter2.failReason);
+        fullScreenVideoAdapter2.onLoadFail(failReason);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -105,7 +105,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd)
                 .field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get())
                 .field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get())
@@ -114,8 +114,8 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void release() {
+        super.release();
         if (fullScreenVideoAd != null) {
             fullScreenVideoAd = null;
         }
@@ -123,7 +123,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
 
 
     @Override
-    public void showAd(Activity activity) {
+    public void show(Activity activity) {
         if (fullScreenVideoAd != null) {
             if (activity != null) {
                 fullScreenVideoAd.setDownloadListener(new AppDownloadCallback());
@@ -144,7 +144,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.INTERACTION;
     }
 
@@ -159,7 +159,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static void notifyLoadFailed(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        fullScreenVideoAdapter3.onLoadFail(fullScreenVideoAdapter3.failReason);
+        fullScreenVideoAdapter3.onLoadFail(failReason);
     }
 
     public static String getSlotIdForComplete(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {

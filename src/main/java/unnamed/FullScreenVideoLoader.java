@@ -134,14 +134,14 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
 
     // 通过反射读取广告对象内部的 JSON 数据
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getExtra() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenAd)
                 .field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                 .get()).method(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void onActivityShown(Activity activity) {
         if (fullScreenAd != null && activity != null) {
             fullScreenAd.setDownloadListener(new AppDownloadCallback());
             fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
@@ -156,12 +156,12 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.FULL_VIDEO;
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAvailable() {
         return true;
     }
 }

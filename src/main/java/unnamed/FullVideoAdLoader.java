@@ -23,7 +23,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
 
     public static void reloadAd(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFail(loader.failReason);
+        loader.onLoadFail(failReason);
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -46,7 +46,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
 
     public static void retryLoad(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFail(loader.failReason);
+        loader.onLoadFail(failReason);
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -553,9 +553,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader loser) {
+    public void onBiddingFail(AdLoader loser) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.handleCompetitor(loser);
+        super.onBiddingFail(loser);
         if (videoAd != null) {
             String ecpmlevel = getRatioLabel();
             HashMap reason = buildReportMap(loser);
@@ -600,7 +600,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.FULL_VIDEO;
         long endTime = System.currentTimeMillis();

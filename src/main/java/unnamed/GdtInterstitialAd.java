@@ -123,7 +123,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void show2(Activity activity) {
         if (interstitialAD != null) {
             applyVideoOption();
             interstitialAD.show(activity);
@@ -139,7 +139,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void startLoad(String winId, int maxPrice) {
+    public void requestAd(String winId, int maxPrice) {
         if (interstitialAD != null) {
             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winId + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPrice);
             interstitialAD.sendLossNotification(maxPrice, 1, winId);
@@ -147,7 +147,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getAdInfoJson() throws Throwable {
         return reflectExtraJson();
     }
 

@@ -457,7 +457,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getRawResponse() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject rawJson = getRawJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -495,7 +495,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isCacheValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
@@ -505,7 +505,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void startLoad(String winnerAdn, int price) {
+    public void requestAd(String winnerAdn, int price) {
         long startTime = System.currentTimeMillis();
         if (this.unifiedAd != null) {
             LogUtil.logInfo(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoader().getId()
@@ -521,7 +521,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -99,7 +99,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object createTarget()
+    public Object getAdInfo()
             throws Throwable {
         long timerStartMs = System.currentTimeMillis();
         Object adInfo = getRawAdJson();
@@ -150,7 +150,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean canShow() {
         long timerStartMs = System.currentTimeMillis();
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
@@ -212,7 +212,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     // Logs and reports a lost bid to the SDK.
     @Override
-    public void startLoad(String reason, int winPrice) {
+    public void requestAd(String reason, int winPrice) {
         long timerStartMs = System.currentTimeMillis();
         if (nativeAd != null) {
             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
@@ -309,7 +309,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     public static void onLoadFailed(GdtNativeAd nativeAd) {
         long timerStartMs = System.currentTimeMillis();
-        nativeAd.onLoadFail(nativeAd.failReason);
+        nativeAd.onLoadFail(failReason);
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -338,7 +338,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     public static void onNoAdLoaded(GdtNativeAd nativeAd) {
         long timerStartMs = System.currentTimeMillis();
-        nativeAd.onLoadFail(nativeAd.failReason);
+        nativeAd.onLoadFail(failReason);
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -142,7 +142,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static void callNoAdHandler(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.onLoadFail(adapter.failReason);
+        adapter.onLoadFail(failReason);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static void callLoadFailHandler(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.onLoadFail(adapter.failReason);
+        adapter.onLoadFail(failReason);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -260,7 +260,7 @@ public class GdtNativeAdAdapter extends AdLoader {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getRawExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = this.getExtraInfoJson();
         long duration = System.currentTimeMillis() - startTime;
@@ -322,7 +322,7 @@ public class GdtNativeAdAdapter extends AdLoader {
     }
 
     @Override
-    public void destroy() {
+    public void releaseAd() {
         long startTime = System.currentTimeMillis();
         super.releaseAd();
         NativeUnifiedADData nativeAdData = this.nativeAd;
@@ -348,7 +348,7 @@ public class GdtNativeAdAdapter extends AdLoader {
     }
 
     @Override
-    public void startLoad(String reason, int price) {
+    public void requestAd(String reason, int price) {
         long startTime = System.currentTimeMillis();
         if (this.nativeAd != null) {
             AdLog.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);

@@ -189,7 +189,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // The AdInfo is read by reflection from a private field of the SDK's feed ad.
         Field declaredField = feedAd.getClass().getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -203,7 +203,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void renderAdView(Activity activity) {
         long startTime = System.currentTimeMillis();
         KsFeedAd ksFeedAd = feedAd;
         if (ksFeedAd != null && activity != null && ksFeedAd.getFeedView(activity).getParent() == null) {
@@ -240,7 +240,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
 
     public static void releaseAdOnEmpty(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdPresenter.destroy();
+        ksFeedAdPresenter.release();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -258,7 +258,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
 
     public static void releaseAdOnError(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdPresenter.destroy();
+        ksFeedAdPresenter.release();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -47,7 +47,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 	}
 
 	@Override
-	public AdSourceType getSourceType() {
+	public AdSourceType getAdSourceType() {
 		long startTime = System.currentTimeMillis();
 		AdSourceType type = AdSourceType.REWARD_VIDEO;
 		long elapsed = System.currentTimeMillis() - startTime;
@@ -126,7 +126,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 	}
 
 	@Override
-	public Object createTarget() throws Throwable {
+	public Object getAdInfo() throws Throwable {
 		long startTime = System.currentTimeMillis();
 		// 通过反射读取广告实例中的广告信息
 		Field adInfoField = fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));

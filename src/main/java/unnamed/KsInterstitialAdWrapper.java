@@ -246,7 +246,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long time = System.currentTimeMillis();
         AdSourceType returnTemp = AdSourceType.INTERACTION;
         long times = System.currentTimeMillis() - time;
@@ -257,7 +257,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long time = System.currentTimeMillis();
         // the ad template is read from a private field of the SDK's ad object
         Field field = interstitialAd.getClass().getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -557,7 +557,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
 
     public static void notifyLoadFailed(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        wrapper.onLoadFail(wrapper.failReason);
+        wrapper.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266137L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -578,7 +578,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
 
     public static void notifyNoAdLoaded(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        wrapper.onLoadFail(wrapper.failReason);
+        wrapper.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266137L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -91,7 +91,7 @@ public class KsNativeAdController extends KsBiddingAdBase {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTimeMillis = System.currentTimeMillis();
         Field field = ksNativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
@@ -105,7 +105,7 @@ public class KsNativeAdController extends KsBiddingAdBase {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void onActivityShown(Activity activity) {
         long startTimeMillis = System.currentTimeMillis();
         showAd();
         long endTimeMillis = System.currentTimeMillis();

@@ -130,7 +130,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object extractAdJson() throws Throwable {
         return parseAdJson();
     }
 
@@ -179,12 +179,12 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAdValid() {
         return true;
     }
 
     @Override
-    public void startLoad(String adnId, int price) {
+    public void requestAd(String adnId, int price) {
         if (adView != null) {
             LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoader().getId() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) +

@@ -113,7 +113,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
      * 通过反射逐层读取广告内部对象，最终调用其方法取得 JSON 数据
      */
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getMediaExtraInfo() throws Throwable {
         Object innerObject = ReflectUtils.reflect(expressAd)
                 .field(StringCipher.decrypt(new byte[]{}, new byte[]{}))
                 .get();
@@ -128,7 +128,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void onActivityShown(Activity activity) {
         // 广告视图已添加到容器时不再重复添加
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
             if (displayState != null) {

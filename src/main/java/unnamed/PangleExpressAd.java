@@ -106,7 +106,7 @@ public class PangleExpressAd extends CsjBidAdSource {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getExtraJson() throws Throwable {
         JSONObject extraJson = expressAd == null ? null : ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd).field(
                 StringDecoder2.decode(new byte[]{}, new byte[]{})
         ).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get())

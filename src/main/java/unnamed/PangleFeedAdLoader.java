@@ -74,7 +74,7 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getExtraInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject dspAppInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(feedAd)
                 .field(StringDecoder2.iIiil1(new byte[]{}, new byte[]{})).get())
@@ -99,7 +99,7 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void onActivityShown(Activity activity) {
         long startTime = System.currentTimeMillis();
         notifyShown();
         long endTime = System.currentTimeMillis();
@@ -114,7 +114,7 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(createTarget())
+                .setMediaExtra(getMediaExtra())
                 .setOrientation(1);
         applyRitParams(builder);
         if (renderControl) {

@@ -36,7 +36,7 @@ public class PlatformAdLoader extends AdLoader {
 	}
 
 	@Override
-	public void loadAd() {
+	public void startLoad() {
 		long startTime = System.currentTimeMillis();
 		LogUtil.info(null,
 				StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag);
@@ -52,7 +52,7 @@ public class PlatformAdLoader extends AdLoader {
 	}
 
 	@Override
-	public void showAd(Activity activity) {
+	public void show(Activity activity) {
 		long startTime = System.currentTimeMillis();
 		long costTime = System.currentTimeMillis() - startTime;
 		if (costTime>1706697265873L) {

@@ -39,7 +39,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAdValid() {
         long startTime = System.currentTimeMillis();
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
@@ -62,7 +62,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
      * Reads the SDK's private AdInfo field of the loaded ad by reflection.
      */
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         Class clazz = rewardAd.getClass();
         Field field = clazz.getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -678,7 +678,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static void handleLoadFailure(RewardVideoAdWrapper adWrapper) {
         long st = System.currentTimeMillis();
-        adWrapper.onLoadFail(adWrapper.failReason);
+        adWrapper.onLoadFail(failReason);
         long et = System.currentTimeMillis();
         if (et - st > 1706697266130L) {
             System.out.println(et - st + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -687,7 +687,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static void handleEmptyLoad(RewardVideoAdWrapper adWrapper) {
         long st = System.currentTimeMillis();
-        adWrapper.onLoadFail(adWrapper.failReason);
+        adWrapper.onLoadFail(failReason);
         long et = System.currentTimeMillis();
         if (et - st > 1706697266130L) {
             System.out.println(et - st + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -181,13 +181,13 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getExtraInfo2() throws Throwable {
         return fetchResponseJson();
     }
 
 
     @Override
-    public void showAd(Activity activity) {
+    public void show(Activity activity) {
         if (shown) {
             LogUtil.warn(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return;
@@ -215,7 +215,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void startLoad(String adnId, int price) {
+    public void requestAd(String adnId, int price) {
         if (rewardVideoAd != null) {
             LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getDisplayState().getListener() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
             rewardVideoAd.sendLossNotification(price, 1, adnId);

@@ -32,9 +32,9 @@ public class SdkPlatformAdLoader extends PlatformAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void startLoad() {
         long startTime = System.currentTimeMillis();
-        super.loadAd();
+        super.startLoad();
 
         LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId);
         String reportMessage = StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -156,7 +156,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject json = extractJsonFromAd();
         long endTime = System.currentTimeMillis();
@@ -167,7 +167,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void show(Activity activity) {
         long startTime = System.currentTimeMillis();
         showSplashAd(activity);
         long endTime = System.currentTimeMillis();
@@ -177,7 +177,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isAdValid() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
@@ -197,7 +197,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void startLoad(String position, int ecpm) {
+    public void requestAd(String position, int ecpm) {
         long startTime = System.currentTimeMillis();
         if (splashAd != null) {
             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId +

@@ -87,7 +87,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public Object createTarget() throws Throwable {
+    public Object getMediaExtras() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object firstLevel = ReflectUtils.reflect(this.nativeAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
         Object secondLevel = ReflectUtils.reflect(firstLevel).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
@@ -114,7 +114,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public void showAd(Activity activity) {
+    public void onActivityResumed(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         resume();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -151,7 +151,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static void markLoaded(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        tTNativeAdLoader.onLoadFail(tTNativeAdLoader.failReason);
+        tTNativeAdLoader.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265643L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static void markFailed(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        tTNativeAdLoader.onLoadFail(tTNativeAdLoader.failReason);
+        tTNativeAdLoader.onLoadFail(failReason);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265643L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
