@@ -45,7 +45,7 @@ public class BaiduBannerLoader extends AdLoader {
     public void loadAd() {
         final long currentTimeMillis = System.currentTimeMillis();
         onLoadFailed(-100, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        onLoadFail(failReason);
+        finishLoading();
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265601L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -107,7 +107,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
                                 long type = System.currentTimeMillis();
                                 LogUtil.error(BaiduExpressAdLoader.getExposeLogTag(BaiduExpressAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (BaiduExpressAdLoader.getExposureListener(BaiduExpressAdLoader.this) != null) {
-                                    BaiduExpressAdLoader.getExposureCallback(BaiduExpressAdLoader.this).onAdShowed();
+                                    BaiduExpressAdLoader.getExposureCallback(BaiduExpressAdLoader.this).onAdExposed();
                                 }
                                 if (BaiduExpressAdLoader.getExpressResponse(BaiduExpressAdLoader.this) != null) {
                                     LogUtil.debugChunked(BaiduExpressAdLoader.getBiddingLogTag(BaiduExpressAdLoader.this),
@@ -207,7 +207,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void reportFailMessage(BaiduExpressAdLoader loader, String s) {
         long startTime = System.currentTimeMillis();
-        loader.failReason = s;
+        loader.setErrorMessage(s);
         if (System.currentTimeMillis() - startTime > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -329,7 +329,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getLoadListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.listener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -342,7 +342,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
      */
     public static void reportLoadError(BaiduExpressAdLoader loader, String errorMessage) {
         long startTime = System.currentTimeMillis();
-        loader.failReason = errorMessage;
+        loader.setErrorMessage(errorMessage);
         if (System.currentTimeMillis() - startTime > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -376,7 +376,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getClickListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.listener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -385,7 +385,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void reportRenderError(BaiduExpressAdLoader loader, String error) {
         long day = System.currentTimeMillis();
-        loader.failReason = error;
+        loader.setErrorMessage(error);
         if (System.currentTimeMillis() - day > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - day + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -402,7 +402,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getExposureListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.listener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -437,7 +437,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getClickCheckListener(BaiduExpressAdLoader loader) {
         long day = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.listener;
         if (System.currentTimeMillis() - day > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - day + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -455,7 +455,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getExposureCallback(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.listener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -464,7 +464,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void setEcpm(BaiduExpressAdLoader loader, Double value) {
         long type = System.currentTimeMillis();
-        loader.setEcpm(value);
+        loader.setEcpmValue(value);
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -472,7 +472,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void reportNoAdError(BaiduExpressAdLoader loader, String error) {
         long day = System.currentTimeMillis();
-        loader.failReason = error;
+        loader.setErrorMessage(error);
         if (System.currentTimeMillis() - day > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - day + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -542,7 +542,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getRenderListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        AdListener4 listener = loader.listener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

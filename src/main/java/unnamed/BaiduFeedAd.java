@@ -40,8 +40,8 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 long startTime = System.currentTimeMillis();
                 String error = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                failReason = error;
-                onLoadFail(failReason);
+                setMessage(error);
+                notifyFail();
                 long invokeTime = System.currentTimeMillis() - startTime;
                 if (invokeTime > 1706697265600L) {
                     System.out.println(invokeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,8 +53,8 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 long startTime = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    failReason = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    onLoadFail(failReason);
+                    setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    notifyFail();
                     long invokeTime = System.currentTimeMillis() - startTime;
                     if (invokeTime > 1706697265600L) {
                         System.out.println(invokeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,11 +64,11 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 nativeResponse = list.get(0);
                 if (isReady()) {
                     double ratio = parseRatio(nativeResponse.getECPMLevel());
-                    setEcpm(ratio);
+                    reportEcpm(ratio);
                 }
-                presenter = new NativeAdAdapter(context, nativeResponse, adListener);
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                bidder = new NativeAdAdapter(context, nativeResponse, listener);
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
                 long invokeTime = System.currentTimeMillis() - startTime;
                 if (invokeTime > 1706697265600L) {
@@ -81,8 +81,8 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 long startTime = System.currentTimeMillis();
                 String error = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                failReason = error;
-                onLoadFail(failReason);
+                setMessage(error);
+                notifyFail();
                 long invokeTime = System.currentTimeMillis() - startTime;
                 if (invokeTime > 1706697265600L) {
                     System.out.println(invokeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,11 +127,11 @@ public class BaiduFeedAd extends AbstractAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (presenter != null) {
-            if (presenter instanceof NativeAdAdapter) {
-                ((NativeAdAdapter) presenter).setContext(activity);
+        if (bidder != null) {
+            if (bidder instanceof NativeAdAdapter) {
+                ((NativeAdAdapter) bidder).setContext(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            bidder.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onPause() {
                     long startTime = System.currentTimeMillis();

@@ -27,7 +27,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void reportNoAd(BaiduFeedAd2 baiduFeedAd2, String message) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.failReason = message;
+        baiduFeedAd2.reportFailure(message);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static AdEventListener2 getListener(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = baiduFeedAd2.adListener;
+        AdEventListener2 val = baiduFeedAd2.listener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void setEcpmPrice(BaiduFeedAd2 baiduFeedAd2, Double price) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.setEcpm(price);
+        baiduFeedAd2.updateEcpmPrice(price);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void finishFailure(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.onLoadFail(failReason);
+        baiduFeedAd2.finishWithFailure();
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static AdEventListener2 getListenerForLoad(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = baiduFeedAd2.adListener;
+        AdEventListener2 val = baiduFeedAd2.listener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void reportLoadFail(BaiduFeedAd2 baiduFeedAd2, String message) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.failReason = message;
+        baiduFeedAd2.reportFailure(message);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void reportNoResponse(BaiduFeedAd2 baiduFeedAd2, String message) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.failReason = message;
+        baiduFeedAd2.reportFailure(message);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +182,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static AdEventListener2 getListenerForBidding(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = baiduFeedAd2.adListener;
+        AdEventListener2 val = baiduFeedAd2.listener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void finishFailureForLoad(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.onLoadFail(failReason);
+        baiduFeedAd2.finishWithFailure();
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void finishFailureForFail(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.onLoadFail(failReason);
+        baiduFeedAd2.finishWithFailure();
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -230,12 +230,12 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static NativeAdPresenter setRenderer(BaiduFeedAd2 baiduFeedAd2, NativeAdPresenter nativeAdPresenter) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.presenter = nativeAdPresenter;
+        baiduFeedAd2.renderer = nativeAdPresenter;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return baiduFeedAd2.presenter;
+        return baiduFeedAd2.renderer;
     }
 
     @Override
@@ -348,19 +348,19 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         if (displayState == null || displayState.getContainer() == null) {
             // 渲染容器不可用
             LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            failReason = StringDecoder.decode(new byte[]{}, new byte[]{});
-            onLoadFail(failReason);
+            reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            finishWithFailure();
             long elapsed = System.currentTimeMillis() - startMills;
             if (elapsed > 1706697265603L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        if (presenter != null) {
-            if (presenter instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) presenter).onViewsRegistered(activity);
+        if (renderer != null) {
+            if (renderer instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) renderer).onViewsRegistered(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            renderer.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onPause() {
                     long startMills = System.currentTimeMillis();

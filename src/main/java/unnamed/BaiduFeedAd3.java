@@ -47,7 +47,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
             public void onNativeFail(int reason, String message) {
                 String errorMsg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                failReason = errorMsg;
+                setMessage(errorMsg);
                 release();
             }
 
@@ -56,28 +56,28 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     // 没有广告
-                    failReason = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     release();
                     return;
                 }
                 nativeResponse = list.get(0);
                 if (isReady()) {
                     double ecpmValue = parseRatio(nativeResponse.getECPMLevel());
-                    setEcpm(ecpmValue);
+                    setEcpmValue(ecpmValue);
                 }
                 if (nativeResponse.getStyleType() == 37) {
                     LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    presenter = new BaiduNativeAd2(context,
+                    wrappedAd = new BaiduNativeAd2(context,
                             nativeResponse,
-                            adListener);
+                            listener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    presenter = new BaiduNativeAd(nativeResponse, adListener);
+                    wrappedAd = new BaiduNativeAd(nativeResponse, listener);
                 }
 
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
             }
 
@@ -85,7 +85,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
             public void onNoAd(int reason, String message) {
                 String errorMsg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                failReason = errorMsg;
+                setMessage(errorMsg);
                 release();
             }
 
@@ -103,11 +103,11 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
 
     @Override
     public void onResume(Activity activity) {
-        if (presenter != null) {
-            if (presenter instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) presenter).setContext(activity);
+        if (wrappedAd != null) {
+            if (wrappedAd instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) wrappedAd).setContext(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            wrappedAd.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onPause() {
                     super.onPause();

@@ -158,7 +158,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
             if (nativeAdPresenter instanceof BaiduNativeAd2) {
                 ((BaiduNativeAd2) nativeAdPresenter).setContext(activity);
             }
-            this.presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            this.presenter.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onPause() {
                     long startTime = System.currentTimeMillis();
@@ -238,7 +238,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishNoAd(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.onLoadFail(failReason);
+        baiduFeedAdLoader.notifyLoadFailed();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -248,7 +248,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishEmptyLoad(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.onLoadFail(failReason);
+        baiduFeedAdLoader.notifyLoadFailed();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -258,7 +258,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishNativeFail(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.onLoadFail(failReason);
+        baiduFeedAdLoader.notifyLoadFailed();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -334,7 +334,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
+        AdListener4 adListener4 = baiduFeedAdLoader.listener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -345,7 +345,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getAdListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
+        AdListener4 adListener4 = baiduFeedAdLoader.listener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -356,7 +356,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getCallback(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
+        AdListener4 adListener4 = baiduFeedAdLoader.listener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -411,7 +411,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void setNativeFailMessage(BaiduFeedAdLoader baiduFeedAdLoader, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.failReason = str;
+        baiduFeedAdLoader.setMessage(str);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -443,7 +443,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void setLoadFailMessage(BaiduFeedAdLoader baiduFeedAdLoader, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.failReason = str;
+        baiduFeedAdLoader.setMessage(str);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -453,7 +453,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void setEcpm(BaiduFeedAdLoader baiduFeedAdLoader, Double ecpm) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.setEcpm(ecpm);
+        baiduFeedAdLoader.updateEcpm(ecpm);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -463,7 +463,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getLoadedListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
+        AdListener4 adListener4 = baiduFeedAdLoader.listener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -485,7 +485,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void setNoAdMessage(BaiduFeedAdLoader baiduFeedAdLoader, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.failReason = str;
+        baiduFeedAdLoader.setMessage(str);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {

@@ -149,7 +149,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
             if (presenter instanceof NativeAdAdapter) {
                 ((NativeAdAdapter) presenter).setContext(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            presenter.setAdListener(new AdEventDispatcher(listener, null) {
                 @Override
                 public void onPause() {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -165,7 +165,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
                 }
             });
         }
-        displayState = 2;
+        state = 2;
         startShow();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
@@ -238,7 +238,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static AdListener4 getCloseListenerSafe(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.adListener;
+        AdListener4 adListener4 = baiduFeedAdapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +310,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static AdListener4 getLoadListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.adListener;
+        AdListener4 adListener4 = baiduFeedAdapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -320,7 +320,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void notifyFailure(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.onLoadFail(failReason);
+        baiduFeedAdapter.fail();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static AdListener4 getCloseListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.adListener;
+        AdListener4 adListener4 = baiduFeedAdapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -359,7 +359,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void notifyNoAdFailure(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.onLoadFail(failReason);
+        baiduFeedAdapter.fail();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static AdListener4 getAdLoadListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.adListener;
+        AdListener4 adListener4 = baiduFeedAdapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -388,7 +388,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void setLoadErrorMessage(BaiduFeedAdapter baiduFeedAdapter, String string) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.failReason = string;
+        baiduFeedAdapter.setMessage(string);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -397,7 +397,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void notifyLoadFailure(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.onLoadFail(failReason);
+        baiduFeedAdapter.fail();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void setFailMessage(BaiduFeedAdapter baiduFeedAdapter, String string) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.failReason = string;
+        baiduFeedAdapter.setMessage(string);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -415,7 +415,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void setErrorMessage(BaiduFeedAdapter baiduFeedAdapter, String string) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.failReason = string;
+        baiduFeedAdapter.setMessage(string);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -424,7 +424,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static AdListener4 getLoaderContext(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 context = baiduFeedAdapter.adListener;
+        AdListener4 context = baiduFeedAdapter.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -30,7 +30,7 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 handleAdFailed(errorCode, errorMessage);
-                onLoadFail(failReason);
+                afterAdFailed();
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
                 if (bdC > 1706697265593L) {
@@ -64,8 +64,8 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
             public void onADExposed() {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onExposed();
+                if (listener != null) {
+                    listener.onExposed();
                 }
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
@@ -89,8 +89,8 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
             public void onAdClick() {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClicked();
+                if (listener != null) {
+                    listener.onAdClicked();
                 }
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
@@ -114,8 +114,8 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
             public void onAdClose() {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClosed();
+                if (listener != null) {
+                    listener.onAdClosed();
                 }
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
@@ -141,12 +141,12 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
                 long bdA = System.currentTimeMillis();
                 if (isReady()) {
                     double param = parseRatio(interstitialAd.getECPMLevel());
-                    setEcpm(param);
+                    applyEcpm(param);
                 }
 
-                if (adListener != null) {
+                if (listener != null) {
                     LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    adListener.onAdLoaded();
+                    listener.onAdLoaded();
                 }
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
@@ -172,7 +172,7 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 handleAdFailed(errorCode, errorMessage);
-                onLoadFail(failReason);
+                afterAdFailed();
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
                 if (bdC > 1706697265593L) {

@@ -331,9 +331,9 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
             };
 
             if (AdConfigManager3.getInstance().isTokenBidEnabled()) {
-                bidClient.requestBid(positionId, placementId, codeId, token, resultCallback);
+                bidClient.requestBid(positionId, adUnitId, codeId, token, resultCallback);
             } else {
-                bidClient.requestBidWithoutToken(positionId, placementId, codeId, resultCallback);
+                bidClient.requestBidWithoutToken(positionId, adUnitId, codeId, resultCallback);
             }
 
             long elapsed = System.currentTimeMillis() - start;

@@ -30,8 +30,8 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                onLoadFail(failReason);
-                failReason = code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message;
+                handleLoadFailure();
+                recordLoadError(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1706697265643L) {
@@ -44,8 +44,8 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> dataSource) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (dataSource == null || dataSource.isEmpty()) {
-                    onLoadFail(failReason);
-                    failReason = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    handleLoadFailure();
+                    recordLoadError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1706697265643L) {
                         System.out.println(l
@@ -131,7 +131,7 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
             }
             return content;
         }
-        AdDisplayState state = this.displayState;
+        AdDisplayState state = this.state;
         ViewGroup container = state == null ? null : state.getContainer();
         if (container == null) {
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -142,11 +142,11 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
             return content;
         }
         BannerRenderA render = new BannerRenderA(context, container);
-        if (this.displayState.getSizes() != null) {
-            render.setGradientColors(this.displayState.getSizes());
+        if (this.state.getSizes() != null) {
+            render.setGradientColors(this.state.getSizes());
         }
-        if (this.displayState.getAdType() != 0) {
-            render.setTextColor(this.displayState.getAdType());
+        if (this.state.getAdType() != 0) {
+            render.setTextColor(this.state.getAdType());
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697265618L) {

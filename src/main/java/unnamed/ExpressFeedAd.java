@@ -33,14 +33,14 @@ public class ExpressFeedAd extends BaseAdLoader2 {
             @Override
             public void onError(int code, String message) {
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                failReason = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                onLoadFail(failReason);
+                notifyLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                runNext();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    onLoadFail(failReason);
+                    runNext();
                     return;
                 }
                 // 仅第一条用作展示
@@ -55,29 +55,29 @@ public class ExpressFeedAd extends BaseAdLoader2 {
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int i) {
-                        if (adListener != null) {
-                            adListener.onAdClicked();
+                        if (listener != null) {
+                            listener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int i) {
-                        if (adListener != null) {
-                            adListener.onAdShowed();
+                        if (listener != null) {
+                            listener.onAdShowed();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                        onLoadFail(failReason);
-                        failReason = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                        runNext();
+                        notifyLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float v, float v1) {
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
+                        if (listener != null) {
+                            listener.onAdLoaded();
                         }
                     }
                 });

@@ -44,16 +44,16 @@ public class ExpressNativeAd extends CsjBidAdSource {
         adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                LogUtil.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                LogUtil.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                failReason = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                onLoadFail(failReason);
+                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                resetAfterError();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
-                    onLoadFail(failReason);
+                    resetAfterError();
                     return;
                 }
                 //获取返回的广告
@@ -64,7 +64,7 @@ public class ExpressNativeAd extends CsjBidAdSource {
                 adInteractionListener = new TTNativeExpressAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -72,16 +72,16 @@ public class ExpressNativeAd extends CsjBidAdSource {
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onAdShow();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        LogUtil.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        onLoadFail(failReason);
+                        LogUtil.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        resetAfterError();
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class ExpressNativeAd extends CsjBidAdSource {
 
                     @Override
                     public void onAdDismiss() {
-                        LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClosed();
                         }

@@ -186,7 +186,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
                     long currentTimeMillis = System.currentTimeMillis();
                     LogUtil.info(getRequestId(FullScreenVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getCloseListener(FullScreenVideoAdAdapter.this) != null) {
-                        getDismissListener(FullScreenVideoAdAdapter.this).onAdClosed();
+                        getDismissListener(FullScreenVideoAdAdapter.this).onPageDismissed();
                         getCloseAdListener(FullScreenVideoAdAdapter.this).onAdClosed();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
@@ -257,7 +257,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
     // 加载失败处理
     public static void failLoad(FullScreenVideoAdAdapter adapter, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.failReason = reason;
+        adapter.notifyLoadError(reason);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -266,7 +266,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     public static void reportLoadError(FullScreenVideoAdAdapter adapter, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.failReason = reason;
+        adapter.notifyLoadError(reason);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     public static void releaseAd(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadFail(failReason);
+        adapter.onLoadFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,7 +284,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     public static void resetAd(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadFail(failReason);
+        adapter.onLoadFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

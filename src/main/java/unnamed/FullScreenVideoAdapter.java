@@ -97,7 +97,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static void reportLoadFailure(FullScreenVideoAdapter adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.failReason = message;
+        adapter.onLoadFailure(message);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static String getErrorDetail(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adPositionId = adapter.placementId;
+        String adPositionId = adapter.adPositionId;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static Application getApplicationContext(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Application application = adapter.context;
+        Application application = adapter.application;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static String getAdShowDetail(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adPositionId = adapter.placementId;
+        String adPositionId = adapter.adPositionId;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static AdDisplayState getBidResult(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdDisplayState adDisplayState = adapter.displayState;
+        AdDisplayState adDisplayState = adapter.adDisplayState;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static AdDisplayState getBidResultCheck(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdDisplayState adDisplayState = adapter.displayState;
+        AdDisplayState adDisplayState = adapter.adDisplayState;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,7 +276,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static String getErrorDetailForLoad(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adPositionId = adapter.placementId;
+        String adPositionId = adapter.adPositionId;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -316,7 +316,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static void retryLoad(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.onLoadFail(failReason);
+        adapter.loadNext();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static Application getAppContextForReward(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Application application = adapter.context;
+        Application application = adapter.application;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -411,7 +411,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
                         long startTime = System.currentTimeMillis();
                         LogUtil.info(getCloseLogKey(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseListenerCheck(FullScreenVideoAdapter.this) != null) {
-                            getCloseListenerForCall(FullScreenVideoAdapter.this).onAdClosed();
+                            getCloseListenerForCall(FullScreenVideoAdapter.this).onAdClosing();
                             getCloseListener(FullScreenVideoAdapter.this).onAdClosed();
                         }
                         long endTime = System.currentTimeMillis();
@@ -425,7 +425,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
                         long startTime = System.currentTimeMillis();
                         LogUtil.info(getVideoCompleteLogKey(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getVideoCompleteListener(FullScreenVideoAdapter.this) != null) {
-                            getCompleteListener(FullScreenVideoAdapter.this).onVideoFinish();
+                            getCompleteListener(FullScreenVideoAdapter.this).onVideoFinished();
                         }
                         DeprecatedAdManager.getInstance(getApplicationContext(FullScreenVideoAdapter.this)).prepare();
                         long endTime = System.currentTimeMillis();

@@ -95,7 +95,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
                         long jCurrentTimeMillis3 = System.currentTimeMillis();
                         LogUtil.info(FullScreenVideoAdapter2.getSlotIdForClose(FullScreenVideoAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdapter2.getListenerForCloseCheck(FullScreenVideoAdapter2.this) != null) {
-                            FullScreenVideoAdapter2.getListenerForClose(FullScreenVideoAdapter2.this).onAdClosed();
+                            FullScreenVideoAdapter2.getListenerForClose(FullScreenVideoAdapter2.this).onVideoClosed();
                             FullScreenVideoAdapter2.getListenerForCloseCall(FullScreenVideoAdapter2.this).onAdClosed();
                         }
                         long jCurrentTimeMillis4 = System.currentTimeMillis() - jCurrentTimeMillis3;
@@ -174,7 +174,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static void reportLoadError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdapter2.failReason = str;
+        fullScreenVideoAdapter2.onLoadFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForLoadedLog(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.placementId;
+        String str = fullScreenVideoAdapter2.slotId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -193,7 +193,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static void releaseTimed(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdapter2.onLoadFail(failReason);
+        fullScreenVideoAdapter2.markLoadFailed();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -212,7 +212,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForCloseCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -222,7 +222,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.placementId;
+        String str = fullScreenVideoAdapter2.slotId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +232,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static Application getContextForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.context;
+        Application application = fullScreenVideoAdapter2.application;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -242,7 +242,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForCloseCall(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -252,7 +252,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotId(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.placementId;
+        String str = fullScreenVideoAdapter2.slotId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForCache(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.placementId;
+        String str = fullScreenVideoAdapter2.slotId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -282,7 +282,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForShowCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForShowCall(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -332,7 +332,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForSkipCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -352,7 +352,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -372,7 +372,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.placementId;
+        String str = fullScreenVideoAdapter2.slotId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -382,7 +382,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForVideo(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -392,7 +392,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static Application getContextForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.context;
+        Application application = fullScreenVideoAdapter2.application;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -412,7 +412,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -432,7 +432,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -442,7 +442,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForLoaded(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -452,7 +452,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.placementId;
+        String str = fullScreenVideoAdapter2.slotId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -462,7 +462,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.placementId;
+        String str = fullScreenVideoAdapter2.slotId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -472,7 +472,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForClickCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -482,7 +482,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForClick(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -492,7 +492,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.placementId;
+        String str = fullScreenVideoAdapter2.slotId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

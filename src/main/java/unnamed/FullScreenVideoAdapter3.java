@@ -155,15 +155,15 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
 
 
     public static void reportLoadError(final FullScreenVideoAdapter3 fullScreenVideoAdapter3, final String s) {
-        fullScreenVideoAdapter3.failReason = s;
+        fullScreenVideoAdapter3.onLoadError(s);
     }
 
     public static void notifyLoadFailed(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        fullScreenVideoAdapter3.onLoadFail(failReason);
+        fullScreenVideoAdapter3.markLoadFailed();
     }
 
     public static String getSlotIdForComplete(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+        return fullScreenVideoAdapter3.slotId;
     }
 
     public static String getPlacementForError(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -171,15 +171,15 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static String getSlotIdForClose(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+        return fullScreenVideoAdapter3.slotId;
     }
 
     public static AdListener4 getCompleteCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static String getSlotIdForCache(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+        return fullScreenVideoAdapter3.slotId;
     }
 
     public static String getAdUnitNameForError(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -187,27 +187,27 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static String getSlotIdForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+        return fullScreenVideoAdapter3.slotId;
     }
 
     public static String getSlotIdForError(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+        return fullScreenVideoAdapter3.slotId;
     }
 
     public static AdListener4 getLoadCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static String getSlotIdForSkip(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+        return fullScreenVideoAdapter3.slotId;
     }
 
     public static AdListener4 getCompleteCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static AdListener4 getSkipCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static String getPlacementForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -215,23 +215,23 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static AdListener4 getCloseCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static Application getApplicationForComplete(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.context;
+        return fullScreenVideoAdapter3.application;
     }
 
     public static Application getApplicationForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.context;
+        return fullScreenVideoAdapter3.application;
     }
 
     public static AdListener4 getCloseActionListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static AdListener4 getLoadCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static AdDisplayState getCallbackForCheck(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -239,11 +239,11 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static AdListener4 getShowCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static AdListener4 getShowCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static AdDisplayState getCallbackForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -259,11 +259,11 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static AdListener4 getCloseNotifyListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static String getSlotIdForLoad(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+        return fullScreenVideoAdapter3.slotId;
     }
 
     public static String getAdUnitNameForLoad(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -271,19 +271,19 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static AdListener4 getSkipCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static AdListener4 getClickCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static AdListener4 getClickCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+        return fullScreenVideoAdapter3.listener;
     }
 
     public static String getSlotIdForClick(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+        return fullScreenVideoAdapter3.slotId;
     }
 
 }

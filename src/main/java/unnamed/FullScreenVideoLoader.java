@@ -34,19 +34,19 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
         adNativeLoader.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                LogUtil.error(logTag, this +
+                LogUtil.error(adTag, this +
                        StringDecoder2.decode(new byte[]{}, new byte[]{})
-                        + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        + adId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
                 releaseLoader();
-                failReason = i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s;
+                reportLoadError(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                LogUtil.info(logTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                        + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                LogUtil.info(adTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        + adId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + codeId);
                 fullScreenAd = ttFullScreenVideoAd;
                 handleExtraParams(fullScreenAd.getMediaExtraInfo());
@@ -54,7 +54,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdClose() {
-                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onRewardFinish();
                             adListener.onAdClosed();
@@ -63,19 +63,19 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
 
                     @Override
                     public void onAdShow() {
-                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
-                                + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        LogUtil.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
+                                + adId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 + codeId);
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        DeprecatedAdManager.getInstance(context).onEvent(displayState != null ?
+                        DeprecatedAdManager.getInstance(application).onEvent(displayState != null ?
                                 displayState.getPlacementId() : "");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -83,7 +83,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
 
                     @Override
                     public void onSkippedVideo() {
-                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onSkippedVideo();
                         }
@@ -91,11 +91,11 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
 
                     @Override
                     public void onVideoComplete() {
-                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
-                        DeprecatedAdManager.getInstance(context).prepare();
+                        DeprecatedAdManager.getInstance(application).prepare();
                     }
                 };
                 fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
@@ -107,7 +107,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
             @Override
             public void onFullScreenVideoCached() {
 
-                LogUtil.info(logTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(adTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
             }
 

@@ -23,7 +23,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
 
     public static void reloadAd(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFail(failReason);
+        loader.loadNext();
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -46,7 +46,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
 
     public static void retryLoad(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFail(failReason);
+        loader.loadNext();
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -201,7 +201,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
 
     public static void recordLoadError(FullVideoAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.failReason = message;
+        loader.recordError(message);
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -236,7 +236,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
 
     public static void recordDownloadError(FullVideoAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.failReason = message;
+        loader.recordError(message);
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -355,7 +355,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
 
     public static void applyEcpm(FullVideoAdLoader loader, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setEcpm(ecpm);
+        loader.updateEcpm(ecpm);
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -455,7 +455,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
                 LogUtil.info(getCompletionTag(FullVideoAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getCompletionCallbackRef(FullVideoAdLoader.this) != null) {
 
-                    getCompletionCallback(FullVideoAdLoader.this).onVideoFinish();
+                    getCompletionCallback(FullVideoAdLoader.this).onVideoCompletion();
                 }
                 long endTime = System.currentTimeMillis();
                 long delTime = endTime - currentTimeMillis;

@@ -30,7 +30,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.info(logTag, msg);
             finishAd();
-            failReason = msg;
+            handleError(msg);
             if (SdkFacade.getInstance().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + msg, Toast.LENGTH_SHORT).show();
             }
@@ -43,8 +43,8 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
                 reportPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 applyExtras(interstitialAD.getExtraInfo());
                 adLoaded = true;
-                if (adListener != null) {
-                    adListener.onAdLoaded();
+                if (listener != null) {
+                    listener.onAdLoaded();
                 }
             }
 
@@ -57,22 +57,22 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 fetchPage("", 0, 3);
                 finishAd();
-                failReason = adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg();
+                handleError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override
             public void onADExposure() {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdShowed();
+                if (listener != null) {
+                    listener.onAdShowed();
                 }
             }
 
             @Override
             public void onADClicked() {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClicked();
+                if (listener != null) {
+                    listener.onAdClicked();
                 }
             }
 
@@ -87,8 +87,8 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
             @Override
             public void onADClosed() {
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    adListener.onAdClosed();
+                if (listener != null) {
+                    listener.onAdClosed();
                 }
             }
 
@@ -102,9 +102,9 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(bidToken)) {
-            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener);
+            interstitialAD = new UnifiedInterstitialAD(activity, adPosId, adListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener, null, bidToken);
+            interstitialAD = new UnifiedInterstitialAD(activity, adPosId, adListener, null, bidToken);
         }
         applyVideoOption();
         interstitialAD.loadAD();
@@ -141,7 +141,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
     @Override
     public void requestAd(String winId, int maxPrice) {
         if (interstitialAD != null) {
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winId + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPrice);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winId + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPrice);
             interstitialAD.sendLossNotification(maxPrice, 1, winId);
         }
     }

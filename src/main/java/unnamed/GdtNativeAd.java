@@ -279,7 +279,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     public static String getAdId(GdtNativeAd nativeAd) {
         long timerStartMs = System.currentTimeMillis();
-        String adId = nativeAd.placementId;
+        String adId = nativeAd.adId;
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +300,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     public static void notifyError(GdtNativeAd nativeAd, String message) {
         long timerStartMs = System.currentTimeMillis();
-        nativeAd.failReason = message;
+        nativeAd.setError(message);
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,7 +309,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     public static void onLoadFailed(GdtNativeAd nativeAd) {
         long timerStartMs = System.currentTimeMillis();
-        nativeAd.onLoadFail(failReason);
+        nativeAd.handleFailure();
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -338,7 +338,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     public static void onNoAdLoaded(GdtNativeAd nativeAd) {
         long timerStartMs = System.currentTimeMillis();
-        nativeAd.onLoadFail(failReason);
+        nativeAd.handleFailure();
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

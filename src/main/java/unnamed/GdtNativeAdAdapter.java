@@ -36,7 +36,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
    public static AdListener getAdListener(GdtNativeAdAdapter adapter) {
        long startTime = System.currentTimeMillis();
-       AdListener result = adapter.adListener;
+       AdListener result = adapter.listener;
        long duration = System.currentTimeMillis() - startTime;
        if (duration > 1706697266169L) {
            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static String getSlotId(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String result = adapter.placementId;
+        String result = adapter.slotId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static AdListener getListener(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener result = adapter.adListener;
+        AdListener result = adapter.listener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static void callNoAdHandler(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.onLoadFail(failReason);
+        adapter.handleLoadFailure();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static void callLoadFailHandler(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.onLoadFail(failReason);
+        adapter.handleLoadFailure();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,7 +161,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static AdListener getCallback(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener result = adapter.adListener;
+        AdListener result = adapter.listener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -172,7 +172,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static void reportLoadError(GdtNativeAdAdapter adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.failReason = message;
+        adapter.notifyLoadError(message);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,7 +289,7 @@ public class GdtNativeAdAdapter extends AdLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.presenter != null) {
-            this.presenter.setAdListener(new AdEventDispatcher(this.adListener, null) {
+            this.presenter.setAdListener(new AdEventDispatcher(this.listener, null) {
                 @Override
                 public void onPause() {
                     long startTime = System.currentTimeMillis();

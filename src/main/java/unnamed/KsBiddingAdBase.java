@@ -187,7 +187,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
             return;
         }
         final KuaiShouBiddingSource source = KuaiShouBiddingSource.getInstance();
-        source.loadBid(bidToken, placementId, extraId, new ResultCallback() {
+        source.loadBid(bidToken, posId, extraId, new ResultCallback() {
             public void handleBidResponse(KuaiShouS2SBiddingBean.Resp resp) {
                 long startTime = System.currentTimeMillis();
                 KuaiShouS2SBiddingBean.KsOriginResponse originResponse = resp.getKsOriginResponse();
@@ -326,7 +326,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
 
     public KsScene.Builder buildScene() {
         long startTime = System.currentTimeMillis();
-        KsScene.Builder sceneBuilder = new KsScene.Builder(Long.parseLong(placementId));
+        KsScene.Builder sceneBuilder = new KsScene.Builder(Long.parseLong(posId));
         Map<String, String> rewardCallbackExtra = new HashMap<>();
         rewardCallbackExtra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getRewardUserId());
         rewardCallbackExtra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getRewardExtra());

@@ -124,7 +124,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
                                                     if (getAdListenerOnShowCheck(KsFeedAdPresenter.this)
                                                             != null) {
                                                         getAdListenerOnShow(KsFeedAdPresenter.this)
-                                                                .onAdShowed();
+                                                                .onAdShow();
                                                     }
                                                     long elapsed = System.currentTimeMillis() - startTime;
                                                     if (elapsed > 1706697266134L) {
@@ -231,7 +231,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
 
     public static void reportNoAdError(KsFeedAdPresenter ksFeedAdPresenter, String str) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdPresenter.failReason = str;
+        ksFeedAdPresenter.reportError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
 
     public static void reportLoadError(KsFeedAdPresenter ksFeedAdPresenter, String str) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdPresenter.failReason = str;
+        ksFeedAdPresenter.reportError(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

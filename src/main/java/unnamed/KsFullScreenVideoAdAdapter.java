@@ -175,7 +175,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 					long startTime = System.currentTimeMillis();
 					LogUtil.info(getPositionIdForClose(KsFullScreenVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 					if (getErrorListener(KsFullScreenVideoAdAdapter.this) != null) {
-						getCloseHandler(KsFullScreenVideoAdAdapter.this).onAdClosed();
+						getCloseHandler(KsFullScreenVideoAdAdapter.this).onPageDismiss();
 						getCloseListener(KsFullScreenVideoAdAdapter.this).onAdClosed();
 					}
 					long elapsed = System.currentTimeMillis() - startTime;
@@ -388,7 +388,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 
 	public static void notifyErrorMessage(KsFullScreenVideoAdAdapter adapter, String ad_down_failed) {
 		long startTime = System.currentTimeMillis();
-		adapter.failReason = ad_down_failed;
+		adapter.setErrorMessage(ad_down_failed);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -505,7 +505,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 
 	public static void setEcpm(KsFullScreenVideoAdAdapter adapter, Double ecpm) {
 		long startTime = System.currentTimeMillis();
-		adapter.setEcpm(ecpm);
+		adapter.updateEcpm(ecpm);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -514,7 +514,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 
 	public static void updateErrorMessage(KsFullScreenVideoAdAdapter adapter, String s) {
 		long startTime = System.currentTimeMillis();
-		adapter.failReason = s;
+		adapter.setErrorMessage(s);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -111,7 +111,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
                         LogUtil.info(getShowLogTag(KsInterstitialAdWrapper.this),
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (getAdShowGuard(KsInterstitialAdWrapper.this) != null) {
-                            getAdShowListener(KsInterstitialAdWrapper.this).onAdShowed();
+                            getAdShowListener(KsInterstitialAdWrapper.this).onAdShow();
                         }
                         long times = System.currentTimeMillis() - time;
                         if (times > 1706697266137L) {
@@ -273,7 +273,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
 
     public static void reportLoadError(KsInterstitialAdWrapper wrapper, String message) {
         long start = System.currentTimeMillis();
-        wrapper.failReason = message;
+        wrapper.reportError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266137L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -547,7 +547,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
 
     public static void reportNoAdError(KsInterstitialAdWrapper wrapper, String message) {
         long start = System.currentTimeMillis();
-        wrapper.failReason = message;
+        wrapper.reportError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266137L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -557,7 +557,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
 
     public static void notifyLoadFailed(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        wrapper.onLoadFail(failReason);
+        wrapper.notifyFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266137L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -578,7 +578,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
 
     public static void notifyNoAdLoaded(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        wrapper.onLoadFail(failReason);
+        wrapper.notifyFailure();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266137L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -40,9 +40,9 @@ public class KsNativeAdController extends KsBiddingAdBase {
             @Override
             public void onError(int i, String s) {
                 long startTimeMillis = System.currentTimeMillis();
-                Logger.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                onLoadFail(failReason);
-                failReason = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                Logger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                finishLoad();
+                reportError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 long endTimeMillis = System.currentTimeMillis();
                 if (endTimeMillis - startTimeMillis > 1706697266133L) {
                     System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,8 +53,8 @@ public class KsNativeAdController extends KsBiddingAdBase {
             public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
                 long startTimeMillis = System.currentTimeMillis();
                 if (list == null || list.isEmpty() || list.get(0) == null) {
-                    onLoadFail(failReason);
-                    failReason = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    finishLoad();
+                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long endTimeMillis = System.currentTimeMillis();
                     if (endTimeMillis - startTimeMillis > 1706697266133L) {
                         System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

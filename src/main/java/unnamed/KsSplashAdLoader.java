@@ -42,7 +42,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
 
     public static void failLoad(KsSplashAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.failReason = message;
+        loader.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
 
     public static void releaseAd(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFail(failReason);
+        loader.handleLoadError();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
 
     public static void onLoadFailure(KsSplashAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.failReason = message;
+        loader.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
 
     public static void recycle(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadFail(failReason);
+        loader.handleLoadError();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -39,7 +39,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
         NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onNoAD(AdError error) {
-                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 fetchPage("", 0, 3);
                 handleLoadFailure();
                 // 上报错误信息
@@ -48,7 +48,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
 
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
-                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (!(list == null || list.isEmpty())) {
                     adView = list.get(0);
                     AdData refAd = adView.getBoundData();
@@ -57,8 +57,8 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
                     }
                     applyExtras(adView.getExtraInfo());
                     loaded = true;
-                    if (adListener != null) {
-                        adListener.onAdLoaded();
+                    if (listener != null) {
+                        listener.onAdLoaded();
                     }
                 } else {
                     handleEmptyLoad();
@@ -67,25 +67,25 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
 
             @Override
             public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onRenderFail(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onADExposure(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (adListener != null) {
-                    getExposureCallback().onAdShowed();
+                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (listener != null) {
+                    getExposureCallback().onAdExposure();
                 }
             }
 
             @Override
             public void onADClicked(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getClickCallback() != null) {
                     getClickListener().onAdClicked();
                 }
@@ -93,7 +93,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
 
             @Override
             public void onADClosed(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getClosedCallback() != null) {
                     getCloseListener().onAdClosed();
                 }
@@ -101,7 +101,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
 
             @Override
             public void onADLeftApplication(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         };
 
@@ -186,7 +186,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
     @Override
     public void requestAd(String adnId, int price) {
         if (adView != null) {
-            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoader().getId() +
+            LogUtil.debugChunked(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoader().getId() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) +
                     placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) +
                     adnId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
@@ -201,34 +201,34 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
     }
 
     private void handleLoadFailure() {
-        onLoadFail(failReason);
+        finishLoad();
     }
 
     private AdListener4 getClosedCallback() {
-        return adListener;
+        return listener;
     }
 
     private void handleEmptyLoad() {
-        onLoadFail(failReason);
+        finishLoad();
     }
 
     private AdListener4 getClickCallback() {
-        return adListener;
+        return listener;
     }
 
     private AdListener4 getExposureCallback() {
-        return adListener;
+        return listener;
     }
 
     private AdListener4 getCloseListener() {
-        return adListener;
+        return listener;
     }
 
     private void reportError(String  message) {
-        failReason = message;
+        recordError(message);
     }
 
     private AdListener4 getClickListener() {
-        return adListener;
+        return listener;
     }
 }

@@ -44,9 +44,9 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
             @Override
             public void onError(int i, String s) {
                 // 统一广告服务错误回调
-                failReason = i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s;
+                notifyLoadError(i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
                 // 广告错误时，刷新下一个广告源
-                onLoadFail(failReason);
+                refreshAfterError();
             }
 
             // 穿山甲广告请求成功回调，获取模版广告数据集
@@ -81,7 +81,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
                         pendingFlag = false;
                         // 广告展示回调
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onAdShow();
                         }
                         LogUtil.info(positionCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
@@ -89,7 +89,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         // 渲染失败，刷新下一个广告源并记录日志
-                        onLoadFail(failReason);
+                        refreshAfterError();
                         LogUtil.error(positionCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
 

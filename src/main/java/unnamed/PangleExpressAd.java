@@ -43,16 +43,16 @@ public class PangleExpressAd extends CsjBidAdSource {
         getLoadedAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                failReason = code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message;
+                onLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
-                onLoadFail(failReason);
+                loadNext();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    onLoadFail(failReason);
+                    loadNext();
                     return;
                 }
                 AdLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -82,8 +82,8 @@ public class PangleExpressAd extends CsjBidAdSource {
                     public void onRenderFail(View view, String msg, int code) {
                         AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 + msg);
-                        failReason = code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg;
-                        onLoadFail(failReason);
+                        onLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
+                        loadNext();
                     }
 
                     @Override

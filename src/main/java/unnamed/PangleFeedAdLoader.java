@@ -44,8 +44,8 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
                 LogUtil.info(logTag, StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + codeId
                         + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + code
                         + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + message);
-                onLoadFail(failReason);
-                failReason = code + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + message;
+                onLoadFailed();
+                setError(code + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + message);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1706697265614L) System.out.println((endTime - startTime) + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}));
             }
@@ -55,16 +55,16 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
                 long startTime = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + codeId);
                 if (ads == null || ads.isEmpty()) {
-                    onLoadFail(failReason);
+                    onLoadFailed();
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1706697265614L) System.out.println((endTime - startTime) + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}));
                     return;
                 }
                 feedAd = ads.get(0);
-                presenter = new CsjNativeAd(feedAd, adListener, PangleFeedAdLoader.this);
+                presenter = new CsjNativeAd(feedAd, listener, PangleFeedAdLoader.this);
                 handleExtraParams(ads.get(0).getMediaExtraInfo());
-                if (adListener != null)
-                    adListener.onAdLoaded();
+                if (listener != null)
+                    listener.onAdLoaded();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1706697265614L) System.out.println((endTime - startTime) + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}));
             }

@@ -39,9 +39,9 @@ public class PlatformAdLoader extends AdLoader {
 	public void startLoad() {
 		long startTime = System.currentTimeMillis();
 		LogUtil.info(null,
-				StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag);
+				StringDecoder2.decode(new byte[]{}, new byte[]{}) + adTag);
 
-			logLoadEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+			logLoadEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}) + adTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
 		onLoadStarted();
 		long costTime = System.currentTimeMillis() - startTime;

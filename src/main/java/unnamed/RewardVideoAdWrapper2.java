@@ -71,7 +71,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
                 boolean duplicateShow = ActivityAdTracker.getInstance().isDuplicate(StringDecoder2.decode(new byte[]{}, new byte[]{}), showInfo.getHint());
                 showInfo.setEnabled2(duplicateShow);
                 if (adListener != null) {
-                    adListener.onAdShowed();
+                    adListener.onAdShow();
                 }
             }
 
@@ -86,7 +86,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
                 Object reward = map.get(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + reward);
                 if (adListener != null) {
-                    adListener.onRewardFinish();
+                    adListener.onReward();
                 }
             }
 
@@ -107,7 +107,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
             public void onVideoComplete() {
                 LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onVideoFinish();
+                    adListener.onVideoComplete();
                 }
             }
 
@@ -118,7 +118,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
             public void onADClose() {
                 LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdClosed();
+                    adListener.onRewardClosed();
                     showInfo.setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
                     adListener.onAdClosed();
                 }
@@ -137,18 +137,18 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
                 if (adError != null) {
                     if (loading) {
                         ActivityAdTracker.getInstance().consumeMatchedKey(adKey);
-                        failReason = adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg();
+                        recordError(adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         dispatchEvent(code, msg);
                     } else {
                         fetchPage("", 0, 3);
-                        failReason = adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg();
-                        onLoadFail(failReason);
+                        setFailReason(adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        reportFailure();
                     }
                 }
             }
         };
 
-        rewardVideoAd = createRewardVideoAd(context, appId, videoListener, placementId);
+        rewardVideoAd = createRewardVideoAd(context, appId, videoListener, posId);
         rewardVideoAd.loadAD();
 
     }

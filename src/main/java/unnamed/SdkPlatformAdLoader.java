@@ -21,8 +21,8 @@ public class SdkPlatformAdLoader extends PlatformAdLoader {
         if (TextUtils.isEmpty(newTag) || StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(newTag)) {
             newTag = platform;
         }
-        String reportMessage = String.format(Locale.CHINA, StringDecoder2.decode(new byte[]{}, new byte[]{}), SdkPlatformAdLoader.class.getSimpleName(), placementId, placementId, newTag);
-        LogUtil.error(logTag, reportMessage);
+        String reportMessage = String.format(Locale.CHINA, StringDecoder2.decode(new byte[]{}, new byte[]{}), SdkPlatformAdLoader.class.getSimpleName(), adPositionId, adId, newTag);
+        LogUtil.error(TAG, reportMessage);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         long threshold = 1706697265873L;

@@ -141,7 +141,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static String getAdUnitId(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = tTNativeAdLoader.placementId;
+        String adUnitId = tTNativeAdLoader.adUnitId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265644L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static void markLoaded(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        tTNativeAdLoader.onLoadFail(failReason);
+        tTNativeAdLoader.finishLoading();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265643L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static AdListener4 getListener(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = tTNativeAdLoader.adListener;
+        AdListener4 listener = tTNativeAdLoader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265644L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -170,7 +170,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static AdListener4 getAdCallback(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = tTNativeAdLoader.adListener;
+        AdListener4 listener = tTNativeAdLoader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265644L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static AdListener4 getLoadCallback(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = tTNativeAdLoader.adListener;
+        AdListener4 listener = tTNativeAdLoader.listener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265643L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static NativeAdPresenter setResultHolder(TTNativeAdLoader tTNativeAdLoader, NativeAdPresenter presenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        tTNativeAdLoader.presenter = presenter;
+        tTNativeAdLoader.resultHolder = presenter;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265643L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static void markFailed(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        tTNativeAdLoader.onLoadFail(failReason);
+        tTNativeAdLoader.finishLoading();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265643L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
