@@ -45,7 +45,7 @@ public class BaiduBannerLoader extends AdLoader {
     public void loadAd() {
         final long currentTimeMillis = System.currentTimeMillis();
         onLoadFailed(-100, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        finishLoading();
+        loadNext();
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265601L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class BaiduBannerLoader extends AdLoader {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean isValid() {
         final long currentTimeMillis = System.currentTimeMillis();
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265601L) {

@@ -39,7 +39,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         long type = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
         nativeManager.setAppSid(SdkFacade.getConfig().getAppSid());
@@ -107,13 +107,13 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
                                 long type = System.currentTimeMillis();
                                 LogUtil.error(BaiduExpressAdLoader.getExposeLogTag(BaiduExpressAdLoader.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (BaiduExpressAdLoader.getExposureListener(BaiduExpressAdLoader.this) != null) {
-                                    BaiduExpressAdLoader.getExposureCallback(BaiduExpressAdLoader.this).onAdExposed();
+                                    BaiduExpressAdLoader.getExposureCallback(BaiduExpressAdLoader.this).onAdShowed();
                                 }
                                 if (BaiduExpressAdLoader.getExpressResponse(BaiduExpressAdLoader.this) != null) {
                                     LogUtil.debugChunked(BaiduExpressAdLoader.getBiddingLogTag(BaiduExpressAdLoader.this),
                                             StringDecoder.decode(new byte[]{},
                                                     new byte[]{})
-                                                    + BaiduExpressAdLoader.this.getLoaderInfo().getId()
+                                                    + BaiduExpressAdLoader.this.getAdSource().getId()
                                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                                                     + BaiduExpressAdLoader.getSlotId(BaiduExpressAdLoader.this)
                                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -253,13 +253,13 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void sendBiddingFail(AdLoader loseTo)   {
+    public void handleCompetitor(AdLoader loseTo)   {
         long day = System.currentTimeMillis();
-        super.sendBiddingFail(loseTo);
+        super.handleCompetitor(loseTo);
         if (expressResponse != null) {
             String win = getRatioLabel();
             HashMap report = buildReportMap(loseTo);
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoaderInfo().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + win + StringDecoder.decode(new byte[]{}, new byte[]{}) + report.toString());
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + win + StringDecoder.decode(new byte[]{}, new byte[]{}) + report.toString());
             expressResponse.biddingFail(win, report);
         }
         if (System.currentTimeMillis() - day > 1706697265597L) {
@@ -291,7 +291,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long hour = System.currentTimeMillis();
         AdSourceType result = AdSourceType.FEED;
         if (System.currentTimeMillis() - hour > 1706697265597L) {
@@ -329,7 +329,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getLoadListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -376,7 +376,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getClickListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -402,7 +402,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getExposureListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -437,7 +437,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getClickCheckListener(BaiduExpressAdLoader loader) {
         long day = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - day > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - day + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -455,7 +455,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getExposureCallback(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -464,7 +464,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void setEcpm(BaiduExpressAdLoader loader, Double value) {
         long type = System.currentTimeMillis();
-        loader.setEcpmValue(value);
+        loader.setEcpm(value);
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -542,7 +542,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getRenderListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.listener;
+        AdListener4 listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

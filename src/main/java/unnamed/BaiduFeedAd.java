@@ -40,8 +40,8 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 long startTime = System.currentTimeMillis();
                 String error = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                setMessage(error);
-                notifyFail();
+                setErrorMessage(error);
+                loadNext();
                 long invokeTime = System.currentTimeMillis() - startTime;
                 if (invokeTime > 1706697265600L) {
                     System.out.println(invokeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,8 +53,8 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 long startTime = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyFail();
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
                     long invokeTime = System.currentTimeMillis() - startTime;
                     if (invokeTime > 1706697265600L) {
                         System.out.println(invokeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,11 +64,11 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 nativeResponse = list.get(0);
                 if (isReady()) {
                     double ratio = parseRatio(nativeResponse.getECPMLevel());
-                    reportEcpm(ratio);
+                    setEcpm(ratio);
                 }
-                bidder = new NativeAdAdapter(context, nativeResponse, listener);
-                if (listener != null) {
-                    listener.onAdLoaded();
+                presenter = new NativeAdAdapter(context, nativeResponse, adListener);
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
                 long invokeTime = System.currentTimeMillis() - startTime;
                 if (invokeTime > 1706697265600L) {
@@ -81,8 +81,8 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 long startTime = System.currentTimeMillis();
                 String error = code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                setMessage(error);
-                notifyFail();
+                setErrorMessage(error);
+                loadNext();
                 long invokeTime = System.currentTimeMillis() - startTime;
                 if (invokeTime > 1706697265600L) {
                     System.out.println(invokeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,11 +127,11 @@ public class BaiduFeedAd extends AbstractAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (bidder != null) {
-            if (bidder instanceof NativeAdAdapter) {
-                ((NativeAdAdapter) bidder).setContext(activity);
+        if (presenter != null) {
+            if (presenter instanceof NativeAdAdapter) {
+                ((NativeAdAdapter) presenter).setContext(activity);
             }
-            bidder.setAdListener(new AdEventDispatcher(listener, null) {
+            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long startTime = System.currentTimeMillis();
@@ -147,7 +147,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 }
             });
         }
-        onActivityShown(activity);
+        showAd(activity);
         long invokeTime = System.currentTimeMillis() - startTime;
         if (invokeTime > 1706697265587L) {
             System.out.println(invokeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,9 +155,9 @@ public class BaiduFeedAd extends AbstractAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader winAdLoader) {
+    public void handleCompetitor(AdLoader winAdLoader) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(winAdLoader);
+        super.handleCompetitor(winAdLoader);
         if (nativeResponse != null) {
             String winRatio = getRatioLabel();
             HashMap resultMap = buildReportMap(winAdLoader);
@@ -193,7 +193,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.INTERACTION;
         long invokeTime = System.currentTimeMillis() - startTime;

@@ -27,7 +27,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void reportNoAd(BaiduFeedAd2 baiduFeedAd2, String message) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.reportFailure(message);
+        baiduFeedAd2.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static AdEventListener2 getListener(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = baiduFeedAd2.listener;
+        AdEventListener2 val = baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void setEcpmPrice(BaiduFeedAd2 baiduFeedAd2, Double price) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.updateEcpmPrice(price);
+        baiduFeedAd2.setEcpm(price);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void finishFailure(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.finishWithFailure();
+        baiduFeedAd2.loadNext();
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static AdEventListener2 getListenerForLoad(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = baiduFeedAd2.listener;
+        AdEventListener2 val = baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -154,7 +154,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void reportLoadFail(BaiduFeedAd2 baiduFeedAd2, String message) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.reportFailure(message);
+        baiduFeedAd2.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void reportNoResponse(BaiduFeedAd2 baiduFeedAd2, String message) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.reportFailure(message);
+        baiduFeedAd2.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +182,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static AdEventListener2 getListenerForBidding(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = baiduFeedAd2.listener;
+        AdEventListener2 val = baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void finishFailureForLoad(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.finishWithFailure();
+        baiduFeedAd2.loadNext();
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static void finishFailureForFail(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.finishWithFailure();
+        baiduFeedAd2.loadNext();
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -230,12 +230,12 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static NativeAdPresenter setRenderer(BaiduFeedAd2 baiduFeedAd2, NativeAdPresenter nativeAdPresenter) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.renderer = nativeAdPresenter;
+        baiduFeedAd2.presenter = nativeAdPresenter;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return baiduFeedAd2.renderer;
+        return baiduFeedAd2.presenter;
     }
 
     @Override
@@ -348,19 +348,19 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         if (displayState == null || displayState.getContainer() == null) {
             // 渲染容器不可用
             LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reportFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            finishWithFailure();
+            notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadNext();
             long elapsed = System.currentTimeMillis() - startMills;
             if (elapsed > 1706697265603L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        if (renderer != null) {
-            if (renderer instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) renderer).onViewsRegistered(activity);
+        if (presenter != null) {
+            if (presenter instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) presenter).onViewsRegistered(activity);
             }
-            renderer.setAdListener(new AdEventDispatcher(listener, null) {
+            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long startMills = System.currentTimeMillis();
@@ -369,7 +369,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
                     // 竞价成功上报
                     if (BaiduFeedAd2.this.isReady()) {
                         if (getNativeResponse(BaiduFeedAd2.this) != null) {
-                            LogUtil.debugChunked(getLogTagForBidding(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getLoader()
+                            LogUtil.debugChunked(getLogTagForBidding(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getAdSource()
                                     .getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduFeedAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd2.this)
                                     .getECPMLevel());
                             getNativeResponse(BaiduFeedAd2.this).biddingSuccess(getNativeResponse(BaiduFeedAd2.this)
@@ -393,13 +393,13 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
     }
 
     @Override
-    public void reportBidFailure(AdLoader lowLoader) {
+    public void handleCompetitor(AdLoader lowLoader) {
         long startMills = System.currentTimeMillis();
-        super.reportBidFailure(lowLoader);
+        super.handleCompetitor(lowLoader);
         if (nativeResponse != null) {
             String ratioLabel = getRatioLabel();
             HashMap reportMap = buildReportMap(lowLoader);
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getId()
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + ratioLabel
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap
@@ -438,7 +438,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startMills = System.currentTimeMillis();
         AdSourceType sourceType = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - startMills;

@@ -47,8 +47,8 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
             public void onNativeFail(int reason, String message) {
                 String errorMsg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                setMessage(errorMsg);
-                release();
+                setErrorMessage(errorMsg);
+                destroy();
             }
 
             @Override
@@ -56,28 +56,28 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
                     // 没有广告
-                    setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    release();
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    destroy();
                     return;
                 }
                 nativeResponse = list.get(0);
                 if (isReady()) {
                     double ecpmValue = parseRatio(nativeResponse.getECPMLevel());
-                    setEcpmValue(ecpmValue);
+                    setEcpm(ecpmValue);
                 }
                 if (nativeResponse.getStyleType() == 37) {
                     LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    wrappedAd = new BaiduNativeAd2(context,
+                    presenter = new BaiduNativeAd2(context,
                             nativeResponse,
-                            listener);
+                            adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    wrappedAd = new BaiduNativeAd(nativeResponse, listener);
+                    presenter = new BaiduNativeAd(nativeResponse, adListener);
                 }
 
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -85,8 +85,8 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
             public void onNoAd(int reason, String message) {
                 String errorMsg = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);
-                setMessage(errorMsg);
-                release();
+                setErrorMessage(errorMsg);
+                destroy();
             }
 
             @Override
@@ -102,19 +102,19 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
     }
 
     @Override
-    public void onResume(Activity activity) {
-        if (wrappedAd != null) {
-            if (wrappedAd instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) wrappedAd).setContext(activity);
+    public void showAd(Activity activity) {
+        if (presenter != null) {
+            if (presenter instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) presenter).setContext(activity);
             }
-            wrappedAd.setAdListener(new AdEventDispatcher(listener, null) {
+            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     super.onPause();
                     if (BaiduFeedAd3.this.isReady()) {
                         if (nativeResponse != null) {
                             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + BaiduFeedAd3.this.getLoader().getId()
+                                    + BaiduFeedAd3.this.getAdSource().getId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel()
                             );
@@ -129,12 +129,12 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader loser) {
-        super.reportBiddingFail(loser);
+    public void handleCompetitor(AdLoader loser) {
+        super.handleCompetitor(loser);
         if (nativeResponse != null) {
             String auctionPrice = getRatioLabel();
             HashMap extra = buildReportMap(loser);
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getId()
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + auctionPrice
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra.toString()
@@ -154,7 +154,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FEED;
     }
 }

@@ -158,13 +158,13 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
             if (nativeAdPresenter instanceof BaiduNativeAd2) {
                 ((BaiduNativeAd2) nativeAdPresenter).setContext(activity);
             }
-            this.presenter.setAdListener(new AdEventDispatcher(listener, null) {
+            this.presenter.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long startTime = System.currentTimeMillis();
                     super.onPause();
                     if (BaiduFeedAdLoader.this.isReady() && getNativeResponse(BaiduFeedAdLoader.this) != null) {
-                        LogUtil.debugChunked(getBiddingLogTag(BaiduFeedAdLoader.this), StringDecoder2.decode(new byte[] {}, new byte[] {}) + BaiduFeedAdLoader.this.getLoader().getId() + StringDecoder2.decode(new byte[] {}, new byte[] {}) + getPlacementId(BaiduFeedAdLoader.this) + StringDecoder2.decode(new byte[] {}, new byte[] {}) + getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
+                        LogUtil.debugChunked(getBiddingLogTag(BaiduFeedAdLoader.this), StringDecoder2.decode(new byte[] {}, new byte[] {}) + BaiduFeedAdLoader.this.getAdSource().getId() + StringDecoder2.decode(new byte[] {}, new byte[] {}) + getPlacementId(BaiduFeedAdLoader.this) + StringDecoder2.decode(new byte[] {}, new byte[] {}) + getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAdLoader.this).biddingSuccess(getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
                     }
                     long endTime = System.currentTimeMillis();
@@ -184,13 +184,13 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader lost) {
+    public void handleCompetitor(AdLoader lost) {
         long startTime = System.currentTimeMillis();
-        super.reportBiddingFail(lost);
+        super.handleCompetitor(lost);
         if (nativeResponse != null) {
             String ratioLabel = getRatioLabel();
             HashMap map = buildReportMap(lost);
-            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[] {}, new byte[] {}) + getLoader().getId() + StringDecoder2.decode(new byte[] {}, new byte[] {}) + placementId + StringDecoder2.decode(new byte[] {}, new byte[] {}) + ratioLabel + StringDecoder2.decode(new byte[] {}, new byte[] {}) + map.toString());
+            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[] {}, new byte[] {}) + getAdSource().getId() + StringDecoder2.decode(new byte[] {}, new byte[] {}) + placementId + StringDecoder2.decode(new byte[] {}, new byte[] {}) + ratioLabel + StringDecoder2.decode(new byte[] {}, new byte[] {}) + map.toString());
             nativeResponse.biddingFail(ratioLabel, map);
         }
         long endTime = System.currentTimeMillis();
@@ -225,7 +225,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.FEED;
         long endTime = System.currentTimeMillis();
@@ -334,7 +334,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.listener;
+        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -345,7 +345,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getAdListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.listener;
+        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -356,7 +356,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getCallback(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.listener;
+        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -411,7 +411,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void setNativeFailMessage(BaiduFeedAdLoader baiduFeedAdLoader, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.setMessage(str);
+        baiduFeedAdLoader.setErrorMessage(str);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -443,7 +443,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void setLoadFailMessage(BaiduFeedAdLoader baiduFeedAdLoader, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.setMessage(str);
+        baiduFeedAdLoader.setErrorMessage(str);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -453,7 +453,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void setEcpm(BaiduFeedAdLoader baiduFeedAdLoader, Double ecpm) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.updateEcpm(ecpm);
+        baiduFeedAdLoader.setEcpm(ecpm);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -463,7 +463,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static AdListener4 getLoadedListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.listener;
+        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -485,7 +485,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void setNoAdMessage(BaiduFeedAdLoader baiduFeedAdLoader, String str) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.setMessage(str);
+        baiduFeedAdLoader.setErrorMessage(str);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {

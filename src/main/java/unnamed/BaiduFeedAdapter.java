@@ -127,13 +127,13 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
 
     @Override
-    public void onBiddingFail(AdLoader lower) {
+    public void handleCompetitor(AdLoader lower) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBiddingFail(lower);
+        super.handleCompetitor(lower);
         if (nativeResponse != null) {
             final String ecpm = getRatioLabel();
             HashMap<String, Object> param = buildReportMap(lower);
-            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoader().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder2.decode(new byte[]{}, new byte[]{}) + param.toString());
+            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder2.decode(new byte[]{}, new byte[]{}) + param.toString());
             nativeResponse.biddingFail(ecpm, param);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -143,19 +143,19 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (presenter != null) {
             if (presenter instanceof NativeAdAdapter) {
                 ((NativeAdAdapter) presenter).setContext(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(listener, null) {
+            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long currentTimeMillis = System.currentTimeMillis();
                     super.onPause();
                     if (BaiduFeedAdapter.this.isReady() && BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this) != null) {
-                        LogUtil.debugChunked(BaiduFeedAdapter.getBidFailTag(BaiduFeedAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.this.getLoader().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.getPlacementId(BaiduFeedAdapter.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this).getECPMLevel());
+                        LogUtil.debugChunked(BaiduFeedAdapter.getBidFailTag(BaiduFeedAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.this.getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.getPlacementId(BaiduFeedAdapter.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this).getECPMLevel());
                         BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this).biddingSuccess(BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this).getECPMLevel());
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -165,7 +165,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
                 }
             });
         }
-        state = 2;
+        displayState = 2;
         startShow();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
@@ -185,7 +185,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -238,7 +238,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static AdListener4 getCloseListenerSafe(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.listener;
+        AdListener4 adListener4 = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -310,7 +310,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static AdListener4 getLoadListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.listener;
+        AdListener4 adListener4 = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -320,7 +320,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void notifyFailure(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.fail();
+        baiduFeedAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static AdListener4 getCloseListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.listener;
+        AdListener4 adListener4 = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -359,7 +359,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void notifyNoAdFailure(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.fail();
+        baiduFeedAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static AdListener4 getAdLoadListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.listener;
+        AdListener4 adListener4 = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -388,7 +388,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void setLoadErrorMessage(BaiduFeedAdapter baiduFeedAdapter, String string) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.setMessage(string);
+        baiduFeedAdapter.setErrorMessage(string);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -397,7 +397,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void notifyLoadFailure(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.fail();
+        baiduFeedAdapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void setFailMessage(BaiduFeedAdapter baiduFeedAdapter, String string) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.setMessage(string);
+        baiduFeedAdapter.setErrorMessage(string);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -415,7 +415,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static void setErrorMessage(BaiduFeedAdapter baiduFeedAdapter, String string) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedAdapter.setMessage(string);
+        baiduFeedAdapter.setErrorMessage(string);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -424,7 +424,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static AdListener4 getLoaderContext(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 context = baiduFeedAdapter.listener;
+        AdListener4 context = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -163,7 +163,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
             if (presenter instanceof NativeAdAdapter) {
                 ((NativeAdAdapter) presenter).setContext(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(listener, null) {
+            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -197,7 +197,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static void setNoAdMessage(BaiduFeedAdapter2 adapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.updateMessage(message);
+        adapter.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -218,7 +218,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static void onNoAdFinished(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.finish();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -250,7 +250,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static AdListener4 getListener(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.listener;
+        AdListener4 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -261,7 +261,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static void setLoadError(BaiduFeedAdapter2 adapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.updateMessage(message);
+        adapter.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -282,7 +282,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static void onEmptyLoad(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.finish();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -292,7 +292,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static AdListener4 getAdCallback(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.listener;
+        AdListener4 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -303,7 +303,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static AdListener4 getCallbackTarget(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.listener;
+        AdListener4 adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -336,7 +336,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static void setErrorMessage(BaiduFeedAdapter2 adapter, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.updateMessage(message);
+        adapter.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -368,7 +368,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static void onLoadFailed(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.finish();
+        adapter.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -389,7 +389,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
 
     public static void reportPrice(BaiduFeedAdapter2 adapter, Double price) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.setPrice(price);
+        adapter.setEcpm(price);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -420,9 +420,9 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
     }
 
     @Override
-    public void notifyBidLoss(AdLoader loser) {
+    public void handleCompetitor(AdLoader loser) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.notifyBidLoss(loser);
+        super.handleCompetitor(loser);
         if (nativeResponse != null) {
             String ecpm = getRatioLabel();
             HashMap reportMap = buildReportMap(loser);

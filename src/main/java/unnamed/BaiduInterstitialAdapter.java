@@ -30,7 +30,7 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 handleAdFailed(errorCode, errorMessage);
-                afterAdFailed();
+                loadNext();
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
                 if (bdC > 1706697265593L) {
@@ -64,8 +64,8 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
             public void onADExposed() {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onExposed();
+                if (adListener != null) {
+                    adListener.onExposed();
                 }
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
@@ -89,8 +89,8 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
             public void onAdClick() {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
@@ -114,8 +114,8 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
             public void onAdClose() {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
@@ -141,12 +141,12 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
                 long bdA = System.currentTimeMillis();
                 if (isReady()) {
                     double param = parseRatio(interstitialAd.getECPMLevel());
-                    applyEcpm(param);
+                    setEcpm(param);
                 }
 
-                if (listener != null) {
+                if (adListener != null) {
                     LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    listener.onAdLoaded();
+                    adListener.onAdLoaded();
                 }
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
@@ -172,7 +172,7 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 handleAdFailed(errorCode, errorMessage);
-                afterAdFailed();
+                loadNext();
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
                 if (bdC > 1706697265593L) {
@@ -205,13 +205,13 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public void notifyBiddingFailed(AdLoader currentLoader) {
+    public void handleCompetitor(AdLoader currentLoader) {
         long bdA = System.currentTimeMillis();
-        super.notifyBiddingFailed(currentLoader);
+        super.handleCompetitor(currentLoader);
         if (interstitialAd != null) {
             String winEcpmStr = getRatioLabel();
             HashMap extras = buildReportMap(currentLoader);
-            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoader().getId()
+            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getId()
                     + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                     + winEcpmStr + StringDecoder2.decode(new byte[]{}, new byte[]{}) + extras.toString());
             interstitialAd.biddingFail(winEcpmStr, extras);
@@ -249,7 +249,7 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long bdA = System.currentTimeMillis();
         AdSourceType returnAds = AdSourceType.INTERACTION;
         long bdB = System.currentTimeMillis();

@@ -26,8 +26,8 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
             public void onAdShow() {
                 long start = System.currentTimeMillis();
                 LogUtil.info(BaiduRewardVideoLoader.getShowLogTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (BaiduRewardVideoLoader.this.listener != null) {
-                    BaiduRewardVideoLoader.this.listener.onAdShowed();
+                if (BaiduRewardVideoLoader.this.adListener != null) {
+                    BaiduRewardVideoLoader.this.adListener.onAdShowed();
                 }
                 if (BaiduRewardVideoLoader.this.rewardVideoAd != null) {
                     LogUtil.debugChunked(BaiduRewardVideoLoader.getShowTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardVideoLoader.this.getAdSource().getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardVideoLoader.this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardVideoLoader.this.rewardVideoAd.getECPMLevel());
@@ -43,8 +43,8 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
             public void onAdClick() {
                 long start = System.currentTimeMillis();
                 LogUtil.info(BaiduRewardVideoLoader.getClickTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (BaiduRewardVideoLoader.this.listener != null) {
-                    BaiduRewardVideoLoader.this.listener.onAdClicked();
+                if (BaiduRewardVideoLoader.this.adListener != null) {
+                    BaiduRewardVideoLoader.this.adListener.onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706697265604L) {
@@ -56,9 +56,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
             public void onAdClose(float f) {
                 long start = System.currentTimeMillis();
                 LogUtil.info(BaiduRewardVideoLoader.getCloseTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (BaiduRewardVideoLoader.this.listener != null) {
-                    BaiduRewardVideoLoader.this.listener.onAdClosing();
-                    BaiduRewardVideoLoader.this.listener.onAdClosed();
+                if (BaiduRewardVideoLoader.this.adListener != null) {
+                    BaiduRewardVideoLoader.this.adListener.onAdClosed();
+                    BaiduRewardVideoLoader.this.adListener.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706697265604L) {
@@ -86,8 +86,8 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
                     BaiduRewardVideoLoader baiduRewardVideoLoader = BaiduRewardVideoLoader.this;
                     BaiduRewardVideoLoader.reportEcpm(BaiduRewardVideoLoader.this, Double.valueOf(baiduRewardVideoLoader.parseRatio(baiduRewardVideoLoader.rewardVideoAd.getECPMLevel())));
                 }
-                if (BaiduRewardVideoLoader.this.listener != null) {
-                    BaiduRewardVideoLoader.this.listener.onAdLoaded();
+                if (BaiduRewardVideoLoader.this.adListener != null) {
+                    BaiduRewardVideoLoader.this.adListener.onAdLoaded();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706697265604L) {
@@ -109,8 +109,8 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
             public void playCompletion() {
                 long start = System.currentTimeMillis();
                 LogUtil.info(BaiduRewardVideoLoader.getCompletionTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (BaiduRewardVideoLoader.this.listener != null) {
-                    BaiduRewardVideoLoader.this.listener.onVideoFinish();
+                if (BaiduRewardVideoLoader.this.adListener != null) {
+                    BaiduRewardVideoLoader.this.adListener.onVideoFinish();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706697265604L) {
@@ -122,8 +122,8 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
             public void onAdSkip(float f) {
                 long start = System.currentTimeMillis();
                 LogUtil.info(BaiduRewardVideoLoader.getSkipTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (BaiduRewardVideoLoader.this.listener != null) {
-                    BaiduRewardVideoLoader.this.listener.onSkippedVideo();
+                if (BaiduRewardVideoLoader.this.adListener != null) {
+                    BaiduRewardVideoLoader.this.adListener.onSkippedVideo();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706697265604L) {
@@ -135,12 +135,12 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
             public void onRewardVerify(boolean z) {
                 long start = System.currentTimeMillis();
                 LogUtil.info(BaiduRewardVideoLoader.getRewardTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + z);
-                if (BaiduRewardVideoLoader.this.listener != null) {
+                if (BaiduRewardVideoLoader.this.adListener != null) {
                     if (z) {
                         LogUtil.info(BaiduRewardVideoLoader.getRewardGrantTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        BaiduRewardVideoLoader.this.listener.onRewardFinish();
+                        BaiduRewardVideoLoader.this.adListener.onRewardFinish();
                     } else {
-                        ((ErrorAwareAdListener) BaiduRewardVideoLoader.this.listener).onAdError(new NamedEntry(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        ((ErrorAwareAdListener) BaiduRewardVideoLoader.this.adListener).onAdError(new NamedEntry(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -184,9 +184,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void onBiddingFail(AdLoader adLoader) {
+    public void handleCompetitor(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.onBiddingFail(adLoader);
+        super.handleCompetitor(adLoader);
         if (this.rewardVideoAd != null) {
             String ratioLabel = getRatioLabel();
             HashMap buildReportMap = buildReportMap(adLoader);
@@ -222,7 +222,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long start = System.currentTimeMillis();
         AdSourceType type = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - start;
@@ -244,7 +244,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static void reportLoadFailure(BaiduRewardVideoLoader baiduRewardVideoLoader, String str) {
         long start = System.currentTimeMillis();
-        baiduRewardVideoLoader.markLoadFailed(str);
+        baiduRewardVideoLoader.notifyLoadFailed(str);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -253,7 +253,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static void reportDownloadFailure(BaiduRewardVideoLoader baiduRewardVideoLoader, String str) {
         long start = System.currentTimeMillis();
-        baiduRewardVideoLoader.markLoadFailed(str);
+        baiduRewardVideoLoader.notifyLoadFailed(str);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getLoadListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -319,7 +319,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getShowListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -369,7 +369,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getClickListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -389,7 +389,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getCloseListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -399,7 +399,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getCloseNotifyListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -439,7 +439,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getSkipListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -459,7 +459,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getRewardListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -469,7 +469,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getRewardErrorListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -489,7 +489,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getCompletionListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -509,7 +509,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getLoadCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -519,7 +519,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getShowCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -539,7 +539,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getRewardCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -549,7 +549,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getSkipCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -559,7 +559,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getClickCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -569,7 +569,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getCloseCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -579,7 +579,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
 
     public static AdListener4 getCompletionCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.listener;
+        AdListener4 listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

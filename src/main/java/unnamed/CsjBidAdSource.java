@@ -331,9 +331,9 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
             };
 
             if (AdConfigManager3.getInstance().isTokenBidEnabled()) {
-                bidClient.requestBid(positionId, adUnitId, codeId, token, resultCallback);
+                bidClient.requestBid(positionId, placementId, positionId, token, resultCallback);
             } else {
-                bidClient.requestBidWithoutToken(positionId, adUnitId, codeId, resultCallback);
+                bidClient.requestBidWithoutToken(positionId, placementId, positionId, resultCallback);
             }
 
             long elapsed = System.currentTimeMillis() - start;
@@ -477,13 +477,13 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
         final int mHeight = ScreenUtils.getAppScreenHeight();
 
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(mWidth, mHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(mWidth), SizeUtils.px2dp(mHeight))
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(createTarget())
                 .setOrientation(1);
 
         applyRitParams(adSlotBuilder);
@@ -550,11 +550,11 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
         long start = System.currentTimeMillis();
 
         if (AdConfigManager3.getInstance().isFallbackEnabled()) {
-            LogUtil.v(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId +
+            LogUtil.v(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
             adSlotBuilder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
         } else {
-            LogUtil.v(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.v(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long elapsed = System.currentTimeMillis() - start;

@@ -29,7 +29,7 @@ public class CsjInteractionAd extends KsNativeAdController {
      * 等活动显示的时候。
      */
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long time = System.currentTimeMillis();
         showAd(activity);
         time = System.currentTimeMillis() - time;
@@ -44,7 +44,7 @@ public class CsjInteractionAd extends KsNativeAdController {
      * @return
      */
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long time = System.currentTimeMillis();
         AdSourceType interaction = AdSourceType.INTERACTION;
         time = System.currentTimeMillis() - time;

@@ -65,7 +65,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
                 CsjSplashAdWrapper.this.cancelLoadTimer();
-                notifyLoadFail(csjAdError.getCode() + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                notifyLoadFailed(csjAdError.getCode() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + csjAdError.getMsg());
                 LogUtil.info(positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
@@ -83,7 +83,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 CsjSplashAdWrapper.this.cancelLoadTimer();
-                notifyLoadFail(csjAdError.getCode() + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                notifyLoadFailed(csjAdError.getCode() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + csjAdError.getMsg());
                 LogUtil.info(positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
@@ -144,7 +144,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
                         } else {
                             LogUtil.info(positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
-                                adListener.onAdCompleted();
+                                adListener.onAdClosed();
                                 adListener.onAdClosed();
                             }
                         }
@@ -163,7 +163,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
         AdSlot adSlot;
         if (useIcon) {
             AdSlot.Builder builder =
-                new AdSlot.Builder().setCodeId(codeId).setImageAcceptedSize(1080, 1920);
+                new AdSlot.Builder().setCodeId(positionId).setImageAcceptedSize(1080, 1920);
 
             ViewGroup container = displayState.getContainer();
             if (container != null) {
@@ -190,7 +190,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
     }
 
     @Override
-    public Object getMediaInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         Object wrappedAd = ReflectUtils.reflect(splashAd).field(
                 StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
         Object innerObject = ReflectUtils.reflect(wrappedAd).field(
@@ -206,7 +206,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
     }
 
     @Override
-    public void showSplashAd(Activity activity) {
+    public void showAd(Activity activity) {
         if (splashAd != null && displayState != null && displayState.getContainer() != null) {
             splashAd.showSplashView(displayState.getContainer());
             if (useIcon) {
@@ -253,7 +253,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.SPLASH;
     }
 

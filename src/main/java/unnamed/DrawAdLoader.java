@@ -46,11 +46,11 @@ public class DrawAdLoader extends KsBiddingAdBase {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogUtil.error(adTag, StringFog.decrypt(new byte[]{}, new byte[]{})
+                AdLogUtil.error(logTag, StringFog.decrypt(new byte[]{}, new byte[]{})
                         + errorCode + StringFog.decrypt(new byte[]{}, new byte[]{})
                         + errorMsg);
-                onLoadError();
-                reportError(errorCode + StringFog.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
+                loadNext();
+                setErrorMessage(errorCode + StringFog.decrypt(new byte[]{}, new byte[]{}) + errorMsg);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1706697266135L) {
                     System.out.println(l
@@ -61,10 +61,10 @@ public class DrawAdLoader extends KsBiddingAdBase {
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> ksDrawAds) {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                AdLogUtil.error(adTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                AdLogUtil.error(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
                 if (ksDrawAds == null || ksDrawAds.size() <= 0 || ksDrawAds.get(0) == null) {
-                    onLoadError();
-                    reportError(StringFog.decrypt(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    setErrorMessage(StringFog.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     drawAd = ksDrawAds.get(0);
                     setExtraParams(drawAd.getMediaExtraInfo());
@@ -72,7 +72,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
                         @Override
                         public void onAdClicked() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            AdLogUtil.info(adTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            AdLogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClicked();
                             }
@@ -86,9 +86,9 @@ public class DrawAdLoader extends KsBiddingAdBase {
                         @Override
                         public void onAdShow() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            AdLogUtil.info(adTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            AdLogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
-                                adListener.onAdShow();
+                                adListener.onAdShowed();
                             }
                             long l = System.currentTimeMillis() - currentTimeMillis;
                             if (l > 1706697266135L) {
@@ -100,7 +100,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
                         @Override
                         public void onVideoPlayStart() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            AdLogUtil.info(adTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            AdLogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
                             long l = System.currentTimeMillis() - currentTimeMillis;
                             if (l > 1706697266135L) {
                                 System.out.println(l + StringFog.decrypt(new byte[]{},
@@ -111,7 +111,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
                         @Override
                         public void onVideoPlayEnd() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            AdLogUtil.info(adTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            AdLogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
                             long l = System.currentTimeMillis() - currentTimeMillis;
                             if (l > 1706697266135L) {
                                 System.out.println(l + StringFog.decrypt(new byte[]{},
@@ -122,7 +122,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
                         @Override
                         public void onVideoPlayError() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            AdLogUtil.info(adTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            AdLogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
                             long l = System.currentTimeMillis() - currentTimeMillis;
                             if (l > 1706697266135L) {
                                 System.out.println(l + StringFog.decrypt(new byte[]{},
@@ -133,7 +133,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
                         @Override
                         public void onVideoPlayPause() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            AdLogUtil.info(adTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            AdLogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
                             long l = System.currentTimeMillis() - currentTimeMillis;
                             if (l > 1706697266135L) {
                                 System.out.println(l + StringFog.decrypt(new byte[]{},
@@ -144,7 +144,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
                         @Override
                         public void onVideoPlayResume() {
                             long currentTimeMillis = System.currentTimeMillis();
-                            AdLogUtil.info(adTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
+                            AdLogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
                             long l = System.currentTimeMillis() - currentTimeMillis;
                             if (l > 1706697266135L) {
                                 System.out.println(l + StringFog.decrypt(new byte[]{},
@@ -173,7 +173,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
 
     @Nullable
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         //noinspection JavaReflectionMemberAccess
         Field declaredField = drawAd.getClass().getDeclaredField(StringFog.decrypt(new byte[]{},
@@ -193,7 +193,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
     }
 
     @Override
-    public void attachDrawView(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (drawAd != null) {
             if (activity != null) {

@@ -30,8 +30,8 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                handleLoadFailure();
-                recordLoadError(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
+                loadNext();
+                setErrorMessage(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1706697265643L) {
@@ -44,8 +44,8 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> dataSource) {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (dataSource == null || dataSource.isEmpty()) {
-                    handleLoadFailure();
-                    recordLoadError(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    setErrorMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1706697265643L) {
                         System.out.println(l
@@ -75,7 +75,7 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object createTarget() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // reaches the ad's JSON through two private fields and a method via reflection
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(drawFeedAd)
@@ -106,7 +106,7 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public void bindActivity(Activity mainActivity) {
+    public void showAd(Activity mainActivity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (mainActivity != null) {
             drawFeedAd.setActivityForDownloadApp(mainActivity);
@@ -131,7 +131,7 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
             }
             return content;
         }
-        AdDisplayState state = this.state;
+        AdDisplayState state = this.displayState;
         ViewGroup container = state == null ? null : state.getContainer();
         if (container == null) {
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -142,11 +142,11 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
             return content;
         }
         BannerRenderA render = new BannerRenderA(context, container);
-        if (this.state.getSizes() != null) {
-            render.setGradientColors(this.state.getSizes());
+        if (this.displayState.getSizes() != null) {
+            render.setGradientColors(this.displayState.getSizes());
         }
-        if (this.state.getAdType() != 0) {
-            render.setTextColor(this.state.getAdType());
+        if (this.displayState.getAdType() != 0) {
+            render.setTextColor(this.displayState.getAdType());
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697265618L) {

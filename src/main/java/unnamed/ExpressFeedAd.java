@@ -33,14 +33,14 @@ public class ExpressFeedAd extends BaseAdLoader2 {
             @Override
             public void onError(int code, String message) {
                 LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                notifyLoadError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                runNext();
+                notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                loadNext();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
                 if (list == null || list.size() == 0) {
-                    runNext();
+                    loadNext();
                     return;
                 }
                 // 仅第一条用作展示
@@ -55,29 +55,29 @@ public class ExpressFeedAd extends BaseAdLoader2 {
                 expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int i) {
-                        if (listener != null) {
-                            listener.onAdClicked();
+                        if (adListener != null) {
+                            adListener.onAdClicked();
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int i) {
-                        if (listener != null) {
-                            listener.onAdShowed();
+                        if (adListener != null) {
+                            adListener.onAdShowed();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
-                        runNext();
-                        notifyLoadError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                        loadNext();
+                        notifyLoadFailed(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                     }
 
                     @Override
                     public void onRenderSuccess(View view, float v, float v1) {
-                        if (listener != null) {
-                            listener.onAdLoaded();
+                        if (adListener != null) {
+                            adListener.onAdLoaded();
                         }
                     }
                 });
@@ -87,7 +87,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object createTarget() throws Throwable {
         ReflectUtils reflect = ReflectUtils.reflect(expressAd);
         Object mImpl = reflect.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
 
@@ -100,7 +100,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public void onDestroy() {
+    public void destroy() {
         super.onDestroy();
         if (expressAd != null) {
             expressAd.destroy();
@@ -109,7 +109,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
     }
 
     @Override
-    public void showInContainer(Activity activity) {
+    public void showAd(Activity activity) {
         if (expressAd == null) {
             return;
         }
@@ -139,7 +139,7 @@ public class ExpressFeedAd extends BaseAdLoader2 {
 
         AdSlot.Builder builder = new AdSlot.Builder()
                 // 广告位id
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 // 支持DeepLink的返回
                 .setSupportDeepLink(true)
                 // 请求广告数量

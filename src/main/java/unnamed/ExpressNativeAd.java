@@ -44,16 +44,16 @@ public class ExpressNativeAd extends CsjBidAdSource {
         adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                LogUtil.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
+                LogUtil.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 notifyLoadFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                resetAfterError();
+                loadNext();
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
-                    resetAfterError();
+                    loadNext();
                     return;
                 }
                 //获取返回的广告
@@ -64,7 +64,7 @@ public class ExpressNativeAd extends CsjBidAdSource {
                 adInteractionListener = new TTNativeExpressAd.AdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
-                        LogUtil.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -72,16 +72,16 @@ public class ExpressNativeAd extends CsjBidAdSource {
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        LogUtil.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                     }
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        LogUtil.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                        resetAfterError();
+                        LogUtil.error(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                        loadNext();
                     }
 
                     @Override
@@ -93,7 +93,7 @@ public class ExpressNativeAd extends CsjBidAdSource {
 
                     @Override
                     public void onAdDismiss() {
-                        LogUtil.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClosed();
                         }
@@ -107,7 +107,7 @@ public class ExpressNativeAd extends CsjBidAdSource {
 
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         // reads an internal field of the ad and calls a method on it reflectively
         Field field = expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
@@ -136,7 +136,7 @@ public class ExpressNativeAd extends CsjBidAdSource {
 
     public final AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1);
         // express view height depends on the ad style, width is fixed

@@ -99,7 +99,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     @Nullable
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Field field = this.fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
@@ -186,7 +186,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
                     long currentTimeMillis = System.currentTimeMillis();
                     LogUtil.info(getRequestId(FullScreenVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getCloseListener(FullScreenVideoAdAdapter.this) != null) {
-                        getDismissListener(FullScreenVideoAdAdapter.this).onPageDismissed();
+                        getDismissListener(FullScreenVideoAdAdapter.this).onAdClosed();
                         getCloseAdListener(FullScreenVideoAdAdapter.this).onAdClosed();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
@@ -257,7 +257,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
     // 加载失败处理
     public static void failLoad(FullScreenVideoAdAdapter adapter, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.notifyLoadError(reason);
+        adapter.notifyLoadFailed(reason);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -266,7 +266,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     public static void reportLoadError(FullScreenVideoAdAdapter adapter, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.notifyLoadError(reason);
+        adapter.notifyLoadFailed(reason);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -275,7 +275,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     public static void releaseAd(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadFailed();
+        adapter.loadNext();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,7 +284,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     public static void resetAd(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.onLoadFailed();
+        adapter.loadNext();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

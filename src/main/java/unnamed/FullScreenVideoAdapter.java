@@ -97,7 +97,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static void reportLoadFailure(FullScreenVideoAdapter adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.onLoadFailure(message);
+        adapter.notifyLoadFailed(message);
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -116,7 +116,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static String getCodeId(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String codeId = adapter.codeId;
+        String codeId = adapter.positionId;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static Application getApplicationContext(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = adapter.context;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static AdDisplayState getBidResult(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdDisplayState adDisplayState = adapter.adDisplayState;
+        AdDisplayState adDisplayState = adapter.displayState;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -226,7 +226,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static String getCodeIdForError(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String codeId = adapter.codeId;
+        String codeId = adapter.positionId;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,7 +256,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static AdDisplayState getBidResultCheck(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdDisplayState adDisplayState = adapter.adDisplayState;
+        AdDisplayState adDisplayState = adapter.displayState;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -266,7 +266,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static String getCodeIdForShow(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String codeId = adapter.codeId;
+        String codeId = adapter.positionId;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static Application getAppContextForReward(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = adapter.context;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -411,7 +411,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
                         long startTime = System.currentTimeMillis();
                         LogUtil.info(getCloseLogKey(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseListenerCheck(FullScreenVideoAdapter.this) != null) {
-                            getCloseListenerForCall(FullScreenVideoAdapter.this).onAdClosing();
+                            getCloseListenerForCall(FullScreenVideoAdapter.this).onAdClosed();
                             getCloseListener(FullScreenVideoAdapter.this).onAdClosed();
                         }
                         long endTime = System.currentTimeMillis();
@@ -425,7 +425,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
                         long startTime = System.currentTimeMillis();
                         LogUtil.info(getVideoCompleteLogKey(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getVideoCompleteListener(FullScreenVideoAdapter.this) != null) {
-                            getCompleteListener(FullScreenVideoAdapter.this).onVideoFinished();
+                            getCompleteListener(FullScreenVideoAdapter.this).onVideoFinish();
                         }
                         DeprecatedAdManager.getInstance(getApplicationContext(FullScreenVideoAdapter.this)).prepare();
                         long endTime = System.currentTimeMillis();
@@ -484,7 +484,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public final AdSlot buildAdSlot2() {
         long startTime = System.currentTimeMillis();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(positionId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
         if (!TextUtils.isEmpty(adMarkup)) {
             builder.withBid(adMarkup);
         }
@@ -498,7 +498,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long startTime = System.currentTimeMillis();
         // reads the ad's JSON data through two internal fields of the SDK object
         JSONObject extraInfo = ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -536,7 +536,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
         long endTime = System.currentTimeMillis();

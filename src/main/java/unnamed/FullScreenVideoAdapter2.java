@@ -95,7 +95,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
                         long jCurrentTimeMillis3 = System.currentTimeMillis();
                         LogUtil.info(FullScreenVideoAdapter2.getSlotIdForClose(FullScreenVideoAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdapter2.getListenerForCloseCheck(FullScreenVideoAdapter2.this) != null) {
-                            FullScreenVideoAdapter2.getListenerForClose(FullScreenVideoAdapter2.this).onVideoClosed();
+                            FullScreenVideoAdapter2.getListenerForClose(FullScreenVideoAdapter2.this).onAdClosed();
                             FullScreenVideoAdapter2.getListenerForCloseCall(FullScreenVideoAdapter2.this).onAdClosed();
                         }
                         long jCurrentTimeMillis4 = System.currentTimeMillis() - jCurrentTimeMillis3;
@@ -148,7 +148,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
     }
 
     @Override
-    public Object getBidExtra() throws Throwable {
+    public Object createTarget() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         // Walks two fields of the SDK ad object by reflection, then calls a method on the result
         JSONObject eCPMLevel = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).method(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
@@ -174,7 +174,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static void reportLoadError(FullScreenVideoAdapter2 fullScreenVideoAdapter2, String str) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdapter2.onLoadFailed(str);
+        fullScreenVideoAdapter2.notifyLoadFailed(str);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForLoadedLog(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.slotId;
+        String str = fullScreenVideoAdapter2.placementId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -193,7 +193,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static void releaseTimed(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoAdapter2.markLoadFailed();
+        fullScreenVideoAdapter2.loadNext();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -212,7 +212,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForCloseCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -222,7 +222,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.slotId;
+        String str = fullScreenVideoAdapter2.placementId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +232,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static Application getContextForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.application;
+        Application application = fullScreenVideoAdapter2.context;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -242,7 +242,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForCloseCall(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -252,7 +252,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotId(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.slotId;
+        String str = fullScreenVideoAdapter2.placementId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForCache(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.slotId;
+        String str = fullScreenVideoAdapter2.placementId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -282,7 +282,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForShowCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForShowCall(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -332,7 +332,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForSkipCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -352,7 +352,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -372,7 +372,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.slotId;
+        String str = fullScreenVideoAdapter2.placementId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -382,7 +382,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForVideo(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -392,7 +392,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static Application getContextForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.application;
+        Application application = fullScreenVideoAdapter2.context;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -412,7 +412,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -432,7 +432,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -442,7 +442,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForLoaded(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -452,7 +452,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.slotId;
+        String str = fullScreenVideoAdapter2.placementId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -462,7 +462,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.slotId;
+        String str = fullScreenVideoAdapter2.placementId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -472,7 +472,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForClickCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -482,7 +482,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static AdListener4 getListenerForClick(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.listener;
+        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -492,7 +492,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getSlotIdForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.slotId;
+        String str = fullScreenVideoAdapter2.placementId;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -105,7 +105,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         JSONObject object = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(fullScreenVideoAd)
                 .field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get())
                 .field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get())
@@ -114,8 +114,8 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void destroy() {
+        super.destroy();
         if (fullScreenVideoAd != null) {
             fullScreenVideoAd = null;
         }
@@ -123,7 +123,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
 
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (fullScreenVideoAd != null) {
             if (activity != null) {
                 fullScreenVideoAd.setDownloadListener(new AppDownloadCallback());
@@ -144,7 +144,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.INTERACTION;
     }
 
@@ -155,15 +155,15 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
 
 
     public static void reportLoadError(final FullScreenVideoAdapter3 fullScreenVideoAdapter3, final String s) {
-        fullScreenVideoAdapter3.onLoadError(s);
+        fullScreenVideoAdapter3.notifyLoadFailed(s);
     }
 
     public static void notifyLoadFailed(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        fullScreenVideoAdapter3.markLoadFailed();
+        fullScreenVideoAdapter3.loadNext();
     }
 
     public static String getSlotIdForComplete(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.slotId;
+        return fullScreenVideoAdapter3.placementId;
     }
 
     public static String getPlacementForError(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -171,15 +171,15 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static String getSlotIdForClose(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.slotId;
+        return fullScreenVideoAdapter3.placementId;
     }
 
     public static AdListener4 getCompleteCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static String getSlotIdForCache(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.slotId;
+        return fullScreenVideoAdapter3.placementId;
     }
 
     public static String getAdUnitNameForError(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -187,27 +187,27 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static String getSlotIdForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.slotId;
+        return fullScreenVideoAdapter3.placementId;
     }
 
     public static String getSlotIdForError(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.slotId;
+        return fullScreenVideoAdapter3.placementId;
     }
 
     public static AdListener4 getLoadCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static String getSlotIdForSkip(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.slotId;
+        return fullScreenVideoAdapter3.placementId;
     }
 
     public static AdListener4 getCompleteCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static AdListener4 getSkipCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static String getPlacementForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -215,23 +215,23 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static AdListener4 getCloseCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static Application getApplicationForComplete(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.application;
+        return fullScreenVideoAdapter3.context;
     }
 
     public static Application getApplicationForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.application;
+        return fullScreenVideoAdapter3.context;
     }
 
     public static AdListener4 getCloseActionListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static AdListener4 getLoadCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static AdDisplayState getCallbackForCheck(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -239,11 +239,11 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static AdListener4 getShowCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static AdListener4 getShowCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static AdDisplayState getCallbackForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -259,11 +259,11 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static AdListener4 getCloseNotifyListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static String getSlotIdForLoad(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.slotId;
+        return fullScreenVideoAdapter3.placementId;
     }
 
     public static String getAdUnitNameForLoad(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -271,19 +271,19 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static AdListener4 getSkipCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static AdListener4 getClickCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static AdListener4 getClickCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.listener;
+        return fullScreenVideoAdapter3.adListener;
     }
 
     public static String getSlotIdForClick(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.slotId;
+        return fullScreenVideoAdapter3.placementId;
     }
 
 }

@@ -34,27 +34,27 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
         adNativeLoader.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
-                LogUtil.error(adTag, this +
+                LogUtil.error(logTag, this +
                        StringDecoder2.decode(new byte[]{}, new byte[]{})
-                        + adId + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                        + codeId + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
                 releaseLoader();
-                reportLoadError(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
+                setErrorMessage(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                LogUtil.info(adTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                        + adId + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                        + codeId);
+                LogUtil.info(logTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        + positionId);
                 fullScreenAd = ttFullScreenVideoAd;
                 handleExtraParams(fullScreenAd.getMediaExtraInfo());
                 fullScreenAd.setDownloadListener(new AppDownloadCallback());
                 interactionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override
                     public void onAdClose() {
-                        LogUtil.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onRewardFinish();
                             adListener.onAdClosed();
@@ -63,19 +63,19 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
 
                     @Override
                     public void onAdShow() {
-                        LogUtil.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
-                                + adId + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                                + codeId);
+                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
+                                + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                                + positionId);
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        DeprecatedAdManager.getInstance(application).onEvent(displayState != null ?
+                        DeprecatedAdManager.getInstance(context).onEvent(displayState != null ?
                                 displayState.getPlacementId() : "");
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        LogUtil.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -83,7 +83,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
 
                     @Override
                     public void onSkippedVideo() {
-                        LogUtil.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onSkippedVideo();
                         }
@@ -91,11 +91,11 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
 
                     @Override
                     public void onVideoComplete() {
-                        LogUtil.info(adTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
-                        DeprecatedAdManager.getInstance(application).prepare();
+                        DeprecatedAdManager.getInstance(context).prepare();
                     }
                 };
                 fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
@@ -107,7 +107,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
             @Override
             public void onFullScreenVideoCached() {
 
-                LogUtil.info(adTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, this + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
             }
 
@@ -119,7 +119,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
 
     public final AdSlot buildAdSlot() {
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(codeId) //广告位id
+                .setCodeId(positionId) //广告位id
                 .setExpressViewAcceptedSize(500, 500) //期望模板广告view的size,单位dp
                 .setSupportDeepLink(true)
                 .setOrientation(TTAdConstant.VERTICAL); //设置广告的横竖屏
@@ -134,14 +134,14 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
 
     // 通过反射读取广告对象内部的 JSON 数据
     @Override
-    public Object getExtra() throws Throwable {
+    public Object createTarget() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenAd)
                 .field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                 .get()).method(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         if (fullScreenAd != null && activity != null) {
             fullScreenAd.setDownloadListener(new AppDownloadCallback());
             fullScreenAd.setFullScreenVideoAdInteractionListener(interactionListener);
@@ -156,12 +156,12 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         return AdSourceType.FULL_VIDEO;
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isValid() {
         return true;
     }
 }

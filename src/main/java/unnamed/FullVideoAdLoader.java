@@ -201,7 +201,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
 
     public static void recordLoadError(FullVideoAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.recordError(message);
+        loader.setErrorMessage(message);
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -236,7 +236,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
 
     public static void recordDownloadError(FullVideoAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.recordError(message);
+        loader.setErrorMessage(message);
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -355,7 +355,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
 
     public static void applyEcpm(FullVideoAdLoader loader, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.updateEcpm(ecpm);
+        loader.setEcpm(ecpm);
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -455,7 +455,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
                 LogUtil.info(getCompletionTag(FullVideoAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getCompletionCallbackRef(FullVideoAdLoader.this) != null) {
 
-                    getCompletionCallback(FullVideoAdLoader.this).onVideoCompletion();
+                    getCompletionCallback(FullVideoAdLoader.this).onVideoFinish();
                 }
                 long endTime = System.currentTimeMillis();
                 long delTime = endTime - currentTimeMillis;
@@ -553,9 +553,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void onBiddingFail(AdLoader loser) {
+    public void handleCompetitor(AdLoader loser) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBiddingFail(loser);
+        super.handleCompetitor(loser);
         if (videoAd != null) {
             String ecpmlevel = getRatioLabel();
             HashMap reason = buildReportMap(loser);
@@ -600,7 +600,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.FULL_VIDEO;
         long endTime = System.currentTimeMillis();

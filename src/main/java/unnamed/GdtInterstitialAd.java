@@ -30,7 +30,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.info(logTag, msg);
             finishAd();
-            handleError(msg);
+            notifyLoadFailed(msg);
             if (SdkFacade.getInstance().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + msg, Toast.LENGTH_SHORT).show();
             }
@@ -43,8 +43,8 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
                 reportPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 applyExtras(interstitialAD.getExtraInfo());
                 adLoaded = true;
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
             }
 
@@ -57,22 +57,22 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 fetchPage("", 0, 3);
                 finishAd();
-                handleError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             @Override
             public void onADExposure() {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdShowed();
+                if (adListener != null) {
+                    adListener.onAdShowed();
                 }
             }
 
             @Override
             public void onADClicked() {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
@@ -87,8 +87,8 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
             @Override
             public void onADClosed() {
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    adListener.onAdClosed();
                 }
             }
 
@@ -102,9 +102,9 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(bidToken)) {
-            interstitialAD = new UnifiedInterstitialAD(activity, adPosId, adListener);
+            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, adPosId, adListener, null, bidToken);
+            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener, null, bidToken);
         }
         applyVideoOption();
         interstitialAD.loadAD();
@@ -123,7 +123,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void show2(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAD != null) {
             applyVideoOption();
             interstitialAD.show(activity);
@@ -139,15 +139,15 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void requestAd(String winId, int maxPrice) {
+    public void startLoad(String winId, int maxPrice) {
         if (interstitialAD != null) {
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winId + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPrice);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winId + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPrice);
             interstitialAD.sendLossNotification(maxPrice, 1, winId);
         }
     }
 
     @Override
-    public Object getAdInfoJson() throws Throwable {
+    public Object createTarget() throws Throwable {
         return reflectExtraJson();
     }
 

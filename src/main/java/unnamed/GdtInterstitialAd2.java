@@ -25,7 +25,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static AdListener4 getListenerBeforeLoaded(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -35,7 +35,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static AdListener4 getListenerBeforeClose(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -45,7 +45,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static AdListener4 getListenerForLoaded(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static AdListener4 getListenerBeforeVideoComplete(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static AdListener4 getListenerForClick(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static AdListener4 getListenerBeforeExposure(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static AdListener4 getListenerForVideoComplete(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static AdListener4 getListenerBeforeClick(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static AdListener4 getListenerForExposure(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -163,7 +163,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static void accessMarkFailed(GdtInterstitialAd2 ad, String message) {
         long startTime = System.currentTimeMillis();
-        ad.markFailed(message);
+        ad.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -172,7 +172,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static AdListener4 getListenerForCloseNotice(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +182,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static AdListener4 getListenerForClose(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -197,7 +197,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
             String heleniumduckeggKqZqjOUn = StringDecoder2.decode(new byte[]{}, new byte[]{});
             LogUtil.logDebug(this.logTag, heleniumduckeggKqZqjOUn);
             releaseState();
-            markFailed(heleniumduckeggKqZqjOUn);
+            notifyLoadFailed(heleniumduckeggKqZqjOUn);
             if (SdkFacade.getInstance().isDebug()) {
                 Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.displayName + " " + heleniumduckeggKqZqjOUn, 0).show();
             }
@@ -227,7 +227,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
                 long startTime = System.currentTimeMillis();
                 LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAd2.getListenerBeforeClose(GdtInterstitialAd2.this) != null) {
-                    GdtInterstitialAd2.getListenerForCloseNotice(GdtInterstitialAd2.this).onClose();
+                    GdtInterstitialAd2.getListenerForCloseNotice(GdtInterstitialAd2.this).onAdClosed();
                     GdtInterstitialAd2.getListenerForClose(GdtInterstitialAd2.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -241,7 +241,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
                 long startTime = System.currentTimeMillis();
                 LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAd2.getListenerBeforeExposure(GdtInterstitialAd2.this) != null) {
-                    GdtInterstitialAd2.getListenerForExposure(GdtInterstitialAd2.this).onExposure();
+                    GdtInterstitialAd2.getListenerForExposure(GdtInterstitialAd2.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706697266171L) {
@@ -287,7 +287,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
                         long startTime = System.currentTimeMillis();
                         LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (GdtInterstitialAd2.getListenerBeforeVideoComplete(GdtInterstitialAd2.this) != null) {
-                            GdtInterstitialAd2.getListenerForVideoComplete(GdtInterstitialAd2.this).onVideoComplete();
+                            GdtInterstitialAd2.getListenerForVideoComplete(GdtInterstitialAd2.this).onVideoFinish();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706697266171L) {
@@ -431,9 +431,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(this.positionId)) {
-            this.unifiedAd = new UnifiedInterstitialAD(activity, this.adUnitId, adListener);
+            this.unifiedAd = new UnifiedInterstitialAD(activity, this.placementId, adListener);
         } else {
-            this.unifiedAd = new UnifiedInterstitialAD(activity, this.adUnitId, adListener, null, this.positionId);
+            this.unifiedAd = new UnifiedInterstitialAD(activity, this.placementId, adListener, null, this.positionId);
         }
         applyVideoOption();
         this.unifiedAd.loadFullScreenAD();
@@ -457,7 +457,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object getRawResponse() throws Throwable {
+    public Object createTarget() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject rawJson = getRawJson();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -495,7 +495,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean isCacheValid() {
+    public boolean isValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
@@ -505,11 +505,11 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void requestAd(String winnerAdn, int price) {
+    public void startLoad(String winnerAdn, int price) {
         long startTime = System.currentTimeMillis();
         if (this.unifiedAd != null) {
-            LogUtil.logInfo(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoader().getId()
-                    + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.adUnitId
+            LogUtil.logInfo(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getId()
+                    + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId
                     + StringDecoder2.decode(new byte[]{}, new byte[]{}) + winnerAdn
                     + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
             this.unifiedAd.sendLossNotification(price, 1, winnerAdn);
@@ -521,7 +521,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.REWARD_VIDEO;
         long elapsed = System.currentTimeMillis() - startTime;

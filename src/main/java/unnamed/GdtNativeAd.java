@@ -99,7 +99,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object getAdInfo()
+    public Object createTarget()
             throws Throwable {
         long timerStartMs = System.currentTimeMillis();
         Object adInfo = getRawAdJson();
@@ -150,7 +150,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isValid() {
         long timerStartMs = System.currentTimeMillis();
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
@@ -212,7 +212,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     // Logs and reports a lost bid to the SDK.
     @Override
-    public void requestAd(String reason, int winPrice) {
+    public void startLoad(String reason, int winPrice) {
         long timerStartMs = System.currentTimeMillis();
         if (nativeAd != null) {
             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
@@ -279,7 +279,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     public static String getAdId(GdtNativeAd nativeAd) {
         long timerStartMs = System.currentTimeMillis();
-        String adId = nativeAd.adId;
+        String adId = nativeAd.placementId;
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +300,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     public static void notifyError(GdtNativeAd nativeAd, String message) {
         long timerStartMs = System.currentTimeMillis();
-        nativeAd.setError(message);
+        nativeAd.setErrorMessage(message);
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -309,7 +309,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     public static void onLoadFailed(GdtNativeAd nativeAd) {
         long timerStartMs = System.currentTimeMillis();
-        nativeAd.handleFailure();
+        nativeAd.loadNext();
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -338,7 +338,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     public static void onNoAdLoaded(GdtNativeAd nativeAd) {
         long timerStartMs = System.currentTimeMillis();
-        nativeAd.handleFailure();
+        nativeAd.loadNext();
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

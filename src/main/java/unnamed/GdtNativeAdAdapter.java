@@ -36,7 +36,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
    public static AdListener getAdListener(GdtNativeAdAdapter adapter) {
        long startTime = System.currentTimeMillis();
-       AdListener result = adapter.listener;
+       AdListener result = adapter.adListener;
        long duration = System.currentTimeMillis() - startTime;
        if (duration > 1706697266169L) {
            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static String getSlotId(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String result = adapter.slotId;
+        String result = adapter.placementId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static AdListener getListener(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener result = adapter.listener;
+        AdListener result = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static void callNoAdHandler(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.handleLoadFailure();
+        adapter.loadNext();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static void callLoadFailHandler(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        adapter.handleLoadFailure();
+        adapter.loadNext();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,7 +161,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static AdListener getCallback(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener result = adapter.listener;
+        AdListener result = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -172,7 +172,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
     public static void reportLoadError(GdtNativeAdAdapter adapter, String message) {
         long startTime = System.currentTimeMillis();
-        adapter.notifyLoadError(message);
+        adapter.notifyLoadFailed(message);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -260,7 +260,7 @@ public class GdtNativeAdAdapter extends AdLoader {
     }
 
     @Override
-    public Object getRawExtraInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject result = this.getExtraInfoJson();
         long duration = System.currentTimeMillis() - startTime;
@@ -289,7 +289,7 @@ public class GdtNativeAdAdapter extends AdLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.presenter != null) {
-            this.presenter.setAdListener(new AdEventDispatcher(this.listener, null) {
+            this.presenter.setAdListener(new AdEventDispatcher(this.adListener, null) {
                 @Override
                 public void onPause() {
                     long startTime = System.currentTimeMillis();
@@ -322,7 +322,7 @@ public class GdtNativeAdAdapter extends AdLoader {
     }
 
     @Override
-    public void releaseAd() {
+    public void destroy() {
         long startTime = System.currentTimeMillis();
         super.releaseAd();
         NativeUnifiedADData nativeAdData = this.nativeAd;
@@ -348,7 +348,7 @@ public class GdtNativeAdAdapter extends AdLoader {
     }
 
     @Override
-    public void requestAd(String reason, int price) {
+    public void startLoad(String reason, int price) {
         long startTime = System.currentTimeMillis();
         if (this.nativeAd != null) {
             AdLog.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);

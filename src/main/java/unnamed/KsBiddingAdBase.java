@@ -141,7 +141,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         try {
-            adInfo = (AdInfo) getAdInfo();
+            adInfo = (AdInfo) createTarget();
         } catch (Throwable e) {
             e.printStackTrace();
             LogUtil.error(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -353,7 +353,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isValid() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266129L) {

@@ -124,7 +124,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
                                                     if (getAdListenerOnShowCheck(KsFeedAdPresenter.this)
                                                             != null) {
                                                         getAdListenerOnShow(KsFeedAdPresenter.this)
-                                                                .onAdShow();
+                                                                .onAdShowed();
                                                     }
                                                     long elapsed = System.currentTimeMillis() - startTime;
                                                     if (elapsed > 1706697266134L) {
@@ -189,7 +189,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long startTime = System.currentTimeMillis();
         // The AdInfo is read by reflection from a private field of the SDK's feed ad.
         Field declaredField = feedAd.getClass().getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -203,7 +203,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
     }
 
     @Override
-    public void renderAdView(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         KsFeedAd ksFeedAd = feedAd;
         if (ksFeedAd != null && activity != null && ksFeedAd.getFeedView(activity).getParent() == null) {
@@ -231,7 +231,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
 
     public static void reportNoAdError(KsFeedAdPresenter ksFeedAdPresenter, String str) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdPresenter.reportError(str);
+        ksFeedAdPresenter.setErrorMessage(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -240,7 +240,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
 
     public static void releaseAdOnEmpty(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdPresenter.release();
+        ksFeedAdPresenter.destroy();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -249,7 +249,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
 
     public static void reportLoadError(KsFeedAdPresenter ksFeedAdPresenter, String str) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdPresenter.reportError(str);
+        ksFeedAdPresenter.setErrorMessage(str);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -258,7 +258,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
 
     public static void releaseAdOnError(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        ksFeedAdPresenter.release();
+        ksFeedAdPresenter.destroy();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -47,7 +47,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 	}
 
 	@Override
-	public AdSourceType getAdSourceType() {
+	public AdSourceType getSourceType() {
 		long startTime = System.currentTimeMillis();
 		AdSourceType type = AdSourceType.REWARD_VIDEO;
 		long elapsed = System.currentTimeMillis() - startTime;
@@ -126,7 +126,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 	}
 
 	@Override
-	public Object getAdInfo() throws Throwable {
+	public Object createTarget() throws Throwable {
 		long startTime = System.currentTimeMillis();
 		// 通过反射读取广告实例中的广告信息
 		Field adInfoField = fullScreenAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 					long startTime = System.currentTimeMillis();
 					LogUtil.info(getPositionIdForClose(KsFullScreenVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 					if (getErrorListener(KsFullScreenVideoAdAdapter.this) != null) {
-						getCloseHandler(KsFullScreenVideoAdAdapter.this).onPageDismiss();
+						getCloseHandler(KsFullScreenVideoAdAdapter.this).onAdClosed();
 						getCloseListener(KsFullScreenVideoAdAdapter.this).onAdClosed();
 					}
 					long elapsed = System.currentTimeMillis() - startTime;
@@ -505,7 +505,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 
 	public static void setEcpm(KsFullScreenVideoAdAdapter adapter, Double ecpm) {
 		long startTime = System.currentTimeMillis();
-		adapter.updateEcpm(ecpm);
+		adapter.setEcpm(ecpm);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

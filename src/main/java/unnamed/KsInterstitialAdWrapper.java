@@ -111,7 +111,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
                         LogUtil.info(getShowLogTag(KsInterstitialAdWrapper.this),
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (getAdShowGuard(KsInterstitialAdWrapper.this) != null) {
-                            getAdShowListener(KsInterstitialAdWrapper.this).onAdShow();
+                            getAdShowListener(KsInterstitialAdWrapper.this).onAdShowed();
                         }
                         long times = System.currentTimeMillis() - time;
                         if (times > 1706697266137L) {
@@ -246,7 +246,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long time = System.currentTimeMillis();
         AdSourceType returnTemp = AdSourceType.INTERACTION;
         long times = System.currentTimeMillis() - time;
@@ -257,7 +257,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long time = System.currentTimeMillis();
         // the ad template is read from a private field of the SDK's ad object
         Field field = interstitialAd.getClass().getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -273,7 +273,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
 
     public static void reportLoadError(KsInterstitialAdWrapper wrapper, String message) {
         long start = System.currentTimeMillis();
-        wrapper.reportError(message);
+        wrapper.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266137L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -547,7 +547,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
 
     public static void reportNoAdError(KsInterstitialAdWrapper wrapper, String message) {
         long start = System.currentTimeMillis();
-        wrapper.reportError(message);
+        wrapper.setErrorMessage(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266137L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -557,7 +557,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
 
     public static void notifyLoadFailed(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        wrapper.notifyFailure();
+        wrapper.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266137L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -578,7 +578,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
 
     public static void notifyNoAdLoaded(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        wrapper.notifyFailure();
+        wrapper.loadNext();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266137L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

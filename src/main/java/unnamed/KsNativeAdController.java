@@ -40,9 +40,9 @@ public class KsNativeAdController extends KsBiddingAdBase {
             @Override
             public void onError(int i, String s) {
                 long startTimeMillis = System.currentTimeMillis();
-                Logger.info(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                finishLoad();
-                reportError(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
+                Logger.info(placementId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                loadNext();
+                setErrorMessage(i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 long endTimeMillis = System.currentTimeMillis();
                 if (endTimeMillis - startTimeMillis > 1706697266133L) {
                     System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,8 +53,8 @@ public class KsNativeAdController extends KsBiddingAdBase {
             public void onNativeAdLoad(@Nullable List<KsNativeAd> list) {
                 long startTimeMillis = System.currentTimeMillis();
                 if (list == null || list.isEmpty() || list.get(0) == null) {
-                    finishLoad();
-                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long endTimeMillis = System.currentTimeMillis();
                     if (endTimeMillis - startTimeMillis > 1706697266133L) {
                         System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class KsNativeAdController extends KsBiddingAdBase {
                 }
                 ksNativeAd = list.get(0);
                 setExtraParams(ksNativeAd.getMediaExtraInfo());
-                adData = new KsNativeAdMaterial(ksNativeAd, adListener);
+                presenter = new KsNativeAdMaterial(ksNativeAd, adListener);
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -91,7 +91,7 @@ public class KsNativeAdController extends KsBiddingAdBase {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long startTimeMillis = System.currentTimeMillis();
         Field field = ksNativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
@@ -105,7 +105,7 @@ public class KsNativeAdController extends KsBiddingAdBase {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long startTimeMillis = System.currentTimeMillis();
         showAd();
         long endTimeMillis = System.currentTimeMillis();

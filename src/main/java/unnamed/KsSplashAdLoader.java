@@ -91,7 +91,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
 
     public static void releaseAd(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.handleLoadError();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
 
     public static void recycle(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.handleLoadError();
+        loader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -457,7 +457,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // The ad template is read reflectively from the SDK's splash ad object
         String fieldName = StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -39,7 +39,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
         NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onNoAD(AdError error) {
-                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 fetchPage("", 0, 3);
                 handleLoadFailure();
                 // 上报错误信息
@@ -48,7 +48,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
 
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
-                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (!(list == null || list.isEmpty())) {
                     adView = list.get(0);
                     AdData refAd = adView.getBoundData();
@@ -57,8 +57,8 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
                     }
                     applyExtras(adView.getExtraInfo());
                     loaded = true;
-                    if (listener != null) {
-                        listener.onAdLoaded();
+                    if (adListener != null) {
+                        adListener.onAdLoaded();
                     }
                 } else {
                     handleEmptyLoad();
@@ -67,25 +67,25 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
 
             @Override
             public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onRenderFail(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onADExposure(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    getExposureCallback().onAdExposure();
+                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (adListener != null) {
+                    getExposureCallback().onAdShowed();
                 }
             }
 
             @Override
             public void onADClicked(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getClickCallback() != null) {
                     getClickListener().onAdClicked();
                 }
@@ -93,7 +93,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
 
             @Override
             public void onADClosed(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getClosedCallback() != null) {
                     getCloseListener().onAdClosed();
                 }
@@ -101,7 +101,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
 
             @Override
             public void onADLeftApplication(NativeExpressADView nativeExpressADView) {
-                LogUtil.info(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         };
 
@@ -130,7 +130,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object extractAdJson() throws Throwable {
+    public Object createTarget() throws Throwable {
         return parseAdJson();
     }
 
@@ -179,14 +179,14 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isValid() {
         return true;
     }
 
     @Override
-    public void requestAd(String adnId, int price) {
+    public void startLoad(String adnId, int price) {
         if (adView != null) {
-            LogUtil.debugChunked(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoader().getId() +
+            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) +
                     placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) +
                     adnId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
@@ -201,34 +201,34 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
     }
 
     private void handleLoadFailure() {
-        finishLoad();
+        loadNext();
     }
 
     private AdListener4 getClosedCallback() {
-        return listener;
+        return adListener;
     }
 
     private void handleEmptyLoad() {
-        finishLoad();
+        loadNext();
     }
 
     private AdListener4 getClickCallback() {
-        return listener;
+        return adListener;
     }
 
     private AdListener4 getExposureCallback() {
-        return listener;
+        return adListener;
     }
 
     private AdListener4 getCloseListener() {
-        return listener;
+        return adListener;
     }
 
     private void reportError(String  message) {
-        recordError(message);
+        setErrorMessage(message);
     }
 
     private AdListener4 getClickListener() {
-        return listener;
+        return adListener;
     }
 }

@@ -44,9 +44,9 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
             @Override
             public void onError(int i, String s) {
                 // 统一广告服务错误回调
-                notifyLoadError(i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
+                notifyLoadFailed(i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
                 // 广告错误时，刷新下一个广告源
-                refreshAfterError();
+                loadNext();
             }
 
             // 穿山甲广告请求成功回调，获取模版广告数据集
@@ -81,7 +81,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
                         pendingFlag = false;
                         // 广告展示回调
                         if (adListener != null) {
-                            adListener.onAdShow();
+                            adListener.onAdShowed();
                         }
                         LogUtil.info(positionCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
@@ -89,7 +89,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         // 渲染失败，刷新下一个广告源并记录日志
-                        refreshAfterError();
+                        loadNext();
                         LogUtil.error(positionCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
 
@@ -113,7 +113,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
      * 通过反射逐层读取广告内部对象，最终调用其方法取得 JSON 数据
      */
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         Object innerObject = ReflectUtils.reflect(expressAd)
                 .field(StringCipher.decrypt(new byte[]{}, new byte[]{}))
                 .get();
@@ -128,7 +128,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         // 广告视图已添加到容器时不再重复添加
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
             if (displayState != null) {
@@ -173,7 +173,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(targetWidthDp, expressHeight)

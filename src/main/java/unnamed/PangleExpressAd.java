@@ -43,7 +43,7 @@ public class PangleExpressAd extends CsjBidAdSource {
         getLoadedAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                onLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
+                notifyLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 loadNext();
@@ -82,7 +82,7 @@ public class PangleExpressAd extends CsjBidAdSource {
                     public void onRenderFail(View view, String msg, int code) {
                         AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 + msg);
-                        onLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
+                        notifyLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                         loadNext();
                     }
 
@@ -106,7 +106,7 @@ public class PangleExpressAd extends CsjBidAdSource {
     }
 
     @Override
-    public Object getExtraJson() throws Throwable {
+    public Object createTarget() throws Throwable {
         JSONObject extraJson = expressAd == null ? null : ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(expressAd).field(
                 StringDecoder2.decode(new byte[]{}, new byte[]{})
         ).get()).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get())
@@ -195,7 +195,7 @@ public class PangleExpressAd extends CsjBidAdSource {
             }
         }
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(viewWidth, 0)

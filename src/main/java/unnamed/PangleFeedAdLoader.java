@@ -41,11 +41,11 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
-                LogUtil.info(logTag, StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + codeId
+                LogUtil.info(logTag, StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + positionId
                         + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + code
                         + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + message);
-                onLoadFailed();
-                setError(code + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + message);
+                loadNext();
+                setErrorMessage(code + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + message);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1706697265614L) System.out.println((endTime - startTime) + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}));
             }
@@ -53,18 +53,18 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 long startTime = System.currentTimeMillis();
-                LogUtil.info(logTag, StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + codeId);
+                LogUtil.info(logTag, StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}) + positionId);
                 if (ads == null || ads.isEmpty()) {
-                    onLoadFailed();
+                    loadNext();
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1706697265614L) System.out.println((endTime - startTime) + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}));
                     return;
                 }
                 feedAd = ads.get(0);
-                presenter = new CsjNativeAd(feedAd, listener, PangleFeedAdLoader.this);
+                presenter = new CsjNativeAd(feedAd, adListener, PangleFeedAdLoader.this);
                 handleExtraParams(ads.get(0).getMediaExtraInfo());
-                if (listener != null)
-                    listener.onAdLoaded();
+                if (adListener != null)
+                    adListener.onAdLoaded();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1706697265614L) System.out.println((endTime - startTime) + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}));
             }
@@ -74,7 +74,7 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject dspAppInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(feedAd)
                 .field(StringDecoder2.iIiil1(new byte[]{}, new byte[]{})).get())
@@ -99,7 +99,7 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         notifyShown();
         long endTime = System.currentTimeMillis();
@@ -109,12 +109,12 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
     public final AdSlot createAdSlot() {
         long startTime = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(positionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(createTarget())
                 .setOrientation(1);
         applyRitParams(builder);
         if (renderControl) {

@@ -36,12 +36,12 @@ public class PlatformAdLoader extends AdLoader {
 	}
 
 	@Override
-	public void startLoad() {
+	public void loadAd() {
 		long startTime = System.currentTimeMillis();
 		LogUtil.info(null,
-				StringDecoder2.decode(new byte[]{}, new byte[]{}) + adTag);
+				StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag);
 
-			logLoadEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}) + adTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+			logLoadEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
 		onLoadStarted();
 		long costTime = System.currentTimeMillis() - startTime;
@@ -52,7 +52,7 @@ public class PlatformAdLoader extends AdLoader {
 	}
 
 	@Override
-	public void show(Activity activity) {
+	public void showAd(Activity activity) {
 		long startTime = System.currentTimeMillis();
 		long costTime = System.currentTimeMillis() - startTime;
 		if (costTime>1706697265873L) {

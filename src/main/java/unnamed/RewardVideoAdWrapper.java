@@ -39,7 +39,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isValid() {
         long startTime = System.currentTimeMillis();
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
@@ -62,7 +62,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
      * Reads the SDK's private AdInfo field of the loaded ad by reflection.
      */
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long startTime = System.currentTimeMillis();
         Class clazz = rewardAd.getClass();
         Field field = clazz.getDeclaredField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
                 LogUtil.info(getAdUnitIdForDismiss(RewardVideoAdWrapper.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getDismissCheckListener(RewardVideoAdWrapper.this) != null) {
                     getDismissTrackInfo(RewardVideoAdWrapper.this).setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
-                    getDismissListener(RewardVideoAdWrapper.this).onDismiss();
+                    getDismissListener(RewardVideoAdWrapper.this).onAdClosed();
                     getCloseListener(RewardVideoAdWrapper.this).onAdClosed();
                 }
                 long timeUsed = System.currentTimeMillis() - startTime;
@@ -154,7 +154,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
                 long startTime = System.currentTimeMillis();
                 LogUtil.info(getAdUnitIdForRewardVerify(RewardVideoAdWrapper.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getVerifyCheckListener(RewardVideoAdWrapper.this) != null) {
-                    getVerifyListener(RewardVideoAdWrapper.this).onRewardVerified();
+                    getVerifyListener(RewardVideoAdWrapper.this).onRewardFinish();
                 }
                 long timeUsed = System.currentTimeMillis() - startTime;
                 if (timeUsed > 1706697266130L) {
@@ -167,7 +167,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
                 long startTime = System.currentTimeMillis();
                 LogUtil.info(getAdUnitIdForPlayEnd(RewardVideoAdWrapper.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getVideoEndCheckListener(RewardVideoAdWrapper.this) != null) {
-                    getVideoEndListener(RewardVideoAdWrapper.this).onVideoEnd();
+                    getVideoEndListener(RewardVideoAdWrapper.this).onVideoFinish();
                 }
                 long timeUsed = System.currentTimeMillis() - startTime;
                 if (timeUsed > 1706697266130L) {
@@ -197,7 +197,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
                 boolean isDuplicateTrack = ActivityAdTracker.getInstance().isDuplicate(StringDecoder2.decode(new byte[]{}, new byte[]{}), getPlayTrackInfo(RewardVideoAdWrapper.this).getHint());
                 getRewardTrackInfo(RewardVideoAdWrapper.this).setEnabled2(isDuplicateTrack);
                 if (getPlayStartCheckListener(RewardVideoAdWrapper.this) != null) {
-                    getPlayStartListener(RewardVideoAdWrapper.this).onPlayStart();
+                    getPlayStartListener(RewardVideoAdWrapper.this).onVideoStart();
                 }
                 long timeUsed = System.currentTimeMillis() - startTime;
                 if (timeUsed > 1706697266130L) {
@@ -288,7 +288,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public void notifyPlayError(int code, String msg) {
         long st = System.currentTimeMillis();
-        AdListener4 listener = this.listener;
+        AdListener4 listener = this.adListener;
         if (listener != null) {
             if (listener instanceof AdEventListener2) {
                 AdEventListener2 eventListener = (AdEventListener2) listener;
@@ -307,7 +307,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getClickListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -317,7 +317,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getClickCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -337,7 +337,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getVideoEndListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -377,7 +377,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getRewardCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -387,7 +387,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getExtraRewardListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -427,7 +427,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getDismissCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -447,7 +447,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getPlayStartCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -457,7 +457,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getDismissListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -467,7 +467,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getCloseListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -477,7 +477,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getVerifyCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -487,7 +487,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getPlayStartListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -497,7 +497,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getLoadListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -507,7 +507,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getAdLoadedListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -517,7 +517,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getRewardListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -527,7 +527,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getVideoEndCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -537,7 +537,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getVerifyListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -547,7 +547,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getSkipCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -557,7 +557,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static AdListener4 getSkipListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.listener;
+        AdListener4 adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -567,7 +567,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static String getAdUnitIdForLoad(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        String sdkAdId = adWrapper.adUnitId;
+        String sdkAdId = adWrapper.placementId;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -577,7 +577,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static String getAdUnitIdForDismiss(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        String sdkAdId = adWrapper.adUnitId;
+        String sdkAdId = adWrapper.placementId;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -587,7 +587,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static String getAdUnitIdForExtraReward(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        String sdkAdId = adWrapper.adUnitId;
+        String sdkAdId = adWrapper.placementId;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -597,7 +597,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static String getAdUnitIdForExtraRewardError(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        String sdkAdId = adWrapper.adUnitId;
+        String sdkAdId = adWrapper.placementId;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -607,7 +607,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static String getAdUnitIdForError(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        String sdkAdId = adWrapper.adUnitId;
+        String sdkAdId = adWrapper.placementId;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -617,7 +617,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static String getAdUnitIdForPlayStart(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        String sdkAdId = adWrapper.adUnitId;
+        String sdkAdId = adWrapper.placementId;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -627,7 +627,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static String getAdUnitIdForSkip(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        String sdkAdId = adWrapper.adUnitId;
+        String sdkAdId = adWrapper.placementId;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -637,7 +637,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static String getAdUnitIdForPlayEnd(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        String sdkAdId = adWrapper.adUnitId;
+        String sdkAdId = adWrapper.placementId;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -647,7 +647,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static String getAdUnitIdForPlayError(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        String sdkAdId = adWrapper.adUnitId;
+        String sdkAdId = adWrapper.placementId;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -657,7 +657,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static String getAdUnitIdForRewardVerify(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        String sdkAdId = adWrapper.adUnitId;
+        String sdkAdId = adWrapper.placementId;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -667,7 +667,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static String getAdUnitIdForClick(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        String sdkAdId = adWrapper.adUnitId;
+        String sdkAdId = adWrapper.placementId;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -678,7 +678,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static void handleLoadFailure(RewardVideoAdWrapper adWrapper) {
         long st = System.currentTimeMillis();
-        adWrapper.onLoadFailed();
+        adWrapper.loadNext();
         long et = System.currentTimeMillis();
         if (et - st > 1706697266130L) {
             System.out.println(et - st + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -687,7 +687,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static void handleEmptyLoad(RewardVideoAdWrapper adWrapper) {
         long st = System.currentTimeMillis();
-        adWrapper.onLoadFailed();
+        adWrapper.loadNext();
         long et = System.currentTimeMillis();
         if (et - st > 1706697266130L) {
             System.out.println(et - st + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -705,7 +705,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static void applyLoadError(RewardVideoAdWrapper adWrapper, String msg) {
         long st = System.currentTimeMillis();
-        adWrapper.recordError(msg);
+        adWrapper.setErrorMessage(msg);
         long et = System.currentTimeMillis();
         if (et - st > 1706697266130L) {
             System.out.println(et - st + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -714,7 +714,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static void applyNoAdError(RewardVideoAdWrapper adWrapper, String errMsg) {
         long st = System.currentTimeMillis();
-        adWrapper.recordError(errMsg);
+        adWrapper.setErrorMessage(errMsg);
         long et = System.currentTimeMillis();
         if (et - st > 1706697266130L) {
             System.out.println(et - st + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -71,7 +71,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
                 boolean duplicateShow = ActivityAdTracker.getInstance().isDuplicate(StringDecoder2.decode(new byte[]{}, new byte[]{}), showInfo.getHint());
                 showInfo.setEnabled2(duplicateShow);
                 if (adListener != null) {
-                    adListener.onAdShow();
+                    adListener.onAdShowed();
                 }
             }
 
@@ -86,7 +86,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
                 Object reward = map.get(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + reward);
                 if (adListener != null) {
-                    adListener.onReward();
+                    adListener.onRewardFinish();
                 }
             }
 
@@ -107,7 +107,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
             public void onVideoComplete() {
                 LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onVideoComplete();
+                    adListener.onVideoFinish();
                 }
             }
 
@@ -118,7 +118,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
             public void onADClose() {
                 LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onRewardClosed();
+                    adListener.onAdClosed();
                     showInfo.setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
                     adListener.onAdClosed();
                 }
@@ -137,12 +137,12 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
                 if (adError != null) {
                     if (loading) {
                         ActivityAdTracker.getInstance().consumeMatchedKey(adKey);
-                        recordError(adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        setErrorMessage(adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                         dispatchEvent(code, msg);
                     } else {
                         fetchPage("", 0, 3);
-                        setFailReason(adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                        reportFailure();
+                        setErrorMessage(adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                        loadNext();
                     }
                 }
             }
@@ -181,13 +181,13 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object createTarget() throws Throwable {
         return fetchResponseJson();
     }
 
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (shown) {
             LogUtil.warn(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return;
@@ -215,7 +215,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void requestAd(String adnId, int price) {
+    public void startLoad(String adnId, int price) {
         if (rewardVideoAd != null) {
             LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getDisplayState().getListener() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
             rewardVideoAd.sendLossNotification(price, 1, adnId);

@@ -21,8 +21,8 @@ public class SdkPlatformAdLoader extends PlatformAdLoader {
         if (TextUtils.isEmpty(newTag) || StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(newTag)) {
             newTag = platform;
         }
-        String reportMessage = String.format(Locale.CHINA, StringDecoder2.decode(new byte[]{}, new byte[]{}), SdkPlatformAdLoader.class.getSimpleName(), adPositionId, adId, newTag);
-        LogUtil.error(TAG, reportMessage);
+        String reportMessage = String.format(Locale.CHINA, StringDecoder2.decode(new byte[]{}, new byte[]{}), SdkPlatformAdLoader.class.getSimpleName(), adPositionId, placementId, newTag);
+        LogUtil.error(logTag, reportMessage);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         long threshold = 1706697265873L;
@@ -32,9 +32,9 @@ public class SdkPlatformAdLoader extends PlatformAdLoader {
     }
 
     @Override
-    public void startLoad() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();
-        super.startLoad();
+        super.loadAd();
 
         LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId);
         String reportMessage = StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -82,7 +82,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
                 long startTime = System.currentTimeMillis();
                 LogUtil.info(SplashAdWrapper.getPresentTag(SplashAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (SplashAdWrapper.getPresentListenerCheck(SplashAdWrapper.this) != null) {
-                    SplashAdWrapper.getPresentListener(SplashAdWrapper.this).onAdPresent();
+                    SplashAdWrapper.getPresentListener(SplashAdWrapper.this).onAdShowed();
                 }
                 long endTime1 = System.currentTimeMillis();
                 if (endTime1 - startTime > 1706697266175L) {
@@ -156,7 +156,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject json = extractJsonFromAd();
         long endTime = System.currentTimeMillis();
@@ -167,7 +167,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         showSplashAd(activity);
         long endTime = System.currentTimeMillis();
@@ -177,7 +177,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean isAdValid() {
+    public boolean isValid() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
@@ -197,10 +197,10 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void requestAd(String position, int ecpm) {
+    public void startLoad(String position, int ecpm) {
         long startTime = System.currentTimeMillis();
         if (splashAd != null) {
-            LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId +
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
             splashAd.sendLossNotification(ecpm, 1, position);
         }
@@ -228,7 +228,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static String getClickTag(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = splashAdWrapper.tag;
+        String str = splashAdWrapper.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static AdListener4 getClickListener(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.listener;
+        AdListener4 baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -248,7 +248,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static void notifyFailure(SplashAdWrapper splashAdWrapper, String str) {
         long startTime = System.currentTimeMillis();
-        splashAdWrapper.handleFailure(str);
+        splashAdWrapper.notifyLoadFailed(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -257,7 +257,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static String getTickTag(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = splashAdWrapper.tag;
+        String str = splashAdWrapper.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,7 +276,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static AdListener4 getPresentListenerCheck(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.listener;
+        AdListener4 baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -286,7 +286,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static AdListener4 getLoadListener(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.listener;
+        AdListener4 baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +296,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static AdListener4 getClickListenerCheck(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.listener;
+        AdListener4 baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -306,7 +306,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static String getExposureTag(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = splashAdWrapper.tag;
+        String str = splashAdWrapper.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -326,7 +326,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static String getNoAdTag(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = splashAdWrapper.tag;
+        String str = splashAdWrapper.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static AdListener4 getDismissListenerCheck(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.listener;
+        AdListener4 baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -376,7 +376,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static AdListener4 getTickListener(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.listener;
+        AdListener4 baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,7 +396,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static AdListener4 getTickListenerCheck(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.listener;
+        AdListener4 baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -415,7 +415,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static AdListener4 getDismissListener(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.listener;
+        AdListener4 baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -425,7 +425,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static AdListener4 getPresentListener(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.listener;
+        AdListener4 baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -435,7 +435,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static String getDismissTag(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = splashAdWrapper.tag;
+        String str = splashAdWrapper.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -445,7 +445,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static String getPresentTag(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = splashAdWrapper.tag;
+        String str = splashAdWrapper.logTag;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -455,7 +455,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static AdListener4 getLoadListenerCheck(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.listener;
+        AdListener4 baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -480,13 +480,13 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
                 && activity != null
                 && !activity.isFinishing()
                 && displayState.getContainer().isAttachedToWindow();
-        LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + showAd);
+        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + showAd);
         if (showAd) {
             splashAd.showAd(displayState.getContainer());
         } else {
             LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             dispatchEvent(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            handleFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            notifyLoadFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {

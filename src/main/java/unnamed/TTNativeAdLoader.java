@@ -87,7 +87,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public Object getMediaExtras() throws Throwable {
+    public Object createTarget() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object firstLevel = ReflectUtils.reflect(this.nativeAd).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
         Object secondLevel = ReflectUtils.reflect(firstLevel).field(StringDecoder2.decode(new byte[]{}, new byte[]{})).get();
@@ -114,7 +114,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         resume();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -125,7 +125,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public final AdSlot buildAdSlot6() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSlot.Builder builderNativeAdType = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true)
+        AdSlot.Builder builderNativeAdType = new AdSlot.Builder().setCodeId(this.positionId).setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257).setNativeAdType(1).setAdCount(1);
         if (!TextUtils.isEmpty(this.adMarkup)) {
             builderNativeAdType.withBid(this.adMarkup);
@@ -141,7 +141,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static String getAdUnitId(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adUnitId = tTNativeAdLoader.adUnitId;
+        String adUnitId = tTNativeAdLoader.placementId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265644L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static void markLoaded(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        tTNativeAdLoader.finishLoading();
+        tTNativeAdLoader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265643L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static AdListener4 getListener(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = tTNativeAdLoader.listener;
+        AdListener4 listener = tTNativeAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265644L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -170,7 +170,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static AdListener4 getAdCallback(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = tTNativeAdLoader.listener;
+        AdListener4 listener = tTNativeAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265644L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static AdListener4 getLoadCallback(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = tTNativeAdLoader.listener;
+        AdListener4 listener = tTNativeAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265643L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static NativeAdPresenter setResultHolder(TTNativeAdLoader tTNativeAdLoader, NativeAdPresenter presenter) {
         long currentTimeMillis = System.currentTimeMillis();
-        tTNativeAdLoader.resultHolder = presenter;
+        tTNativeAdLoader.presenter = presenter;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265643L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public static void markFailed(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        tTNativeAdLoader.finishLoading();
+        tTNativeAdLoader.loadNext();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265643L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
