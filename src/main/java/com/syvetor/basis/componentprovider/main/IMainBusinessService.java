@@ -9,8 +9,10 @@ import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 
 import org.json.JSONObject;
 
+import unnamed.LaunchConfig;
 import unnamed.NavParams;
 import unnamed.PageState;
+import unnamed.PermissionCallback;
 import unnamed.TipsConfig;
 
 /** The main screen's business service, found through ARouter at "/main_business/service/main". */
@@ -89,4 +91,9 @@ public interface IMainBusinessService extends IProvider {
     String getExtraInfo();
 
     TipsConfig getTipsConfig();
+
+    LaunchConfig getLaunchConfig();
+
+    /** Asks for the permissions the answer screens need: onPrepare and then proceed or cancel, or onSkip. */
+    void checkPermission(PermissionCallback callback);
 }
