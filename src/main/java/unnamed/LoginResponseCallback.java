@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class LoginResponseCallback implements Callbacks.SuccessCallback {
+public class LoginResponseCallback implements Response.Listener {
 
     public final UserSessionManager userSessionManager;
 
@@ -17,7 +19,7 @@ public class LoginResponseCallback implements Callbacks.SuccessCallback {
             configInfo.tokenValidated = true ;
         }
         if (SdkFacade.getConfig().getUserId() != null) {
-            SdkFacade.getConfig().getUserId().loadConfigInfo(configInfo, new ResultCallback(this, configInfo));
+            SdkFacade.getConfig().getUserId().loadConfigInfo(configInfo, new ShowAdCallback(this, configInfo));
         } else {
             UserSessionManager.applyConfig(userSessionManager, configInfo, null);
         }
@@ -50,9 +52,9 @@ public class LoginResponseCallback implements Callbacks.SuccessCallback {
                 autoLogin
         );
 
-        ConfigManager.getInstance().loadConfig(SdkFacade.getApplication().getApplicationContext(), new Callbacks.SuccessCallback<String>() {
+        ConfigManager.getInstance().loadConfig(SdkFacade.getApplication().getApplicationContext(), new Response.Listener<String>() {
             @Override
-            public void onSuccess(String result) {
+            public void onResponse(String result) {
                 processLoadResult(configInfo, result);
             }
         });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -12,7 +14,7 @@ public class ServerApi extends BaseApi {
     private static ServerApi instance;
 
     public ServerApi() {
-        super(AppContextHolder.getApplication());
+        super(AppUtils3.getApplication());
     }
 
     public static synchronized ServerApi getInstance() {
@@ -33,31 +35,31 @@ public class ServerApi extends BaseApi {
                 new byte[] {});
     }
 
-    public ApiResult requestSimple(ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestSimple(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        String endpoint = DeviceInfoBuilder.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestNoParams(ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestNoParams(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        String endpoint = DeviceInfoBuilder.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestWithSessionInfo(ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
-        String category = ApiUtils.getProcessTag(DebugConfig.isDebug());
+    public ApiResult requestWithSessionInfo(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
+        String category = DeviceInfoBuilder.getProcessTag(DebugConfig.isDebug());
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedQuery(category, path, getId(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
+        String endpoint = DeviceInfoBuilder.buildSignedQuery(category, path, getId(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
         int sessionValue = AppPrefs.getInstance().getStoredIntValue();
         if (sessionValue > 0) {
             body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), sessionValue);
@@ -68,70 +70,70 @@ public class ServerApi extends BaseApi {
         }
         boolean flagValue = AppPrefs.getInstance().isFlagEnabled();
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), flagValue);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), response -> {
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), response -> {
             try {
                 response.put(StringDecoder.decode(new byte[] {}, new byte[] {}), category);
             } catch (JSONException ex) {
                 // ignored; the response is delivered without the tag
             }
-            onSuccess.onSuccess(response);
+            onSuccess.onResponse(response);
         }, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestSigned(ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
-        String category = ApiUtils.getProcessTag(DebugConfig.isDebug());
+    public ApiResult requestSigned(Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
+        String category = DeviceInfoBuilder.getProcessTag(DebugConfig.isDebug());
         String firstToken = StringDecoder.decode(new byte[] {}, new byte[] {});
         String secondToken = getId();
-        String endpoint = ApiUtils.buildSignedQuery(category, firstToken, secondToken, DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        String endpoint = DeviceInfoBuilder.buildSignedQuery(category, firstToken, secondToken, DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestWithIntParam(int value, ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
-        String category = ApiUtils.getProcessTag(DebugConfig.isDebug());
+    public ApiResult requestWithIntParam(int value, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
+        String category = DeviceInfoBuilder.getProcessTag(DebugConfig.isDebug());
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedQuery(category, path, getId(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
+        String endpoint = DeviceInfoBuilder.buildSignedQuery(category, path, getId(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), value);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestWithId(AuthResult response, ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestWithId(AuthResult response, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
+        String endpoint = DeviceInfoBuilder.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), response.appKey);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestAlipayLogin(com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean auth, ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestAlipayLogin(com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean auth, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
+        String endpoint = DeviceInfoBuilder.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), auth.aliOpenId);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), auth.aliUserId);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);
     }
 
-    public ApiResult requestWithFields(AuthResult authResult, ApiResponse.SuccessCallback<JSONObject> onSuccess, ApiResponse.ErrorListener errorListener) throws Exception {
+    public ApiResult requestWithFields(AuthResult authResult, Response.Listener<JSONObject> onSuccess, Response.ErrorListener errorListener) throws Exception {
         String path = StringDecoder.decode(new byte[] {}, new byte[] {});
-        String endpoint = ApiUtils.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
-        JSONObject body = ApiUtils.getFullDeviceInfo(this.context);
+        String endpoint = DeviceInfoBuilder.buildSignedParam(path, getEndpoint(), DebugConfig.isDebug());
+        JSONObject body = DeviceInfoBuilder.getFullDeviceInfo(this.context);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.uid);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.token);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.nonce);
@@ -139,7 +141,7 @@ public class ServerApi extends BaseApi {
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.sign);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.timestamp);
         body.put(StringDecoder.decode(new byte[] {}, new byte[] {}), authResult.extra);
-        ServerJsonRequest request = new ServerJsonRequest(endpoint, ApiUtils.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
+        ServerJsonRequest request = new ServerJsonRequest(endpoint, DeviceInfoBuilder.wrapJson(body, DebugConfig.isDebug()), onSuccess, errorListener);
         request.setUseHttps(true);
         AdConfig3.addToQueue(request);
         return ApiResult.fromRequest(request);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.text.TextUtils;
 
 import com.android.volley.VolleyError;
@@ -42,7 +44,7 @@ public class SignedApiClient extends BaseApi2 {
      * 发送signed请求
      * 使用JsonStringRequest，成功时回调响应中的JSON对象
      */
-    public void postRequest(String data, RequestCallbacks.SuccessCallback<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void postRequest(String data, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long startTime =  System.currentTimeMillis();
         String appKey = TextUtils.isEmpty(SdkFacade.getAppKey()) ? SdkFacade.getDefaultAppKey() : SdkFacade.getAppKey();
         String url = StringDecoder2.decode(new byte[]{}, new byte[]{}) + SdkFacade.getConfig().getDeviceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appKey;
@@ -50,7 +52,7 @@ public class SignedApiClient extends BaseApi2 {
             url = url + StringDecoder2.decode(new byte[]{}, new byte[]{}) + data;
         }
         String signedUrl = encryptWithBaseKey(url);
-        ((JsonStringRequest) JsonStringRequest.builder(SdkFacade.getApplication()).url(signedUrl)
+        ((JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication()).url(signedUrl)
                 .listener(response -> {
                     long responseStart =  System.currentTimeMillis();
 
@@ -58,7 +60,7 @@ public class SignedApiClient extends BaseApi2 {
                         JSONObject data1 = new JSONObject(response);
                         JSONObject respData = data1.optJSONObject(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (respData != null) {
-                            success.onSuccess(respData);
+                            success.onResponse(respData);
                         } else {
                             error.onErrorResponse(new VolleyError(StringDecoder2.decode(new byte[]{}, new byte[]{})));
                         }
@@ -76,7 +78,7 @@ public class SignedApiClient extends BaseApi2 {
                     if (elapsed > 1706697266040L) {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build()).submit();
+                }).build()).send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266039L) {
             System.out.println(elapsed +  StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +133,7 @@ public class SignedApiClient extends BaseApi2 {
     @Override
     public String encryptWithBaseKey(String part) {
         long startTime =  System.currentTimeMillis();
-        String signed = SignUtil.buildSignature(SignUtil.getAppChannel(), getSignKey(), part);
+        String signed = AppInfoJson.buildSignature(AppInfoJson.getAppChannel(), getBaseKey(), part);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266039L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +142,7 @@ public class SignedApiClient extends BaseApi2 {
     }
 
     @Override
-    public String getSignKey() {
+    public String getBaseKey() {
         long startTime =  System.currentTimeMillis();
         String key = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
