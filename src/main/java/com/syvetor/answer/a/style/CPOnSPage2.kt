@@ -12,6 +12,8 @@ import com.syvetor.answer.R
 import unnamed.AdListener2
 import unnamed.AdLoader3
 import unnamed.AdRequest
+import unnamed.ErrorInfo2
+import unnamed.PageAdListener
 import unnamed.ViewDetacher
 
 class CPOnSPage2 @JvmOverloads constructor(
@@ -23,7 +25,7 @@ class CPOnSPage2 @JvmOverloads constructor(
         fun preload(container: ViewGroup, placementId: String) {
             val request = AdRequest()
             request.context = container.context
-            request.placementId = placementId
+            request.posId = placementId
             val adContainer = FrameLayout(container.context)
             adContainer.left = 0
             adContainer.right = (ScreenUtils.getScreenWidth() * 0.77).toInt()
@@ -38,6 +40,19 @@ class CPOnSPage2 @JvmOverloads constructor(
     open class PageCallback : AdListener2() {
 
         var controller: AdLoader3? = null
+
+        open fun onLoadStart() {}
+        open fun onLoadSuccess() {}
+        open fun onLoadFail() {}
+        open fun onShow() {}
+        open fun onShowFail(errorInfo: ErrorInfo2?) {}
+        open fun onError(message: String?) {}
+        open fun onClick() {}
+        open fun onReward() {}
+        open fun onVideoFinish() {}
+        open fun onSkip() {}
+        open fun onDismiss() {}
+        open fun onClose() {}
     }
 
     private val flContainer: ViewGroup by lazy {
@@ -96,7 +111,7 @@ class CPOnSPage2 @JvmOverloads constructor(
         }
         val request = AdRequest()
         request.context = container.context
-        request.placementId = slotId
+        request.posId = slotId
         request.container = flContainer
         controller = AdLoader3(request)
         controller?.setListener(PageAdListener(callback, this))

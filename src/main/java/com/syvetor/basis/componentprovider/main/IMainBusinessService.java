@@ -13,6 +13,7 @@ import unnamed.LaunchConfig;
 import unnamed.NavParams;
 import unnamed.PageState;
 import unnamed.PermissionCallback;
+import unnamed.ResultCallback3;
 import unnamed.TipsConfig;
 
 /** The main screen's business service, found through ARouter at "/main_business/service/main". */
@@ -93,6 +94,8 @@ public interface IMainBusinessService extends IProvider {
     TipsConfig getTipsConfig();
 
     LaunchConfig getLaunchConfig();
+
+    ResultCallback3<Boolean> getResultCallback();
 
     /** Asks for the permissions the answer screens need: onPrepare and then proceed or cancel, or onSkip. */
     void checkPermission(PermissionCallback callback);
