@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.Manifest;
+
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
+
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * Requests runtime permissions for {@link AnswerCheckPermissionActivity} and routes the results back to it.
@@ -14,16 +18,16 @@ public final class StoragePermissionHelper2 {
 
     private static final int STORAGE_REQUEST_CODE = 0;
     private static final int PHONE_STATE_REQUEST_CODE = 1;
-    private static final String[] STORAGE_PERMISSIONS = {};
-    private static final String[] PHONE_STATE_PERMISSIONS = {};
+    private static final String[] STORAGE_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
+    private static final String[] PHONE_STATE_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private StoragePermissionHelper2() {
     }
 
     public static void requestStoragePermission(@NonNull AnswerCheckPermissionActivity activity) {
-        if (PermissionUtils2.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMISSIONS)) {
             activity.checkStorageNeedPermission();
-        } else if (PermissionUtils2.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) {
             activity.onStorageShowRationale(new StoragePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, STORAGE_PERMISSIONS, STORAGE_REQUEST_CODE);
@@ -41,11 +45,11 @@ public final class StoragePermissionHelper2 {
     public static void onRequestPermissionsResult(@NonNull AnswerCheckPermissionActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case STORAGE_REQUEST_CODE:
-                if (PermissionUtils2.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNeedPermission();
                 } else {
                     // Permission denied or request cancelled
-                    if (!PermissionUtils2.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) { // Never ask again selected, or device policy prohibits the app from having that permission.
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, STORAGE_PERMISSIONS)) { // Never ask again selected, or device policy prohibits the app from having that permission.
                         activity.onStorageNeverAskAgain();
                     } else {
                         activity.onStorageDenied();
@@ -53,11 +57,11 @@ public final class StoragePermissionHelper2 {
                 }
                 break;
             case PHONE_STATE_REQUEST_CODE:
-                if (PermissionUtils2.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNotPhoneStateNeedPermission();
                 } else {
                     // Permission denied or request cancelled
-                    if (!PermissionUtils2.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) { // Never ask again selected, or device policy prohibits the app from having that permission.
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) { // Never ask again selected, or device policy prohibits the app from having that permission.
                         activity.onStorageNotPhoneStateNeverAskAgain();
                     } else {
                         activity.onStorageNotPhoneStateDenied();
@@ -71,9 +75,9 @@ public final class StoragePermissionHelper2 {
     }
 
     public static void requestPhoneStatePermission(@NonNull AnswerCheckPermissionActivity activity) {
-        if (PermissionUtils2.hasSelfPermissions(activity, PHONE_STATE_PERMISSIONS)) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMISSIONS)) {
             activity.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionUtils2.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, PHONE_STATE_PERMISSIONS)) {
             activity.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(activity));
         } else {
             ActivityCompat.requestPermissions(activity, PHONE_STATE_PERMISSIONS, PHONE_STATE_REQUEST_CODE);
@@ -95,7 +99,7 @@ public final class StoragePermissionHelper2 {
         }
 
         @Override
-        public void retry() {
+        public void proceed() {
             AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) return;
             ActivityCompat.requestPermissions(activity, getStoragePermissions(), STORAGE_REQUEST_CODE);
@@ -117,7 +121,7 @@ public final class StoragePermissionHelper2 {
         }
 
         @Override
-        public void retry() {
+        public void proceed() {
             AnswerCheckPermissionActivity activity = activityRef.get();
             if (activity == null) return;
             ActivityCompat.requestPermissions(activity, getPhoneStatePermissions(), PHONE_STATE_REQUEST_CODE);
