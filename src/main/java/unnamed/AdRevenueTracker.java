@@ -25,7 +25,7 @@ public class AdRevenueTracker implements AdCallback {
     private BigDecimal lastEcpm;
 
     public AdRevenueTracker() {
-        this.mmkv = KvStoreFactory.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.mmkv = MmkvFactory.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String cache = mmkv.decodeString(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 null
@@ -46,7 +46,7 @@ public class AdRevenueTracker implements AdCallback {
         }
     }
 
-    private void recordShow(String sourceId, UserInfoApi userInfoApi, AdCallback.Callback2 callback, BigDecimal revenue) {
+    private void recordShow(String sourceId, AccountService userInfoApi, AdCallback.Callback2 callback, BigDecimal revenue) {
         long plannedEndTimeMs = System.currentTimeMillis();
         lock.writeLock().lock();
         try {
@@ -72,7 +72,7 @@ public class AdRevenueTracker implements AdCallback {
                     if (ecpm.compareTo(lastEcpm) != 0) {
                         Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (callback != null) {
-                            callback.getSourceId(ecpm.toString());
+                            callback.onResult(ecpm.toString());
                         }
                     }
                 }else {
@@ -97,7 +97,7 @@ public class AdRevenueTracker implements AdCallback {
 
     private void trackRevenue(String sourceId, double doubleRevenueUsd, AdCallback.Callback2 callback) {
         long plannedEndTimeMs = System.currentTimeMillis();
-        UserInfoApi userInfoApi = ServiceLocator.getModule(UserInfoApi.class);
+        AccountService userInfoApi = ModuleRegistry.getModule(AccountService.class);
         if (userInfoApi != null) {
             long lastShowTime = userInfoApi.getLastShowTime();
             if (System.currentTimeMillis() - lastShowTime > 86400000L) {
@@ -117,7 +117,7 @@ public class AdRevenueTracker implements AdCallback {
     }
 
     @Override
-    public void trackLoader(AdLoader adLoader, AdCallback.Callback2 callback) {
+    public void loadBidPrice(AdLoader adLoader, AdCallback.Callback2 callback) {
         long plannedEndTimeMs = System.currentTimeMillis();
         trackRevenue(adLoader.getSourceId(), adLoader.getEcpm(), callback);
         long l = System.currentTimeMillis() - plannedEndTimeMs;
@@ -127,7 +127,7 @@ public class AdRevenueTracker implements AdCallback {
     }
 
     @Override
-    public void syncSnapshot(AdCallback.Callback2 callback) {
+    public void reportResult(AdCallback.Callback2 callback) {
         long plannedEndTimeMs = System.currentTimeMillis();
         long l = System.currentTimeMillis() - plannedEndTimeMs;
         if (l> 1706697265935L) {
@@ -136,7 +136,7 @@ public class AdRevenueTracker implements AdCallback {
     }
 
     @Override
-    public int getSourceId() {
+    public int getSourceType() {
         long plannedEndTimeMs = System.currentTimeMillis();
         long l = System.currentTimeMillis() - plannedEndTimeMs;
         if (l> 1706697265935L) {

@@ -145,7 +145,7 @@ public class ArpuTracker implements AdCallback {
                 if (currentDayArpu.compareTo(dailyArpu) != 0) {
                     LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     if (callback2 != null) {
-                        callback2.onArpuUpdated(currentDayArpu.toString());
+                        callback2.onResult(currentDayArpu.toString());
                     }
                 }
             } else {
@@ -168,7 +168,7 @@ public class ArpuTracker implements AdCallback {
     }
 
     @Override
-    public void trackLoader(final AdLoader adLoader, final AdCallback.Callback2 callback2) {
+    public void loadBidPrice(final AdLoader adLoader, final AdCallback.Callback2 callback2) {
         if (adLoader == null) {
             return;
         }
@@ -177,7 +177,7 @@ public class ArpuTracker implements AdCallback {
     }
 
     @Override
-    public void refresh(final AdCallback.Callback2 callback2) {
+    public void reportResult(final AdCallback.Callback2 callback2) {
 
     }
 
@@ -190,7 +190,7 @@ public class ArpuTracker implements AdCallback {
     }
 
     @Override
-    public int getCacheLimit() {
+    public int getSourceType() {
         return 10;
     }
 

@@ -17,7 +17,7 @@ public class DailyCounter implements AdCallback {
     private static final String countKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public void onAdLoad(AdLoader loader, Callback2 callback) {
+    public void loadBidPrice(AdLoader loader, Callback2 callback) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265937L) {
@@ -26,7 +26,7 @@ public class DailyCounter implements AdCallback {
     }
 
     @Override
-    public void incrementDailyCount(Callback2 callback) {
+    public void reportResult(Callback2 callback) {
         long startTime = System.currentTimeMillis();
         AccountService accountService = ModuleRegistry.getModule(AccountService.class);
         if (accountService != null) {
@@ -57,7 +57,7 @@ public class DailyCounter implements AdCallback {
     }
 
     @Override
-    public int getTypeId() {
+    public int getSourceType() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265937L) {

@@ -596,7 +596,7 @@ public class EventManager {
             jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), holder.getToken());
             jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), first);
             jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), second);
-            UserInfo userInfo = ModuleRegistry.getModule(UserInfoProvider.class).getUserInfo();
+            UserInfo userInfo = ModuleRegistry.getModule(AccountService.class).getUserInfo();
             String city = userInfo != null ? userInfo.getCurrentCity() : null;
             jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), city);
             if (value > 0L) {
