@@ -20,7 +20,7 @@ import unnamed.ApkChannelUtil
 import unnamed.AppPrefs
 import unnamed.AppUtils3
 import unnamed.DailyCountStore
-import unnamed.DailyRecord
+import unnamed.DailyCountRecord
 import unnamed.DebugConfig
 import unnamed.LaunchConfig
 import unnamed.NavParams
@@ -103,9 +103,9 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun updateDailyRecord(activity: Activity?) {
-        val record: DailyRecord? = DailyCountStore.getLoadRecord();
+        val record: DailyCountRecord? = DailyCountStore.loadRecord();
         if(record != null) {
-            if(record.count > 0) {
+            if(record.totalCount > 0) {
                 PendingFlag.setPendingValue(false);
             }
         }
