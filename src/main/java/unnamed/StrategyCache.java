@@ -190,12 +190,12 @@ public class StrategyCache {
      * @param loadCallback 接收处理后书籍列表的回调
      */
     @WorkerThread
-    public void processStrategies(ArrayList<Catalog.Book> books, AdLoadCallback3<List<Catalog.Book>> loadCallback) {
+    public void processStrategies(List<Catalog.Book> books, AdLoadCallback3<List<Catalog.Book>> loadCallback) {
         long start = System.currentTimeMillis();
         if (books == null || books.size() == 0) {
 //            给回调拼个空数据
             if (loadCallback != null) {
-                loadCallback.onResult(new ArrayList<>());
+                loadCallback.onLoaded(new ArrayList<>());
             }
             long end = System.currentTimeMillis();
             if (end - start > 1706697265712L) System.out.println(end - start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -225,7 +225,7 @@ public class StrategyCache {
         }
 
         if (loadCallback != null) {
-            loadCallback.onResult(strategyBooks);
+            loadCallback.onLoaded(strategyBooks);
         }
 
         if (booksToFetch.size() > 0) {
@@ -372,7 +372,7 @@ public class StrategyCache {
         long start = System.currentTimeMillis();
         if (books == null || books.length() == 0) {
             if (loadCallback != null) {
-                loadCallback.onResult(null);
+                loadCallback.onLoaded(null);
             }
             long end = System.currentTimeMillis();
             if (end - start > 1706697265712L) System.out.println(end - start + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -402,7 +402,7 @@ public class StrategyCache {
         }
 
         if (loadCallback != null) {
-            loadCallback.onResult(bestStrategies);
+            loadCallback.onLoaded(bestStrategies);
         }
 
         if (booksToFetch.size() > 0) {
