@@ -8,8 +8,10 @@ import android.text.TextUtils;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The request worker of one ad position: it fetches the position's config (AdConfigManager2), has
@@ -39,6 +41,8 @@ public class AdRequestController {
     private final StringBuilder log = new StringBuilder();
     private final Map<String, Boolean> readyStates = new ConcurrentHashMap<>();
     private final Map<String, Integer> loadCounts = new ConcurrentHashMap<>();
+    private final Map<String, RateTableLookup.Result> unitResults = new ConcurrentHashMap<>();
+    private final List<RateTableLookup.Result> rateResults = new CopyOnWriteArrayList<>();
 
     private int stateBits;
     private String scene;
@@ -104,6 +108,21 @@ public class AdRequestController {
 
     public String getSourceKey() {
         return sourceKey != null ? sourceKey : getPositionId();
+    }
+
+    /** The key under which this position's loaded ads are cached. */
+    public String getCacheKey() {
+        return getPositionId();
+    }
+
+    /** The key of the position's bottom pool (its config's ad pool). */
+    public String getPoolKey() {
+        return positionConfig != null ? positionConfig.getAdPoolId() : null;
+    }
+
+    /** Cached ads may be taken for this request. */
+    public boolean isEnabled() {
+        return !destroyed && !isBlocked();
     }
 
     public String getSessionId() {
@@ -240,6 +259,14 @@ public class AdRequestController {
         loadCounts.put(unitId, count == null ? 1 : count + 1);
     }
 
+    public int getLoadCount() {
+        int total = 0;
+        for (Integer count : loadCounts.values()) {
+            total += count;
+        }
+        return total;
+    }
+
     public int getLoadCount(String unitId) {
         Integer count = unitId != null ? loadCounts.get(unitId) : null;
         return count == null ? 0 : count;
@@ -269,6 +296,31 @@ public class AdRequestController {
     public void registerLoader(String key, AdLoader loader) {
         loader.markCached();
         AdCache2.getScorer().putLoader(key, loader);
+    }
+
+    /** The rate (price band) that the chain found for a unit. */
+    public void updateResult(String unitId, RateTableLookup.Result result) {
+        if (unitId != null && result != null) {
+            unitResults.put(unitId, result);
+        }
+    }
+
+    public RateTableLookup.Result getResult(String unitId) {
+        return unitId != null ? unitResults.get(unitId) : null;
+    }
+
+    /** A cached loader for the key and unit (taken out of the cache when {@code count} > 0). */
+    public AdLoader createLoader(String key, String unitId, int count) {
+        return AdCache2.getScorer().getCachedLoader(key, unitId, getPositionId(), count > 0);
+    }
+
+    /** The chain's best loader: with {@code remove}, one is taken off the chain's waiting list. */
+    public AdLoader selectBestLoader(boolean ready, boolean remove) {
+        if (chain == null) {
+            return null;
+        }
+        AdLoader best = chain.findFirst(remove);
+        return best != null && (!ready || best.isReady()) ? best : null;
     }
 
     public void setCurrentLoader(AdLoader loader) {
@@ -596,6 +648,13 @@ public class AdRequestController {
 
         public boolean isLoaded() {
             return controller != null && controller.isLoaded();
+        }
+
+        /** A rate found in this round. */
+        public void addCallback(RateTableLookup.Result result) {
+            if (controller != null && result != null) {
+                controller.rateResults.add(result);
+            }
         }
     }
 }

@@ -122,7 +122,7 @@ public abstract class AdWaterfall {
         adLoader.loadStarted = true;
         doLoad(adLoader);
         if (this.reportEnabled) {
-            BidRecordCache.getInstance().recordBid(false, adLoader.getPositionConfig().getPositionId(), adLoader.getRequestId(), adLoader.getPositionConfig().getSourceType(), adLoader.getSourceId(), adLoader.getPrice(), adLoader.getPositionConfig().getAdType(), adLoader.getPositionConfig().getSessionId(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().recordBid(false, adLoader.getStatistics().getPositionId(), adLoader.getRequestId(), adLoader.getStatistics().getSourceType(), adLoader.getSourceId(), adLoader.getEcpm(), adLoader.getStatistics().getAdType(), adLoader.getStatistics().getSessionId(), false, System.currentTimeMillis());
         }
         long elapsed = (System.currentTimeMillis() - start);
         if(elapsed > 1706697265839L){
@@ -253,12 +253,12 @@ public abstract class AdWaterfall {
                 }
                 return false;
             }
-            cached = AdCache2.getScorer().findCached(this.request.getRetryCount(), this.request.getPositionId(), this.request.getSourceKey(), false);
+            cached = AdCache2.getScorer().getCachedLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey(), false);
             if (cached != null) {
-                if (cached.getRequest() != this.request) {
+                if (cached.getRequestController() != this.request) {
                     LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     if (adLoader == null) {
-                        AdLoader taken = AdCache2.getScorer().takeCached(this.request.getRetryCount(), this.request.getPositionId(), this.request.getSourceKey());
+                        AdLoader taken = AdCache2.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
                         if (taken != null) {
                             LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -272,13 +272,13 @@ public abstract class AdWaterfall {
                         }
                     } else if (adLoader.getPriority() < cached.getPriority()) {
                         LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        AdLoader taken = AdCache2.getScorer().takeCached(this.request.getRetryCount(), this.request.getPositionId(), this.request.getSourceKey());
+                        AdLoader taken = AdCache2.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
                         if (taken != null) {
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.removeLoader(adLoader);
                             this.recordLoader(this.slotId, adLoader);
-                            if (adLoader.getRequest() != null) {
-                                adLoader.getRequest().returnLoader(adLoader.getCacheKey(), adLoader);
+                            if (adLoader.getRequestController() != null) {
+                                adLoader.getRequestController().registerLoader(adLoader.getCacheKey(), adLoader);
                             }
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.attachFirst(taken);
@@ -297,9 +297,9 @@ public abstract class AdWaterfall {
                 boolean allowed = AdPoolManager.getInstance().isAdSourceAllowed(this.request.getPositionId(), AdPositionCache.getPositionConfig(this.request.getPositionId()));
                 if (adLoader == null && allowed) {
                     LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    cached = AdCache2.getDispatcher().takeByLoadCount(this.request.getLoadCount());
+                    cached = AdCache2.getDispatcher().getCachedLoader(this.request.getPoolKey());
                     if (cached != null) {
-                        LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getCodeId());
+                        LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getPositionId());
                         this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         this.attachFirst(cached);
                         this.loaded = true;
@@ -371,7 +371,7 @@ public abstract class AdWaterfall {
             return;
         }
         if (destroy) {
-            adLoader.destroyChain();
+            adLoader.destroy();
         }
         this.head = null;
         long elapsed = (System.currentTimeMillis() - start);
@@ -548,11 +548,11 @@ public abstract class AdWaterfall {
             }
             if (this.mode == 0) {
                 for (AdLoader adLoader = this.head; adLoader != null; adLoader = adLoader.getNext()) {
-                    RateTableLookup.Result loaderResult = resultByKey.get(adLoader.getSource().getKey());
+                    RateTableLookup.Result loaderResult = resultByKey.get(adLoader.getAdSource().getId());
                     if (loaderResult == null) {
                         loaderResult = RateTableLookup.Result.create(this.scene, maxPrice, average, bestKey);
                     }
-                    adLoader.applyResult(loaderResult, null);
+                    adLoader.applyRate(loaderResult, null);
                 }
             }
         } else {
@@ -566,7 +566,7 @@ public abstract class AdWaterfall {
             result = RateTableLookup.Result.create(this.scene, maxPrice, average, bestKey);
         }
         if (this.getRequest() != null) {
-            this.getRequest().requestAdWithParams(this.unitId, result);
+            this.getRequest().updateResult(this.unitId, result);
         }
         AdWaterfall current = adWaterfall;
         while (current != null) {
@@ -1044,7 +1044,7 @@ public abstract class AdWaterfall {
             }
             return;
         }
-        this.dispatcher.onEvent(namedEntry);
+        this.dispatcher.onEntryChanged(namedEntry);
         long elapsed = (System.currentTimeMillis() - start);
         if(elapsed > 1706697265839L){
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1064,9 +1064,9 @@ public abstract class AdWaterfall {
             }
             return;
         }
-        AdPositionConfig adPositionConfig = adLoader.getPositionConfig();
+        AdPositionConfig adPositionConfig = adLoader.getStatistics();
         AdRequestController adRequestController = this.request;
-        AdReporter.reportRequest(adPositionConfig, adRequestController != null ? adRequestController.getAdCache() : null, 515, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        AdReporter.reportRequest(adPositionConfig, adRequestController != null ? adRequestController.getCacheKey() : null, 515, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long elapsed = (System.currentTimeMillis() - start);
         if(elapsed > 1706697265839L){
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -1,0 +1,123 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSON;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.UUID;
+
+/**
+ * The ad core's reports: a loader's or a position's record (AdPositionConfig) with a code and a message, bid
+ * results, chain logs and plain beans, each sent as one event through the stats pipe (StatsManager).
+ */
+public final class AdReporter {
+    public static final String TAG = "AdReporter";
+    static final String EVENT_AD = "ad_event";
+    static final String EVENT_REQUEST = "ad_request";
+    static final String EVENT_BID = "ad_bid";
+    static final String EVENT_CHAIN = "ad_chain";
+    static final String EVENT_CONFIG = "ad_config";
+
+    private AdReporter() {
+    }
+
+    public static String generateId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** Sends one event with its data. */
+    public static void sendObject(String eventName, JSONObject json) {
+        StatsManager.getInstance().trackEvent(eventName, json);
+    }
+
+    /** Sends a bean as an event of its own class. */
+    public static void reportBean(Object bean) {
+        if (bean == null) {
+            return;
+        }
+        sendObject(bean.getClass().getSimpleName(), toJson(bean));
+    }
+
+    /** A loader's or a position's event: its record with a code and a message. */
+    public static void reportEvent(AdPositionConfig record, int code, String message) {
+        JSONObject json = toJson(record);
+        put(json, "code", code);
+        put(json, "message", message);
+        sendObject(EVENT_AD, json);
+    }
+
+    public static void reportEvent(AdPositionConfig record, String sourceKey, int code, String positionId) {
+        JSONObject json = toJson(record);
+        put(json, "sourceKey", sourceKey);
+        put(json, "code", code);
+        put(json, "positionId", positionId);
+        sendObject(EVENT_AD, json);
+    }
+
+    public static void reportWithCode(AdPositionConfig record, int code) {
+        reportEvent(record, code, null);
+    }
+
+    public static void reportWithIndex(AdPositionConfig record, int index) {
+        JSONObject json = toJson(record);
+        put(json, "index", index);
+        sendObject(EVENT_AD, json);
+    }
+
+    /** A request of a position: its record, cache key, code and message. */
+    public static void reportRequest(AdPositionConfig record, String cacheKey, int code, String message) {
+        JSONObject json = toJson(record);
+        put(json, "cacheKey", cacheKey);
+        put(json, "code", code);
+        put(json, "message", message);
+        sendObject(EVENT_REQUEST, json);
+    }
+
+    /** A bid result: lost (with the price bid) or won (with the price settled). */
+    public static void reportDetailed(AdPositionConfig record, boolean lost, int price) {
+        JSONObject json = toJson(record);
+        put(json, "lost", lost);
+        put(json, "price", price);
+        sendObject(EVENT_BID, json);
+    }
+
+    /** The record of a position's config request when it ends. */
+    public static void checkTiming(AdPositionConfig record) {
+        sendObject(EVENT_CONFIG, toJson(record));
+    }
+
+    public static void reportSnapshot(AdPositionConfig record) {
+        sendObject(EVENT_REQUEST, toJson(record));
+    }
+
+    public static void reportLight(AdPositionConfig record) {
+        sendObject(EVENT_AD, toJson(record));
+    }
+
+    /** A chain's log with a code. */
+    public static void reportIntAndString(int code, String log) {
+        JSONObject json = new JSONObject();
+        put(json, "code", code);
+        put(json, "log", log);
+        sendObject(EVENT_CHAIN, json);
+    }
+
+    static JSONObject toJson(Object bean) {
+        if (bean == null) {
+            return new JSONObject();
+        }
+        try {
+            return new JSONObject(JSON.toJSONString(bean));
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
+    }
+
+    private static void put(JSONObject json, String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException ignored) {
+        }
+    }
+}
