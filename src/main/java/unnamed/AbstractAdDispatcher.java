@@ -2099,6 +2099,11 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         loadAndShowAd();
     }
 
+    /** The load driver's timeout task (set on the loaders as their over-time action). */
+    public Runnable getTimeoutRunnable() {
+        return controller.getTimeoutRunnable();
+    }
+
     public abstract void onLoaderSwitch(AdLoader fromLoader, AdLoader toLoader);
 
     @Override

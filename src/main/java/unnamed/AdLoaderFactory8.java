@@ -152,7 +152,7 @@ public class AdLoaderFactory8 {
             // 竞价广告位要求加载器支持竞价
             if (!curLoader.isBiddingSupported()) {
                 curLoader.setBidding(false);
-                AdReporter.reportEvent(curLoader.getEventDelegate(), 508,
+                AdReporter.reportEvent(curLoader.getStatistics(), 508,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 loadResult.message = StringDecoder2.decode(new byte[]{}, new byte[]{}) + configItem.getAdPlatform();
                 LogUtil.error(null, loadResult.message);
@@ -171,7 +171,7 @@ public class AdLoaderFactory8 {
         // 平台位在加载前本地先进行过滤
         final PlatformFilter localController = new PlatformFilter();
         if (localController.isExcludedPlatform(configItem)) {
-            AdReporter.reportWithCode(curLoader.getEventDelegate(), 1);
+            AdReporter.reportWithCode(curLoader.getStatistics(), 1);
 
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +182,7 @@ public class AdLoaderFactory8 {
             }
             return loadResult;
         } else if (localController.isSkippedPlatform(configItem)) {
-            AdReporter.reportWithCode(curLoader.getEventDelegate(), 2);
+            AdReporter.reportWithCode(curLoader.getStatistics(), 2);
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             loadResult.message = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -192,7 +192,7 @@ public class AdLoaderFactory8 {
             }
             return loadResult;
         } else if (localController.isEligible(configItem)) {
-            AdReporter.reportWithCode(curLoader.getEventDelegate(), 3);
+            AdReporter.reportWithCode(curLoader.getStatistics(), 3);
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             loadResult.message = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -232,7 +232,7 @@ public class AdLoaderFactory8 {
                         LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + hasAlreadyShowCount);
                         curLoader.setEcpmLimited(true);
                         if (hasAlreadyShowCount >= maxShowCount) {
-                            AdReporter.reportWithCode(curLoader.getEventDelegate(), 4);
+                            AdReporter.reportWithCode(curLoader.getStatistics(), 4);
                             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -258,7 +258,7 @@ public class AdLoaderFactory8 {
         LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
         LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-        curLoader.getEventDelegate().setOverTime(overTime);
+        curLoader.getStatistics().setOverTime(overTime);
 
         // 通过全部检查，交给链条进行实际的广告加载
         loadResult.loader = curLoader;
@@ -318,7 +318,7 @@ public class AdLoaderFactory8 {
 
         AdCallbackListener filter = SdkFacade.isDebug() ? new AdPlatformFilter() : null;
 
-        ChainConfig.LoadContext loadContext = new ChainConfig.LoadContext();
+        Settings2.Revision loadContext = new Settings2.Revision();
         loadContext.setOwner(adListener);
         loadContext.setTimestamp(startTime);
 
@@ -359,24 +359,24 @@ public class AdLoaderFactory8 {
             // 平台位在加载前本地先进行过滤
             final PlatformFilter localController = new PlatformFilter();
             if (localController.isExcludedPlatform(configItem)) {
-                AdReporter.reportWithCode(curLoader.getEventDelegate(), 1);
+                AdReporter.reportWithCode(curLoader.getStatistics(), 1);
 
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else if (localController.isSkippedPlatform(configItem)) {
-                AdReporter.reportWithCode(curLoader.getEventDelegate(), 2);
+                AdReporter.reportWithCode(curLoader.getStatistics(), 2);
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else if (localController.isEligible(configItem)) {
-                AdReporter.reportWithCode(curLoader.getEventDelegate(), 3);
+                AdReporter.reportWithCode(curLoader.getStatistics(), 3);
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-                if (curLoader.isAvailable()) {
-                    ChainConfig chainConfig = new ChainConfig();
+                if (curLoader.isSupported()) {
+                    Settings2 chainConfig = new Settings2();
                     chainConfig.setInfo(requestParams);
                     chainConfig.setIndex(0);
                     chainConfig.setSummary(positionId);
@@ -398,7 +398,7 @@ public class AdLoaderFactory8 {
                         // 竞价广告位要求加载器支持竞价
                         if (!curLoader.isBiddingSupported()) {
                             curLoader.setBidding(false);
-                            AdReporter.reportEvent(curLoader.getEventDelegate(), 508,
+                            AdReporter.reportEvent(curLoader.getStatistics(), 508,
                                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             LogUtil.error(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + configItem.getAdPlatform());
                             continue;
@@ -412,7 +412,7 @@ public class AdLoaderFactory8 {
 
                         timedAdListener.addLoader(curLoader);
 
-                        curLoader.getEventDelegate().setOverTime(timedAdListener.asRunnable());
+                        curLoader.getStatistics().setOverTime(timedAdListener.getTimeoutRunnable());
                     } else {
                         if (splashWaterfallAd == null) {
                             splashWaterfallAd = new SplashWaterfallAd(chainConfig);
@@ -422,7 +422,7 @@ public class AdLoaderFactory8 {
 
                         splashWaterfallAd.addLoader(curLoader);
 
-                        curLoader.getEventDelegate().setOverTime(splashWaterfallAd.asRunnable());
+                        curLoader.getStatistics().setOverTime(splashWaterfallAd.asRunnable());
                     }
                 }
             }
@@ -468,7 +468,7 @@ public class AdLoaderFactory8 {
                 // 当前源与之前的层级结构发生变化，增加一个层级
                 level = tLevel;
 
-                ChainConfig levelConfig = new ChainConfig();
+                Settings2 levelConfig = new Settings2();
                 levelConfig.setInfo(requestParams);
                 levelConfig.setIndex(level);
                 levelConfig.setSummary(positionId);
@@ -514,7 +514,7 @@ public class AdLoaderFactory8 {
                 }
 
                 // 按是否竞价广告位选用对应的竞价源调度器
-                AdDispatcher dispatcher = null;
+                AbstractAdDispatcher dispatcher = null;
 
                 if (bidding) {
                     if (timedAdListener != null) {
@@ -550,7 +550,7 @@ public class AdLoaderFactory8 {
             ToastUtils.showShort(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
 
-        AdDispatcher finalStartWaterfall = null;
+        AbstractAdDispatcher finalStartWaterfall = null;
         if (bidding) {
             if (timedAdListener != null) {
                 finalStartWaterfall = timedAdListener;
@@ -635,7 +635,7 @@ public class AdLoaderFactory8 {
         return adReportTask;
     }
 
-    private static AdCacheable createChainHandler(AdDispatcher dispatcher, boolean visible, boolean size) {
+    private static AdCacheable createChainHandler(AbstractAdDispatcher dispatcher, boolean visible, boolean size) {
         long startTime_m = System.currentTimeMillis();
         AdCacheable controller;
         if (visible) {
@@ -663,7 +663,7 @@ public class AdLoaderFactory8 {
             LogUtil.error(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + platformId);
             TimedStubHelper adReportTask = new TimedStubHelper(platformId);
             AdReportTask loader = new AdReportTask(context, adReportTask, configItem, listener, config, positionId);
-            final AdEventDelegate adDataAdapter = loader.getEventDelegate();
+            final AdPositionConfig adDataAdapter = loader.getStatistics();
             AdReporter.reportEvent(adDataAdapter, 501,
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long time = System.currentTimeMillis() - startTime_m;
@@ -680,11 +680,11 @@ public class AdLoaderFactory8 {
         loader.setRequest(requestParams, positionName);
         loader.setPositionName(positionName);
         loader.setExpireTime(expireTime);
-        loader.getEventDelegate().setPositionId(positionId);
+        loader.getStatistics().setPositionId(positionId);
 
         if (loader instanceof AdReportTask) {
             // 创建了统计类型的广告加载器，不做实际的加载
-            AdReporter.reportEvent(loader.getEventDelegate(), 502,
+            AdReporter.reportEvent(loader.getStatistics(), 502,
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long time = System.currentTimeMillis() - startTime_m;
             if (time > 1706697265857L) {

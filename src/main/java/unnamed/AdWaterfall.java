@@ -791,7 +791,10 @@ public abstract class AdWaterfall {
 
     public abstract void doLoadSync(AdLoader adLoader);
 
-    public abstract void reset();
+    public void reset() {
+        this.started = false;
+        this.loaded = false;
+    }
 
     /** Starts the loads of this waterfall's loaders. */
     public abstract void getAdInfo();

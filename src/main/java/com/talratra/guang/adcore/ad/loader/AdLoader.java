@@ -87,6 +87,8 @@ public abstract class AdLoader {
     public int tryCount;
     public boolean selected;
     public boolean filtered;
+    /** the position's bid limit applies to this loader's ecpm. */
+    public boolean ecpmLimited;
     public boolean bidding;
     public int biddingState;
     public int displayFlags;
@@ -361,6 +363,10 @@ public abstract class AdLoader {
 
     public void setFallbackLoader(AdLoader loader) {
         fallbackLoader = loader;
+    }
+
+    public void setEcpmLimited(boolean ecpmLimited) {
+        this.ecpmLimited = ecpmLimited;
     }
 
     public void markSelected() {
