@@ -11,6 +11,7 @@ public interface AdEventListener2 extends AdListener4 {
     default void onAdHidden() {}
     default void onAdPreShow() {}
     default void onAdReady() {}
+    default void onConfigLoaded(AdConfig3 config) {}
     default void onAdCacheHit() {}
     default void onAdInfoChanged(AdConfig5 info) {}
     default void onAdEmpty(NamedEntry error) {}

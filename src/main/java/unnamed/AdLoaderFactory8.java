@@ -422,7 +422,7 @@ public class AdLoaderFactory8 {
 
                         splashWaterfallAd.addLoader(curLoader);
 
-                        curLoader.getStatistics().setOverTime(splashWaterfallAd.asRunnable());
+                        curLoader.getStatistics().setOverTime(splashWaterfallAd.getTimeoutRunnable());
                     }
                 }
             }
@@ -527,7 +527,7 @@ public class AdLoaderFactory8 {
                 }
 
                 if (dispatcher != null) {
-                    newWaterfall.setDispatcher(dispatcher);
+                    dispatcher.setCallback(newWaterfall); newWaterfall.addObserver(dispatcher);
                 }
                 newWaterfall.setTimeout(overTime);
 

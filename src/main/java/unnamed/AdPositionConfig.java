@@ -4968,4 +4968,60 @@ private String label;
     public void setVirtual(boolean virtual) {
         this.virtual = virtual;
     }
+
+    // the record of one loader's request (AdLoader.statistics): its position, source and times
+
+    private String positionId;
+    private String sourceType;
+    private long requestTime;
+    private long finishTime;
+    private long priceTime;
+    private int overTime;
+    private Runnable overTimeAction;
+    private int stateBits;
+
+    public String getPositionId() {
+        return positionId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.positionId = positionId;
+    }
+
+    public String getSourceType() {
+        return sourceType;
+    }
+
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public void setRequestTime(long requestTime) {
+        this.requestTime = requestTime;
+    }
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public void setPriceTime(long priceTime) {
+        this.priceTime = priceTime;
+    }
+
+    public void setOverTime(int overTime) {
+        this.overTime = overTime;
+    }
+
+    /** What runs when the loader's time is over. */
+    public void setOverTime(Runnable overTimeAction) {
+        this.overTimeAction = overTimeAction;
+    }
+
+    public void setStateBits(int stateBits) {
+        this.stateBits = stateBits;
+    }
 }

@@ -122,7 +122,7 @@ public abstract class AdWaterfall {
         adLoader.loadStarted = true;
         doLoad(adLoader);
         if (this.reportEnabled) {
-            BidRecordCache.getInstance().recordBid(false, adLoader.getStatistics().getPositionId(), adLoader.getRequestId(), adLoader.getStatistics().getSourceType(), adLoader.getSourceId(), adLoader.getEcpm(), adLoader.getStatistics().getAdType(), adLoader.getStatistics().getSessionId(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().recordBid(false, adLoader.getStatistics().getPositionId(), adLoader.getRequestId(), adLoader.getStatistics().getSourceType(), adLoader.getSourceId(), adLoader.getAdType(), adLoader.getEcpm(), adLoader.getStatistics().getSessionId(), false, System.currentTimeMillis());
         }
         long elapsed = (System.currentTimeMillis() - start);
         if(elapsed > 1706697265839L){
