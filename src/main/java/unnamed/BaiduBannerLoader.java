@@ -33,8 +33,8 @@ public class BaiduBannerLoader extends AdLoader {
 
     private void attachAdView() {
         final long currentTimeMillis = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.GONE);
-        ActivityHolder.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        displayState.getContainer().setVisibility(View.GONE);
+        displayState.getContainer().addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265601L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public class BaiduBannerLoader extends AdLoader {
     @Override
     public void showAd(Activity activity) {
         final long currentTimeMillis = System.currentTimeMillis();
-        ActivityHolder.getContainer().setVisibility(View.VISIBLE);
+        displayState.getContainer().setVisibility(View.VISIBLE);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265601L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

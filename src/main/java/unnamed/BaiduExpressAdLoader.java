@@ -229,7 +229,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             View adView = expressResponse.getExpressAdView();
-            if (ActivityHolder.getContainer() == null || adView == null) {
+            if (displayState.getContainer() == null || adView == null) {
                 notifyListener(-100,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
@@ -244,7 +244,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                ActivityHolder.getContainer().addView(adView, params);
+                displayState.getContainer().addView(adView, params);
             }
         }
         if (System.currentTimeMillis() - startTime > 1706697265597L) {

@@ -46,7 +46,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
             boolean shown = animator.hasShown;
             String message = StringDecoder2.decode(new byte[]{}, new byte[]{}) + shown;
             LogUtil.warn(null, message);
-            if (AdSdkEnv.isDebugMode() && !shown) {
+            if (SdkFacade.isDebug() && !shown) {
                 Toast.makeText(wrapper.context, message, Toast.LENGTH_SHORT).show();
             }
         } else if (!useIcon) {
@@ -226,15 +226,15 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
                     splashView.getLocationOnScreen(clickEyeManager.splashLocation);
                     clickEyeManager.decorWidth = decorView.getWidth();
                     clickEyeManager.decorHeight = decorView.getHeight();
-                    Context context = AdSdkEnv.getContext();
+                    Context context = SdkFacade.getContext();
                     int min = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             context.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                     SoftReference<CSJSplashAd> reference = clickEyeManager.splashAdRef;
                     if (reference != null && reference.get() != null
                             && clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        clickEyeManager.clickEyeWidth = DensityUtil.dp2px(context,
+                        clickEyeManager.clickEyeWidth = ViewUtils.dp2px(context,
                                 clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        clickEyeManager.clickEyeHeight = DensityUtil.dp2px(context,
+                        clickEyeManager.clickEyeHeight = ViewUtils.dp2px(context,
                                 clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
                         clickEyeManager.clickEyeWidth = Math.round(min * 0.3F);

@@ -23,7 +23,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
     private KsDrawAd drawAd;
     private KsDrawAd.AdInteractionListener adInteractionListener;
 
-    public DrawAdLoader(Context activityContext, LoaderInfo adLoaderInfo,
+    public DrawAdLoader(Context activityContext, BaseLoader adLoaderInfo,
             PositionConfigBean.PositionConfigItem adConfigItem, AdListener4 listener,
             AdDisplayState displayState, String adId) {
         super(activityContext, adLoaderInfo, adConfigItem, listener, displayState, adId);

@@ -18,11 +18,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class ExpressFeedAd extends BaseAdLoader2 {
+public class ExpressFeedAd extends CsjBidAdSource {
 
     public TTNativeExpressAd expressAd;
 
-    public ExpressFeedAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, AdEventListener2 listener, AdDisplayState displayState, String key) {
+    public ExpressFeedAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdDisplayState displayState, String key) {
         super(context, loader, item, listener, displayState, key);
     }
 

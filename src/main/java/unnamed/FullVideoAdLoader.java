@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public class FullVideoAdLoader extends AbstractAdLoader {
 
-    public FullVideoAdLoader(Context context, LoaderInfo loaderInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdDisplayState displayState, String slotId) {
+    public FullVideoAdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdDisplayState displayState, String slotId) {
         super(context, loaderInfo, positionConfigItem, listener, displayState, slotId);
     }
 

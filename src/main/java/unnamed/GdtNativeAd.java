@@ -23,7 +23,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
                        BaseLoader apiLoader,
                        PositionConfigBean.PositionConfigItem adData,
                        AdListener4 listener,
-                       AdDisplayState2 adDisplayState,
+                       AdDisplayState adDisplayState,
                        String sspPositionId) {
         super(context, apiLoader, adData, listener, adDisplayState, sspPositionId);
     }

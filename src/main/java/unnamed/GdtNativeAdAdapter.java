@@ -20,7 +20,7 @@ public class GdtNativeAdAdapter extends AdLoader {
 
    private NativeUnifiedADData nativeAd;
 
-   public GdtNativeAdAdapter(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener adListener, AdLoaderParams params, String tag) {
+   public GdtNativeAdAdapter(Context context, BaseLoader adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdDisplayState params, String tag) {
       super(context, adSource, positionConfigItem, adListener, params, tag);
    }
 

@@ -22,7 +22,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
 
     public KsSplashAdLoader(
             Context mContext,
-            LoaderInfo mLoaderInfo,
+            BaseLoader mLoaderInfo,
             PositionConfigBean.PositionConfigItem mPositionConfigItem,
             AdListener4 adListener,
             AdDisplayState displayState,

@@ -44,7 +44,7 @@ public class PangleExpressAd extends CsjBidAdSource {
             @Override
             public void onError(int code, String message) {
                 notifyLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
-                AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
+                LogUtil.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 loadNext();
             }
@@ -55,7 +55,7 @@ public class PangleExpressAd extends CsjBidAdSource {
                     loadNext();
                     return;
                 }
-                AdLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
                 // 拿到扩展字段
                 setMediaExtraInfo(expressAd.getMediaExtraInfo());
@@ -80,7 +80,7 @@ public class PangleExpressAd extends CsjBidAdSource {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        LogUtil.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 + msg);
                         notifyLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                         loadNext();
@@ -91,7 +91,7 @@ public class PangleExpressAd extends CsjBidAdSource {
                         adView = view;
                         adWidth = DensityHelper.pxToDp(width);
                         adHeight = DensityHelper.pxToDp(height);
-                        AdLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -127,7 +127,7 @@ public class PangleExpressAd extends CsjBidAdSource {
     @Override
     public void showAd(Activity activity) {
         if (activity == null) {
-            AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (expressAd != null) {
@@ -139,7 +139,7 @@ public class PangleExpressAd extends CsjBidAdSource {
                 @Override
                 public void onSelected(int i, String s, boolean b) {
                     if (expressAd != null) {
-                        ViewHelper.detach(expressAd.getExpressAdView());
+                        ViewUtils.removeFromParent(expressAd.getExpressAdView());
                     }
                     if (adListener != null) {
                         adListener.onAdClosed();

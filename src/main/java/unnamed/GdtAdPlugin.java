@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.qq.e.comm.managers.GDTAdSdk;
+
+/**
+ * The GDT network's SDK adapter (registered by GdtSourceInitializer, created by AdSourceManager): starts the GDT SDK
+ * with the app's GDT id, as PangleAdapter and KsSdkInitializer start theirs.
+ */
+public class GdtAdPlugin extends BaseLoader {
+
+    @Override
+    public String getId() {
+        return StringDecoder2.decode(new byte[]{}, new byte[]{});
+    }
+
+    public void prepare(Context context, AdConfig4 config) {
+        // the GDT app id: the one id of the SDK config that no other network reads
+        String appId = config.getPlacementId();
+        if (TextUtils.isEmpty(appId)) {
+            LogUtil.error(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        GDTAdSdk.initWithoutStart(context, appId);
+        GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
+            @Override
+            public void onStartSuccess() {
+                setRunning(true);
+            }
+
+            @Override
+            public void onStartFailed(Exception e) {
+                LogUtil.error(null, String.valueOf(e));
+            }
+        });
+    }
+}
