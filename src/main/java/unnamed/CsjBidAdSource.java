@@ -245,7 +245,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
                 return;
             }
 
-            CsjBidClient bidClient = CsjBidClient.Holder.INSTANCE;
+            CsjBidClient bidClient = CsjBidClient.InstanceHolder.INSTANCE;
             String positionId = getPositionId();
 
             ResultCallback resultCallback = new ResultCallback() {
