@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import org.json.JSONException;
@@ -12,7 +14,7 @@ public class EventReporter2 extends BaseApi2 {
         super(context);
     }
 
-    public void postReport(JSONObject event, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void postReport(JSONObject event, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = encryptWithThirdKey(StringDecoder2.decode(new byte[]{},
                 new byte[]{}));
@@ -43,7 +45,7 @@ public class EventReporter2 extends BaseApi2 {
     }
 
     @Override // unnamed.BaseApi2
-    public String getServiceName() {
+    public String getBaseKey() {
         long currentTimeMillis = System.currentTimeMillis();
         String decode = StringDecoder2.decode(new byte[]{},
                 new byte[]{});

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -15,7 +17,7 @@ public class EventReporter3 extends BaseApi2 {
     }
 
     @Override
-    public String getServiceName() {
+    public String getBaseKey() {
         long startTime = System.currentTimeMillis();
         String serviceName = StringDecoder2.decode(new byte[] {}, new byte[] {});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -48,7 +50,7 @@ public class EventReporter3 extends BaseApi2 {
     @Override
     public String encryptWithBaseKey(String path) {
         long startTime = System.currentTimeMillis();
-        String signature = AppInfoJson.buildSignature(resolveEndpoint(), getServiceName(), path);
+        String signature = AppInfoJson.buildSignature(resolveEndpoint(), getBaseKey(), path);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266041l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -70,9 +72,9 @@ public class EventReporter3 extends BaseApi2 {
                 .url(url)
                 .params(body)
                 .method(Request.Method.POST)
-                .successCallback(new Callbacks.SuccessCallback() {
+                .successCallback(new Response.Listener<JSONObject>() {
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onResponse(JSONObject result) {
                         long startTime = System.currentTimeMillis();
                         handleSuccess((JSONObject) result);
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -89,7 +91,7 @@ public class EventReporter3 extends BaseApi2 {
                         }
                     }
                 })
-                .errorListener(new Callbacks.ErrorListener() {
+                .errorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();
@@ -121,9 +123,9 @@ public class EventReporter3 extends BaseApi2 {
                 .url(url)
                 .params(body)
                 .method(Request.Method.POST)
-                .successCallback(new Callbacks.SuccessCallback() {
+                .successCallback(new Response.Listener<JSONObject>() {
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onResponse(JSONObject result) {
                         long startTime = System.currentTimeMillis();
                         handleSuccess((JSONObject) result);
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -140,7 +142,7 @@ public class EventReporter3 extends BaseApi2 {
                         }
                     }
                 })
-                .errorListener(new Callbacks.ErrorListener() {
+                .errorListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -22,7 +24,7 @@ public class EventReporter4 extends BaseApi2 {
         super(context);
     }
 
-    private KeyValueStore cache = new KeyValueStore(SdkFacade.getApplication(), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+    private PreferenceStore cache = new PreferenceStore(SdkFacade.getApplication(), StringDecoder2.decode(new byte[]{}, new byte[]{}));
     private long lastTimestamp = cache.getLong(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
     private void saveAndReportTime(final long installTime) {
@@ -52,7 +54,7 @@ public class EventReporter4 extends BaseApi2 {
     }
 
     private void reportEvent(JSONObject json, Set<String> configIds, String signature,
-                             Callbacks.SuccessListener<JSONObject> listener, Callbacks.ErrorListener errorListener,
+                             Response.Listener<JSONObject> listener, Response.ErrorListener errorListener,
                              long installTime, String blackBoxUniqueId) {
         long startTime = System.currentTimeMillis();
         // 上报数据
@@ -97,7 +99,7 @@ public class EventReporter4 extends BaseApi2 {
         try {
             return AppInfoJson.buildSignature(
                     AppInfoJson.getDeviceKey(),
-                    getServiceName(),
+                    getBaseKey(),
                     base);
         } finally {
             long endTime = System.currentTimeMillis();
@@ -109,7 +111,7 @@ public class EventReporter4 extends BaseApi2 {
     }
 
     @Override
-    public String getServiceName() {
+    public String getBaseKey() {
         long startTime = System.currentTimeMillis();
         try {
             return StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -158,7 +160,7 @@ public class EventReporter4 extends BaseApi2 {
         }
     }
 
-    public void reportDeviceInfo(final Callbacks.SuccessListener<JSONObject> listener, final Callbacks.ErrorListener errorListener) {
+    public void reportDeviceInfo(final Response.Listener<JSONObject> listener, final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         final String signature = encryptWithBaseKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 

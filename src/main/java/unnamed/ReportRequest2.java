@@ -1,16 +1,18 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import org.json.JSONObject;
 
-public class ReportRequest2 extends BaseRequest {
+public class ReportRequest2 extends BaseApi2 {
     public ReportRequest2(Context context) {
         super(context);
     }
 
     public void sendJsonRequest(String jsonData,
-                                Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+                                Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String urlPath = encryptWithBaseKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         try {
@@ -28,7 +30,7 @@ public class ReportRequest2 extends BaseRequest {
     }
 
     @Override
-    public String getEndpoint() {
+    public String getBaseKey() {
         long startTime = System.currentTimeMillis();
         String endpoint = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long l = 1706697265975L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.pm.PackageInfo;
 import android.graphics.Point;
 import android.os.Build;
@@ -179,7 +181,7 @@ public class StatsManager {
         return result;
     }
 
-    private void dispatch(String type, String eventName, JSONObject eventData, RequestCallbacks.SuccessCallback<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    private void dispatch(String type, String eventName, JSONObject eventData, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long started = System.currentTimeMillis();
         if (PrivacyPolicyManager.getInstance().isAgreed()) {
             // Held back until initialize(false) flushes the queue.
@@ -342,7 +344,7 @@ public class StatsManager {
 
     }
 
-    public void reportWithCallback(JSONObject data, RequestCallbacks.SuccessCallback<JSONObject> responseListener, RequestCallbacks.ErrorListener errorListener) {
+    public void reportWithCallback(JSONObject data, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         this.dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), null, data, responseListener, errorListener);
         long costed = System.currentTimeMillis() - start;

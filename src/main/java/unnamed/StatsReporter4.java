@@ -30,7 +30,7 @@ public class StatsReporter4 {
         }
         // 输出到自定义日志模块
         if (SdkFacade.getConfig() != null ? SdkFacade.getConfig().isReportEnabled() : false) {
-            LogUtil.createLogger(TAG).log(message);
+            LogUtil.createLogger(TAG).appendLine(message);
         }
 
         long endNanos = System.currentTimeMillis() - nanos;
@@ -142,7 +142,7 @@ public class StatsReporter4 {
         if (application != null) {
             ReportSyncHelper.getInstance().sync();
             JSONObject json = new JSONObject();
-            StatsUploader.sendObject(SdkModule.decode(new byte[]{}, new byte[]{}), json);
+            AdReporter.sendObject(SdkModule.decode(new byte[]{}, new byte[]{}), json);
             // 预热
             warmUp(application);
         }
