@@ -269,6 +269,7 @@ public class ActivityAdTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
         long currentTime = System.currentTimeMillis();
+        wrapDecorViews(activity);
         long elapsed = System.currentTimeMillis() - currentTime;
         if (elapsed > 1706697265895L){
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
