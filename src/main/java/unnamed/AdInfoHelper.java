@@ -14,11 +14,6 @@ public final class AdInfoHelper {
     private AdInfoHelper() {
     }
 
-    /** The value last set under the setter's name (e.g. "AdTitle"). */
-    public static synchronized String get(String name) {
-        return INFO.get(name);
-    }
-
     private static synchronized void put(String name, String value) {
         INFO.put(name, value);
     }

@@ -36,7 +36,7 @@ public final class CsjBidClient extends BaseApi2 {
                         .setMethod(Request.Method.POST)
                         .setSuccessListener(response -> {
                             long startMillis2 = System.currentTimeMillis();
-                            String str = StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response);
+                            String str = StringDecoder2.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response);
                             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
                             CSJS2SBiddingBean.Resp.Builder newBuilder = CSJS2SBiddingBean.Resp.newBuilder()
                                     .setStatusCode(response.getStatusCode())
@@ -89,7 +89,7 @@ public final class CsjBidClient extends BaseApi2 {
                 .setSuccessListener(resp -> {
                     long startMillis2 = System.currentTimeMillis();
                     if (LogUtil.isEnabled()) {
-                        String str = StringDecoder2.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp);
+                        String str = StringDecoder2.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp);
                         LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
                     }
                     resultCallback.onSuccess(resp);

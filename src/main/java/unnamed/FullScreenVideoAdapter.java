@@ -126,7 +126,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static Application getApplicationContext(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Application application = adapter.context;
+        Application application = (Application) adapter.context.getApplicationContext();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static Application getAppContextForReward(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Application application = adapter.context;
+        Application application = (Application) adapter.context.getApplicationContext();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -232,7 +232,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static Application getContextForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.context;
+        Application application = (Application) fullScreenVideoAdapter2.context.getApplicationContext();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -392,7 +392,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static Application getContextForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.context;
+        Application application = (Application) fullScreenVideoAdapter2.context.getApplicationContext();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -219,11 +219,11 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static Application getApplicationForComplete(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.context;
+        return (Application) fullScreenVideoAdapter3.context.getApplicationContext();
     }
 
     public static Application getApplicationForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.context;
+        return (Application) fullScreenVideoAdapter3.context.getApplicationContext();
     }
 
     public static AdListener4 getCloseActionListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {

@@ -114,7 +114,7 @@ public final class GdtBidClient extends BaseApi2 {
                                         new byte[]{}
                                 ), StringDecoder2.decode(
                                         new byte[]{},
-                                        new byte[]{}) + JsonFormat.printToString(resp));
+                                        new byte[]{}) + new JsonFormat().printToString(resp));
                             }
                             callback.onSuccess(resp);
                             long a = System.currentTimeMillis();

@@ -78,7 +78,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
             }
         };
         NativeUnifiedAD nativeAdDataRef;
-        nativeAdDataRef = TextUtils.isEmpty(positionId) ? new NativeUnifiedAD(context, appId, listener) : new NativeUnifiedAD(context, appId, listener, positionId);
+        nativeAdDataRef = TextUtils.isEmpty(positionId) ? new NativeUnifiedAD(context, placementId, listener) : new NativeUnifiedAD(context, placementId, listener, positionId);
         nativeAdDataRef.loadData(1);
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
@@ -215,7 +215,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
     public void startLoad(String reason, int winPrice) {
         long timerStartMs = System.currentTimeMillis();
         if (nativeAd != null) {
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
             nativeAd.sendLossNotification(winPrice, 1, reason);
         }
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
@@ -249,7 +249,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
 
     public static String getAppId(GdtNativeAd nativeAd) {
         long timerStartMs = System.currentTimeMillis();
-        String id = nativeAd.appId;
+        String id = nativeAd.placementId;
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

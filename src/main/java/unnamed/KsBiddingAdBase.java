@@ -187,7 +187,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
             return;
         }
         final KuaiShouBiddingSource source = KuaiShouBiddingSource.getInstance();
-        source.loadBid(bidToken, posId, extraId, new ResultCallback() {
+        source.loadBid(bidToken, placementId, extraId, new ResultCallback() {
             public void handleBidResponse(KuaiShouS2SBiddingBean.Resp resp) {
                 long startTime = System.currentTimeMillis();
                 KuaiShouS2SBiddingBean.KsOriginResponse originResponse = resp.getKsOriginResponse();
@@ -205,7 +205,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
                         }
                         try {
                             KuaiShouS2SBiddingBean.KsOriginResponse response = originResponse.toBuilder().setAdBids(0, originResponse.getAdBids(0).toBuilder().setBidEcpm(bidEcpm).setWinNoticeUrl(winNoticeUrl).build()).build();
-                            KsBiddingAdBase.this.bidResponse = JsonFormat.printToString(response);
+                            KsBiddingAdBase.this.bidResponse = new JsonFormat().printToString(response);
                             Double price = adBids.getEcpm() / 100.0;
                             KsBiddingAdBase ad = KsBiddingAdBase.this;
                             KsBiddingAdBase.notifyBidSuccess(ad, ad.bidResponse, price, winNoticeUrl, adBids.getLossNoticeUrl());
@@ -326,7 +326,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
 
     public KsScene.Builder buildScene() {
         long startTime = System.currentTimeMillis();
-        KsScene.Builder sceneBuilder = new KsScene.Builder(Long.parseLong(posId));
+        KsScene.Builder sceneBuilder = new KsScene.Builder(Long.parseLong(placementId));
         Map<String, String> rewardCallbackExtra = new HashMap<>();
         rewardCallbackExtra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getRewardUserId());
         rewardCallbackExtra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getRewardExtra());

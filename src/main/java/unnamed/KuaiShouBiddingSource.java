@@ -36,7 +36,7 @@ public class KuaiShouBiddingSource extends BaseApi2 {
                 .setSuccessListener(response -> {
                     long __callbackStart = System.currentTimeMillis();
                     if (LogUtil.isEnabled()) {
-                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+JsonFormat.printToString(response));
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+new JsonFormat().printToString(response));
                     }
                     callback.onSuccess(response);
                     long __elapsed = System.currentTimeMillis() - __callbackStart;

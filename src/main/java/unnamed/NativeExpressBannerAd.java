@@ -71,7 +71,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
-                        LogUtil.info(positionCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtil.info(positionId, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -83,14 +83,14 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
                         if (adListener != null) {
                             adListener.onAdShowed();
                         }
-                        LogUtil.info(positionCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtil.info(positionId, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
                     public void onRenderFail(View view, String s, int i) {
                         // 渲染失败，刷新下一个广告源并记录日志
                         loadNext();
-                        LogUtil.error(positionCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtil.error(positionId, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
-                        LogUtil.info(positionCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtil.info(positionId, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
                 };
                 expressAd.setExpressInteractionListener(expressInteractionListener);

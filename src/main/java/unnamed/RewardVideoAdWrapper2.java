@@ -45,7 +45,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
         RewardVideoADListener videoListener = new RewardVideoADListener() {
             @Override
             public void onADLoad() {
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loadInfo + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appId);
+                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId);
                 if (loading) {
                     return;
                 }
@@ -65,7 +65,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
 
             @Override
             public void onADShow() {
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loadInfo + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appId);
+                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId);
                 boolean matchedRule = ActivityAdTracker.getInstance().consumeMatchedKey(adKey);
                 showInfo.setEnabled(matchedRule);
                 boolean duplicateShow = ActivityAdTracker.getInstance().isDuplicate(StringDecoder2.decode(new byte[]{}, new byte[]{}), showInfo.getHint());
@@ -77,7 +77,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
 
             @Override
             public void onADExpose() {
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loadInfo + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appId);
+                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId);
             }
 
             @Override
@@ -132,7 +132,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
                     code = adError.getErrorCode();
                     msg = adError.getErrorMsg();
                 }
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loadInfo + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (adError != null ? adError.getErrorMsg() : ""));
+                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (adError != null ? adError.getErrorMsg() : ""));
 
                 if (adError != null) {
                     if (loading) {
@@ -148,7 +148,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
             }
         };
 
-        rewardVideoAd = createRewardVideoAd(context, appId, videoListener, posId);
+        rewardVideoAd = createRewardVideoAd(context, placementId, videoListener, positionId);
         rewardVideoAd.loadAD();
 
     }
@@ -217,7 +217,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
     @Override
     public void startLoad(String adnId, int price) {
         if (rewardVideoAd != null) {
-            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getDisplayState().getListener() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getDisplayState().getListener() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price);
             rewardVideoAd.sendLossNotification(price, 1, adnId);
         }
 
