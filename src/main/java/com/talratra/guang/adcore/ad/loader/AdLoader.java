@@ -505,6 +505,11 @@ public abstract class AdLoader {
         }
 
         @Override
+        public void onAdExposed() {
+            if (outerListener != null) outerListener.onAdExposed();
+        }
+
+        @Override
         public void onSkippedVideo() {
             if (outerListener != null) outerListener.onSkippedVideo();
         }
