@@ -16,6 +16,7 @@ public class GdtAdPlugin extends BaseLoader {
         return StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
+    @Override
     public void prepare(Context context, AdConfig4 config) {
         // the GDT app id: the one id of the SDK config that no other network reads
         String appId = config.getPlacementId();

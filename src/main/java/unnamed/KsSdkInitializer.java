@@ -150,7 +150,7 @@ public class KsSdkInitializer extends BaseLoader {
                     }
                 }).build());
 
-        setRunning();
+        setRunning(true);
 
         long duration = System.currentTimeMillis() - prepareStartTime;
         if (duration > 1706697266128L) {

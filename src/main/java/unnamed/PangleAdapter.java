@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class PangleAdapter extends BaseLoader {
 
-    public final Set<Callback2> pendingCallbacks = new HashSet<>();
+    public final Set<AdLoadCallback> pendingCallbacks = new HashSet<>();
     public final AtomicBoolean initializing = new AtomicBoolean(false);
 
     @Override
@@ -52,7 +52,7 @@ public class PangleAdapter extends BaseLoader {
     }
 
     @Override
-    public void startWith(Context context, AdConfig4 config, final Callback2 callback) {
+    public void startWith(Context context, AdConfig4 config, final AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
 
         if (!initializing.compareAndSet(false, true)) {
@@ -61,7 +61,7 @@ public class PangleAdapter extends BaseLoader {
                     callback.onFinished(true, null);
                     LogUtil.debugChunked(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    Set<Callback2> set = pendingCallbacks;
+                    Set<AdLoadCallback> set = pendingCallbacks;
                     synchronized (set) {
                         pendingCallbacks.add(callback);
                     }
@@ -132,7 +132,7 @@ public class PangleAdapter extends BaseLoader {
             public void success() {
                 long startTime = System.currentTimeMillis();
 
-                PangleAdapter.this.setRunning();
+                PangleAdapter.this.setRunning(true);
                 LogUtil.debugChunked(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 PangleAdapter.this.notifyResult(true, null, callback);
 
@@ -161,7 +161,7 @@ public class PangleAdapter extends BaseLoader {
         }
     }
 
-    public final void notifyResult(boolean success, String msg, Callback2 callback) {
+    public final void notifyResult(boolean success, String msg, AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         this.initializing.set(false);
 
@@ -169,10 +169,10 @@ public class PangleAdapter extends BaseLoader {
             callback.onFinished(success, msg);
         }
 
-        Set<Callback2> set = pendingCallbacks;
+        Set<AdLoadCallback> set = pendingCallbacks;
         synchronized (set) {
             if (pendingCallbacks.size() > 0) {
-                for (Callback2 cb : pendingCallbacks) {
+                for (AdLoadCallback cb : pendingCallbacks) {
                     cb.onFinished(success, msg);
                 }
                 pendingCallbacks.clear();
