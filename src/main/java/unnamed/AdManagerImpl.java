@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 
+import com.android.volley.Response;
+
 import com.talratra.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
@@ -21,7 +23,7 @@ public class AdManagerImpl extends BaseAppHolder implements AccountService {
     }
 
     @Override
-    public void loadUserInfo(Callbacks.SuccessCallback<UserInfo> callback, Callbacks.ErrorListener listener) {
+    public void loadUserInfo(Response.Listener<UserInfo> callback, Response.ErrorListener listener) {
         long fieldMark12 = System.currentTimeMillis();
         delegate.getUserInfoAsync(callback, listener);
         long elapsed = System.currentTimeMillis() - fieldMark12;
@@ -79,7 +81,7 @@ public class AdManagerImpl extends BaseAppHolder implements AccountService {
     }
 
     @Override
-    public void requestJson(String endpoint, Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorListener listener) {
+    public void requestJson(String endpoint, Response.Listener<JSONObject> callback, Response.ErrorListener listener) {
         long entryTimestamp = System.currentTimeMillis();
         delegate.postWithUserId(endpoint, callback, listener);
         long elapsed = System.currentTimeMillis() - entryTimestamp;
@@ -90,7 +92,7 @@ public class AdManagerImpl extends BaseAppHolder implements AccountService {
     }
 
     @Override
-    public void logout() {
+    public void onAppForeground() {
         long base7 = System.currentTimeMillis();
         delegate.refreshAfterCacheLogin();
         long elapsed = System.currentTimeMillis() - base7;
@@ -113,7 +115,7 @@ public class AdManagerImpl extends BaseAppHolder implements AccountService {
     }
 
     @Override
-    public void fetchConfig(String endpoint, Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorListener listener) {
+    public void fetchConfig(String endpoint, Response.Listener<JSONObject> callback, Response.ErrorListener listener) {
         long startTime2 = System.currentTimeMillis();
         delegate.postWithToken(endpoint, callback, listener);
         long elapsed = System.currentTimeMillis() - startTime2;
@@ -158,7 +160,7 @@ public class AdManagerImpl extends BaseAppHolder implements AccountService {
     }
 
     @Override
-    public void login(ServerConfig config, Callbacks.SuccessCallback<UserInfo> callback, Callbacks.ErrorListener listener) {
+    public void login(ServerConfig config, Response.Listener<UserInfo> callback, Response.ErrorListener listener) {
         long entryTime = System.currentTimeMillis();
         delegate.requestLogin(config, callback, listener);
         long elapsed = System.currentTimeMillis() - entryTime;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.res.Resources;
+import android.os.Build;
 
 import java.util.List;
 
@@ -466,5 +468,94 @@ public class AdSdkManager extends BaseAppHolder implements AppConfig {
                     + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
         return label;
+    }
+
+    /** 0 is the test environment that debug builds talk to; other builds use the release one. */
+    @Override
+    public int getMode() {
+        return isDebug() ? 0 : 1;
+    }
+
+    @Override
+    public String getBraid() {
+        return Build.BRAND;
+    }
+
+    @Override
+    public String getModel() {
+        return Build.MODEL;
+    }
+
+    @Override
+    public String getScreen() {
+        return DeviceInfo.getScreenResolution(getApplication());
+    }
+
+    @Override
+    public String getOsVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    @Override
+    public int getNaviBarHeight() {
+        return systemDimension("navigation_bar_height");
+    }
+
+    @Override
+    public int getAppBarHeight() {
+        return systemDimension("status_bar_height");
+    }
+
+    private int systemDimension(String name) {
+        Resources resources = getApplication().getResources();
+        int id = resources.getIdentifier(name, "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+    }
+
+    @Override
+    public String getIp() {
+        return NetworkUtils2.getIpAddress2();
+    }
+
+    @Override
+    public String getUserAgent() {
+        return DeviceInfo.getWebUserAgentValue();
+    }
+
+    /** The host adds no app info of its own. */
+    @Override
+    public String getAppInfo() {
+        return null;
+    }
+
+    @Override
+    public boolean getDebugFlag() {
+        return isDebug();
+    }
+
+    @Override
+    public boolean useFixedDeviceId() {
+        return false;
+    }
+
+    @Override
+    public String getDeviceIdKey() {
+        return getKey();
+    }
+
+    @Override
+    public String getPresetDeviceId() {
+        return SdkFacade.getConfig() != null ? SdkFacade.getConfig().getDeviceId() : null;
+    }
+
+    /** Device ids are read only after the privacy policy is agreed. */
+    @Override
+    public boolean isAndroidIdDisabled() {
+        return !isReady();
+    }
+
+    @Override
+    public boolean isImeiDisabled() {
+        return !isReady();
     }
 }

@@ -43,11 +43,11 @@ public class AlipayAuthHelper {
                 String authInfo = new String(decodedBytes, StandardCharsets.UTF_8);
                 AuthTask authTask = new AuthTask(activity);
                 Map<String, String> result = authTask.authV2(authInfo, true);
-                AuthResult authResultObj = new AuthResult(result, true);
-                String resultStatus = authResultObj.getResultStatus();
-                if (TextUtils.equals(resultStatus, STATUS_SUCCESS) && TextUtils.equals(authResultObj.getResultCode(), SUCCESS_RESULT_CODE)) {
-                    if (!TextUtils.isEmpty(authResultObj.getAuthCode()) && !TextUtils.isEmpty(authResultObj.getUserId())) {
-                        notifySuccess(callback, new AlipayAuthBean(authResultObj.getAuthCode(), authResultObj.getUserId()));
+                ParamParser authResultObj = new ParamParser(result, true);
+                String resultStatus = authResultObj.getAppKey();
+                if (TextUtils.equals(resultStatus, STATUS_SUCCESS) && TextUtils.equals(authResultObj.getSegmentThree(), SUCCESS_RESULT_CODE)) {
+                    if (!TextUtils.isEmpty(authResultObj.getSegmentOne()) && !TextUtils.isEmpty(authResultObj.getSegmentTwo())) {
+                        notifySuccess(callback, new AlipayAuthBean(authResultObj.getSegmentOne(), authResultObj.getSegmentTwo()));
                     } else {
                         StringCipher.decrypt(new byte[]{}, new byte[]{});
                         notifyError(callback, StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class AlipayAuthHelper {
                     notifyCancel(callback);
                 } else if (TextUtils.equals(resultStatus, STATUS_FAILED)) {
                     notifyError(callback, StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                } else if (TextUtils.equals(authResultObj.getResultCode(), NETWORK_ERROR_CODE)) {
+                } else if (TextUtils.equals(authResultObj.getSegmentThree(), NETWORK_ERROR_CODE)) {
                     notifyError(callback, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 } else {
                     notifyError(callback, StringCipher.decrypt(new byte[]{}, new byte[]{}));

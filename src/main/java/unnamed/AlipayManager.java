@@ -20,6 +20,7 @@ public class AlipayManager extends BaseAppHolder implements PayAuthApi {
     private static final String logTag = StringDecoder2.decodeString(new byte[]{}, new byte[]{});
     private long lastAuthTime;
     private ApiClient3 apiClient;
+    private String appId;
 
     @Override
     public void setApplication(Application application) {
@@ -143,7 +144,7 @@ public class AlipayManager extends BaseAppHolder implements PayAuthApi {
                         logEventStatic(AlipayManager.this, 2, StringDecoder2.decodeString(new byte[]{}, new byte[]{}), segmentTwo, segmentOne);
                         AlipayManager.getApiClient(AlipayManager.this).sendEvent(segmentOne, segmentTwo, jSONObject -> {
                             long apiStart = System.currentTimeMillis();
-                            ModuleRegistry.getModule(AccountService.class).saveAuthCode(segmentTwo);
+                            ModuleRegistry.getModule(AccountService.class).setSessionId(segmentTwo);
                             TextHolder textHolder = new TextHolder();
                             textHolder.setValue(segmentTwo);
                             authCallback.onSuccess(textHolder);
@@ -227,6 +228,12 @@ public class AlipayManager extends BaseAppHolder implements PayAuthApi {
         if (duration > 1706697265470L) {
             System.out.println(duration + StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** Keeps the app id that the server handed out with an order. */
+    @Override
+    public void registerApp(Context context, String appId) {
+        this.appId = appId;
     }
 
     @Override

@@ -80,4 +80,37 @@ public interface AppConfig extends AdLifecycleListener {
     boolean isTestMode();
 
     String getPackageLabel();
+
+    // The host's environment and device facts that the request stacks and device ids read.
+    int getMode();
+
+    String getBraid();
+
+    String getModel();
+
+    String getScreen();
+
+    String getOsVersion();
+
+    int getNaviBarHeight();
+
+    int getAppBarHeight();
+
+    String getIp();
+
+    String getUserAgent();
+
+    String getAppInfo();
+
+    boolean getDebugFlag();
+
+    boolean useFixedDeviceId();
+
+    String getDeviceIdKey();
+
+    String getPresetDeviceId();
+
+    boolean isAndroidIdDisabled();
+
+    boolean isImeiDisabled();
 }

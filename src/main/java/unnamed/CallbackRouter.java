@@ -52,7 +52,7 @@ public class CallbackRouter {
             this.primary = WxRespListener;
         }
 
-        private void dispatchAll(LoginRequest request) {
+        private void dispatchAll(ServerConfig request) {
             long currentTimeMillis = System.currentTimeMillis();
             WxRespListener wxRespListener = this.primary;
             if (wxRespListener != null) {
@@ -74,7 +74,7 @@ public class CallbackRouter {
 
         private void dispatchError(VolleyError volleyError) {
             long currentTimeMillis = System.currentTimeMillis();
-            LoginRequest request = new LoginRequest();
+            ServerConfig request = new ServerConfig();
             if (volleyError instanceof YGServerError) {
                 request.setRetries(((YGServerError) volleyError).getErrorCode());
             } else {
@@ -88,7 +88,7 @@ public class CallbackRouter {
             }
         }
 
-        private void dispatchWithUser(LoginRequest request, UserInfo userInfo) {
+        private void dispatchWithUser(ServerConfig request, UserInfo userInfo) {
             long currentTimeMillis = System.currentTimeMillis();
             Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
             dispatchAll(request);
@@ -99,11 +99,11 @@ public class CallbackRouter {
         }
 
         @Override
-        public void handle(LoginRequest request) {
+        public void handle(ServerConfig request) {
             long currentTimeMillis = System.currentTimeMillis();
             if (request == null || !request.hasZeroRetries()) {
                 if (request == null) {
-                    request = new LoginRequest();
+                    request = new ServerConfig();
                     request.setRetries(-1);
                     request.setLocation(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -117,7 +117,7 @@ public class CallbackRouter {
                 }
                 return;
             } else {
-                LoginRequest request2 = request;
+                ServerConfig request2 = request;
                 ServiceLocator.getModule(UserInfoApi.class).requestUserInfo(request, userInfo -> dispatchWithUser(request2, userInfo), volleyError -> dispatchError(volleyError));
             }
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
@@ -163,7 +163,7 @@ public class CallbackRouter {
             this.callbacks = list;
         }
 
-        private void dispatchAll(LoginRequest request) {
+        private void dispatchAll(ServerConfig request) {
             long currentTimeMillis = System.currentTimeMillis();
             Iterator<WxRespListener> it = this.callbacks.iterator();
             while (it.hasNext()) {
@@ -181,7 +181,7 @@ public class CallbackRouter {
 
         private void dispatchError(VolleyError volleyError) {
             long currentTimeMillis = System.currentTimeMillis();
-            LoginRequest request = new LoginRequest();
+            ServerConfig request = new ServerConfig();
             if (volleyError instanceof YGServerError) {
                 request.setRetries(((YGServerError) volleyError).getErrorCode());
             } else {
@@ -195,7 +195,7 @@ public class CallbackRouter {
             }
         }
 
-        private void dispatchWithUser(LoginRequest request, UserInfo userInfo) {
+        private void dispatchWithUser(ServerConfig request, UserInfo userInfo) {
             long currentTimeMillis = System.currentTimeMillis();
             Logger.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + userInfo);
             dispatchAll(request);
@@ -206,11 +206,11 @@ public class CallbackRouter {
         }
 
         @Override
-        public void handle(LoginRequest request) {
+        public void handle(ServerConfig request) {
             long currentTimeMillis = System.currentTimeMillis();
             if (request == null || !request.hasZeroRetries()) {
                 if (request == null) {
-                    request = new LoginRequest();
+                    request = new ServerConfig();
                     request.setRetries(-1);
                     request.setLocation(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -224,7 +224,7 @@ public class CallbackRouter {
                 }
                 return;
             } else {
-                LoginRequest request2 = request;
+                ServerConfig request2 = request;
                 ServiceLocator.getModule(UserInfoApi.class).requestUserInfo(request, userInfo -> dispatchWithUser(request2, userInfo), volleyError -> dispatchError(volleyError));
             }
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;

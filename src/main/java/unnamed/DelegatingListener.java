@@ -3,7 +3,7 @@ package unnamed;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.talratra.guang.base.beans.UserInfo;
 
-public class DelegatingListener implements ActivityHost {
+public class DelegatingListener implements WxRespListener {
     private ActivityHost delegate;
 
     public void setDelegate(ActivityHost delegate) {
@@ -16,7 +16,7 @@ public class DelegatingListener implements ActivityHost {
     }
 
     @Override
-    public void onEvent(ServerConfig event) {
+    public void handle(ServerConfig event) {
         long startTime = System.currentTimeMillis();
         if (delegate != null) {
             delegate.onEvent(event);

@@ -91,7 +91,7 @@ public class DeviceIdManager {
     private void fetchUserInfo(final String queryId) {
         long startTime = System.currentTimeMillis();
         try {
-            ModuleRegistry.getModule(AccountService.class).uploadQueryId(
+            ModuleRegistry.getModule(AccountService.class).requestJson(
                     queryId,
                     response -> sendEvent(queryId, response),
                     error -> {

@@ -45,7 +45,7 @@ public class DeviceInfoBuilder {
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AdConfigConstants.productId);
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneDisplayName());
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneID());
-                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenSize(context));
+                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenResolution(context));
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
                 }
                 deviceInfoJson.remove(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class DeviceInfoBuilder {
                 deviceInfoJson.remove(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getNetworkType(context));
                 deviceInfoJson.remove(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getChannel(context));
+                deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getSimOperator2(context));
                 MdidInfoBean BeanIdsInfo = ComponentManager.Companion.getInstance().getDeviceIdProvider().getMdidInfo();
                 if (BeanIdsInfo != null) {
                     if (BeanIdsInfo.getOaid() != null) {
@@ -145,11 +145,11 @@ public class DeviceInfoBuilder {
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AdConfigConstants.productId);
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneDisplayName());
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneID());
-                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenSize(context));
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenResolution(context));
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getSecondaryId());
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getNetworkType(context));
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getChannel(context));
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getSimOperator2(context));
                 MdidInfoBean BeanIdsInfo = ComponentManager.Companion.getInstance().getDeviceIdProvider().getMdidInfo();
                 if (BeanIdsInfo != null) {
                     if (BeanIdsInfo.getOaid() != null) {

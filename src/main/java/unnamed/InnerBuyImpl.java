@@ -11,6 +11,10 @@ import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mmkv.MMKV;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
+import com.talratra.guang.base.services.function.FunctionInnerBuy.BuyState;
+import com.talratra.guang.base.services.function.FunctionInnerBuy.OrderResult;
+import com.talratra.guang.base.services.function.FunctionInnerBuy.OrderStatus;
+import com.talratra.guang.base.services.function.FunctionInnerBuy.PayRequest;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -67,7 +71,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ModuleRegistry.getModule(AppConfig.class).trackEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), props);
+        ModuleRegistry.getModule(AppConfig.class).logEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}), props);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265481L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -484,7 +488,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     @Override
-    public void pay(Activity activity, int payType, OrderParams params, final ResultCallback2<OrderResult> successCallback, final ErrorCallback errorCallback) {
+    public void pay(Activity activity, int payType, PayRequest params, final ResultCallback2<OrderResult> successCallback, final ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         if (payType != 0 && payType != 1 && payType != 2) {
             errorCallback.onError(new ErrorInfo(-1, StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -523,7 +527,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     @Override
-    public void payOnTopActivity(OrderParams params, ResultCallback2<FunctionInnerBuy.OrderResult> successCallback, ErrorCallback errorCallback) {
+    public void payOnTopActivity(PayRequest params, ResultCallback2<FunctionInnerBuy.OrderResult> successCallback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         // 获取最顶层的 Activity，payType 为 1
         Activity topActivity = ActivityUtils.getTopActivity();
@@ -536,7 +540,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
 
 
     @Override
-    public void createOrder(OrderParams params, final ResultCallback2<FunctionInnerBuy.OrderResult> successCallback, final ErrorCallback errorCallback) {
+    public void createOrder(PayRequest params, final ResultCallback2<FunctionInnerBuy.OrderResult> successCallback, final ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         if (!AppUtils2.isPackageInstalled(application, StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
             errorCallback.onError(new ErrorInfo(-1, StringDecoder2.decode(new byte[]{}, new byte[]{})));

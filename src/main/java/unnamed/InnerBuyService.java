@@ -7,13 +7,13 @@ import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
 import org.json.JSONArray;
 
-public final class InnerBuyService extends BaseAppHolder implements InnerBuyFunction {
+public final class InnerBuyService extends BaseAppHolder implements InnerBuyConstants {
 
     private InnerBuyImpl delegate;
 
 
     @Override
-    public void queryProducts(ResultCallback2<FunctionInnerBuy.BuyState> callback) {
+    public void queryBuyState(ResultCallback2<FunctionInnerBuy.BuyState> callback) {
         long startTime = System.currentTimeMillis();
         delegate.queryBuyState(callback);
         long endTime = System.currentTimeMillis();
@@ -24,7 +24,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyFunc
 
 
     @Override
-    public void fetchCommodityList(@FunctionInnerBuy.CommodityType String category, ResultCallback2<JSONArray> onSuccess, ErrorCallback onFail) {
+    public void queryProducts(@FunctionInnerBuy.CommodityType String category, ResultCallback2<JSONArray> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.queryProducts(category, onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -34,7 +34,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyFunc
     }
 
     @Override
-    public void createOrder(String code, ResultCallback2<String> onSuccess, ErrorCallback onFail) {
+    public void verifyCode(String code, ResultCallback2<String> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.verifyCode(code, onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -45,7 +45,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyFunc
 
 
     @Override
-    public void registerUser(String userId) {
+    public void setUserId(String userId) {
         long startTime = System.currentTimeMillis();
         delegate.setUserId(userId);
         long endTime = System.currentTimeMillis();
@@ -66,7 +66,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyFunc
     }
 
     @Override
-    public void queryPurchaseRecords(ResultCallback2<JSONArray> onSuccess, ErrorCallback onFail) {
+    public void queryMemberProducts(ResultCallback2<JSONArray> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.queryMemberProducts(onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -76,8 +76,8 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyFunc
     }
 
     @Override
-    public void startPurchase(Activity activity, int paymentMethod, FunctionInnerBuy.PayRequest config,
-                              ResultCallback2<FunctionInnerBuy.PayResult> onSuccess, ErrorCallback onFail) {
+    public void pay(Activity activity, int paymentMethod, FunctionInnerBuy.PayRequest config,
+                              ResultCallback2<FunctionInnerBuy.OrderResult> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.pay(activity, paymentMethod, config, onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -87,7 +87,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyFunc
     }
 
     @Override
-    public void placeOrder(FunctionInnerBuy.PayRequest config, ResultCallback2<FunctionInnerBuy.PayResult> onSuccess, ErrorCallback onFail) {
+    public void payOnTopActivity(FunctionInnerBuy.PayRequest config, ResultCallback2<FunctionInnerBuy.OrderResult> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.payOnTopActivity(config, onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -109,8 +109,8 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyFunc
     }
 
     @Override
-    public void restorePurchase(FunctionInnerBuy.PayRequest config,
-                                ResultCallback2<FunctionInnerBuy.PayResult> onSuccess, ErrorCallback onFail) {
+    public void createOrder(FunctionInnerBuy.PayRequest config,
+                                ResultCallback2<FunctionInnerBuy.OrderResult> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.createOrder(config, onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -130,7 +130,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyFunc
     }
 
     @Override
-    public void queryOwnedProducts(ResultCallback2<JSONArray> onSuccess, ErrorCallback onFail) {
+    public void queryAllProducts(ResultCallback2<JSONArray> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.queryAllProducts(onSuccess, onFail);
         long endTime = System.currentTimeMillis();

@@ -51,7 +51,7 @@ public class OrderResponseListener implements Response.Listener {
         try {
             String secretKey = CipherUtil.decrypt(middleware);
             if (this.payType == 1) {
-                ModuleRegistry.getModule(OrderService.class).pay(InnerBuyImpl.getApplication(this.buyImpl), secretKey, new PayResultCallbackAlt(this, orderId));
+                ModuleRegistry.getModule(OrderService.class).payWithWeChat(InnerBuyImpl.getApplication(this.buyImpl), secretKey, new PayResultCallbackAlt(this, orderId));
             } else if (this.payType == 2) {
                 ModuleRegistry.getModule(PayAuthApi.class).pay(this.activity, secretKey, orderId, new PayResultCallback(this, orderId));
             }

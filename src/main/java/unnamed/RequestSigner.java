@@ -68,7 +68,7 @@ public class RequestSigner {
     private static String getAppKey() {
         long time = System.currentTimeMillis();
         AppConfig module = ModuleRegistry.getModule(AppConfig.class);
-        String k = module.getUserId();
+        String k = module.getAppKey();
         long cost = System.currentTimeMillis() - time;
         if (cost > 1706697265414L) {
             System.out.println(cost + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public class RequestSigner {
     private static String getBaseToken() {
         long time = System.currentTimeMillis();
         AppConfig module = ModuleRegistry.getModule(AppConfig.class);
-        String info = module.getDeviceInfo();
+        String info = module.getDeviceId();
         long cost = System.currentTimeMillis() - time;
         if (cost > 1706697265414L) {
             System.out.println(cost + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

@@ -3,7 +3,7 @@ package unnamed;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 public final class ResponseTimer {
-    public static void timeResponse(ActivityHost host, BaseResp baseResp) {
+    public static void timeResponse(WxRespListener host, BaseResp baseResp) {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265387L) {

@@ -121,7 +121,7 @@ public final class SignatureVerifier {
                 }
 
                 final AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
-                String path = appConfig.requestTime() == 0 ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
+                String path = appConfig.getMode() == 0 ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
                 String signature = AppInfoJson.buildSignature(path, StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 JsonApiRequest jsonApiRequest = (JsonApiRequest) JsonApiRequest.newBuilder(context).setSignature(signature).setBody(body).setSlotId(1).onSuccess((response) -> {
                     long callbackStart = System.currentTimeMillis();

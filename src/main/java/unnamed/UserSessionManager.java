@@ -732,7 +732,7 @@ public class UserSessionManager {
             } else {
                 deferredLoad = true;
                 if (!ready) {
-                    ModuleRegistry.getModule(AccountService.class).requestUserInfo(new Response.Listener() {
+                    ModuleRegistry.getModule(AccountService.class).loadUserInfo(new Response.Listener() {
                         @Override
                         public void onResponse(Object response) {
                             long startTime = System.currentTimeMillis();

@@ -24,8 +24,8 @@ public class WxApiManager extends BaseAppHolder implements OrderService {
     /**
      * 登录回调
      */
-    private final List<ActivityHost> pendingListeners = new ArrayList<>();
-    private final List<ActivityHost> loginListeners = new ArrayList<>();
+    private final List<WxRespListener> pendingListeners = new ArrayList<>();
+    private final List<WxRespListener> loginListeners = new ArrayList<>();
     private DelegatingListener listenerRegistry = new DelegatingListener();
 
     private final CallbackRouter dispatcher = new CallbackRouter(pendingListeners, loginListeners, listenerRegistry);
@@ -36,7 +36,7 @@ public class WxApiManager extends BaseAppHolder implements OrderService {
         AppWXPayBean appWXPayBean = JSON.parseObject(target, AppWXPayBean.class);
         if (!AppUtils2.isPackageInstalled(context, StringDecoder2.decode(new byte[]{},
                 new byte[]{}))) {
-            listener.onFailure(2, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            listener.onError(2, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697265472L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{},
@@ -60,13 +60,13 @@ public class WxApiManager extends BaseAppHolder implements OrderService {
             boolean result = wxApi.sendReq(req);
             // 调起微信失败
             if (!result) {
-                callback.onFailure(3, StringDecoder2.decode(new byte[]{},
+                callback.onError(3, StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
                 callback = null;
             }
         } else {
             // 当前微信版本不支持支付
-            listener.onFailure(2, StringDecoder2.decode(new byte[]{},
+            listener.onError(2, StringDecoder2.decode(new byte[]{},
                     new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -77,7 +77,7 @@ public class WxApiManager extends BaseAppHolder implements OrderService {
     }
 
     @Override
-    public void addListener(ActivityHost iEventActivity) {
+    public void addListener(WxRespListener iEventActivity) {
         final long startTime = System.currentTimeMillis();
         listenerRegistry.setDelegate(iEventActivity);
         final long deltaTime = System.currentTimeMillis() - startTime;
@@ -122,7 +122,7 @@ public class WxApiManager extends BaseAppHolder implements OrderService {
             if (errorCode == 0) {
                 callback.onSuccess();
             } else {
-                callback.onFailure(errorCode, tip);
+                callback.onError(errorCode, tip);
             }
             callback = null;
             final long deltaTime = System.currentTimeMillis() - startTime;
@@ -169,7 +169,7 @@ public class WxApiManager extends BaseAppHolder implements OrderService {
     }
 
     @Override
-    public void login(Context context, int tempFrom, ActivityHost listener) {
+    public void login(Context context, int tempFrom, WxRespListener listener) {
         final long startTime = System.currentTimeMillis();
         if (tempFrom == 1) {
             loginListeners.add(listener);
@@ -242,7 +242,7 @@ public class WxApiManager extends BaseAppHolder implements OrderService {
                     new byte[]{}));
         }
 
-        dispatcher.getCallback(tempFrom).chainCallback(config);
+        dispatcher.getCallback(tempFrom).handle(config);
         final long deltaTime = System.currentTimeMillis() - startTime;
         if (deltaTime > 1706697265472L) {
             System.out.println(deltaTime + StringDecoder2.decode(new byte[]{},

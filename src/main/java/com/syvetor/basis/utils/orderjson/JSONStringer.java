@@ -1,0 +1,5 @@
+package com.syvetor.basis.utils.orderjson;
+
+public class JSONStringer {
+  public enum Scope {}
+}

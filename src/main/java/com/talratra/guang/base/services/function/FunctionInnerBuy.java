@@ -1,0 +1,112 @@
+package com.talratra.guang.base.services.function;
+
+import android.app.Activity;
+
+import org.json.JSONArray;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import unnamed.ErrorCallback;
+import unnamed.ResultCallback2;
+
+/** In-app purchase: buy state, products, redeem codes, orders and pay. */
+public interface FunctionInnerBuy {
+
+    void queryBuyState(ResultCallback2<BuyState> callback);
+
+    void queryProducts(String productId, ResultCallback2<JSONArray> successCallback, ErrorCallback errorCallback);
+
+    void queryAllProducts(ResultCallback2<JSONArray> successCallback, ErrorCallback errorCallback);
+
+    void queryOrderStatus(String orderId, ResultCallback2<OrderStatus> callback, ErrorCallback errorCallback);
+
+    void verifyCode(String code, ResultCallback2<String> successCallback, ErrorCallback errorCallback);
+
+    void setUserId(String userId);
+
+    String getUserId();
+
+    void queryMemberProducts(ResultCallback2<JSONArray> successCallback, ErrorCallback errorCallback);
+
+    void pay(Activity activity, int payType, PayRequest params, ResultCallback2<OrderResult> successCallback, ErrorCallback errorCallback);
+
+    void payOnTopActivity(PayRequest params, ResultCallback2<OrderResult> successCallback, ErrorCallback errorCallback);
+
+    void createOrder(PayRequest params, ResultCallback2<OrderResult> successCallback, ErrorCallback errorCallback);
+
+    /** The kind of commodity a product list is asked for. */
+    @Retention(RetentionPolicy.SOURCE)
+    @interface CommodityType {
+    }
+
+    /** The purchase state: the expiry the server holds (0 when none) and the redeemed code. */
+    class BuyState {
+        private long expireTime;
+        private String code;
+
+        public long getExpireTime() {
+            return expireTime;
+        }
+
+        public void setExpireTime(long expireTime) {
+            this.expireTime = expireTime;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+    }
+
+    /** An order's state as the server returns it. */
+    class OrderStatus {
+    }
+
+    /** What to buy. */
+    class PayRequest {
+        private String productId;
+        private String productName;
+        private String extra;
+
+        public String getProductId() {
+            return productId;
+        }
+
+        public void setProductId(String productId) {
+            this.productId = productId;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public void setProductName(String productName) {
+            this.productName = productName;
+        }
+
+        public String getExtra() {
+            return extra;
+        }
+
+        public void setExtra(String extra) {
+            this.extra = extra;
+        }
+    }
+
+    /** A paid or created order. */
+    class OrderResult {
+        private String orderId;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public void setOrderId(String orderId) {
+            this.orderId = orderId;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.talratra.guang.base.beans.UserInfo;
+
+/** Told when the user info is there. */
+public interface UserInfoListener {
+    void onUserInfo(UserInfo userInfo);
+}
