@@ -20,7 +20,7 @@ import unnamed.ApkChannelUtil
 import unnamed.AppPrefs
 import unnamed.AppUtils3
 import unnamed.DailyCountStore
-import unnamed.DailyRecord
+import unnamed.DailyCountRecord
 import unnamed.DebugConfig
 import unnamed.LaunchConfig
 import unnamed.NavParams
@@ -88,9 +88,9 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
                 specialIds.optJSONObject(StringDecoder2.decode(byteArrayOf(), byteArrayOf()))
             if (jsonObject != null) {
                 val manager = UserGroupTestManager.getInstance()
-                manager.userGroupId = jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
-                manager.channelGroupId = jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
-                manager.groupTestId = jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), "")
+                manager.setUserGroupId(jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ""))
+                manager.setChannelGroupId(jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ""))
+                manager.setGroupTestId(jsonObject.optString(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ""))
             }
         }
     }
@@ -103,9 +103,9 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun updateDailyRecord(activity: Activity?) {
-        val record: DailyRecord? = DailyCountStore.getLoadRecord();
+        val record: DailyCountRecord? = DailyCountStore.loadRecord();
         if(record != null) {
-            if(record.count > 0) {
+            if(record.totalCount > 0) {
                 PendingFlag.setPendingValue(false);
             }
         }
