@@ -26,7 +26,7 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
     public void onLoadFinished() {
         long currentTimeMillis = System.currentTimeMillis();
         // 请求广告
-        getAdNative().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
+        createAdNative2().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -54,7 +54,7 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
                     return;
                 }
                 drawFeedAd = dataSource.get(0);
-                handleMediaExtraInfo(drawFeedAd.getMediaExtraInfo());
+                handleExtraParams(drawFeedAd.getMediaExtraInfo());
                 drawFeedAd.setCanInterruptVideoPlay(true);
                 nativeAdPresenter = new CsjNativeAd(drawFeedAd, adListener, DrawFeedAdLoader.this);
                 if (adListener != null) {

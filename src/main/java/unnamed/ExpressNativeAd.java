@@ -40,7 +40,7 @@ public class ExpressNativeAd extends CsjBidAdSource {
     @Override
     public void onLoadFinished() {
         AdSlot adSlot = buildAdSlot();
-        TTAdNative adNative = createAdNative();
+        TTAdNative adNative = createAdNative2();
         adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {

@@ -358,7 +358,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
         long startTime = System.currentTimeMillis();
         AdSlot adSlot2 = buildAdSlot2();
-        getAdNative2().loadFullScreenVideoAd(adSlot2, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(adSlot2, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();

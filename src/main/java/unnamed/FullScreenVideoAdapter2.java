@@ -60,7 +60,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 LogUtil.info(FullScreenVideoAdapter2.getSlotIdForLoadedLog(FullScreenVideoAdapter2.this), toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter2.getAdTypeTagForLoad(FullScreenVideoAdapter2.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter2.getRequestIdForLoad(FullScreenVideoAdapter2.this));
                 FullScreenVideoAdapter2.this.fullScreenVideoAd = ad;
-                FullScreenVideoAdapter2.this.setMediaExtraInfo(ad.getMediaExtraInfo());
+                FullScreenVideoAdapter2.this.handleExtraParams(ad.getMediaExtraInfo());
                 FullScreenVideoAdapter2.this.fullScreenVideoAd.setDownloadListener(new AppDownloadCallback());
                 FullScreenVideoAdapter2.this.fullScreenInteractionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener

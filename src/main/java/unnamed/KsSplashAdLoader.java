@@ -270,7 +270,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         long currentTimeMillis = System.currentTimeMillis();
         KsLoadManager mKsLoadManager = KsAdSDK.getLoadManager();
         mKsLoadManager.loadSplashScreenAd(
-                createSceneBuilder().build(),
+                buildScene().build(),
                 new KsLoadManager.SplashScreenAdListener() {
                     @Override
                     public void onError(int i, String s) {

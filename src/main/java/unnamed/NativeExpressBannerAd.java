@@ -39,7 +39,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
 
         AdSlot mADSlot = createAdSlot();
         // 执行加载
-        getAdNative().loadBannerExpressAd(mADSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadBannerExpressAd(mADSlot, new TTAdNative.NativeExpressAdListener() {
 
             @Override
             public void onError(int i, String s) {

@@ -40,7 +40,7 @@ public class PangleExpressAd extends CsjBidAdSource {
         // 创建 AdSlot 对象
         AdSlot adSlot = createAdSlot();
 
-        getLoadedAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 notifyLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
@@ -58,7 +58,7 @@ public class PangleExpressAd extends CsjBidAdSource {
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
                 // 拿到扩展字段
-                setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                handleExtraParams(expressAd.getMediaExtraInfo());
 
                 //设置下载监听
                 expressAd.setDownloadListener(new AppDownloadCallback());
@@ -201,11 +201,11 @@ public class PangleExpressAd extends CsjBidAdSource {
                 .setExpressViewAcceptedSize(viewWidth, 0)
                 .setImageAcceptedSize(640, 320);
 
-        if (!TextUtils.isEmpty(bidAdm)) {
+        if (!TextUtils.isEmpty(adMarkup)) {
             // 竞价广告
-            adSlotBuilder.withBid(bidAdm);
+            adSlotBuilder.withBid(adMarkup);
         }
-        configureAdSlot(adSlotBuilder);
+        applyRitParams(adSlotBuilder);
         return adSlotBuilder.build();
     }
 

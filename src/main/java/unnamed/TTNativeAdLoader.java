@@ -30,7 +30,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
     public void onLoadFinished() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot6();
-        TTAdNative tTAdNative = getAdNative();
+        TTAdNative tTAdNative = createAdNative2();
         tTAdNative.loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int i, String message) {
@@ -49,7 +49,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
                 long currentTimeMillis = System.currentTimeMillis();
                 if (list != null && !list.isEmpty()) {
                     nativeAd = list.get(0);
-                    setMediaExtras(nativeAd.getMediaExtraInfo());
+                    handleExtraParams(nativeAd.getMediaExtraInfo());
                     setResultHolder(TTNativeAdLoader.this, new CsjNativeAd(nativeAd, getLoadCallback(TTNativeAdLoader.this), TTNativeAdLoader.this));
                     LogUtil.info(getAdUnitId(TTNativeAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     if (getListener(TTNativeAdLoader.this) != null) {
