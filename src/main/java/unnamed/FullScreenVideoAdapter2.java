@@ -60,7 +60,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 LogUtil.info(FullScreenVideoAdapter2.getSlotIdForLoadedLog(FullScreenVideoAdapter2.this), toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter2.getAdTypeTagForLoad(FullScreenVideoAdapter2.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter2.getRequestIdForLoad(FullScreenVideoAdapter2.this));
                 FullScreenVideoAdapter2.this.fullScreenVideoAd = ad;
-                FullScreenVideoAdapter2.this.setMediaExtraInfo(ad.getMediaExtraInfo());
+                FullScreenVideoAdapter2.this.handleExtraParams(ad.getMediaExtraInfo());
                 FullScreenVideoAdapter2.this.fullScreenVideoAd.setDownloadListener(new AppDownloadCallback());
                 FullScreenVideoAdapter2.this.fullScreenInteractionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
@@ -232,7 +232,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static Application getContextForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.context;
+        Application application = (Application) fullScreenVideoAdapter2.context.getApplicationContext();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -392,7 +392,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static Application getContextForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        Application application = fullScreenVideoAdapter2.context;
+        Application application = (Application) fullScreenVideoAdapter2.context.getApplicationContext();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

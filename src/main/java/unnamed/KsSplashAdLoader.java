@@ -22,7 +22,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
 
     public KsSplashAdLoader(
             Context mContext,
-            LoaderInfo mLoaderInfo,
+            BaseLoader mLoaderInfo,
             PositionConfigBean.PositionConfigItem mPositionConfigItem,
             AdListener4 adListener,
             AdDisplayState displayState,
@@ -270,7 +270,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         long currentTimeMillis = System.currentTimeMillis();
         KsLoadManager mKsLoadManager = KsAdSDK.getLoadManager();
         mKsLoadManager.loadSplashScreenAd(
-                createSceneBuilder().build(),
+                buildScene().build(),
                 new KsLoadManager.SplashScreenAdListener() {
                     @Override
                     public void onError(int i, String s) {

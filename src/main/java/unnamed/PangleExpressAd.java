@@ -40,11 +40,11 @@ public class PangleExpressAd extends CsjBidAdSource {
         // 创建 AdSlot 对象
         AdSlot adSlot = createAdSlot();
 
-        getLoadedAdNative().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 notifyLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
-                AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
+                LogUtil.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message);
                 loadNext();
             }
@@ -55,10 +55,10 @@ public class PangleExpressAd extends CsjBidAdSource {
                     loadNext();
                     return;
                 }
-                AdLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 expressAd = ads.get(0);
                 // 拿到扩展字段
-                setMediaExtraInfo(expressAd.getMediaExtraInfo());
+                handleExtraParams(expressAd.getMediaExtraInfo());
 
                 //设置下载监听
                 expressAd.setDownloadListener(new AppDownloadCallback());
@@ -80,7 +80,7 @@ public class PangleExpressAd extends CsjBidAdSource {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
+                        LogUtil.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{})
                                 + msg);
                         notifyLoadFailed(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
                         loadNext();
@@ -91,7 +91,7 @@ public class PangleExpressAd extends CsjBidAdSource {
                         adView = view;
                         adWidth = DensityHelper.pxToDp(width);
                         adHeight = DensityHelper.pxToDp(height);
-                        AdLogger.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -127,7 +127,7 @@ public class PangleExpressAd extends CsjBidAdSource {
     @Override
     public void showAd(Activity activity) {
         if (activity == null) {
-            AdLogger.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtil.error(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (expressAd != null) {
@@ -139,7 +139,7 @@ public class PangleExpressAd extends CsjBidAdSource {
                 @Override
                 public void onSelected(int i, String s, boolean b) {
                     if (expressAd != null) {
-                        ViewHelper.detach(expressAd.getExpressAdView());
+                        ViewUtils.removeFromParent(expressAd.getExpressAdView());
                     }
                     if (adListener != null) {
                         adListener.onAdClosed();
@@ -201,11 +201,11 @@ public class PangleExpressAd extends CsjBidAdSource {
                 .setExpressViewAcceptedSize(viewWidth, 0)
                 .setImageAcceptedSize(640, 320);
 
-        if (!TextUtils.isEmpty(bidAdm)) {
+        if (!TextUtils.isEmpty(adMarkup)) {
             // 竞价广告
-            adSlotBuilder.withBid(bidAdm);
+            adSlotBuilder.withBid(adMarkup);
         }
-        configureAdSlot(adSlotBuilder);
+        applyRitParams(adSlotBuilder);
         return adSlotBuilder.build();
     }
 
