@@ -32,7 +32,7 @@ public class AdSdkConfig {
 
     private AdSdkConfig() {}
     
-    public AdConfig4 getAdLoader(@NonNull AdLoadRequest adLoadRequest) {
+    public AdConfig4 getAdLoader(@NonNull LaunchConfig adLoadRequest) {
         if (this.adLoader == null) {
             AdConfig4.Builder newBuilder = AdConfig4.newBuilder()
                 .setDebugEnabled(adLoadRequest.debugEnabled)
@@ -93,43 +93,43 @@ public class AdSdkConfig {
         }
 
         List<LogConfigE> configs = new ArrayList<>();
-        if (flags.isEnabled()) {
+        if (flags.getEnabled()) {
             configs.add(LogConfigE.USER_TAG);
         }
-        if (flags.isVisible()) {
+        if (flags.getVisible()) {
             configs.add(LogConfigE.AD_STAT_UPLOAD_TAG);
         }
-        if (flags.isLocked()) {
+        if (flags.getLocked()) {
             configs.add(LogConfigE.AD_STATIST_LOG);
         }
-        if (flags.isHidden()) {
+        if (flags.getHidden()) {
             configs.add(LogConfigE.RECORD_AD_SHOW_COUNT);
         }
-        if (flags.isSelected()) {
+        if (flags.getSelected()) {
             configs.add(LogConfigE.AD_LOAD);
         }
-        if (flags.isExpanded()) {
+        if (flags.getExpanded()) {
             configs.add(LogConfigE.HIGH_ECPM);
         }
-        if (flags.isChecked()) {
+        if (flags.getChecked()) {
             configs.add(LogConfigE.NET_REQUEST);
         }
-        if (flags.isPinned()) {
+        if (flags.getPinned()) {
             configs.add(LogConfigE.INNER_SENSORS_DATA);
         }
-        if (flags.isMuted()) {
+        if (flags.getMuted()) {
             configs.add(LogConfigE.WIND_CONTROL);
         }
-        if (flags.isFocused()) {
+        if (flags.getFocused()) {
             configs.add(LogConfigE.BEHAVIOR);
         }
-        if (flags.isArchived()) {
+        if (flags.getArchived()) {
             configs.add(LogConfigE.AD_SOURCE);
         }
-        if (flags.isStarred()) {
+        if (flags.getStarred()) {
             configs.add(LogConfigE.PUSH);
         }
-        if (flags.isDeleted()) {
+        if (flags.getDeleted()) {
             configs.add(LogConfigE.AD_LOADER_INTERCEPT);
         }
 

@@ -98,8 +98,7 @@ public class DateUtils4
 	{
 		SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-		return dateFormat.format(ServerClock.getInstance()
-											.now());
+		return dateFormat.format(new Date(ServerTimeSync.getServerTimeMillis()));
 	}
 	public static String currentDateTime()
 	{
@@ -111,7 +110,7 @@ public class DateUtils4
 	public static String formatServerDay()
 	{
 		SimpleDateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}));
-		return dateFormat.format(ServerClock.getInstance().now());
+		return dateFormat.format(new Date(ServerTimeSync.getServerTimeMillis()));
 	}
 	public static String currentTimestamp()
 	{

@@ -7,7 +7,7 @@ public class DensityHelper {
      */
     public static int dpToPx(float dpValue) {
         long startTime = System.currentTimeMillis();
-        int px = DisplayUtil.dpToPx(dpValue);
+        int px = DensityUtils.dpToPx(dpValue);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265956L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -20,7 +20,7 @@ public class DensityHelper {
      */
     public static int pxToDp(float pxValue) {
         long startTime = System.currentTimeMillis();
-        int dp = DisplayUtil.pxToDp(pxValue);
+        int dp = DensityUtils.pxToDp(pxValue);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265956L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -233,7 +233,7 @@ public class DisplayUtils {
         boolean isLandScape = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
         if (!immersiveMode) {
             if (isLandScape && RomDetector.isBrandD() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
-                w -= 2 * NotchUtils.getStatusBarHeight(context);
+                w -= 2 * getStatusBarHeight(context);
             return w;
         }
         if (isLandScape && RomDetector.isBrandB() && !isNavBarEnabled(context))
@@ -474,7 +474,7 @@ public class DisplayUtils {
         boolean isPortrait = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         if (!immersiveMode) {
             if (isPortrait && RomDetector.isBrandD() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
-                h -= 2 * NotchUtils.getStatusBarHeight(context);
+                h -= 2 * getStatusBarHeight(context);
             return h;
         }
 
