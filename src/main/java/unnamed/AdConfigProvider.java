@@ -48,6 +48,7 @@ public class AdConfigProvider {
         public String buildTag = "";
         public String packageName = "";
         public String groupId = "";
+        public boolean countLimited;
         public int defaultVersionCode;
         public int defaultCode;
         public int defaultValue;
