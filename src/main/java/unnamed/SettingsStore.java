@@ -24,7 +24,7 @@ public class SettingsStore {
         PropertyStore.getInstance().putString(PREF_KEY, value);
     }
 
-    public String getValue() {
+    public String getValueOrDefault() {
         return PropertyStore.getInstance().getString(PREF_KEY, "");
     }
 }
