@@ -620,7 +620,7 @@ public class EventManager {
     /**
      * 通过统计上报器发送广告事件
      */
-    public void reportAdPlacement(TokenHolder holder, String provider, String source, int status, @Nullable Map<String, Object> extras, Map<String, Object> properties) {
+    public void reportAdPlacement(AdEventListener holder, String provider, String source, int status, @Nullable Map<String, Object> extras, Map<String, Object> properties) {
         long startTime = System.currentTimeMillis();
         AnalyticsReporter.getInstance(appContext).trackDetailed(holder, provider, source, status, extras, properties);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -634,7 +634,7 @@ public class EventManager {
      */
     public void sendKVEvent(int action, String instance, String provider, String source, String errCode) {
         long startTime = System.currentTimeMillis();
-        AnalyticsReporter.getInstance(appContext).trackWithProps(action, instance, provider, source, errCode);
+        AnalyticsReporter.getInstance(appContext).trackWithCallbacks(action, instance, provider, source, errCode);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265488L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -646,7 +646,7 @@ public class EventManager {
      */
     public void sendDataEvent(String provider, String source, String name, int status, @Nullable Map<String, Object> extras) {
         long startTime = System.currentTimeMillis();
-        AnalyticsReporter.getInstance(appContext).trackWithCallbacks(provider, source, name, status, extras);
+        AnalyticsReporter.getInstance(appContext).trackCustom(provider, source, name, status, extras);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265488L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -668,9 +668,9 @@ public class EventManager {
     /**
      * 通过统计上报器发送广告事件
      */
-    public void sendWithExtras(TokenHolder holder, String provider, String source, int status, @Nullable Map<String, Object> extras) {
+    public void sendWithExtras(AdEventListener holder, String provider, String source, int status, @Nullable Map<String, Object> extras) {
         long startTime = System.currentTimeMillis();
-        AnalyticsReporter.getInstance(appContext).trackWithExtras(holder, provider, source, status, extras);
+        AnalyticsReporter.getInstance(appContext).trackAction(holder, provider, source, status, extras);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265488L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -680,7 +680,7 @@ public class EventManager {
     /**
      * 通过统计上报器发送广告事件
      */
-    public void sendDpEvent(TokenHolder holder, String provider, String source, int status, @Nullable Map<String, Object> extras) {
+    public void sendDpEvent(AdEventListener holder, String provider, String source, int status, @Nullable Map<String, Object> extras) {
         long startTime = System.currentTimeMillis();
         AnalyticsReporter.getInstance(appContext).trackBasic(holder, provider, source, status, extras);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -692,9 +692,9 @@ public class EventManager {
     /**
      * 通过统计上报器发送广告事件
      */
-    public void sendView(TokenHolder holder, String title, String adType, int status, @Nullable Map<String, Object> extras, Map<String, Object> properties) {
+    public void sendView(AdEventListener holder, String title, String adType, int status, @Nullable Map<String, Object> extras, Map<String, Object> properties) {
         long startTime = System.currentTimeMillis();
-        AnalyticsReporter.getInstance(appContext).trackAction(holder, title, adType, status, extras, properties);
+        AnalyticsReporter.getInstance(appContext).trackWithProps(holder, title, adType, status, extras, properties);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265488L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
