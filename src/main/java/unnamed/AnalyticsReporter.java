@@ -260,12 +260,12 @@ public class AnalyticsReporter {
 
             // 城市代码和等级（仅正值时添加）
             CityAdContract service = ModuleRegistry.getModule(CityAdContract.class);
-            int cityCode = service.getCityCode(appContext);
+            int cityCode = service.getPriority(appContext);
             if (cityCode > 0) {
                 jsonObject.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), cityCode);
             }
 
-            int cityLevel = service.getCityLevel(appContext);
+            int cityLevel = service.getSortOrder(appContext);
             if (cityLevel > 0) {
                 jsonObject.put(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), cityLevel);
             }
