@@ -126,7 +126,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static Application getApplicationContext(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Application application = adapter.context;
+        Application application = (Application) adapter.context.getApplicationContext();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -345,7 +345,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static Application getAppContextForReward(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        Application application = adapter.context;
+        Application application = (Application) adapter.context.getApplicationContext();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,7 +358,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
         long startTime = System.currentTimeMillis();
         AdSlot adSlot2 = buildAdSlot2();
-        getAdNative2().loadFullScreenVideoAd(adSlot2, new TTAdNative.FullScreenVideoAdListener() {
+        createAdNative2().loadFullScreenVideoAd(adSlot2, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long startTime = System.currentTimeMillis();
