@@ -101,7 +101,7 @@ public class ExpressFeedAd extends CsjBidAdSource {
 
     @Override
     public void destroy() {
-        super.onDestroy();
+        super.destroy();
         if (expressAd != null) {
             expressAd.destroy();
             expressAd = null;

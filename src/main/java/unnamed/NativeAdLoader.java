@@ -18,13 +18,13 @@ import org.json.JSONObject;
 /**
  * 信息流广告加载器
  */
-public class PangleFeedAdLoader extends CsjBidAdSource {
+public class NativeAdLoader extends CsjBidAdSource {
     /**
      * 信息流广告
      */
     public TTFeedAd feedAd;
 
-    public PangleFeedAdLoader(Context context,
+    public NativeAdLoader(Context context,
                               BaseLoader loader,
                               PositionConfigBean.PositionConfigItem positionConfigItem,
                               AdListener4 adListener,
@@ -61,7 +61,7 @@ public class PangleFeedAdLoader extends CsjBidAdSource {
                     return;
                 }
                 feedAd = ads.get(0);
-                presenter = new CsjNativeAd(feedAd, adListener, PangleFeedAdLoader.this);
+                presenter = new CsjNativeAd(feedAd, adListener, NativeAdLoader.this);
                 handleExtraParams(ads.get(0).getMediaExtraInfo());
                 if (adListener != null)
                     adListener.onAdLoaded();

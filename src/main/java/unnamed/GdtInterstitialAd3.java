@@ -13,7 +13,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class GdtInterstitialAd extends BaseInterstitialAd {
+public class GdtInterstitialAd3 extends AbstractRewardVideoAd {
 
 
     /**
@@ -21,7 +21,7 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
      */
     private UnifiedInterstitialAD interstitialAD;
 
-    public GdtInterstitialAd(Context context, LoaderInfo loader, PositionConfigBean.PositionConfigItem adController, AdEventListener2 adListener, AdConfig adWrapper, String adTag) {
+    public GdtInterstitialAd3(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adController, AdListener4 adListener, AdDisplayState adWrapper, String adTag) {
         super(context, loader, adController, adListener, adWrapper, adTag);
     }
 
@@ -29,15 +29,15 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
     public void onLoadFinished() {
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtil.info(adTag, msg);
+            LogUtil.info(logTag, msg);
             resetState();
-            setError(msg);
+            setErrorMessage(msg);
             if (AppConfig.getConfig().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + " " + msg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
-        UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
+        UnifiedInterstitialADListener interstitialListener = new UnifiedInterstitialADListener() {
 
             /**
              * 广告点击时回调
@@ -45,17 +45,17 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
             @Override
             public void onADClicked() {
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdClicked();
+                if (adListener != null) {
+                    adListener.onAdClicked();
                 }
             }
 
             @Override
             public void onADClosed() {
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdHide();
-                    listener.onAdClosed();
+                if (adListener != null) {
+                    ((AdEventListener2) adListener).onAdHidden();
+                    adListener.onAdClosed();
                 }
             }
 
@@ -65,8 +65,8 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
             @Override
             public void onADExposure() {
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (listener != null) {
-                    listener.onAdExpose();
+                if (adListener != null) {
+                    adListener.onAdShowed();
                 }
             }
 
@@ -88,15 +88,15 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
                 reportPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 applyExtras(interstitialAD.getExtraInfo());
                 adLoaded = true;
-                if (listener != null) {
-                    listener.onAdLoaded();
+                if (adListener != null) {
+                    adListener.onAdLoaded();
                 }
                 interstitialAD.setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override
                     public void onVideoComplete() {
                         LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (listener != null) {
-                            listener.onVideoEnd();
+                        if (adListener != null) {
+                            adListener.onVideoFinish();
                         }
                     }
 
@@ -152,7 +152,7 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
                 fetchPage("", 0, 3);
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 resetState();
-                setError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                setErrorMessage(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
             /**
@@ -176,9 +176,9 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(bidToken)) {
-            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener);
+            interstitialAD = new UnifiedInterstitialAD(activity, placementId, interstitialListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener, null, bidToken);
+            interstitialAD = new UnifiedInterstitialAD(activity, placementId, interstitialListener, null, bidToken);
         }
         interstitialAD.loadFullScreenAD();
     }
@@ -194,7 +194,7 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         return readExtraJson();
     }
 
@@ -213,11 +213,11 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
      * 通过反射逐层读取 SDK 内部对象中的 JSON 数据
      */
     public JSONObject readExtraJson() throws Throwable {
-        Object outer = ReflectionHelper.getFieldValue(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object middle = ReflectionHelper.getFieldValue(outer, outer.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object inner = ReflectionHelper.getFieldValue(middle, middle.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object innermost = ReflectionHelper.getFieldValue(inner, inner.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return (JSONObject) ReflectionHelper.getFieldValue(innermost, innermost.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object outer = ReflectUtil.getFieldValue(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object middle = ReflectUtil.getFieldValue(outer, outer.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object inner = ReflectUtil.getFieldValue(middle, middle.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object innermost = ReflectUtil.getFieldValue(inner, inner.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (JSONObject) ReflectUtil.getFieldValue(innermost, innermost.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -226,7 +226,7 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
      * @param activity Activity
      */
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         if (interstitialAD != null) {
             interstitialAD.showFullScreenAD(activity);
         }
@@ -238,9 +238,9 @@ public class GdtInterstitialAd extends BaseInterstitialAd {
     }
 
     @Override
-    public void requestAd(String adTag, int price) {
+    public void startLoad(String adTag, int price) {
         if (interstitialAD != null) {
-            LogUtil.debugChunked(this.adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getLoader().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             interstitialAD.sendLossNotification(price, 1, adTag);
         }
     }
