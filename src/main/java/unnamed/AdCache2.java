@@ -148,7 +148,7 @@ public abstract class AdCache2
             stringbuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             stringbuilder.append(entry.loader.getPositionId());
             stringbuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            stringbuilder.append(entry.loader.getAdSource().getSourceType());
+            stringbuilder.append(entry.loader.getAdSource().getId());
             stringbuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             stringbuilder.append(entry.loader.getScore());
             stringbuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -195,7 +195,7 @@ public abstract class AdCache2
             {
                 CachedAdLoader cachedadloader2 = iterator.next();
                 AdLoader adloader = cachedadloader2.loader;
-                if (adloader == null || cachedadloader2.isExpired() || adloader.isInvalid() || cachedadloader2 == cachedadloader)
+                if (adloader == null || cachedadloader2.isExpired() || !adloader.isValid() || cachedadloader2 == cachedadloader)
                 {
                     continue;
                 }
@@ -450,7 +450,7 @@ public abstract class AdCache2
         if (!AdConfigManager3.getInstance().isTrafficEnabled())
         {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getAdSource().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getAdSource().getId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + adloader.getUserTag() + " " + adloader.getPositionId() + " " + adloader.getPriority()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -469,7 +469,7 @@ public abstract class AdCache2
         if (adloader != null && adloader.getLoadState() == 0)
         {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getAdSource().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getAdSource().getId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getUserTag() + " " + adloader.getPositionId()
                     + " " + adloader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (adloader.getRequestController() != null)
@@ -481,7 +481,7 @@ public abstract class AdCache2
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getAdSource().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getAdSource().getId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getUserTag() + " " + adloader.getPositionId()
                     + " " + adloader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long l1 = System.currentTimeMillis() - l;
@@ -492,7 +492,7 @@ public abstract class AdCache2
             return;
         }
         LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getAdSource().getSourceType()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getAdSource().getId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getUserTag() + " " + adloader.getPositionId() + " "
                 + adloader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long l1 = System.currentTimeMillis() - l;
@@ -514,7 +514,7 @@ public abstract class AdCache2
             }
             return;
         }
-        AdPositionConfig positionconfig = adloader.getPositionConfig();
+        AdPositionConfig positionconfig = adloader.getStatistics();
         String s;
         if (adloader.getRequestController() != null)
         {
@@ -648,7 +648,7 @@ public abstract class AdCache2
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 + Integer.toHexString(cachedadloader1.hashCode()));
                         handleRemovedLoader(adloader1, cachedadloader.loader);
-                    } else if (adloader1.getLoadState() == 0 && !adloader1.isInvalid())
+                    } else if (adloader1.getLoadState() == 0 && adloader1.isValid())
                     {
                         arraylist.add(cachedadloader1);
                     } else
@@ -705,8 +705,8 @@ public abstract class AdCache2
                             AdLoader adloader1 = cachedadloader1.loader;
                             boolean attachedToReference = reference.getRequestController() != null
                                     && reference.getRequestController().canAttachLoader(adloader1);
-                            boolean attachedToParent = adloader1.getParentController() != null
-                                    && adloader1.getParentController().canAttachLoader(adloader1);
+                            boolean attachedToParent = adloader1.getRequestController() != null
+                                    && adloader1.getRequestController().canAttachLoader(adloader1);
                             if (!attachedToReference && !attachedToParent && adloader1.getHoldCount() <= 0)
                             {
                                 boolean flag = concurrentskiplistset.remove(cachedadloader1);
@@ -779,7 +779,7 @@ public abstract class AdCache2
         boolean flag = false;
         if (i == 1)
         {
-            if (adloader.isPrimaryState() || adloader.isSecondaryState())
+            if (adloader.isShared() || adloader.isExclusive())
             {
                 flag = true;
             }
@@ -790,7 +790,7 @@ public abstract class AdCache2
             }
             return flag;
         }
-        if (!adloader.isPrimaryState() && !adloader.isSecondaryState())
+        if (!adloader.isShared() && !adloader.isExclusive())
         {
             flag = true;
         }
@@ -946,7 +946,7 @@ public abstract class AdCache2
             if (!cachedadloader.isExpired())
             {
                 AdLoader adloader = cachedadloader.loader;
-                if (adloader != null && !adloader.isInvalid() && s1.equals(adloader.getRequestId())
+                if (adloader != null && adloader.isValid() && s1.equals(adloader.getRequestId())
                         && matchesState(adloader, i))
                 {
                     long l1 = System.currentTimeMillis() - l;
@@ -1080,7 +1080,7 @@ public abstract class AdCache2
             }
             return;
         }
-        if (adloader.isInvalid())
+        if (!adloader.isValid())
         {
             if (SdkFacade.isDebug())
             {
@@ -1102,7 +1102,7 @@ public abstract class AdCache2
         boolean flag1;
         if (requestcontroller != null)
         {
-            if (!requestcontroller.isSharedCache() && !requestcontroller.isGlobalCache())
+            if (!requestcontroller.hasFlag2() && !requestcontroller.isFlag256Set())
             {
                 if (requestcontroller.hasFlag64())
                 {
@@ -1125,7 +1125,7 @@ public abstract class AdCache2
         {
             flag1 = true;
         }
-        AdLoader adloader1 = adloader.cloneForCache();
+        AdLoader adloader1 = adloader;
         ConcurrentSkipListSet<CachedAdLoader> concurrentskiplistset;
         if (entriesByKey.containsKey(s))
         {
@@ -1234,7 +1234,7 @@ public abstract class AdCache2
                 handleRemovedLoader(cachedadloader.loader, adloader1);
             } else
             {
-                if (!adloader.isInvalid())
+                if (adloader.isValid())
                 {
                     continue;
                 }
@@ -1472,7 +1472,7 @@ public abstract class AdCache2
                         handleRemovedLoader(adloader1, null);
                     } else
                     {
-                        if (!adloader1.isInvalid())
+                        if (adloader1.isValid())
                         {
                             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s1
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + s2);
@@ -1506,12 +1506,12 @@ public abstract class AdCache2
                                     flag5 = true;
                                     continue;
                                 }
-                                AdReporter.reportWithIndex(adloader2.getPositionConfig(), 1);
+                                AdReporter.reportWithIndex(adloader2.getStatistics(), 1);
                                 continue;
                             }
                             if (flag5 && adloader2 != adloader)
                             {
-                                AdReporter.reportWithIndex(adloader.getPositionConfig(), 1);
+                                AdReporter.reportWithIndex(adloader.getStatistics(), 1);
                             }
                             if (SdkFacade.isDebug())
                             {
@@ -1542,9 +1542,9 @@ public abstract class AdCache2
                             }
                             if (!flag)
                             {
-                                adloader2.markUsed();
+                                adloader2.markConsumed();
                             }
-                            adloader2.getPositionConfig().setScore(-1.0);
+                            adloader2.getStatistics().setScore(-1.0);
                             long l1 = System.currentTimeMillis() - l;
                             if (l1 > 1706697265881L)
                             {
@@ -1682,7 +1682,7 @@ public abstract class AdCache2
         {
             for (CachedAdLoader cachedadloader : set)
             {
-                if (set1 != null && cachedadloader != null && cachedadloader.loader.isInvalid())
+                if (set1 != null && cachedadloader != null && !cachedadloader.loader.isValid())
                 {
                     set1.add(cachedadloader);
                 }
@@ -1805,7 +1805,7 @@ public abstract class AdCache2
                         }
                         iterator.remove();
                         handleRemovedLoader(adloader1, null);
-                    } else if (adloader1.isInvalid())
+                    } else if (!adloader1.isValid())
                     {
                         if (SdkFacade.isDebug())
                         {
@@ -1843,7 +1843,7 @@ public abstract class AdCache2
                                     + adloader1.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         } else
                         {
-                            AdReporter.reportWithIndex(adloader1.getPositionConfig(), 1);
+                            AdReporter.reportWithIndex(adloader1.getStatistics(), 1);
                         }
                     } else
                     {
@@ -1874,7 +1874,7 @@ public abstract class AdCache2
                             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + s
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + concurrentskiplistset.toString());
                         }
-                        adloader1.getPositionConfig().setScore(-1.0);
+                        adloader1.getStatistics().setScore(-1.0);
                         takenCount = i + 1;
                         aadloader[i] = adloader1;
                         i = takenCount;
@@ -1922,7 +1922,7 @@ public abstract class AdCache2
                 AdLoader adloader2 = aadloader[k];
                 if (adloader2 != null)
                 {
-                    adloader2.markUsed();
+                    adloader2.markConsumed();
                 }
             }
         }
@@ -1937,7 +1937,7 @@ public abstract class AdCache2
     public boolean isPendingLoader(AdLoader adloader)
     {
         long l = System.currentTimeMillis();
-        boolean flag = adloader != null && adloader.getLoadState() == 0 && !adloader.isRendered();
+        boolean flag = adloader != null && adloader.getLoadState() == 0 && !adloader.isShown();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1706697265881L)
         {

@@ -11,6 +11,8 @@ import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
 public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
+    private boolean enabled;
+
     public AdLoaderCache () {
         logTag += StringDecoder2.decode( new byte[]{},    new byte[]{}  );
     }
@@ -29,7 +31,7 @@ public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
 
 
     @Override
-    public AdLoader obtainAdLoader(String key, String targetCacheDir, int timeout) {
+    public AdLoader createLoader(String key, String targetCacheDir, int timeout) {
         long start =  System.currentTimeMillis ();
         AdLoader  loader = pollLoader(key, targetCacheDir, timeout);
         long cost = System.currentTimeMillis ()-start;
@@ -50,7 +52,7 @@ public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
     }
 
     @Override
-    public void trimLoaders(String minValue, AdCache d) {
+    public void putLoaders(String minValue, AdCache d) {
 
         long start =  System.currentTimeMillis ();
         Set<CachedAdLoader  >  shapeSet = d.getLoaderSetByKey(minValue);
@@ -66,16 +68,16 @@ public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
 
                     for ( CachedAdLoader entry  : shapeSet) {
                         AdLoader loader = entry.loader;
-                        if (loader.isInvalid()) {
+                        if (!loader.isValid()) {
                             toRemove.add(entry);
                         } else {
-                            int i1 = loader.getCacheId();
+                            int i1 = loader.cacheIndex;
                             if (loader.hasEcpm() && loader.getEcpm() >= minPrice) {
-                                LogUtil.debugChunked(logTag, loader.getAdPositionId() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + loader.getEcpm() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + minPrice);
-                                AdCache2.getScorer().cacheLoader(String.valueOf(i1), entry.loader);
+                                LogUtil.debugChunked(logTag, loader.getPositionId() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + loader.getEcpm() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + minPrice);
+                                AdCache2.getScorer().putLoader(String.valueOf(i1), entry.loader);
                                 toRemove.add(entry);
                             } else if (!loader.hasEcpm()) {
-                                LogUtil.debugChunked(logTag, StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + loader.getPlacementName() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + loader.getAdPositionId() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ));
+                                LogUtil.debugChunked(logTag, StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + loader.getName() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + loader.getPositionId() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ));
                             }
                         }
                     }
@@ -94,7 +96,7 @@ public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
                 LogUtil.debugChunked(logTag, StringDecoder2.decode( new byte[]{},    new byte[]{}  ));
             }
 
-            updateEntries(minValue, shapeSet, toRemove);
+            mergeEntries(minValue, shapeSet, toRemove);
         } else {
             LogUtil.info(logTag, StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + minValue + StringDecoder2.decode( new byte[]{},    new byte[]{}  ));
         }
@@ -209,7 +211,7 @@ public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
     public Set<CachedAdLoader> getLoaderSetByKey(String x) {
 
         long start =  System.currentTimeMillis ();
-        Set<CachedAdLoader> s = getEntriesFor (x);
+        Set<CachedAdLoader> s = peekEntries(x);
         long cost = System.currentTimeMillis ()-start;
         if (cost > 1706697265878L){
             System.out.println ( cost + StringDecoder2.decode( new byte[]{},    new byte[]{}  )  );

@@ -99,7 +99,7 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
             sb.append(key);
             sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             for (CachedAdLoader cachedAdLoader : set) {
-                sb.append(cachedAdLoader.loader.getDescription());
+                sb.append(cachedAdLoader.loader.getName());
                 sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -132,10 +132,10 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
     }
 
     @Override
-    public void loadFromSource(String manufacture, AdCache source) {
+    public void putLoaders(String manufacture, AdCache source) {
         long startTime = System.currentTimeMillis();
 
-        putLoaders(StringDecoder2.decode(new byte[]{}, new byte[]{}) + manufacture, source.getEntries(manufacture));
+        putEntries(StringDecoder2.decode(new byte[]{}, new byte[]{}) + manufacture, source.getLoaderSetByKey(manufacture));
         long elapsed=System.currentTimeMillis()-startTime;
         if(elapsed>1706697265880L)
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +158,7 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
     }
 
     @Override
-    public AdLoader requestLoader(final String slot, @Nullable final String userTag, @Nullable final String sceneTag,
+    public AdLoader createLoader(final String slot, @Nullable final String userTag, @Nullable final String sceneTag,
             @Nullable final AdLoader listener, final boolean dontLoadData, final boolean isAutoRegister) {
         long startTime = System.currentTimeMillis();
 
@@ -216,10 +216,10 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
     }
 
     @Override
-    public Set<CachedAdLoader> getLoaderEntries(final String slot, final boolean isSortReverse) {
+    public Set<CachedAdLoader> getLoaderSet(final String slot, final boolean isSortReverse) {
         long startTime = System.currentTimeMillis();
 
-        Set<CachedAdLoader> entries = collectEntries(StringDecoder2.decode(new byte[]{}, new byte[]{}) + slot, isSortReverse);
+        Set<CachedAdLoader> entries = getEntries(StringDecoder2.decode(new byte[]{}, new byte[]{}) + slot, isSortReverse);
         long elapsed=System.currentTimeMillis()-startTime;
         if(elapsed>1706697265880L)
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -230,7 +230,7 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
     public boolean hasLoader(String manufacture, @Nullable String userTag, @Nullable String sceneTag) {
         long startTime = System.currentTimeMillis();
 
-        boolean found = hasMatchingSlot(StringDecoder2.decode(new byte[]{}, new byte[]{}) + manufacture, userTag, sceneTag);
+        boolean found = hasAvailableTaggedLoader(StringDecoder2.decode(new byte[]{}, new byte[]{}) + manufacture, userTag, sceneTag);
         long elapsed=System.currentTimeMillis()-startTime;
         if(elapsed>1706697265880L)
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -238,7 +238,7 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
     }
 
     @Override
-    public Collection<? extends SortedSet<CachedAdLoader>> getAllEntries() {
+    public Collection<? extends SortedSet<CachedAdLoader>> getAllLoaderSets() {
         long startTime = System.currentTimeMillis();
 
         Collection<? extends SortedSet<CachedAdLoader>> entrySets = getAllEntrySets();
@@ -249,10 +249,10 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
     }
 
     @Override
-    public Set<CachedAdLoader> getEntries(final String manufacture) {
+    public Set<CachedAdLoader> getLoaderSetByKey(final String manufacture) {
         long startTime = System.currentTimeMillis();
 
-        Set<CachedAdLoader> entries = getEntriesFor(StringDecoder2.decode(new byte[]{}, new byte[]{}) + manufacture);
+        Set<CachedAdLoader> entries = peekEntries(StringDecoder2.decode(new byte[]{}, new byte[]{}) + manufacture);
         long elapsed=System.currentTimeMillis()-startTime;
         if(elapsed>1706697265880L)
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -270,7 +270,7 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
     }
 
     @Override
-    public void clearLoaders(String manufacture) {
+    public void removeLoader(String manufacture) {
         long startTime = System.currentTimeMillis();
 
         clearKey(StringDecoder2.decode(new byte[]{}, new byte[]{}) + manufacture);

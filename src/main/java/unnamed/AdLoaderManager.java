@@ -29,7 +29,7 @@ public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
      * @return 选择的广告加载器
      */
     @Override
-    public AdLoader createAdLoader(String placementId, String scenes, int count) {
+    public AdLoader createLoader(String placementId, String scenes, int count) {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = pollLoader(
                 StringDecoder2.decode(new byte[0], new byte[0]) + placementId,
@@ -59,7 +59,7 @@ public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
                     .append(key)
                     .append(StringDecoder2.decode(new byte[0], new byte[0]));
             for (CachedAdLoader value : set) {
-                builder.append(value.loader.getLoaderInfo()).append(StringDecoder2.decode(new byte[0], new byte[0]));
+                builder.append(value.loader.getAdSource()).append(StringDecoder2.decode(new byte[0], new byte[0]));
             }
         }
         String ret = builder.toString();
@@ -91,7 +91,7 @@ public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
     }
 
     @Override
-    public void putLoader2(String placementId, AdLoader adLoader) {
+    public void storeLoader(String placementId, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
         addLoader(placementId, adLoader);
@@ -106,10 +106,10 @@ public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
     }
 
     @Override
-    public void putLoadersFromConfig(String placementId, AdCache adCache) {
+    public void putLoaders(String placementId, AdCache adCache) {
         long startTime = System.currentTimeMillis();
 
-        putLoaders(StringDecoder2.decode(new byte[0], new byte[0]) + placementId, adCache.getCachedLoaders(placementId));
+        putEntries(StringDecoder2.decode(new byte[0], new byte[0]) + placementId, adCache.getLoaderSetByKey(placementId));
 
         long endTime = System.currentTimeMillis();
         long diff = endTime - startTime;
@@ -181,7 +181,7 @@ public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
     public void addLoader(String masterIdAndSlotId, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
 
-        adLoader.onAddToCache();
+        adLoader.markCached();
         addLoader3(StringDecoder2.decode(new byte[0], new byte[0]) + masterIdAndSlotId, adLoader);
 
         long endTime = System.currentTimeMillis();
@@ -269,7 +269,7 @@ public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
     }
 
     @Override
-    public Collection<? extends SortedSet<CachedAdLoader>> getAllSortedSets() {
+    public Collection<? extends SortedSet<CachedAdLoader>> getAllLoaderSets() {
         long startTime = System.currentTimeMillis();
 
         Collection collection = getAllEntrySets();
@@ -288,7 +288,7 @@ public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
     public Set<CachedAdLoader> getLoaderSetByKey(String placementId) {
         long startTime = System.currentTimeMillis();
 
-        Set<CachedAdLoader> set = getEntriesFor(StringDecoder2.decode(new byte[0], new byte[0]) + placementId);
+        Set<CachedAdLoader> set = peekEntries(StringDecoder2.decode(new byte[0], new byte[0]) + placementId);
 
         long endTime = System.currentTimeMillis();
         long diff = endTime - startTime;

@@ -68,7 +68,7 @@ public final class AdLoaderManager2 extends AdCache2 implements AdLoaderStore {
     }
 
     @Override
-    public AdLoader findLoader(String placementId, String adLoaderId, int adPart) {
+    public AdLoader createLoader(String placementId, String adLoaderId, int adPart) {
         long startTime = System.currentTimeMillis();
         AdLoader adSource = pollLoader(
                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId,
@@ -93,7 +93,7 @@ public final class AdLoaderManager2 extends AdCache2 implements AdLoaderStore {
             details.append(fullKey);
             details.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             for (CachedAdLoader entry : set) {
-                details.append(entry.loader.getLoaderId());
+                details.append(entry.loader.getSourceId());
                 details.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
@@ -108,7 +108,7 @@ public final class AdLoaderManager2 extends AdCache2 implements AdLoaderStore {
     }
 
     @Override
-    public void putLoader3(String key, AdLoader loader) {
+    public void storeLoader(String key, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         putLoader(key, loader);
         long duration = System.currentTimeMillis() - startTime;
@@ -120,7 +120,7 @@ public final class AdLoaderManager2 extends AdCache2 implements AdLoaderStore {
     @Override
     public void putLoaders(String placementId, AdCache cache) {
         long startTime = System.currentTimeMillis();
-        putLoaders(
+        putEntries(
                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId,
                 cache.getLoaderSetByKey(placementId));
         long duration = System.currentTimeMillis() - startTime;
@@ -238,7 +238,7 @@ public final class AdLoaderManager2 extends AdCache2 implements AdLoaderStore {
     }
 
     @Override
-    public Collection<? extends SortedSet<CachedAdLoader>> getAllCaches() {
+    public Collection<? extends SortedSet<CachedAdLoader>> getAllLoaderSets() {
         long startTime = System.currentTimeMillis();
         Collection<? extends SortedSet<CachedAdLoader>> result = getAllEntrySets();
         long endTime = System.currentTimeMillis();
@@ -252,7 +252,7 @@ public final class AdLoaderManager2 extends AdCache2 implements AdLoaderStore {
     @Override
     public Set<CachedAdLoader> getLoaderSetByKey(String key) {
         long startTime = System.currentTimeMillis();
-        Set<CachedAdLoader> result = getEntriesFor(
+        Set<CachedAdLoader> result = peekEntries(
                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + key);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;

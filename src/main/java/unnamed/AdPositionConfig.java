@@ -5021,6 +5021,10 @@ private String label;
         this.overTimeAction = overTimeAction;
     }
 
+    public void setScore(double score) {
+        this.score = score;
+    }
+
     public void setStateBits(int stateBits) {
         this.stateBits = stateBits;
     }

@@ -29,6 +29,10 @@ public class AdRequestController {
     public static final int FLAG_SHARED_CACHE = 2;
     /** stateBits: the request may take ads of the global (high-ecpm) cache. */
     public static final int FLAG_GLOBAL_CACHE = 256;
+    /** stateBits: the request keeps the ads it caches to itself. */
+    public static final int FLAG_EXCLUSIVE = 1;
+    /** stateBits: the cache numbers this request's entries from 1 (0 stays for the linked loader). */
+    public static final int FLAG_OFFSET_INDEX = 16;
     /** stateBits: blocked (the position is off). */
     public static final int FLAG_BLOCKED = 512;
 
@@ -192,6 +196,31 @@ public class AdRequestController {
 
     public boolean hasFlag512() {
         return (stateBits & FLAG_BLOCKED) != 0;
+    }
+
+    public boolean isExclusive() {
+        return (stateBits & FLAG_EXCLUSIVE) != 0;
+    }
+
+    public boolean isOffsetIndex() {
+        return (stateBits & FLAG_OFFSET_INDEX) != 0;
+    }
+
+    public String getGroupKey() {
+        return getSourceKey();
+    }
+
+    public String getPrimaryId() {
+        return getPositionId();
+    }
+
+    public String getSecondaryId() {
+        return sessionId;
+    }
+
+    /** A cached loader may serve this request: it is not shown yet and was loaded for this position. */
+    public boolean canAttachLoader(AdLoader loader) {
+        return loader != null && !loader.consumed && TextUtils.equals(loader.getPositionId(), getPositionId());
     }
 
     public boolean isBlocked() {

@@ -45,6 +45,8 @@ public abstract class AdLoader {
     public static final int STATE_IDLE = 0, STATE_LOADING = 1, STATE_FAILED = 3, STATE_READY = 5, STATE_SHOWN = 6, STATE_DESTROYED = 7;
     /** biddingState values. */
     public static final int BID_LOST = 4, BID_WON = 8;
+    /** cacheFlags values. */
+    public static final int CACHE_SHARED = 1, CACHE_EXCLUSIVE = 2, CACHE_BID_LIMITED = 64;
 
     /** Told when this loader's load ends (ready or failed). */
     public interface StateListener {
@@ -94,6 +96,12 @@ public abstract class AdLoader {
     public int displayFlags;
     public boolean cached;
     public long cacheTime;
+    /** the place in its cache's sorted set. */
+    public int cacheIndex;
+    /** how the cache may share this loader: CACHE_SHARED, CACHE_EXCLUSIVE, CACHE_BID_LIMITED. */
+    public int cacheFlags;
+    /** how many requests hold this cached loader. */
+    public int holdCount;
     public int expireMinutes;
     public long startTime;
     public long loadTime;
@@ -308,6 +316,44 @@ public abstract class AdLoader {
     public void markCached() {
         cached = true;
         cacheTime = System.currentTimeMillis();
+    }
+
+    public void setCacheIndex(int index) {
+        cacheIndex = index;
+    }
+
+    public void markShared() {
+        cacheFlags |= CACHE_SHARED;
+    }
+
+    public boolean isShared() {
+        return (cacheFlags & CACHE_SHARED) != 0;
+    }
+
+    public void markExclusive() {
+        cacheFlags |= CACHE_EXCLUSIVE;
+    }
+
+    public boolean isExclusive() {
+        return (cacheFlags & CACHE_EXCLUSIVE) != 0;
+    }
+
+    /** The position's bid limit applies to this cached loader. */
+    public void enableFlag64() {
+        cacheFlags |= CACHE_BID_LIMITED;
+    }
+
+    public void addShareCount() {
+        holdCount++;
+    }
+
+    public int getHoldCount() {
+        return holdCount;
+    }
+
+    /** No request holds the loader: the cache may drop it. */
+    public boolean isTrimmable() {
+        return holdCount <= 0;
     }
 
     public boolean isCached() {
