@@ -36,7 +36,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
     public boolean bidding;
     public boolean attached;
 
-    private boolean isTimeout;
+    public boolean isTimeout;
 
     private AdLoader pendingLoader;
 

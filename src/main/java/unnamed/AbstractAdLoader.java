@@ -32,7 +32,7 @@ public abstract class AbstractAdLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
 
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> reportMap = BidRecordCache.getInstance().buildReportMap(positionId, isReady());
+        ArrayMap<String, String> reportMap = BidRecordCache.getInstance().buildReportMap(getAdType(), isReady());
         LogUtil.verbose(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + isReady()
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                 + (reportMap != null ? reportMap.toString() : ""));
@@ -122,6 +122,14 @@ public abstract class AbstractAdLoader extends AdLoader {
     }
 
     /**
+     * 解析后的出价比例
+     */
+    @Override
+    public double getRatio() {
+        return ratio;
+    }
+
+    /**
      * 根据出价比例的状态返回对应的标签
      */
     public final String getRatioLabel() {
@@ -185,7 +193,7 @@ public abstract class AbstractAdLoader extends AdLoader {
         HashMap<String, Object> map = new HashMap<>();
         if (winner != null) {
             map.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), (int) (winner.getRatio() * 100));
-            String id = winner.getLoaderInfo().getId();
+            String id = winner.getAdSource().getId();
             if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(id)) {
                 map.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 1);
             } else if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(id)) {

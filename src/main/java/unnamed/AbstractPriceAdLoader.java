@@ -78,7 +78,7 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
     public void loadAndReport() {
         long jishu1 =
                 System.currentTimeMillis();
-        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         prepareLoad();
         onLoadFinished();
         long jishu2 =
@@ -89,6 +89,11 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
         )
             System.out.println(jishu +
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void loadAd() {
+        loadAndReport();
     }
 
     /**
@@ -190,15 +195,15 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
         long jishu1 =
                 System.currentTimeMillis();
         super.handleCompetitor(competitorLoader);
-        if (isBiddingEnabled()) {
+        if (isBidding()) {
             isCompetitorSide = true;
             setBiddingState(4);
             setDisplayState(8);
             this.competitorLoader = competitorLoader;
             biddingPrice = calculateBiddingPrice();
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyCompetitor();
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingPrice);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + biddingPrice);
             if (!TextUtils.isEmpty(sourceTag)) {
                 // 上报竞价结果
                 AdReporter.reportDetailed(statistics, true, biddingPrice);
@@ -219,18 +224,18 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
         long jishu1 =
                 System.currentTimeMillis();
         super.handleWinner(winnerLoader);
-        if (isBiddingEnabled()) {
+        if (isBidding()) {
             isCompetitorSide = false;
             setBiddingState(8);
             setDisplayState(4);
             this.winnerLoader = winnerLoader;
             finalPrice = calculateFinalPrice(winnerLoader.getEcpm());
             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyWinner();
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice);
             if (!AdConfigManager3.getInstance().isTrafficEnabled()) {
-                reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{})
+                AdReporter.reportEvent(statistics, 0, StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
             }
             if (!TextUtils.isEmpty(reportKey)) {
@@ -263,11 +268,11 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
         this.price = price;
         this.sourceTag = sourceTag;
         this.reportKey = reportKey;
-        setOriginalPrice(price);
-        beforeLoad();
+        setEcpm(price);
+        prepareLoad();
         statistics.setRequestTime(SystemClock.uptimeMillis());
-        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adCodeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-        startLoad();
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+        loadAndReport();
         long jishu2 =
                 System.currentTimeMillis();
         long jishu = jishu2 - jishu1;

@@ -29,8 +29,8 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
     */
    public AdLoadController(AbstractAdDispatcher config) {
       this.config = config;
-      this.logTag = config.logTag;
-      this.adSlot = config.adSlot;
+      this.logTag = config.tag;
+      this.adSlot = config.request;
       this.running = new AtomicBoolean(false);
       this.prepared = false;
       this.timeoutTask = () -> markPrepared();
@@ -67,7 +67,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
     */
    private void runTimeout() {
       long start = System.currentTimeMillis();
-      config.timedOut = true;
+      config.isTimeout = true;
 
       LogUtil.info(logTag, adTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
       loadAds();
@@ -85,14 +85,14 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
    private Map<String, Double> collectPrices() {
       long start = System.currentTimeMillis();
       Map<String, Double> map = new HashMap<>();
-      AdLoader loaderInCache = config.headLoader;
+      AdLoader loaderInCache = config.head;
 
       double maxPriceWithLoader = 0;
       String winnerNameWithLoader = StringDecoder.decode(new byte[]{}, new byte[]{});
       // Iterate through all ad loaders to populate the prices map
       while(loaderInCache != null) {
          if(loaderInCache.isLoaded() || loaderInCache.isCached()) {
-            String adNetworkName = loaderInCache.getSource().getSourceType();
+            String adNetworkName = loaderInCache.getAdSource().getId();
             // Check if the price is available and set it, if not available it's set to -1
             double price = loaderInCache.hasEcpm() || loaderInCache.hasEcpm() ? loaderInCache.getEcpm() : -1;
             // Update the map with the highest price for the ad network
@@ -110,7 +110,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
                winnerNameWithLoader = adNetworkName;
             }
          }
-         loaderInCache = loaderInCache.getNextLoader();
+         loaderInCache = loaderInCache.getNext();
       }
 
       // Report the highest price found
@@ -243,7 +243,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
 
       // Collect prices, refresh the slot and request the position config
       Map<String, Double> map = collectPrices();
-      new AdRequestController.RequestTask(config.adSlot).refresh();
+      new AdRequestController.RequestTask(config.request).refresh();
       config.loaderHandler.postDelayed(timeoutTask, TIMEOUT_MS);
       requestAds(map, this);
       long duration = System.currentTimeMillis() - start;
@@ -350,7 +350,7 @@ public class AdLoadController implements AdCacheable, AdLoadListener {
          LogUtil.debugChunked(logTag, adTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + mapToJson(priceMap));
       }
 
-      Measurement loader = Measurement.builder().sourceKey(config.sourceKey).placement(config.placement).unitId(config.unitId).bidPrice(config.adSlot.getBidPrice()).loadState(config.adSlot.getLoadState()).requestType(1).priceMap(priceMap).listener(listener).build();
+      Measurement loader = Measurement.builder().setName(config.sourceKey).setDescription(config.placement).setLabel(config.unitId).setScore(config.request.getBidPrice()).setState(config.request.getLoadState()).setCount(1).setValues(priceMap).setSource(listener).build();
       requestStartTime = SystemClock.uptimeMillis();
       // Send the request to the config manager
       AdConfigManager2.getInstance(config.context).loadConfig(loader);

@@ -19,7 +19,7 @@ public class AdLoadTask implements AdCacheable {
             // 标记为竞价加载中
             slot.isBidding = true;
 
-            LogUtil.infoToFile(slot.tag, slot.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + slot.timeout, slot.logToFile);
+            LogUtil.infoToFile(slot.tag, slot.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + slot.timeout, slot.started);
             if (slot.enabled) {
                 final AdLoader bestLoader = slot.findBestLoader();
                 slot.loaded = bestLoader != null;
@@ -39,10 +39,10 @@ public class AdLoadTask implements AdCacheable {
     public void start() {
         long t = System.currentTimeMillis(); // DEBUG_PERF
         try {
-            if (slot.isStarted || slot.allLoadersReady()) { //不重复加载同一个slot
+            if (slot.started || slot.allLoadersReady()) { //不重复加载同一个slot
                 return;
             }
-            slot.isStarted = true;
+            slot.started = true;
             LogUtil.debugChunked(slot.tag, slot.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             slot.loadAsync();
         } finally {
@@ -72,7 +72,7 @@ public class AdLoadTask implements AdCacheable {
                 slot.attached = true;
             }
 
-            if (slot.isDone()) {
+            if (slot.getFinished()) {
                 loadNext();
                 return false;
             }
@@ -114,7 +114,7 @@ public class AdLoadTask implements AdCacheable {
     public void refreshState() {
         long t = System.currentTimeMillis(); // DEBUG_PERF
         try {
-            slot.setForceRefresh(true);
+            slot.reset();
             loadNext();
         } finally {
             long d = System.currentTimeMillis() - t; // DEBUG_PERF

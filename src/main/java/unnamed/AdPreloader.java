@@ -153,7 +153,7 @@ public class AdPreloader implements AdCacheable {
         AdLoader currentLoader = config.head;
         while (currentLoader != null) {
             if (currentLoader.isReady() || currentLoader.hasError()) {
-                String platformKey = currentLoader.getSource().getKey();
+                String platformKey = currentLoader.getAdSource().getId();
                 double price = currentLoader.isBidding() || currentLoader.hasEcpm() ? currentLoader.getEcpm() : -1.0D;
 
                 if (!maxPrices.containsKey(platformKey)) {
@@ -186,7 +186,7 @@ public class AdPreloader implements AdCacheable {
 
         new AdRequestController.RequestTask(config.request).refresh();
 
-        ThreadUtils2.postToMain(this::cancelLoad);
+        ThreadUtils2.postToMain(this::loadNext);
     }
 
 

@@ -360,6 +360,11 @@ public class AdRequestController {
         return loaded;
     }
 
+    /** Measurement's state of this request: active while loading, done when loaded, idle else. */
+    public int getLoadState() {
+        return loading ? Measurement.STATE_ACTIVE : loaded ? Measurement.STATE_DONE : Measurement.STATE_IDLE;
+    }
+
     public boolean isLoadInProgress() {
         return loading;
     }

@@ -469,6 +469,11 @@ public abstract class AdLoader {
         this.order = index;
     }
 
+    /** The share of the winning price that this loader bid (its network's bid ratio); 0 when it has none. */
+    public double getRatio() {
+        return 0;
+    }
+
     public double getScore() {
         return score;
     }
