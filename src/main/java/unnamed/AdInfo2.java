@@ -12,6 +12,11 @@ public class AdInfo2 {
     private double ecpm;
     private double density;
     private AInfoAdSourceType sourceType;
+    private String loaderId;
+    private String loaderName;
+    private String adTag;
+    private String creativeId;
+    private String title;
 
     public String getAdId() { return adId; }
     public void setAdId(String adId) { this.adId = adId; }
@@ -30,4 +35,14 @@ public class AdInfo2 {
     public void setDensity(double density) { this.density = density; }
     public AInfoAdSourceType getSourceType() { return sourceType; }
     public void setSourceType(AInfoAdSourceType sourceType) { this.sourceType = sourceType; }
+    public String getLoaderId() { return loaderId; }
+    public void setLoaderId(String loaderId) { this.loaderId = loaderId; }
+    public String getLoaderName() { return loaderName; }
+    public void setLoaderName(String loaderName) { this.loaderName = loaderName; }
+    public String getAdTag() { return adTag; }
+    public void setAdTag(String adTag) { this.adTag = adTag; }
+    public String getCreativeId() { return creativeId; }
+    public void setCreativeId(String creativeId) { this.creativeId = creativeId; }
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
 }

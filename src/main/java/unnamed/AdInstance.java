@@ -7,7 +7,7 @@ import android.app.Activity;
  * load, show, pause/resume with the host activity, release, and the loaded ad's info.
  */
 public abstract class AdInstance {
-    protected final AdRequest request;
+    public final AdRequest request;
 
     public AdInstance(AdRequest request) {
         this.request = request;

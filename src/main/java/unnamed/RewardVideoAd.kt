@@ -10,7 +10,7 @@ import com.talratra.guang.adcore.global.AdSourceType
 /**
  * 激励视频广告实现：负责激励视频活跃标记与广告行为转发。
  */
-class RewardVideoAd : AdLoader2 {
+class RewardVideoAd : AdInstance {
 
     private val adManager: AdController3
 
@@ -34,7 +34,7 @@ class RewardVideoAd : AdLoader2 {
             display.setClosable(adRequest.closable)
         } catch (_: Throwable) {
         }
-        this.adManager = AdController3(adRequest.placementKey, session, display, object : AdEventListener2 {
+        this.adManager = AdController3(adRequest.context, session, display, object : AdEventListener2 {
             override fun onAdCacheHit() {
                 adRequest.listener?.onAdCacheHit()
             }
@@ -43,7 +43,7 @@ class RewardVideoAd : AdLoader2 {
                 disableRewardVideoFlag(this@RewardVideoAd)
             }
 
-            override fun onAdShown() {
+            override fun onAdShowed() {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
                 val toastMsg = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + adRequest.posId +
                     StringDecoder2.decode(byteArrayOf(), byteArrayOf())
@@ -51,7 +51,7 @@ class RewardVideoAd : AdLoader2 {
                 adRequest.listener?.onAdShown()
             }
 
-            override fun onAdRewarded() {
+            override fun onRewardFinish() {
                 adRequest.listener?.onAdRewarded()
             }
 
@@ -152,11 +152,11 @@ class RewardVideoAd : AdLoader2 {
         if (loader != null) {
             val baseAdLoader = loader.getAdSource()
             adInfo.loaderId = baseAdLoader?.id
-            adInfo.loaderName = loader.getLoaderName()
-            adInfo.adTag = loader.getAdTag()
-            adInfo.creativeId = loader.getCreativeId()
+            adInfo.loaderName = loader.getName()
+            adInfo.adTag = loader.logTag
+            adInfo.creativeId = loader.getSourceId()
         }
-        var adData = adManager.getAdData()
+        var adData = adManager.getAdInfo()
         if (adData != null) {
             adInfo.title = adData.getTitle()
             val sourceType = adData.getSourceType()
@@ -190,7 +190,7 @@ class RewardVideoAd : AdLoader2 {
      * 释放广告资源。
      */
     override fun releaseAd() {
-        adManager.releaseAd()
+        adManager.destroy()
     }
 
     /**
@@ -211,14 +211,14 @@ class RewardVideoAd : AdLoader2 {
         val statusMsg = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + request.posId +
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         clearRewardVideoFlag()
-        adManager.onPause(activity)
+        adManager.pauseAd()
     }
 
     /**
      * 通知控制器宿主已恢复。
      */
     override fun onHostResume() {
-        adManager.onResume()
+        adManager.resumeAd()
     }
 
     /**
@@ -251,7 +251,7 @@ class RewardVideoAd : AdLoader2 {
         val statusMsg = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + request.posId +
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
         clearRewardVideoFlag()
-        adManager.onStop(activity)
+        adManager.unbindActivity(activity)
     }
 
     /**
@@ -280,7 +280,7 @@ class RewardVideoAd : AdLoader2 {
             display.setClosable(request.closable)
         } catch (_: Throwable) {
         }
-        adManager.showAdWithView(activity, display)
+        adManager.bindActivity(activity, display); adManager.showInActivity(activity)
     }
 
     companion object {
