@@ -102,11 +102,11 @@ public class AdController {
 
     public void release() {
         if (firstAd != null) {
-            firstAd.destroy();
+            firstAd.releaseAd();
             firstAd = null;
         }
         if (secondAd != null) {
-            secondAd.destroy();
+            secondAd.releaseAd();
             secondAd = null;
         }
     }
@@ -250,7 +250,7 @@ public class AdController {
     private void onSecondaryTimeout(int interval) {
         String nextTag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + interval + StringDecoder2.decode(new byte[]{}, new byte[]{});
         if (selectedAd != null) {
-            selectedAd.close();
+            selectedAd.releaseAd();
         }
     }
 
@@ -272,13 +272,13 @@ public class AdController {
     private void loadFirstAd(@NonNull final Context context, @NonNull final String adspotId, @NonNull final ViewGroup secondaryContainer, @NonNull final AdEventListener listener) {
         AdRequest firstAdRequest = new AdRequest();
         firstAdRequest.setContext(context);
-        firstAdRequest.setAdspotId(adspotId);
+        firstAdRequest.setPosId(adspotId);
         firstAdRequest.setContainer(secondaryContainer);
         firstAdRequest.setEnabled(true);
         firstAdRequest.setScene(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         firstAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(firstAdRequest, new AdListener2() {
             @Override
-            public void onSecondaryDone() {
+            public void onAdHidden() {
                 timeoutHandler.removeCallbacksAndMessages(null);
                 listener.onSecondaryResult(isAdReady());
             }
@@ -289,8 +289,8 @@ public class AdController {
             }
 
             @Override
-            public void onError(ErrorInfo2 errorInfo) {
-                super.onError(errorInfo);
+            public void onAdErrorDetail(ErrorInfo2 errorInfo) {
+                super.onAdErrorDetail(errorInfo);
                 timeoutHandler.removeCallbacksAndMessages(null);
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 String errorDetail = StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorInfo.getMessage() + StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -307,7 +307,7 @@ public class AdController {
             }
 
             @Override
-            public void onPrimaryDone() {
+            public void onAdShown() {
                 timeoutHandler.removeCallbacksAndMessages(null);
                 listener.onPrimaryResult(isAdReady());
             }
@@ -317,8 +317,8 @@ public class AdController {
             }
 
             @Override
-            public void onSkipAd() {
-                super.onSkipAd();
+            public void onSkippedVideo() {
+                super.onSkippedVideo();
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
 
@@ -351,18 +351,18 @@ public class AdController {
     private void loadSecondAd(@NonNull final Context context, @NonNull final String adspotId, @NonNull final ViewGroup secondaryContainer, @NonNull final AdEventListener listener) {
         AdRequest secondAdRequest = new AdRequest();
         secondAdRequest.setContext(context);
-        secondAdRequest.setAdspotId(adspotId);
+        secondAdRequest.setPosId(adspotId);
         secondAdRequest.setContainer(secondaryContainer);
         secondAdRequest.setEnabled(true);
         secondAdRequest.setScene(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         secondAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(secondAdRequest, new AdListener2() {
             @Override
-            public void onPrimaryDone() {
+            public void onAdShown() {
                 listener.onPrimaryResult(isAdReady());
             }
 
             @Override
-            public void onSecondaryDone() {
+            public void onAdHidden() {
                 listener.onSecondaryResult(isAdReady());
             }
 
@@ -385,8 +385,8 @@ public class AdController {
             }
 
             @Override
-            public void onSkipAd() {
-                super.onSkipAd();
+            public void onSkippedVideo() {
+                super.onSkippedVideo();
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 listener.onSkipped();
@@ -418,7 +418,7 @@ public class AdController {
      */
     private void prepareAd(AdInstance ad) {
         ad.prepare();
-        ad.load();
+        ad.loadAd();
     }
 
     public void show(Activity context) {
@@ -446,8 +446,8 @@ public class AdController {
 
         if (selectedAd != null) {
             selectedAd.prepareShow();
-            selectedAd.show(context);
-            String info = selectedAd.getSourceInfo() != null ? selectedAd.getSourceInfo().getDescription() : "";
+            selectedAd.showAdWithView(context, selectedAd.getRequest());
+            String info = selectedAd.getAdInfo() != null ? selectedAd.getAdInfo().getLoaderName() : "";
             String nextTag = StringDecoder2.decode(new byte[]{}, new byte[]{}) + info;
             final int interval = RemoteConfig.getInstance().getStoredInterval();
             if (interval != -1) {

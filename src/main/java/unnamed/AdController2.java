@@ -39,7 +39,7 @@ public class AdController2 {
     private void registerAction(String adId,Runnable runnable,AdInstance instance){
         if(destroyed)return;
         pendingActions.put(adId,runnable);
-        instance.attach(activity);
+        instance.getRequest().setActivity(activity);
     }
 
     private void showWith(int adUnion, JSONObject param, AdInstance instance){
@@ -49,7 +49,7 @@ public class AdController2 {
         if(adUnion==1){
             ComponentManager.Companion.getInstance().getAdService().showAd(activity,param,instance);
         }else{
-            instance.show(activity);
+            instance.showAdWithView(activity, instance.getRequest());
         }
     }
 
@@ -80,11 +80,11 @@ public class AdController2 {
         if (adInstance == null) {
             AdRequest request = new AdRequest();
             request.setActivity(activity);
-            request.setAdId(adId);
+            request.setPosId(adId);
             AdListener2 callbackProxy = new AdListener2() {
                 @Override
-                public void onError(ErrorInfo2 error) {
-                    super.onError(error);
+                public void onAdErrorDetail(ErrorInfo2 error) {
+                    super.onAdErrorDetail(error);
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     if(error.getCode() == ComponentManager.Companion.getInstance().getErrorCodes().getIgnorableErrorCode()){
@@ -106,7 +106,7 @@ public class AdController2 {
                 }
 
                 @Override
-                public void onSkip() {
+                public void onSkippedVideo() {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     try {
@@ -118,7 +118,7 @@ public class AdController2 {
                 }
 
                 @Override
-                public void onDismiss() {
+                public void onAdHidden() {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     try {
@@ -134,7 +134,7 @@ public class AdController2 {
                 }
 
                 @Override
-                public void onPause() {
+                public void onAdPaused() {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     try {
@@ -146,7 +146,7 @@ public class AdController2 {
                 }
 
                 @Override
-                public void onLoad() {
+                public void onAdPreShow() {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     try {
@@ -158,7 +158,7 @@ public class AdController2 {
                 }
 
                 @Override
-                public void onReady() {
+                public void onAdLoaded() {
                     readyMap.put(adId,true);
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -171,7 +171,7 @@ public class AdController2 {
                 }
 
                 @Override
-                public void onPlay() {
+                public void onVideoStart() {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     try {
@@ -183,7 +183,7 @@ public class AdController2 {
                 }
 
                 @Override
-                public void onClosed() {
+                public void onAdShown() {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
 
@@ -207,7 +207,7 @@ public class AdController2 {
                 }
 
                 @Override
-                public void onComplete() {
+                public void onAdRewarded() {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     try {
@@ -219,7 +219,7 @@ public class AdController2 {
                 }
 
                 @Override
-                public void onFailed(String msg) {
+                public void onAdFailed(String msg) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     msg = StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg;
                     try {
@@ -241,7 +241,7 @@ public class AdController2 {
                     adContainerParent.setRight(width);
                     adContainerParent.setTop(0);
                     adContainerParent.setBottom((int) (ScreenUtils.getScreenHeight() * expectedHeightPercent));
-                    request.setAdContainer(adContainerParent);
+                    request.setContainer(adContainerParent);
                     adInstance = ComponentManager.Companion.getInstance().getAdService().loadAdInContainer(activity,jsonObject,callbackProxy);
 
                     String logMessage = StringDecoder2.decode(new byte[]{}, new byte[]{}) + adId;
@@ -291,7 +291,7 @@ public class AdController2 {
         }
         AdInstance instance =  loaders.get(adId);
         if(instance!=null){
-            instance.dismiss();
+            instance.releaseAd();
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             return true;
         }
@@ -308,7 +308,7 @@ public class AdController2 {
         }
         AdInstance instance =  loaders.get(adId);
         if(instance!=null){
-            instance.cancel();
+            instance.releaseAd();
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             return true;
         }

@@ -21,7 +21,15 @@ public abstract class AdInstance {
         request.setListener(listener);
     }
 
+    /** Readies the ad object before its load (the app may set its listener and container here). */
+    public void prepare() {
+    }
+
     public abstract void loadAd();
+
+    /** Readies the loaded ad right before it shows. */
+    public void prepareShow() {
+    }
 
     public abstract void showAd();
 

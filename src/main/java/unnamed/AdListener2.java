@@ -16,5 +16,7 @@ public class AdListener2 {
     public void onAdInfoChanged() {}
     public void onAdCacheHit() {}
     public void onSkippedVideo() {}
+    public void onAdPaused() {}
+    public void onVideoStart() {}
     public void onTimeout() {}
 }

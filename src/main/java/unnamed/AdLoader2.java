@@ -176,14 +176,14 @@ public class AdLoader2 {
                 notifyResult(true, false);
             }
         });
-        adRequest.load();
+        adRequest.loadAd();
     }
 
     private void cancelRequest() {
         if (adRequest != null) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             StringDecoder2.decode(new byte[]{}, new byte[]{});
-            adRequest.destroy();
+            adRequest.releaseAd();
             adRequest = null;
         }
     }
