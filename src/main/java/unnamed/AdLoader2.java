@@ -144,7 +144,7 @@ public class AdLoader2 {
         cancelRequest();
 
         AdRequest request = new AdRequest();
-        request.setPositionId(AppUtils3.getAdPosition());
+        request.setPosId(AppUtils3.getAdPosition());
         request.setDelay(String.valueOf(delay));
 
         adRequest = ComponentManager.Companion.getInstance().getAdProvider()
