@@ -29,7 +29,7 @@ public class AdLoaderHelper {
         if (primaryLoader.isReady()) {
             primaryLoader.showWithLoader(targetLoader);
             LogUtil.info(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{})
-                    + primaryLoader.getSource().getName()
+                    + primaryLoader.getAdSource().getId()
                     + StringDecoder2.decode(new byte[]{}, new byte[]{})
                     + primaryLoader.getPositionId()
                     + StringDecoder2.decode(new byte[]{}, new byte[]{})
@@ -37,7 +37,7 @@ public class AdLoaderHelper {
                     + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             LogUtil.info(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{})
-                    + primaryLoader.getSource().getName()
+                    + primaryLoader.getAdSource().getId()
                     + StringDecoder2.decode(new byte[]{}, new byte[]{})
                     + primaryLoader.getPositionId()
                     + StringDecoder2.decode(new byte[]{}, new byte[]{})
@@ -60,7 +60,7 @@ public class AdLoaderHelper {
         }
         AdLoader targetLoader = uniformLoader != null ? uniformLoader : primaryLoader;
         if (primaryLoader.isReady()) {
-            primaryLoader.displayWithLoader(targetLoader);
+            primaryLoader.showWithLoader(targetLoader);
             LogUtil.info(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             LogUtil.info(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));

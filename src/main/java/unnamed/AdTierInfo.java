@@ -23,18 +23,18 @@ public class AdTierInfo {
 
     public AdTierInfo(AdLoader adInfo2){
         ecpm = adInfo2.getEcpm();
-        title = adInfo2.getTitle();
+        title = adInfo2.getName();
         sourceName = adInfo2.getSourceName();
-        if (adInfo2.isTier1()) {
+        if (adInfo2.getPriority() == TIER_1) {
             tier = TIER_1;
-        } else if (adInfo2.isTier2()) {
+        } else if (adInfo2.getPriority() == TIER_2) {
             tier = TIER_2;
-        } else if (adInfo2.isTier3()) {
+        } else if (adInfo2.getPriority() == TIER_3) {
             tier = TIER_3;
         } else {
             tier = TIER_0;
         }
-        sortIndex = adInfo2.getSortIndex();
+        sortIndex = adInfo2.getOrder();
     }
 
     public boolean isTier2() {

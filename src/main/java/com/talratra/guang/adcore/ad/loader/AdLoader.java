@@ -303,6 +303,12 @@ public abstract class AdLoader {
         return first != null && first.next != null ? first.next.firstReadyLoader() : null;
     }
 
+    /** Shows this loader's ad (in its context's activity); {@code linked} is the loader it stands in for. */
+    public void showWithLoader(AdLoader linked) {
+        linkTo(linked);
+        show(context instanceof Activity ? (Activity) context : null, -1);
+    }
+
     public boolean isShown() {
         return loadState == STATE_SHOWN;
     }
