@@ -23,7 +23,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 	private static final int MSG_TIMEOUT = 4;
 	private static final int MSG_LOADED = 2;
 	private static final int NO_INDEX = -1;
-	private final AdLoadManager adConfig;
+	private final BaseAdLoader adConfig;
 	private final AtomicBoolean isLoading;
 	public final AtomicBoolean retryPending = new AtomicBoolean(false);
 	private final AtomicBoolean stopped;
@@ -36,7 +36,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 	private String debugTag;
 	private String placementId;
 
-	public AdLoadManager2(AdLoadManager adLoadManager) {
+	public AdLoadManager2(BaseAdLoader adLoadManager) {
 		this.adConfig = adLoadManager;
 		this.isLoading = new AtomicBoolean(false);
 		this.stopped = new AtomicBoolean(false);
@@ -366,7 +366,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 				String msg = i > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
 				LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildErrorDetails + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
 			}
-            ThreadUtils.executeInBackground(() -> doLoad(buildErrorDetails, i));
+            ThreadUtils2.executeInBackground(() -> doLoad(buildErrorDetails, i));
 		} else {
 			// 已有加载线程，记录请求
 			if (LogUtil.isEnabled() && !TextUtils.isEmpty(buildErrorDetails)) {
@@ -383,7 +383,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
         }
         requestedKeys.add(placementAdLoader.getUniqueKey());
         AdChannel channel = getChannel(placementAdLoader);
-        channel.onLoadComplete(placementAdLoader, z);
+        channel.removeLoader(placementAdLoader, z);
         mainHandler.obtainMessage(MSG_LOADED, z ? TYPE_BATCH : TYPE_SINGLE, placementAdLoader.priority, placementAdLoader.getSourceId()).sendToTarget();
     }
 
@@ -461,7 +461,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 				}
 				// 获取适合类型的处理器
 				AdChannel currentChannel = getChannel(candidate.loader);
-				if (currentChannel.tryLoad(candidate.loader)) {
+				if (currentChannel.addLoader(candidate.loader)) {
 					adConfig.getTracker().track(adConfig.trackId);
 					candidate.finished.set(true);
 					scheduleTimeout(candidate.loader);

@@ -26,8 +26,8 @@ public class AdSelector {
             }
             return -1;
         }
-        boolean isShowing = loader.isShowing();
-        boolean isClosed = loader.isClosed();
+        boolean isShowing = loader.isShown();
+        boolean isClosed = loader.loadState == AdLoader.STATE_DESTROYED;
         boolean isLoading = loader.isLoading();
         boolean reuseExisting = loader.isReady();
         // ready and in none of the other states
@@ -124,7 +124,7 @@ public class AdSelector {
 
     public static AdLoader selectBestAd(
             String remoteLoader,
-            AdEventListener3 currentAd,
+            AdRequestController currentAd,
             AdLoader adLoaders,
             boolean includeDetailInfo,
             boolean topAd
@@ -138,15 +138,15 @@ public class AdSelector {
 
         PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(remoteLoader);
         final String settingsRequestId = currentAd.getEffectiveSlotId();
-        String settingsPosId = currentAd.getPriority();
-        String scorerRequestId = currentAd.getRetryCount();
-        String settingsScorerRequestId = currentAd.getLoadCount();
+        String settingsPosId = currentAd.getPositionId();
+        String scorerRequestId = currentAd.getCacheKey();
+        String settingsScorerRequestId = currentAd.getPoolKey();
         final String clsName = currentAd.getLogTag();
 
         AdLoader adDispatcherAd;
-        if (AdManagerPlaceholder.getInstance().isPositionAllowed(remoteLoader, positionConfig)) {
+        if (AdPoolManager.getInstance().isAdSourceAllowed(remoteLoader, positionConfig)) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            adDispatcherAd = AdCache2.getSettings().pickAd(
+            adDispatcherAd = AdCache2.getSettings().getLoaderOrDefault(
                     settingsPosId,
                     adLoaders,
                     includeDetailInfo,
@@ -167,7 +167,7 @@ public class AdSelector {
         AdLoader scorerAd;
         if (AdConfigManager3.isPrimaryEnabled()) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            scorerAd = AdCache2.getScorer().pickAd(
+            scorerAd = AdCache2.getScorer().createLoader(
                     scorerRequestId,
                     remoteLoader,
                     currentAd.getSourceKey(),
@@ -191,7 +191,7 @@ public class AdSelector {
         // 验证是否允许使用缓存
         if (positionConfig != null && positionConfig.isEnableCache()) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            dispatcherAd = AdCache2.getTracker().pickAd(
+            dispatcherAd = AdCache2.getTracker().getLoader(
                     settingsRequestId,
                     adLoaders,
                     includeDetailInfo,
@@ -213,7 +213,7 @@ public class AdSelector {
         // 广告源是否在该广告位下被允许
         if (AdPoolManager.getInstance().isAdSourceAllowed(remoteLoader, positionConfig)) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            otherAd = AdCache2.getDispatcher().pickAd(
+            otherAd = AdCache2.getDispatcher().getLoader(
                     settingsScorerRequestId,
                     adLoaders,
                     includeDetailInfo
@@ -247,7 +247,7 @@ public class AdSelector {
             return null;
         } else {
             double select = bestAd.getEcpm();
-            LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + bestAd.getPlacementId() + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + bestAd.getSourceName() + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + select);
+            LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + bestAd.placementId + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + bestAd.getSourceName() + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + select);
             if (!includeDetailInfo || adLoaders == null || !AdCacheManager2.isWithinTtl(adLoaders)) {
                 if (select < priceFractionDigits) {
                     LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + select + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + priceFractionDigits + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
@@ -286,7 +286,7 @@ public class AdSelector {
 
     public static AdLoader[] selectBestAds(
             String remoteLoader,
-            AdEventListener3 currentAd,
+            AdRequestController currentAd,
             AdLoader adLoaders,
             boolean includeDetailInfo,
             boolean topAd
@@ -300,17 +300,17 @@ public class AdSelector {
 
         PositionConfigBean positionConfig = AdPositionCache.getPositionConfig(remoteLoader);
         String settingsRequestId = currentAd.getEffectiveSlotId();
-        String settingsPosId = currentAd.getPriority();
-        String scorerRequestId = currentAd.getRetryCount();
-        String settingsScorerRequestId = currentAd.getLoadCount();
+        String settingsPosId = currentAd.getPositionId();
+        String scorerRequestId = currentAd.getCacheKey();
+        String settingsScorerRequestId = currentAd.getPoolKey();
         final String clsName = currentAd.getLogTag();
         AdLoader[] settings = new AdLoader[2];
 
 
         final AdLoader[] adDispatcherAd;
-        if (AdManagerPlaceholder.getInstance().isPositionAllowed(remoteLoader, positionConfig)) {
+        if (AdPoolManager.getInstance().isAdSourceAllowed(remoteLoader, positionConfig)) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            adDispatcherAd = AdCache2.getSettings().pickAds(
+            adDispatcherAd = AdCache2.getSettings().getLoaders(
                     settingsPosId,
                     adLoaders,
                     includeDetailInfo
@@ -329,7 +329,7 @@ public class AdSelector {
         final AdLoader[] scorerAd;
         if (AdConfigManager3.isPrimaryEnabled()) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            scorerAd = AdCache2.getScorer().pickAds(scorerRequestId, remoteLoader, currentAd.getSourceKey(), adLoaders, includeDetailInfo);
+            scorerAd = AdCache2.getScorer().getLoaders(scorerRequestId, remoteLoader, currentAd.getSourceKey(), adLoaders, includeDetailInfo);
             if (scorerAd != null && scorerAd[0] != null) {
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + scorerAd[0].getSourceName());
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + scorerAd[0].getEcpm());
@@ -345,7 +345,7 @@ public class AdSelector {
         final AdLoader[] dispatcherAd;
         if (positionConfig != null && positionConfig.isEnableCache()) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            dispatcherAd = AdCache2.getTracker().pickAds(settingsRequestId, adLoaders, includeDetailInfo);
+            dispatcherAd = AdCache2.getTracker().getLoaderArray(settingsRequestId, adLoaders, includeDetailInfo);
             if (dispatcherAd != null && dispatcherAd[0] != null) {
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + dispatcherAd[0].getSourceName());
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + dispatcherAd[0].getEcpm());
@@ -361,7 +361,7 @@ public class AdSelector {
         final AdLoader[] otherAd;
         if (AdPoolManager.getInstance().isAdSourceAllowed(remoteLoader, positionConfig)) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            otherAd = AdCache2.getDispatcher().pickAds(settingsScorerRequestId, adLoaders, includeDetailInfo);
+            otherAd = AdCache2.getDispatcher().getLoaders(settingsScorerRequestId, adLoaders, includeDetailInfo);
             if (otherAd != null && otherAd[0] != null) {
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + otherAd[0].getSourceName());
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + otherAd[0].getEcpm());
@@ -423,7 +423,7 @@ public class AdSelector {
             return settings;
         } else {
             double select = firstAd.getEcpm();
-            LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + firstAd.getPlacementId() + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + firstAd.getSourceName() + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + select);
+            LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + firstAd.placementId + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + firstAd.getSourceName() + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + select);
             if (!includeDetailInfo || adLoaders == null || !AdCacheManager2.isWithinTtl(adLoaders)) {
                 if (select < priceFractionDigits) {
                     LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + select + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + priceFractionDigits + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
@@ -482,26 +482,26 @@ public class AdSelector {
         String loadCount = String.valueOf(forwardPrice);
 
         ArrayList<AdTierInfo> out = new ArrayList<>();
-        boolean allowedPos = AdManagerPlaceholder.getInstance().isPositionAllowed(adSourceKey, config);
+        boolean allowedPos = AdPoolManager.getInstance().isAdSourceAllowed(adSourceKey, config);
         boolean competitorEnabled = AdConfigManager3.isPrimaryEnabled();
         //验证是否允许使用缓存
         boolean dispatcherEnabled = config != null && config.isEnableCache();
         //广告源是否在该广告位下被允许
         boolean sourceAllowed = AdPoolManager.getInstance().isAdSourceAllowed(adSourceKey, config);
         if (dispatcherEnabled) {
-            Set<CachedAdLoader> dispatcherAds = AdCache2.getTracker().getCachedLoaders(s, true);
+            Set<CachedAdLoader> dispatcherAds = AdCache2.getTracker().getLoaderSet(s, true);
             addCachedAds(out, dispatcherAds);
         }
         if (allowedPos) {
-            Set<CachedAdLoader> settings = AdCache2.getSettings().getCachedLoaders(requestId, true);
+            Set<CachedAdLoader> settings = AdCache2.getSettings().getLoaderSet(requestId, true);
             addCachedAds(out, settings);
         }
         if (sourceAllowed) {
-            Set<CachedAdLoader> others = AdCache2.getDispatcher().getCachedLoaders(loadCount, true);
+            Set<CachedAdLoader> others = AdCache2.getDispatcher().getLoaderSet(loadCount, true);
             addCachedAds(out, others);
         }
         if (competitorEnabled) {
-            Set<CachedAdLoader> competition = AdCache2.getScorer().getCachedLoaders(priority, true);
+            Set<CachedAdLoader> competition = AdCache2.getScorer().getLoaderSet(priority, true);
             addCachedAds(out, competition);
         }
         Collections.sort(out, new ScoreComparator());
@@ -512,7 +512,7 @@ public class AdSelector {
         return out;
     }
 
-    public static AdLoader selectAd(String positionCode, AdEventListener3 adEventListener3, AdLoader currentLoader, boolean includeDetailInfo) {
+    public static AdLoader selectAd(String positionCode, AdRequestController adEventListener3, AdLoader currentLoader, boolean includeDetailInfo) {
         long startTime = System.currentTimeMillis();
         AdLoader result = selectBestAd(positionCode, adEventListener3, currentLoader, includeDetailInfo, false);
         long endTime = System.currentTimeMillis();

@@ -18,7 +18,7 @@ public class AdSourceRouter {
      */
     public AdChannel resolveCache(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        String position = adLoader.getAdSource().getSourceType();
+        String position = adLoader.getAdSource().getId();
 
         if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(position)) {
             if (rewardCache == null) {

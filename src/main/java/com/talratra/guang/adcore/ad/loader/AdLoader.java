@@ -89,6 +89,7 @@ public abstract class AdLoader {
     public int tryCount;
     public boolean selected;
     public boolean filtered;
+    public boolean timedOut;
     /** the position's bid limit applies to this loader's ecpm. */
     public boolean ecpmLimited;
     public boolean bidding;
@@ -232,6 +233,24 @@ public abstract class AdLoader {
         if (stateListener != null) {
             stateListener.onLoaderStateChanged(this);
         }
+    }
+
+    /** The waterfall stopped waiting for this loader. */
+    public void markTimedOut() {
+        timedOut = true;
+    }
+
+    public boolean isTimedOut() {
+        return timedOut;
+    }
+
+    public boolean isCancelled() {
+        return loadState == STATE_DESTROYED;
+    }
+
+    /** This loader's slot within its position. */
+    public String getUniqueKey() {
+        return positionId + ":" + placementId;
     }
 
     public boolean isLoading() {
