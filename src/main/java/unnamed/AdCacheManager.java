@@ -211,7 +211,7 @@ public class AdCacheManager {
             public void onAdLoaded() {
                 AdLoader loader = controller.findLoader();
                 if (loader != null) {
-                    loaders.put(token, loader.getCacheLoader());
+                    loaders.put(token, loader);
                     loadTimes.put(token, System.currentTimeMillis());
                     LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + token);
                     removeByKey(token);

@@ -27,7 +27,7 @@ public class AdCacheManager2 {
         long startTime = System.currentTimeMillis();
         if (isConfigEmpty()) {
             if (withTrace) {
-                LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId());
+                LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
             }
             long timeCost = System.currentTimeMillis() - startTime;
             if (timeCost > 1706697265863L) {
@@ -35,15 +35,15 @@ public class AdCacheManager2 {
             }
             return null;
         }
-        String adPositionType = String.valueOf(adLoader.getAdPositionType());
-        String platform = adLoader.getAdSource().getPlatformName();
-        int adPriority = !adLoader.isBidding() && !adLoader.isMultiBidding() ? 0 : 1;
+        String adPositionType = String.valueOf(adLoader.getPositionType());
+        String platform = adLoader.getAdSource().getId();
+        int adPriority = !adLoader.isBidding() && !adLoader.isPriceType() ? 0 : 1;
         Map<String, AdConfig7.PlatformLimit> platformLimits = cachedConfigs.get(adPositionType);
         if (platformLimits != null && platformLimits.size() != 0) {
             AdConfig7.PlatformLimit platformLimit = platformLimits.get(platform);
             if (platformLimit == null) {
                 if (withTrace) {
-                    LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId());
+                    LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
                 }
                 long timeCost = System.currentTimeMillis() - startTime;
                 if (timeCost > 1706697265863L) {
@@ -55,7 +55,7 @@ public class AdCacheManager2 {
             // bidding loaders only get a limit when the platform limit allows bidding
             if (!platformLimit.limitedBidding && adPriority != 0) {
                 if (withTrace) {
-                    LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId());
+                    LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
                 }
 
                 long timeCost = System.currentTimeMillis() - startTime;
@@ -65,7 +65,7 @@ public class AdCacheManager2 {
                 return null;
             }
             if (withTrace) {
-                LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platformLimit.limitedTime + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName());
+                LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platformLimit.limitedTime + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName());
             }
 
             Integer result = platformLimit.limitedTime;
@@ -76,7 +76,7 @@ public class AdCacheManager2 {
             return result;
         } else {
             if (withTrace) {
-                LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId());
+                LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
             }
             long timeCost = System.currentTimeMillis() - startTime;
             if (timeCost > 1706697265863L) {
@@ -98,10 +98,10 @@ public class AdCacheManager2 {
 
     public static boolean isWithinTtl(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        String adId = adLoader.getLoaderId();
+        String adId = adLoader.getSourceId();
         Long lastTime = lastLoadTimes.get(adId);
         if (lastTime == null) {
-            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long timeCost = System.currentTimeMillis() - startTime;
             if (timeCost > 1706697265863L) {
                 System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class AdCacheManager2 {
             long ttlTime = ttlSeconds != null ? ttlSeconds.intValue() * 1000L : 0L;
             long loadedTime = SystemClock.elapsedRealtime() - lastTime;
             boolean result = loadedTime <= ttlTime;
-            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getLoaderId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdPositionType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loadedTime + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ttlTime + StringDecoder2.decode(new byte[]{}, new byte[]{}) + result);
+            LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loadedTime + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ttlTime + StringDecoder2.decode(new byte[]{}, new byte[]{}) + result);
             long timeCost = System.currentTimeMillis() - startTime;
             if (timeCost > 1706697265863L) {
                 System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class AdCacheManager2 {
 
     public static void markLoaded(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        String adId = adLoader.getLoaderId();
+        String adId = adLoader.getSourceId();
         lastLoadTimes.put(adId, SystemClock.elapsedRealtime());
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706697265863L) {

@@ -478,15 +478,15 @@ public class AdPreloadManager {
             return;
         }
 
-        LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSource().getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAmount());
+        LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
         AdRequestController newController = AdRequestController.cloneController(controller);
         Record2 bid = new Record2();
         bid.setCode(loader.getCode());
-        bid.setLabel(loader.getSource().getLabel());
-        bid.setAmount(loader.getAmount());
+        bid.setLabel(loader.getAdSource().getLabel());
+        bid.setAmount(loader.getEcpm());
         bid.setNote(loader.getExtra().getNote());
         bid.setTimestamp(loader.getTimestamp());
-        LogUtil.debug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAmount());
+        LogUtil.debug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
         newController.setBidResult(bid);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265860L) {
@@ -584,7 +584,7 @@ public class AdPreloadManager {
             if (isCheckReqOnly) {
                 clonedController.clearStateFlags();
             } else {
-                clonedController.refresh();
+                clonedController.reloadAd();
             }
         }
         long elapsed = System.currentTimeMillis() - start;

@@ -564,6 +564,10 @@ public abstract class AdLoader {
         return AdSourceType.OTHER;
     }
 
+    public TokenHolder getTokenHolder() {
+        return tokenHolder;
+    }
+
     public void setTokenHolder(TokenHolder tokenHolder) {
         this.tokenHolder = tokenHolder;
     }
