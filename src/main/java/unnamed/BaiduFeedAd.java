@@ -131,7 +131,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
             if (presenter instanceof NativeAdAdapter) {
                 ((NativeAdAdapter) presenter).setContext(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long startTime = System.currentTimeMillis();

@@ -56,7 +56,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static AdEventListener2 getListener(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = baiduFeedAd2.adListener;
+        AdEventListener2 val = (AdEventListener2) baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static AdEventListener2 getListenerForLoad(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = baiduFeedAd2.adListener;
+        AdEventListener2 val = (AdEventListener2) baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,7 +182,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
 
     public static AdEventListener2 getListenerForBidding(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = baiduFeedAd2.adListener;
+        AdEventListener2 val = (AdEventListener2) baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -235,7 +235,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return baiduFeedAd2.presenter;
+        return (NativeAdPresenter) baiduFeedAd2.presenter;
     }
 
     @Override
@@ -360,7 +360,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
             if (presenter instanceof BaiduNativeAd2) {
                 ((BaiduNativeAd2) presenter).onViewsRegistered(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long startMills = System.currentTimeMillis();

@@ -107,7 +107,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
             if (presenter instanceof BaiduNativeAd2) {
                 ((BaiduNativeAd2) presenter).setContext(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     super.onPause();

@@ -153,12 +153,12 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        NativeAdPresenter nativeAdPresenter = this.presenter;
+        NativeAdPresenter nativeAdPresenter = (NativeAdPresenter) this.presenter;
         if (nativeAdPresenter != null) {
             if (nativeAdPresenter instanceof BaiduNativeAd2) {
                 ((BaiduNativeAd2) nativeAdPresenter).setContext(activity);
             }
-            this.presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            ((NativeAdPresenter) this.presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long startTime = System.currentTimeMillis();

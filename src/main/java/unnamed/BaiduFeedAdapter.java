@@ -149,7 +149,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
             if (presenter instanceof NativeAdAdapter) {
                 ((NativeAdAdapter) presenter).setContext(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long currentTimeMillis = System.currentTimeMillis();

@@ -163,7 +163,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
             if (presenter instanceof NativeAdAdapter) {
                 ((NativeAdAdapter) presenter).setContext(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long currentTimeMillis = System.currentTimeMillis();

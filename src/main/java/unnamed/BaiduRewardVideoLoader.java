@@ -140,7 +140,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
                         LogUtil.info(BaiduRewardVideoLoader.getRewardGrantTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         BaiduRewardVideoLoader.this.adListener.onRewardFinish();
                     } else {
-                        ((ErrorAwareAdListener) BaiduRewardVideoLoader.this.adListener).onAdError(new NamedEntry(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        ((AdEventListener2) BaiduRewardVideoLoader.this.adListener).onAdErrorDetail(new NamedEntry(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - start;

@@ -286,7 +286,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
             }
             SplashAdAnimator.getInstance()
                     .animateToCorner(splashView, container,
-                            new SplashClickEyeAnimCallback(this, csjSplashAd));
+                            new SplashClickEyeBinder(this, csjSplashAd));
         }
 
         /*点睛View关闭*/

@@ -130,7 +130,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
     public void showAd(Activity activity) {
         long timerStartMs = System.currentTimeMillis();
         if (presenter != null) {
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long timerStartMs = System.currentTimeMillis();

@@ -114,7 +114,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
                 if (extraRewardType == 1) {
                     if (getRewardCheckListener(RewardVideoAdWrapper.this) != null
                             && getRewardListener(RewardVideoAdWrapper.this) instanceof AdEventListener2) {
-                        ((AdEventListener2) getExtraRewardListener(RewardVideoAdWrapper.this)).onExtraReward(new ExtraRewardEvent());
+                        ((AdEventListener2) getExtraRewardListener(RewardVideoAdWrapper.this)).onAdRewarded();
                     }
                 } else {
                     LogUtil.warn(getAdUnitIdForExtraRewardError(RewardVideoAdWrapper.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + extraRewardType + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -292,9 +292,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         if (listener != null) {
             if (listener instanceof AdEventListener2) {
                 AdEventListener2 eventListener = (AdEventListener2) listener;
-                eventListener.onError(new AdError2(code, msg));
+                eventListener.onAdErrorDetail(new NamedEntry(code, msg));
             } else {
-                listener.onAdFailed();
+                listener.onLoadFailed();
             }
         }
         long et = System.currentTimeMillis();
