@@ -215,7 +215,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void resetOnFail(BaiduExpressAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.reset();
+        loader.loadNext();
         if (System.currentTimeMillis() - startTime > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -359,7 +359,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void resetOnEmptyLoad(BaiduExpressAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.reset();
+        loader.loadNext();
         if (System.currentTimeMillis() - startTime > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -411,7 +411,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void resetOnRenderFail(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        loader.reset();
+        loader.loadNext();
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -480,7 +480,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
 
     public static void resetOnNoAd(BaiduExpressAdLoader loader) {
         long hour = System.currentTimeMillis();
-        loader.reset();
+        loader.loadNext();
         if (System.currentTimeMillis() - hour > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - hour + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -238,7 +238,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishNoAd(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.notifyLoadFailed();
+        baiduFeedAdLoader.loadNext();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -248,7 +248,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishEmptyLoad(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.notifyLoadFailed();
+        baiduFeedAdLoader.loadNext();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -258,7 +258,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishNativeFail(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.notifyLoadFailed();
+        baiduFeedAdLoader.loadNext();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {

@@ -106,7 +106,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static String getErrorDetail(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String adPositionId = adapter.positionId;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static String getAdShowDetail(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String adPositionId = adapter.positionId;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,7 +276,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public static String getErrorDetailForLoad(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        String adPositionId = adapter.adPositionId;
+        String adPositionId = adapter.positionId;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -167,7 +167,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static String getPlacementForError(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placement;
+        return fullScreenVideoAdapter3.placementId;
     }
 
     public static String getSlotIdForClose(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -183,7 +183,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static String getAdUnitNameForError(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adUnitName;
+        return fullScreenVideoAdapter3.positionName;
     }
 
     public static String getSlotIdForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -211,7 +211,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static String getPlacementForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placement;
+        return fullScreenVideoAdapter3.placementId;
     }
 
     public static AdListener4 getCloseCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -251,11 +251,11 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static String getAdUnitNameForShow(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adUnitName;
+        return fullScreenVideoAdapter3.positionName;
     }
 
     public static String getPlacementForLoad(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placement;
+        return fullScreenVideoAdapter3.placementId;
     }
 
     public static AdListener4 getCloseNotifyListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
@@ -267,7 +267,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     public static String getAdUnitNameForLoad(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adUnitName;
+        return fullScreenVideoAdapter3.positionName;
     }
 
     public static AdListener4 getSkipCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
