@@ -30,7 +30,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
                     BaiduRewardVideoLoader.this.adListener.onAdShowed();
                 }
                 if (BaiduRewardVideoLoader.this.rewardVideoAd != null) {
-                    LogUtil.debugChunked(BaiduRewardVideoLoader.getShowTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardVideoLoader.this.getAdSource().getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardVideoLoader.this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardVideoLoader.this.rewardVideoAd.getECPMLevel());
+                    LogUtil.debugChunked(BaiduRewardVideoLoader.getShowTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardVideoLoader.this.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardVideoLoader.this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduRewardVideoLoader.this.rewardVideoAd.getECPMLevel());
                     BaiduRewardVideoLoader.this.rewardVideoAd.biddingSuccess(BaiduRewardVideoLoader.this.rewardVideoAd.getECPMLevel());
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -190,7 +190,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         if (this.rewardVideoAd != null) {
             String ratioLabel = getRatioLabel();
             HashMap buildReportMap = buildReportMap(adLoader);
-            LogUtil.debugChunked(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            LogUtil.debugChunked(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.rewardVideoAd.biddingFail(ratioLabel, buildReportMap);
         }
         long elapsed = System.currentTimeMillis() - start;

@@ -388,7 +388,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
 
         if (winner != null) {
 
-            String sourceName = winner.getAdSource().getSourceName();
+            String sourceName = winner.getSourceName();
 
             if (sourceName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 fromAdSource = StringDecoder.decode(new byte[]{}, new byte[]{});

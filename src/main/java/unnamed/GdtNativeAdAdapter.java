@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class GdtNativeAdAdapter extends AdLoader {
+public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
 
    private NativeUnifiedADData nativeAd;
 
@@ -34,9 +34,9 @@ public class GdtNativeAdAdapter extends AdLoader {
         return nativeAd;
     }
 
-   public static AdListener getAdListener(GdtNativeAdAdapter adapter) {
+   public static AdListener4 getAdListener(GdtNativeAdAdapter adapter) {
        long startTime = System.currentTimeMillis();
-       AdListener result = adapter.adListener;
+       AdListener4 result = adapter.adListener;
        long duration = System.currentTimeMillis() - startTime;
        if (duration > 1706697266169L) {
            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,9 +117,9 @@ public class GdtNativeAdAdapter extends AdLoader {
         return presenter;
     }
 
-    public static AdListener getListener(GdtNativeAdAdapter adapter) {
+    public static AdListener4 getListener(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener result = adapter.adListener;
+        AdListener4 result = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,9 +159,9 @@ public class GdtNativeAdAdapter extends AdLoader {
         }
     }
 
-    public static AdListener getCallback(GdtNativeAdAdapter adapter) {
+    public static AdListener4 getCallback(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener result = adapter.adListener;
+        AdListener4 result = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -203,7 +203,7 @@ public class GdtNativeAdAdapter extends AdLoader {
                         videoOption = (new VideoOption.Builder()).setAutoPlayMuted(muted).setDetailPageMuted(muted).build();
                     }
 
-                    GdtNativeAdAdapter.setDisplayHandler(GdtNativeAdAdapter.this, new GdtNativeAdPresenter(GdtNativeAdAdapter.getNativeAd(GdtNativeAdAdapter.this), videoOption, GdtNativeAdAdapter.getSlotId(GdtNativeAdAdapter.this), GdtNativeAdAdapter.this.getAdSource().getSourceName(), GdtNativeAdAdapter.getPlacementId(GdtNativeAdAdapter.this), GdtNativeAdAdapter.getListener(GdtNativeAdAdapter.this)));
+                    GdtNativeAdAdapter.setDisplayHandler(GdtNativeAdAdapter.this, new NativeAdItem(GdtNativeAdAdapter.getNativeAd(GdtNativeAdAdapter.this), videoOption, GdtNativeAdAdapter.getSlotId(GdtNativeAdAdapter.this), GdtNativeAdAdapter.this.getSourceName(), GdtNativeAdAdapter.getPlacementId(GdtNativeAdAdapter.this), GdtNativeAdAdapter.getListener(GdtNativeAdAdapter.this)));
                     GdtNativeAdAdapter.setLoaded(GdtNativeAdAdapter.this, true);
                     if (GdtNativeAdAdapter.getAdListener(GdtNativeAdAdapter.this) != null) {
                         GdtNativeAdAdapter.getCallback(GdtNativeAdAdapter.this).onAdLoaded();
@@ -275,9 +275,9 @@ public class GdtNativeAdAdapter extends AdLoader {
        long startTime = System.currentTimeMillis();
        NativeUnifiedADData nativeAdData = this.nativeAd;
        // Walks nested private fields by reflection down to the backing JSON object
-       Object inner = ReflectUtils.getFieldValue(nativeAdData, nativeAdData.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-       Object innerData = ReflectUtils.getFieldValue(inner, inner.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-       JSONObject result = (JSONObject) ReflectUtils.getFieldValue(innerData, innerData.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+       Object inner = ReflectUtil.getFieldValue(nativeAdData, nativeAdData.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+       Object innerData = ReflectUtil.getFieldValue(inner, inner.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+       JSONObject result = (JSONObject) ReflectUtil.getFieldValue(innerData, innerData.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -289,7 +289,7 @@ public class GdtNativeAdAdapter extends AdLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.presenter != null) {
-            this.presenter.setAdListener(new AdEventDispatcher(this.adListener, null) {
+            ((NativeAdPresenter) this.presenter).setAdListener(new AdEventDispatcher(this.adListener, null) {
                 @Override
                 public void onPause() {
                     long startTime = System.currentTimeMillis();
@@ -324,7 +324,7 @@ public class GdtNativeAdAdapter extends AdLoader {
     @Override
     public void destroy() {
         long startTime = System.currentTimeMillis();
-        super.releaseAd();
+        super.destroy();
         NativeUnifiedADData nativeAdData = this.nativeAd;
         if (nativeAdData != null) {
             nativeAdData.destroy();
@@ -351,7 +351,7 @@ public class GdtNativeAdAdapter extends AdLoader {
     public void startLoad(String reason, int price) {
         long startTime = System.currentTimeMillis();
         if (this.nativeAd != null) {
-            AdLog.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            AdLog.logInfo(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.nativeAd.sendLossNotification(price, 1, reason);
         }
 
