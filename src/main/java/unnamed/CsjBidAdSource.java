@@ -305,7 +305,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
                 }
 
                 @Override
-                public void onFailure(String message) {
+                public void onError(String message) {
                     long start = System.currentTimeMillis();
                     String statusCode = String.valueOf(510);
                     if (TextUtils.isEmpty(message)) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
@@ -21,7 +22,7 @@ public final class CsjBidClient extends BaseApi2 {
     public final void requestBid(String sdkToken, String adPosition, String adType, String ip,
                                  ResultCallback<CSJS2SBiddingBean.Resp> resultCallback) {
         long startMillis = System.currentTimeMillis();
-        ProtoRequest<CSJS2SBiddingCustomBean.BidResponse> request = ProtoRequest.newBuilder(context,
+        ProtoRequest<CSJS2SBiddingCustomBean.BidResponse> request = (ProtoRequest<CSJS2SBiddingCustomBean.BidResponse>) ProtoRequest.newBuilder(context,
                 CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance()).configure().setRequest(
                         CSJS2SBiddingCustomBean.BidRequest.newBuilder().setRequestId(StringUtils.nullToEmpty(IdCache.getCachedId()))
                                 .setAdxName(StringDecoder2.decode(new byte[]{}, new byte[]{}))
@@ -34,7 +35,7 @@ public final class CsjBidClient extends BaseApi2 {
                                 .build())
                         .setUrl(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                         .setMethod(Request.Method.POST)
-                        .setSuccessListener(response -> {
+                        .setSuccessListener((Response.Listener<CSJS2SBiddingCustomBean.BidResponse>) response -> {
                             long startMillis2 = System.currentTimeMillis();
                             String str = StringDecoder2.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response);
                             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), str);
@@ -80,13 +81,13 @@ public final class CsjBidClient extends BaseApi2 {
     public final void requestBidByToken(String sdkToken, String adPosition, String adType,
                                         ResultCallback<CSJS2SBiddingBean.Resp> resultCallback) {
         long startMillis = System.currentTimeMillis();
-        ProtoRequest<CSJS2SBiddingBean.Resp> protoRequest = ProtoRequest.newBuilder(context, CSJS2SBiddingBean.Resp
+        ProtoRequest<CSJS2SBiddingBean.Resp> protoRequest = (ProtoRequest<CSJS2SBiddingBean.Resp>) ProtoRequest.newBuilder(context, CSJS2SBiddingBean.Resp
                 .getDefaultInstance()).setRequest(CSJS2SBiddingBean.Req.newBuilder().setToken(StringUtils.nullToEmpty(sdkToken))
                 .addAdsLots(StringDecoder2.decode(new byte[]{}, new byte[]{}) + SdkFacade.getAgreementUrl()
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPosition + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adType).build())
                 .setUrl(AppInfoJson.buildSignature(AppInfoJson.getOaid(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})))
                 .setMethod(Request.Method.POST)
-                .setSuccessListener(resp -> {
+                .setSuccessListener((Response.Listener<CSJS2SBiddingBean.Resp>) resp -> {
                     long startMillis2 = System.currentTimeMillis();
                     if (LogUtil.isEnabled()) {
                         String str = StringDecoder2.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp);
@@ -114,7 +115,7 @@ public final class CsjBidClient extends BaseApi2 {
 
 
     @Override
-    public String getServiceName() {
+    public String getBaseKey() {
         long startMillis = System.currentTimeMillis();
         long cost = System.currentTimeMillis() - startMillis;
         if (cost > 1706697265662L) {

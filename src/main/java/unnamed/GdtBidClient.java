@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
 import com.android.volley.Request;
+import com.android.volley.Response;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -22,7 +24,7 @@ public final class GdtBidClient extends BaseApi2 {
         super(SdkFacade.getApplication());
     }
 
-    private void sendBidRequest(String appId, String adPositionId, String buyerId, BiddingCallback<GDTS2SBiddingBean.Resp> callback) {
+    private void sendBidRequest(String appId, String adPositionId, String buyerId, ResultCallback<GDTS2SBiddingBean.Resp> callback) {
         long start = System.currentTimeMillis();
 
         int connectTtype = 0;
@@ -106,7 +108,7 @@ public final class GdtBidClient extends BaseApi2 {
                                 new byte[]{}
                         )))
                 .method(Request.Method.POST)
-                .success(resp -> {
+                .success((Response.Listener<GDTS2SBiddingBean.Resp>) resp -> {
                             long b = System.currentTimeMillis();
                             if (LogUtil.isEnabled()) {
                                 LogUtil.info(StringDecoder2.decode(
@@ -127,7 +129,7 @@ public final class GdtBidClient extends BaseApi2 {
                 )
                 .fail(e -> {
                     long b = System.currentTimeMillis();
-                    callback.onFailure(e.getMessage());
+                    callback.onError(e.getMessage());
                     long a = System.currentTimeMillis();
                     if (a - b > 1706697266163L) {
                         System.out.println(((a - b) + StringDecoder2.decode(
@@ -174,7 +176,7 @@ public final class GdtBidClient extends BaseApi2 {
         }
     }
 
-    private void sendJsonBidRequest(String appId, String adPositionId, String buyerId, String ip, BiddingCallback<GDTS2SBiddingBean.Resp> callback) {
+    private void sendJsonBidRequest(String appId, String adPositionId, String buyerId, String ip, ResultCallback<GDTS2SBiddingBean.Resp> callback) {
         long start = System.currentTimeMillis();
 
         BidRequest bidRequest = new BidRequest();
@@ -277,7 +279,7 @@ public final class GdtBidClient extends BaseApi2 {
                     new byte[]{}));
 
 
-            VolleyManager.getDefaultQueue(SdkFacade.getApplication()).addRequest(new JsonRequestBase(Request.Method.POST, url, req, resp -> {
+            VolleyManager.getDefaultQueue(SdkFacade.getApplication()).add(new JsonObjectRequest(Request.Method.POST, url, req, resp -> {
                 long b = System.currentTimeMillis();
                 LogUtil.verbose(StringDecoder2.decode(
                         new byte[]{},
@@ -406,7 +408,7 @@ public final class GdtBidClient extends BaseApi2 {
                     }
                     callback.onSuccess(builder.build());
                 } catch (Exception e) {
-                    callback.onFailure(e.getMessage());
+                    callback.onError(e.getMessage());
                 }
                 long a = System.currentTimeMillis();
                 if (a - b > 1706697266163L) {
@@ -451,7 +453,7 @@ public final class GdtBidClient extends BaseApi2 {
                 ), StringDecoder2.decode(
                         new byte[]{},
                         new byte[]{}));
-                callback.onFailure(errorMsg);
+                callback.onError(errorMsg);
                 long a = System.currentTimeMillis();
                 if (a - b > 1706697266163L) {
                     System.out.println(((a - b) + StringDecoder2.decode(
@@ -460,7 +462,7 @@ public final class GdtBidClient extends BaseApi2 {
                 }
             }));
         } catch (Exception e) {
-            callback.onFailure(e.getMessage());
+            callback.onError(e.getMessage());
         }
 
         long end = System.currentTimeMillis();
@@ -471,7 +473,7 @@ public final class GdtBidClient extends BaseApi2 {
         }
     }
 
-    public void bid(String appId, String adPositionId, String buyerId, String ip, BiddingCallback<GDTS2SBiddingBean.Resp> callback) {
+    public void bid(String appId, String adPositionId, String buyerId, String ip, ResultCallback<GDTS2SBiddingBean.Resp> callback) {
         long b = System.currentTimeMillis();
         if (AdConfigManager3.getInstance().isEnabled()) {
             sendJsonBidRequest(appId, adPositionId, buyerId, ip, callback);
@@ -487,7 +489,7 @@ public final class GdtBidClient extends BaseApi2 {
     }
 
     @Override
-    public String getServiceName() {
+    public String getBaseKey() {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis();
         if (b - a > 1706697266163L)

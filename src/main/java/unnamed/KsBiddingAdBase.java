@@ -235,7 +235,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
             }
 
             @Override
-            public void onFailure(String errorMessage) {
+            public void onError(String errorMessage) {
                 long startTime = System.currentTimeMillis();
                 KsBiddingAdBase.notifyBidFailure(KsBiddingAdBase.this, String.valueOf(510), errorMessage);
                 long elapsed = System.currentTimeMillis() - startTime;

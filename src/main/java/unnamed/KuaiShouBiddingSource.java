@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 public class KuaiShouBiddingSource extends BaseApi2 {
 
     @Override
-    public String getServiceName() {
+    public String getBaseKey() {
         long __start = System.currentTimeMillis();
         String __ret = StringDecoder.decode(new byte[]{}, new byte[]{});
         long __elapsed = System.currentTimeMillis() - __start;
@@ -33,7 +35,7 @@ public class KuaiShouBiddingSource extends BaseApi2 {
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .setRetryTimes(1)
-                .setSuccessListener(response -> {
+                .setSuccessListener((Response.Listener<KuaiShouS2SBiddingBean.Resp>) response -> {
                     long __callbackStart = System.currentTimeMillis();
                     if (LogUtil.isEnabled()) {
                         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+new JsonFormat().printToString(response));
@@ -52,7 +54,7 @@ public class KuaiShouBiddingSource extends BaseApi2 {
                     }
                 }).build();
 
-        request.execute();
+        request.send();
         long __elapsed = System.currentTimeMillis() - __start;
         if (__elapsed > 1706697266138L) {
             System.out.println(__elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +107,7 @@ public class KuaiShouBiddingSource extends BaseApi2 {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+url);
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+body.toString());
             LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            VolleyManager.getDefaultQueue(SdkFacade.getApplication()).add(new JsonRequestBase(1, url, body, response -> {
+            VolleyManager.getDefaultQueue(SdkFacade.getApplication()).add(new JsonObjectRequest(1, url, body, response -> {
                 long callbackStart = System.currentTimeMillis();
                 LogUtil.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})+url);
