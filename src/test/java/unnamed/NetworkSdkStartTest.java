@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.kwad.sdk.api.KsAdSDK;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The networks' SDK adapters start their SDKs with the app's ids (on the SDK stand-ins). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class NetworkSdkStartTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void pangleStartsOnceAndTellsEveryWaitingCaller() {
+        PangleAdapter adapter = new PangleAdapter();
+        AdConfig4 config = AdConfig4.newBuilder().setAppSecret("5001121").build();
+        List<String> results = new ArrayList<>();
+        adapter.startWith(context, config, (ok, msg) -> results.add("first:" + ok));
+        // a second start while the first runs waits for the same result
+        adapter.startWith(context, config, (ok, msg) -> results.add("second:" + ok));
+        assertFalse(adapter.isRunning());
+
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(adapter.isRunning());
+        assertEquals(List.of("first:true", "second:true"), results);
+    }
+
+    @Test
+    public void pangleWithoutAppIdFailsAndDoesNotRun() {
+        PangleAdapter adapter = new PangleAdapter();
+        List<Boolean> results = new ArrayList<>();
+        adapter.startWith(context, AdConfig4.newBuilder().build(), (ok, msg) -> results.add(ok));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of(false), results);
+        assertFalse(adapter.isRunning());
+    }
+
+    @Test
+    public void kuaishouInitGivesTheLoadManager() {
+        KsSdkInitializer initializer = new KsSdkInitializer();
+        initializer.prepare(context, AdConfig4.newBuilder().setErrorUrl("90010").build());
+
+        assertTrue(initializer.isRunning());
+        assertNotNull(KsAdSDK.getLoadManager());
+    }
+
+    @Test
+    public void gdtStartsWithTheAppsGdtId() {
+        GdtAdPlugin plugin = new GdtAdPlugin();
+        plugin.prepare(context, AdConfig4.newBuilder().setPlacementId("1110555").build());
+        assertFalse(plugin.isRunning());
+
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(plugin.isRunning());
+    }
+}
