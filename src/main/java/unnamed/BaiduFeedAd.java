@@ -137,7 +137,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
                     long startTime = System.currentTimeMillis();
                     super.onPause();
                     if (BaiduFeedAd.this.isReady() && nativeResponse != null) {
-                        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getInfo().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                     long invokeTime = System.currentTimeMillis() - startTime;
@@ -161,7 +161,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
         if (nativeResponse != null) {
             String winRatio = getRatioLabel();
             HashMap resultMap = buildReportMap(winAdLoader);
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getInfo().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultMap.toString());
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winRatio + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultMap.toString());
             nativeResponse.biddingFail(winRatio, resultMap);
         }
         long invokeTime = System.currentTimeMillis() - startTime;

@@ -165,7 +165,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
                 }
             });
         }
-        displayState = 2;
+        loadState = 2;
         startShow();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {

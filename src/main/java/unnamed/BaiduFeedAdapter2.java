@@ -171,7 +171,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
                     if (BaiduFeedAdapter2.this.isReady() && getNativeResponse(BaiduFeedAdapter2.this) != null) {
                         LogUtil.debugChunked(getBidLogTag(BaiduFeedAdapter2.this),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + BaiduFeedAdapter2.this.getSdk().getRuntimeManager()
+                            + BaiduFeedAdapter2.this.getAdSource().getId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + getLogTag(BaiduFeedAdapter2.this)
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -427,7 +427,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
             String ecpm = getRatioLabel();
             HashMap reportMap = buildReportMap(loser);
             LogUtil.debugChunked(logTag,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + getSdk().getRuntimeManager()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + reportMap.toString());

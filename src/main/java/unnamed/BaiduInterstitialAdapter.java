@@ -29,7 +29,7 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
             public void onNoAd(int errorCode, String errorMessage) {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                handleAdFailed(errorCode, errorMessage);
+                setErrorMessage(errorCode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 loadNext();
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
@@ -65,7 +65,7 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onExposed();
+                    adListener.onAdShowed();
                 }
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;
@@ -171,7 +171,7 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
             public void onAdFailed(int errorCode, String errorMessage) {
                 long bdA = System.currentTimeMillis();
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                handleAdFailed(errorCode, errorMessage);
+                setErrorMessage(errorCode + StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
                 loadNext();
                 long bdB = System.currentTimeMillis();
                 long bdC = bdB - bdA;

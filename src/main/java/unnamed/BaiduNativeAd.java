@@ -141,15 +141,15 @@ public class BaiduNativeAd extends NativeAdPresenter<NativeResponse> {
     @Override
     public List<String> getImageUrls() {
         long startTime = System.currentTimeMillis();
-        if (picUrls == null) {
-            picUrls = new ArrayList<>();
+        if (tags == null) {
+            tags = new ArrayList<>();
             if (!TextUtils.isEmpty(data.getImageUrl())) {
-                picUrls.add(data.getImageUrl());
+                tags.add(data.getImageUrl());
             } else if (data.getMultiPicUrls() != null && data.getMultiPicUrls().size() > 0) {
-                picUrls.addAll(data.getMultiPicUrls());
+                tags.addAll(data.getMultiPicUrls());
             }
         }
-        List<String> urls = picUrls;
+        List<String> urls = tags;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265602L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -114,7 +114,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
                 if (extraRewardType == 1) {
                     if (getRewardCheckListener(RewardVideoAdWrapper.this) != null
                             && getRewardListener(RewardVideoAdWrapper.this) instanceof AdEventListener2) {
-                        ((AdEventListener2) getExtraRewardListener(RewardVideoAdWrapper.this)).onAdRewarded();
+                        ((AdEventListener2) getExtraRewardListener(RewardVideoAdWrapper.this)).onRewardFinish();
                     }
                 } else {
                     LogUtil.warn(getAdUnitIdForExtraRewardError(RewardVideoAdWrapper.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + extraRewardType + StringDecoder2.decode(new byte[]{}, new byte[]{}));
