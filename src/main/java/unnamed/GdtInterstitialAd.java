@@ -36,7 +36,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
             }
             return;
         }
-        UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
+        UnifiedInterstitialADListener interstitialListener = new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,9 +102,9 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(bidToken)) {
-            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener);
+            interstitialAD = new UnifiedInterstitialAD(activity, placementId, interstitialListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener, null, bidToken);
+            interstitialAD = new UnifiedInterstitialAD(activity, placementId, interstitialListener, null, bidToken);
         }
         applyVideoOption();
         interstitialAD.loadAD();

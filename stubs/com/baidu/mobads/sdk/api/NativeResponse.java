@@ -16,6 +16,8 @@ public interface NativeResponse {
     String getIconUrl();
     String getImageUrl();
     List<String> getMultiPicUrls();
+    String getVideoUrl();
+    int getDuration();
     String getBaiduLogoUrl();
     String getBrandName();
     void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener);

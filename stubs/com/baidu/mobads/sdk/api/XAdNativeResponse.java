@@ -27,6 +27,9 @@ public class XAdNativeResponse implements NativeResponse {
     @Override public String getIconUrl() { return "https://localhost/baidu/" + placementId + "/icon.png"; }
     @Override public String getImageUrl() { return "https://localhost/baidu/" + placementId + "/image.png"; }
     @Override public List<String> getMultiPicUrls() { return new ArrayList<>(Collections.singletonList(getImageUrl())); }
+    /** A video ad (style 37) has a video and its length in seconds; others have none. */
+    @Override public String getVideoUrl() { return styleType == 37 ? "https://localhost/baidu/" + placementId + "/video.mp4" : null; }
+    @Override public int getDuration() { return styleType == 37 ? 15 : 0; }
     @Override public String getBaiduLogoUrl() { return "https://localhost/baidu/logo.png"; }
     @Override public String getBrandName() { return "Baidu"; }
 
