@@ -142,7 +142,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
                     @Override
                     public void onSelected(int i, String s, boolean b) {
                         if (expressAd != null) {
-                            ViewVisibilityUtil.detach(expressAd.getExpressAdView());
+                            ViewUtils.removeFromParent(expressAd.getExpressAdView());
                         }
                         if (adListener != null) {
                             adListener.onAdClosed();

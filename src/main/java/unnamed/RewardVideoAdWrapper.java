@@ -325,9 +325,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static EventData getClickTrackInfo(RewardVideoAdWrapper adWrapper) {
+    public static AdPositionConfig getClickTrackInfo(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        EventData eventData = adWrapper.data;
+        AdPositionConfig eventData = adWrapper.statistics;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -395,9 +395,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static EventData getPlayTrackInfo(RewardVideoAdWrapper adWrapper) {
+    public static AdPositionConfig getPlayTrackInfo(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        EventData eventData = adWrapper.data;
+        AdPositionConfig eventData = adWrapper.statistics;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -405,9 +405,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return eventData;
     }
 
-    public static EventData getPlayStartTrackInfo(RewardVideoAdWrapper adWrapper) {
+    public static AdPositionConfig getPlayStartTrackInfo(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        EventData eventData = adWrapper.data;
+        AdPositionConfig eventData = adWrapper.statistics;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -415,9 +415,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return eventData;
     }
 
-    public static EventData getRewardTrackInfo(RewardVideoAdWrapper adWrapper) {
+    public static AdPositionConfig getRewardTrackInfo(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        EventData eventData = adWrapper.data;
+        AdPositionConfig eventData = adWrapper.statistics;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -435,9 +435,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static EventData getDismissTrackInfo(RewardVideoAdWrapper adWrapper) {
+    public static AdPositionConfig getDismissTrackInfo(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        EventData eventData = adWrapper.data;
+        AdPositionConfig eventData = adWrapper.statistics;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

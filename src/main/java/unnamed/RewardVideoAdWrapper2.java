@@ -67,9 +67,9 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
             public void onADShow() {
                 LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId);
                 boolean matchedRule = ActivityAdTracker.getInstance().consumeMatchedKey(adKey);
-                showInfo.setEnabled(matchedRule);
-                boolean duplicateShow = ActivityAdTracker.getInstance().isDuplicate(StringDecoder2.decode(new byte[]{}, new byte[]{}), showInfo.getHint());
-                showInfo.setEnabled2(duplicateShow);
+                statistics.setEnabled(matchedRule);
+                boolean duplicateShow = ActivityAdTracker.getInstance().isDuplicate(StringDecoder2.decode(new byte[]{}, new byte[]{}), statistics.getHint());
+                statistics.setEnabled2(duplicateShow);
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
@@ -94,7 +94,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
             public void onADClick() {
                 LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    showInfo.setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
+                    statistics.setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
                     adListener.onAdClicked();
                 }
 
@@ -119,7 +119,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
                 LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdClosed();
-                    showInfo.setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
+                    statistics.setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
                     adListener.onAdClosed();
                 }
             }
