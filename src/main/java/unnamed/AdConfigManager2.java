@@ -237,7 +237,7 @@ public class AdConfigManager2 {
                                 PositionConfigBean positionConfig) {
         if (positionConfig != null && positionConfig.isAlgStrategy()) {
             // 算法策略才进行计数
-            PersistentCounter.getInstance().sendRequest();
+            AlgStrategyManager.getInstance().sendRequest();
         }
 
         if (listener == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -15,7 +17,7 @@ public class AdConfigRequester2 extends BaseApi2 {
         super(context);
     }
 
-    public void requestAdConfig(Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void requestAdConfig(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long beginTime = System.currentTimeMillis();
         String u = SdkFacade.getConfig().checkInitialized()
                 ? encryptWithAltKey(StringDecoder2.decode(new byte[]{}, new byte[]{}))
@@ -27,7 +29,7 @@ public class AdConfigRequester2 extends BaseApi2 {
                 .setSuccessListener(successCallback)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build()
                 .send();
         long timeCost = System.currentTimeMillis() - beginTime;
@@ -37,7 +39,7 @@ public class AdConfigRequester2 extends BaseApi2 {
     }
 
     @Override
-    public String getApiPath() {
+    public String getBaseKey() {
         long beginTime = System.currentTimeMillis();
         String path = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long timeCost = System.currentTimeMillis() - beginTime;
@@ -50,7 +52,7 @@ public class AdConfigRequester2 extends BaseApi2 {
     @Override
     public String encryptWithAltKey(String url) {
         long beginTime = System.currentTimeMillis();
-        String encryptUrl = AppInfoJson.buildSignature(AppInfoJson.getOaid(), getApiPath(), url);
+        String encryptUrl = AppInfoJson.buildSignature(AppInfoJson.getOaid(), getBaseKey(), url);
         long timeCost = System.currentTimeMillis() - beginTime;
         if (timeCost > 1706697265719L) {
             System.out.println(timeCost + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -58,7 +60,7 @@ public class AdConfigRequester2 extends BaseApi2 {
         return encryptUrl;
     }
 
-    public void requestWithParams(String position, String sessionId, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void requestWithParams(String position, String sessionId, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long beginTime = System.currentTimeMillis();
         String url = SdkFacade.getConfig().checkInitialized()
                 ? encryptWithAltKey(StringDecoder2.decode(new byte[]{}, new byte[]{}))
@@ -68,7 +70,7 @@ public class AdConfigRequester2 extends BaseApi2 {
             body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), position);
             body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), sessionId);
             body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), NetworkTypeNames.getNetworkTypeName(SdkFacade.getApplication()));
-            body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PersistentCounter.getInstance().getCounter());
+            body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AlgStrategyManager.getInstance().getCounter());
             if (AdPositionCache.isPositionLoaded(position)) {
                 body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AdPositionCache.getStgId(position));
             } else {
@@ -84,12 +86,12 @@ public class AdConfigRequester2 extends BaseApi2 {
                     .setSuccessListener(successCallback)
                     .setErrorListener(errorListener)
                     .setMethod(1)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                     .build()
                     .send();
         } catch (Exception e) {
             VolleyError volleyError = new VolleyError(e);
-            errorListener.onError(volleyError);
+            errorListener.onErrorResponse(volleyError);
         }
         long timeCost = System.currentTimeMillis() - beginTime;
         if (timeCost > 1706697265720L) {
@@ -97,7 +99,7 @@ public class AdConfigRequester2 extends BaseApi2 {
         }
     }
 
-    public void requestDefaultConfig(Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void requestDefaultConfig(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long beginTime = System.currentTimeMillis();
         String url = SdkFacade.getConfig().checkInitialized()
                 ? encryptWithAltKey(StringDecoder2.decode(new byte[]{}, new byte[]{}))
@@ -109,7 +111,7 @@ public class AdConfigRequester2 extends BaseApi2 {
                 .setSuccessListener(successCallback)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build()
                 .send();
         long timeCost = System.currentTimeMillis() - beginTime;
@@ -118,25 +120,25 @@ public class AdConfigRequester2 extends BaseApi2 {
         }
     }
 
-    public void requestOperationCount(Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void requestOperationCount(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long beginTime = System.currentTimeMillis();
         String url = SdkFacade.getConfig().checkInitialized()
                 ? encryptWithAltKey(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                 : encryptWithAltKey(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JSONObject postParams = new JSONObject();
         try {
-            postParams.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PersistentCounter.getInstance().getCounter());
+            postParams.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AlgStrategyManager.getInstance().getCounter());
             JsonApiRequest.newBuilder(SdkFacade.getApplication())
                     .setUrl(url)
                     .setBody(postParams)
                     .setSuccessListener(successCallback)
                     .setErrorListener(errorListener)
                     .setMethod(1)
-                    .setRetryPolicy(new RetryPolicy(15000, 3, 1.0f))
+                    .setRetryPolicy(new DefaultRetryPolicy(15000, 3, 1.0f))
                     .build()
                     .send();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long timeCost = System.currentTimeMillis() - beginTime;
         if (timeCost > 1706697265720L) {
@@ -144,7 +146,7 @@ public class AdConfigRequester2 extends BaseApi2 {
         }
     }
 
-    public void requestPositionConfig(Measurement measurement, Callbacks.SuccessCallback<PositionConfigBean> successCallback, Callbacks.ErrorListener errorListener) {
+    public void requestPositionConfig(Measurement measurement, Response.Listener<PositionConfigBean> successCallback, Response.ErrorListener errorListener) {
         long beginTime = System.currentTimeMillis();
         String url = SdkFacade.getConfig().checkInitialized()
                 ? encryptWithAltKey(StringDecoder2.decode(new byte[]{}, new byte[]{}))
@@ -154,7 +156,7 @@ public class AdConfigRequester2 extends BaseApi2 {
                 .setSessionId(StringUtils.nullToEmpty(measurement.getLabel()))
                 .setRealtimeBid(true)
                 .setNetworkType(StringUtils.nullToEmpty(NetworkTypeNames.getNetworkTypeName(SdkFacade.getApplication())))
-                .setOperationCount((int) PersistentCounter.getInstance().getCounter())
+                .setOperationCount((int) AlgStrategyManager.getInstance().getCounter())
                 .setRealTimeBidType(measurement.getState());
 
         if (AdPositionCache.isPositionLoaded(measurement.getDescription())) {
@@ -183,8 +185,8 @@ public class AdConfigRequester2 extends BaseApi2 {
                 .setSuccessListener(response -> {
                     long beginTime1 = System.currentTimeMillis();
                     if (successCallback != null) {
-                        PositionConfigBean config = ConfigConverter.convertPositionConfig(response);
-                        successCallback.onSuccess(config);
+                        PositionConfigBean config = ConfigConverter.convertPositionConfig((AdConfigProto.AdConfigResp) response);
+                        successCallback.onResponse(config);
                     }
                     long timeCost1 = System.currentTimeMillis() - beginTime1;
                     if (timeCost1 > 1706697265720L) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -68,7 +69,7 @@ public class AdStrategyManager {
         return ad;
     }
 
-    public void fetchStrategyText(String strategyId, String strategyList, BiddingCallback<String> biddingCallback) {
+    public void fetchStrategyText(String strategyId, String strategyList, ResultCallback<String> biddingCallback) {
         long c = System.currentTimeMillis();
         strategyLoader.loadFile(strategyId, strategyList, biddingCallback);
         long tc = System.currentTimeMillis() - c;
@@ -128,7 +129,7 @@ public class AdStrategyManager {
     // 加载文件，成功后应用策略
     public void requestStrategy(String sourceAddress, String sourceList){
         long c = System.currentTimeMillis();
-        strategyLoader.loadFile(sourceAddress, sourceList, new BiddingCallback() {
+        strategyLoader.loadFile(sourceAddress, sourceList, new ResultCallback() {
             @Override
             public void onSuccess(Object o) {
                 long c = System.currentTimeMillis();
@@ -140,7 +141,7 @@ public class AdStrategyManager {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
                 long c = System.currentTimeMillis();
                 long xc = System.currentTimeMillis() - c;
                 if (xc > 1706697265714L) {
@@ -164,7 +165,7 @@ public class AdStrategyManager {
     }
 
     // 加载策略数据
-    public void loadStrategy(BiddingCallback<Catalog> callback) {
+    public void loadStrategy(ResultCallback<Catalog> callback) {
         long c = System.currentTimeMillis();
         requester.requestStrategy(
             response -> onStrategyResponse(callback, response),
@@ -176,7 +177,7 @@ public class AdStrategyManager {
         }
     }
     
-    public void loadFromCache(Callbacks.SuccessListener<Catalog> callback, Callbacks.ErrorListener errorCallback) {
+    public void loadFromCache(Response.Listener<Catalog> callback, Response.ErrorListener errorCallback) {
         long c = System.currentTimeMillis();
         requester.requestJsonStrategy(
             bookData -> handleJsonResponse(callback, bookData),
@@ -188,7 +189,7 @@ public class AdStrategyManager {
         }
     }
     
-    public void loadFromServer(Callbacks.SuccessListener<Catalog> successCallback, Callbacks.ErrorListener errorCallback) {
+    public void loadFromServer(Response.Listener<Catalog> successCallback, Response.ErrorListener errorCallback) {
         long c = System.currentTimeMillis();
         requester.requestStrategyFile(
             fileResponse -> handleFileResponse(successCallback, fileResponse),
@@ -228,7 +229,7 @@ public class AdStrategyManager {
     /**
     * 处理JSON格式的策略响应
      */
-    private void handleJsonResponse(Callbacks.SuccessListener callback, JSONObject bookData) {
+    private void handleJsonResponse(Response.Listener callback, JSONObject bookData) {
         long c = System.currentTimeMillis();
         Catalog adData = new Catalog();
         List<Catalog.Book> mergedDataItems = new ArrayList<>();
@@ -243,7 +244,7 @@ public class AdStrategyManager {
             // 合并结果
             mergedDataItems.addAll(items);
             if (callback != null) {
-                callback.onSuccess(adData);
+                callback.onResponse(adData);
             }
             long adxc = System.currentTimeMillis() - adc;
             if (adxc > 1706697265715L) {
@@ -259,7 +260,7 @@ public class AdStrategyManager {
     /**
      * 处理文件格式的策略响应
      */
-    private void handleFileResponse(Callbacks.SuccessListener callback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse fileResponse) {
+    private void handleFileResponse(Response.Listener callback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse fileResponse) {
         long c = System.currentTimeMillis();
         Catalog adData = AutoStrategyParser.parse(fileResponse);
         // 存储广告策略
@@ -277,7 +278,7 @@ public class AdStrategyManager {
             mergedDataItems.addAll(items);
             adData.setReserves(mergedDataItems);
             if (callback != null) {
-                callback.onSuccess(adData);
+                callback.onResponse(adData);
             }
             long adxc = System.currentTimeMillis() - adc;
             if (adxc > 1706697265715L) {
@@ -290,7 +291,7 @@ public class AdStrategyManager {
         }
     }
     
-    private void onStrategyResponse(BiddingCallback callback, AdAutoStrategyProto.AdAutoStrategyResponse response) {
+    private void onStrategyResponse(ResultCallback callback, AdAutoStrategyProto.AdAutoStrategyResponse response) {
         long c = System.currentTimeMillis();
         state = STATE_LOADED;
         callback.onSuccess(AdAutoStrategyConverter.convertResponse(response));
@@ -301,9 +302,9 @@ public class AdStrategyManager {
         }
     }
     
-    private void onStrategyError(BiddingCallback callback, VolleyError error) {
+    private void onStrategyError(ResultCallback callback, VolleyError error) {
         long c = System.currentTimeMillis();
-        callback.onFailure(error.getMessage());
+        callback.onError(error.getMessage());
         if (state == STATE_IDLE) {
             state = STATE_FAILED;
         }

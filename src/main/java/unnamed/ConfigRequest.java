@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -19,7 +21,7 @@ public class ConfigRequest extends BaseApi2 {
         super(context);
     }
 
-    public void requestConfig(final Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void requestConfig(final Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
         String route = StringDecoder2.decode(new byte[]{}, new byte[]{});
         String signUrl = encryptWithAltKey(route);
@@ -27,7 +29,7 @@ public class ConfigRequest extends BaseApi2 {
         try {
             params = new JSONObject();
             params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), SdkFacade.getConfig().isSupportGroupPackages());
-            params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PersistentCounter.getInstance().getCounter());
+            params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AlgStrategyManager.getInstance().getCounter());
         } catch (JSONException ignored) {
         }
         JsonApiRequest jsonPost = (JsonApiRequest) JsonApiRequest.newBuilder(SdkFacade.getApplication())
@@ -36,7 +38,7 @@ public class ConfigRequest extends BaseApi2 {
                 .success(listener)
                 .fail(errorListener)
                 .method(1)
-                .retryPolicy(new RequestRetryPolicy(5000 * 2, 1, 1.0F))
+                .retryPolicy(new DefaultRetryPolicy(5000 * 2, 1, 1.0F))
                 .build();
         jsonPost.send();
         l = System.currentTimeMillis() - l;
@@ -47,7 +49,7 @@ public class ConfigRequest extends BaseApi2 {
     }
 
     @Override
-    public String getAltKey() {
+    public String getBaseKey() {
         long l = System.currentTimeMillis();
         String string = StringDecoder2.decode(new byte[]{}, new byte[]{});
         l = System.currentTimeMillis() - l;
@@ -60,7 +62,7 @@ public class ConfigRequest extends BaseApi2 {
     @Override
     public String encryptWithAltKey(String url) {
         long l = System.currentTimeMillis();
-        String instance = AppInfoJson.buildSignature(AppInfoJson.getOaid(), getAltKey(), url);
+        String instance = AppInfoJson.buildSignature(AppInfoJson.getOaid(), getBaseKey(), url);
         l = System.currentTimeMillis() - l;
         if (l > 1706697265718L) {
             System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -68,22 +70,22 @@ public class ConfigRequest extends BaseApi2 {
         return instance;
     }
 
-    public void requestGlobalConfig(final Callbacks.SuccessCallback<AdConfig7> listener, Callbacks.ErrorListener errorListener) {
+    public void requestGlobalConfig(final Response.Listener<AdConfig7> listener, Response.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
         String route = StringDecoder2.decode(new byte[]{}, new byte[]{});
         String signUrl = encryptWithAltKey(route);
         GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder();
-        builder.setOperationCount((int) (PersistentCounter.getInstance().getCounter()));
+        builder.setOperationCount((int) (AlgStrategyManager.getInstance().getCounter()));
         builder.setSupportGroupPackages(SdkFacade.getConfig().isSupportGroupPackages());
 
         ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(SdkFacade.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .requestBody(builder.build())
                 .url(signUrl)
                 .method(1)
-                .success((final GlobalConfigBeanPb.Resp resp) -> {
+                .success(resp -> {
                             long l2 = System.currentTimeMillis();
                             if (listener != null) {
-                                listener.onSuccess(ConfigConverter.convertGlobalConfig(resp));
+                                listener.onResponse(ConfigConverter.convertGlobalConfig((GlobalConfigBeanPb.Resp) resp));
                             }
                             l2 = System.currentTimeMillis() - l2;
                             if (l2 > 1706697265718L) {
@@ -92,7 +94,7 @@ public class ConfigRequest extends BaseApi2 {
                         }
                 )
                 .fail(errorListener)
-                .retryPolicy(new RequestRetryPolicy(5000 * 2, 1, 1.0F))
+                .retryPolicy(new DefaultRetryPolicy(5000 * 2, 1, 1.0F))
                 .build();
         request.send();
         l = System.currentTimeMillis() - l;

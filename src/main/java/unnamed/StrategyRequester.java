@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -13,10 +15,9 @@ public class StrategyRequester extends BaseApi2 {
     super(context);
   }
   
-  @Override
   public String getHost() {
     long startTime = System.currentTimeMillis();
-    if (ModuleRegistry.getModule(AppConfig.class).getServerType() == 0) {
+    if (ModuleRegistry.getModule(AppConfig.class).getMode() == 0) {
       String url2 = StringDecoder2.decode(new byte[] {}, new byte[] {});
 
       long endTime = System.currentTimeMillis();
@@ -42,7 +43,7 @@ public class StrategyRequester extends BaseApi2 {
   }
 
   @Override
-  public String getServiceName() {
+  public String getBaseKey() {
     long startTime = System.currentTimeMillis();
     String data = StringDecoder2.decode(new byte[] {}, new byte[] {});
 
@@ -59,7 +60,7 @@ public class StrategyRequester extends BaseApi2 {
   @Override
   public String encryptWithAltKey(String str) {
     long startTime = System.currentTimeMillis();
-    String result = AppInfoJson.buildSignature(getHost(), getServiceName(), str);
+    String result = AppInfoJson.buildSignature(getHost(), getBaseKey(), str);
 
     long endTime = System.currentTimeMillis();
     long runTime = endTime - startTime;
@@ -71,8 +72,8 @@ public class StrategyRequester extends BaseApi2 {
     return result;
   }
 
-  public void requestStrategy(Callbacks.SuccessCallback<AdAutoStrategyProto.AdAutoStrategyResponse> successCallback,
-                              Callbacks.ErrorListener errorListener) {
+  public void requestStrategy(Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> successCallback,
+                              Response.ErrorListener errorListener) {
     long startTime = System.currentTimeMillis();
     String str = encryptWithAltKey(buildStrategyUrl(true));
     AdAutoStrategyProto.AdAutoStrategyRequest.Builder builder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
@@ -95,7 +96,7 @@ public class StrategyRequester extends BaseApi2 {
     }
   }
 
-  public void requestJsonStrategy(Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+  public void requestJsonStrategy(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
     long startTime = System.currentTimeMillis();
     String str = encryptWithAltKey(buildFileUrl(false));
     JSONObject body = new JSONObject();
@@ -107,7 +108,7 @@ public class StrategyRequester extends BaseApi2 {
             .setEncryptEnabled(false)
             .setErrorListener(errorListener)
             .setMethod(1)
-            .setRetryPolicy(new RetryPolicy(30000, 3, 1.0f))
+            .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
             .build())
             .send();
 
@@ -146,8 +147,8 @@ public class StrategyRequester extends BaseApi2 {
     return url2;
   }
 
-  public void requestStrategyFile(Callbacks.SuccessCallback<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successCallback,
-      Callbacks.ErrorListener errorListener) {
+  public void requestStrategyFile(Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successCallback,
+      Response.ErrorListener errorListener) {
     long startTime = System.currentTimeMillis();
     String str = encryptWithAltKey(buildFileUrl(true));
     AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder builder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
