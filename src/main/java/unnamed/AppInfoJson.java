@@ -489,7 +489,7 @@ public class AppInfoJson {
                 deviceJson.put(StringDecoder2.decode(new byte[] {}, new byte[] {}), config.getScreen());
                 deviceJson.put(StringDecoder2.decode(new byte[] {}, new byte[] {}), config.getOsVersion());
                 deviceJson.put(StringDecoder2.decode(new byte[] {}, new byte[] {}), config.getSDKVersionCode());
-                deviceJson.put(StringDecoder2.decode(new byte[] {}, new byte[] {}), AppUtils2.getAppVersion(context, context.getPackageName()));
+                deviceJson.put(StringDecoder2.decode(new byte[] {}, new byte[] {}), AppUtils2.getAppVersionName(context, context.getPackageName()));
                 int height = config.getNaviBarHeight();
                 int appHeight = config.getAppBarHeight();
                 deviceJson.put(StringDecoder2.decode(new byte[] {}, new byte[] {}), height);

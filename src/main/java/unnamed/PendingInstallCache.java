@@ -208,7 +208,7 @@ public class PendingInstallCache {
                 pkgToRemove.add(pkg);
             } else if (AppUtils.isAppInstalled(pkg)) {
                 LogUtil.info(TAG, pkg + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                String virtualCallback = entries.get(pkg).getVirtualCallback();
+                String virtualCallback = entries.get(pkg).getTrackingId();
                 if (virtualCallback != null) {
                     AdPositionConfig virtualData = GsonUtils.fromJson(virtualCallback, AdPositionConfig.class);
                     virtualData.setVirtual(true);

@@ -237,7 +237,7 @@ public class WebViewHelper {
 
         WebViewHelper.removeJsInterfaces(webView);
 
-        DeviceInfo2.setChannel(setting.getUserAgentString());
+        DeviceInfo.setWebUserAgent(setting.getUserAgentString());
         setting.setMediaPlaybackRequiresUserGesture(false);
 
         webView.setWebViewClient(new WebViewClient(){
@@ -345,7 +345,7 @@ public class WebViewHelper {
 
         AnalyticsHelper.showWebView(webView);
 
-        DeviceInfo2.setChannel(setting.getUserAgentString());
+        DeviceInfo.setWebUserAgent(setting.getUserAgentString());
 
         setting.setMediaPlaybackRequiresUserGesture(false);
     }
