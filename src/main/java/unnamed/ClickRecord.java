@@ -5,6 +5,9 @@ package unnamed;
  */
 public class ClickRecord {
 
+    /** 点击一天后不再等待安装。 */
+    private static final long EXPIRE_MILLIS = 24 * 60 * 60 * 1000L;
+
     private String adAppPackageName;
     private long clickTime;
     private String trackingId;
@@ -23,5 +26,9 @@ public class ClickRecord {
 
     public void setTrackingId(String trackingId) {
         this.trackingId = trackingId;
+    }
+
+    public boolean isExpired() {
+        return System.currentTimeMillis() - clickTime > EXPIRE_MILLIS;
     }
 }
