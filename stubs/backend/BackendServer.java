@@ -1,24 +1,28 @@
-// Stand-in for the app's backend (its hosts are hidden strings and it can't be had): a small HTTP server on
-// 127.0.0.1 with a free port that speaks the wire formats the request stacks read, with the same codecs
+// Stand-in for the app's backend (its hosts are hidden strings and it can't be had): a small HTTP/1.1 server on
+// 127.0.0.1 with a free port (plain sockets: it skips header lines it can't read, such as those whose hidden name is
+// empty) that speaks the wire formats the request stacks read, with the same codecs
 // (Convert, GZEncodeUtils, NetProtobuf). Routes and JSON keys are hidden (empty) strings in the code, so the
 // server tells a request's stack from its body and answers in that stack's envelope, computed from the request.
 package backend;
 
 import com.android.encode.encode24.GZEncodeUtils;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 import com.talratra.guang.convert.Convert;
 
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPOutputStream;
@@ -64,25 +68,25 @@ public final class BackendServer {
     static final int CODE_OK = 0;
     static final int CODE_BAD_REQUEST = 400;
 
-    private final HttpServer server;
+    private final ServerSocket socket;
     private final List<Received> received = new CopyOnWriteArrayList<>();
 
-    private BackendServer(HttpServer server) {
-        this.server = server;
+    private BackendServer(ServerSocket socket) {
+        this.socket = socket;
     }
 
     /** Starts a server on 127.0.0.1 on a free port. */
     public static BackendServer start() throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        BackendServer backend = new BackendServer(http);
-        http.createContext("/", backend::handle);
-        http.start();
+        BackendServer backend = new BackendServer(new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")));
+        Thread acceptor = new Thread(backend::accept, "backend-stand-in");
+        acceptor.setDaemon(true);
+        acceptor.start();
         return backend;
     }
 
     /** The base URL to give the app's host settings, ending with '/'. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + socket.getLocalPort() + "/";
     }
 
     public List<Received> received() {
@@ -90,11 +94,67 @@ public final class BackendServer {
     }
 
     public void stop() {
-        server.stop(0);
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        byte[] body = readAll(exchange.getRequestBody());
+    private void accept() {
+        while (!socket.isClosed()) {
+            try {
+                Socket client = socket.accept();
+                Thread worker = new Thread(() -> serve(client), "backend-stand-in-request");
+                worker.setDaemon(true);
+                worker.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    /** Reads one request (request line, headers up to the blank line, a Content-Length body), answers, closes. */
+    private void serve(Socket client) {
+        try (Socket connection = client) {
+            InputStream in = new BufferedInputStream(connection.getInputStream());
+            String[] requestLine = readLine(in).split(" ");
+            int length = 0;
+            for (String header = readLine(in); !header.isEmpty(); header = readLine(in)) {
+                int colon = header.indexOf(':');
+                if (colon > 0 && header.substring(0, colon).trim().toLowerCase(Locale.ROOT).equals("content-length")) {
+                    length = Integer.parseInt(header.substring(colon + 1).trim());
+                }
+            }
+            byte[] body = new byte[length];
+            for (int read = 0; read < length; ) {
+                int n = in.read(body, read, length - read);
+                if (n < 0) break;
+                read += n;
+            }
+            URI uri = URI.create(requestLine.length > 1 ? requestLine[1] : "/");
+            Answer answer = handle(requestLine[0], uri, body);
+            OutputStream out = connection.getOutputStream();
+            out.write(("HTTP/1.1 " + answer.status + (answer.status == 200 ? " OK" : " Error") + "\r\nContent-Length: "
+                    + answer.body.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+            out.write(answer.body);
+            out.flush();
+        } catch (Exception e) {
+            // the client went away
+        }
+    }
+
+    private static final class Answer {
+        final int status;
+        final byte[] body;
+
+        Answer(int status, byte[] body) {
+            this.status = status;
+            this.body = body;
+        }
+    }
+
+    private Answer handle(String method, URI uri, byte[] body) {
         String text = new String(body, StandardCharsets.UTF_8).trim();
         Kind kind;
         JSONObject request = null;
@@ -109,8 +169,7 @@ public final class BackendServer {
         } else {
             kind = Kind.PROTO;
         }
-        received.add(new Received(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
-                exchange.getRequestURI().getQuery(), kind, request == null ? null : request.toString()));
+        received.add(new Received(method, uri.getPath(), uri.getQuery(), kind, request == null ? null : request.toString()));
         byte[] reply;
         try {
             switch (kind) {
@@ -124,25 +183,21 @@ public final class BackendServer {
                     reply = protoReply(body);
                     break;
                 case EMPTY:
-                    reply = envelope(urlRequest(exchange)).toString().getBytes(StandardCharsets.UTF_8);
+                    reply = envelope(urlRequest(uri)).toString().getBytes(StandardCharsets.UTF_8);
                     break;
                 default:
                     reply = envelope(request).toString().getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
-            reply = e.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(500, reply.length);
-            write(exchange, reply);
-            return;
+            return new Answer(500, e.toString().getBytes(StandardCharsets.UTF_8));
         }
-        exchange.sendResponseHeaders(200, reply.length);
-        write(exchange, reply);
+        return new Answer(200, reply);
     }
 
     /** {key: {key: status}}: status 1 when the body held a JSON object with the request's data. */
     private static JSONObject serverJsonReply(JSONObject request) throws Exception {
         JSONObject status = new JSONObject();
-        status.put(KEY, request.length() > 0 ? STATUS_OK : 0);
+        status.put(KEY, isEmpty(request) ? 0 : STATUS_OK);
         return new JSONObject().put(KEY, status);
     }
 
@@ -152,20 +207,27 @@ public final class BackendServer {
      * value is made up that a purchase or expiry check could read.
      */
     private static JSONObject envelope(JSONObject request) throws Exception {
-        if (request.length() == 0) {
+        if (isEmpty(request)) {
             return new JSONObject().put(KEY, CODE_BAD_REQUEST);
         }
         return new JSONObject().put(KEY, new JSONObject());
     }
 
     /** A GET carries its request in the URL: its path and query as the request's data. */
-    private static JSONObject urlRequest(HttpExchange exchange) throws Exception {
+    private static JSONObject urlRequest(URI uri) throws Exception {
         JSONObject request = new JSONObject();
-        String path = exchange.getRequestURI().getPath();
-        String query = exchange.getRequestURI().getQuery();
+        String path = uri.getPath();
+        String query = uri.getQuery();
         if (path != null && path.length() > 1) request.put("path", path);
         if (query != null) request.put("query", query);
         return request;
+    }
+
+    /** No data: an empty object, or only the request wrapper (the hidden key) around an empty one. */
+    private static boolean isEmpty(JSONObject request) {
+        if (request.length() == 0) return true;
+        Object inner = request.opt(KEY);
+        return request.length() == 1 && inner instanceof JSONObject && isEmpty((JSONObject) inner);
     }
 
     /** Code 0 with an empty message for a parseable protobuf body, else 400 with the parse error. */
@@ -214,19 +276,11 @@ public final class BackendServer {
         return out.toByteArray();
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        for (int c = in.read(); c >= 0 && c != '\n'; c = in.read()) {
+            if (c != '\r') line.write(c);
         }
-        return out.toByteArray();
-    }
-
-    private static void write(HttpExchange exchange, byte[] reply) throws IOException {
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(reply);
-        }
+        return new String(line.toByteArray(), StandardCharsets.ISO_8859_1);
     }
 }

@@ -1,0 +1,172 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.talratra.guang.base.net.YGServerError;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.BackendServer;
+
+/** Each request stack sends to the backend stand-in and hands the decoded answer back to its caller. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RequestStacksTest {
+
+    private BackendServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        installHostConfig(app);
+        server = BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void jsonApiRequestSendsConvertBodyAndDeliversData() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        JsonApiRequest.newBuilder(app).setUrl(server.baseUrl() + "config")
+                .setParams(new JSONObject().put("position", "7"))
+                .setSuccessListener(result::set).setErrorListener(result::set)
+                .build().send();
+
+        Object answer0 = await(result);
+        assertTrue(String.valueOf(answer0), answer0 instanceof JSONObject);
+        BackendServer.Received received = server.received().get(0);
+        assertEquals(BackendServer.Kind.CONVERT, received.kind);
+        assertTrue(received.body.contains("\"position\":\"7\""));
+    }
+
+    @Test
+    public void signedJsonRequestReachesTheStandInAndItsAnswerComesBack() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        ApiRequest2.createBuilder(app).url(server.baseUrl() + "user")
+                .body(new JSONObject().put("code", "wx"))
+                .onSuccess(result::set).onError(result::set)
+                .build().execute();
+
+        // The gzip reply reaches YGJsonObjectRequest, but FileUtils3.gunzipToString reads it with a charset whose
+        // name is a hidden (empty) string, so the caller gets a ParseError.
+        assertTrue(await(result) instanceof ParseError);
+        BackendServer.Received received = server.received().get(0);
+        assertEquals(BackendServer.Kind.JSON, received.kind);
+        assertTrue(received.body.contains("\"code\":\"wx\""));
+    }
+
+    @Test
+    public void protoRequestReadsTheEnvelope() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        ProtoRequest.newBuilder(app, NetProtobuf.Response.getDefaultInstance())
+                .setRequestMessage(NetProtobuf.Response.newBuilder().setMsg("bid").build())
+                .setUrl(server.baseUrl() + "bid")
+                .setSuccessListener(result::set).setErrorListener(result::set)
+                .build().send();
+
+        Object answer0 = await(result);
+        assertTrue(String.valueOf(answer0), answer0 instanceof NetProtobuf.Response);
+        assertEquals(BackendServer.Kind.PROTO, server.received().get(0).kind);
+    }
+
+    @Test
+    public void stringGetDeliversTheReplyText() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        JsonStringRequest.newBuilder(app).setUrl(server.baseUrl() + "report?price=3")
+                .setSuccessListener(result::set).setErrorListener(result::set)
+                .build().send();
+
+        assertEquals("{\"\":{}}", await(result));
+        assertEquals("price=3", server.received().get(0).query);
+    }
+
+    @Test
+    public void aReplyCodeOtherThanSuccessBecomesYGServerError() {
+        AtomicReference<Object> result = new AtomicReference<>();
+        JsonApiRequest.newBuilder(app).setUrl(server.baseUrl() + "config")
+                .setSuccessListener(result::set).setErrorListener(result::set)
+                .build().send();
+
+        Object answer = await(result);
+        assertTrue(String.valueOf(answer), answer instanceof YGServerError);
+        assertEquals(400, ((YGServerError) answer).getErrorCode());
+    }
+
+    @Test
+    public void theCodesOwnHiddenHostEndsInAnErrorForTheCaller() {
+        AtomicReference<Object> result = new AtomicReference<>();
+        new ContextApiClient(app).fetchPrimary(result::set, result::set);
+
+        assertTrue(await(result) instanceof VolleyError);
+        assertTrue(server.received().isEmpty());
+    }
+
+    @Test
+    public void requestsRetryOnceAfterTenSeconds() throws Exception {
+        ApiRequest2 request = ApiRequest2.createBuilder(app).url(server.baseUrl()).build();
+        Request<?> volley = request.createRequest(request.buildBody(false), request.getParams());
+
+        assertEquals(10000, volley.getRetryPolicy().getCurrentTimeout());
+        volley.getRetryPolicy().retry(new VolleyError());
+        assertEquals(20000, volley.getRetryPolicy().getCurrentTimeout());
+        assertEquals(DefaultRetryPolicy.class, volley.getRetryPolicy().getClass());
+    }
+
+    private static Object await(AtomicReference<Object> ref) {
+        long end = System.currentTimeMillis() + 10000;
+        while (ref.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertNotNull("no answer reached the caller", ref.get());
+        return ref.get();
+    }
+
+    /** The host's AppConfig module (AdSdkManager on a device, not in the build yet): defaults for every value. */
+    @SuppressWarnings("unchecked")
+    static void installHostConfig(Application app) throws Exception {
+        Field field = ModuleRegistry.class.getDeclaredField("instanceRegistry");
+        field.setAccessible(true);
+        Object config = Proxy.newProxyInstance(AppConfig.class.getClassLoader(), new Class<?>[]{AppConfig.class},
+                (proxy, method, args) -> {
+                    Class<?> type = method.getReturnType();
+                    if (type == Application.class || type == android.content.Context.class) return app;
+                    if (type == int.class) return 0;
+                    if (type == long.class) return 0L;
+                    if (type == boolean.class) return false;
+                    return null;
+                });
+        ((Map<String, Object>) field.get(null)).put(AppConfig.class.getCanonicalName(), config);
+    }
+}
