@@ -48,7 +48,7 @@ public class AdViewFactory2 {
                 bannerCallback = new NativeAdView(context, container);
                 break;
             case 17:
-                bannerCallback = new NativeInteractionView3(context, container);
+                bannerCallback = new CardAdView(context, container);
                 break;
             case 18:
                 bannerCallback = new NativeInteractionView2(context, container);
@@ -116,7 +116,7 @@ public class AdViewFactory2 {
         AdContainer adContainer;
         switch (adStyle) {
             case 1:
-                adContainer = new NativeAdStyle2View(context, container);
+                adContainer = new NativeAdPlaceholderView(context, container);
                 break;
             case 3:
                 adContainer = new NewsStyle3AdLayout(context, container);
@@ -168,7 +168,7 @@ public class AdViewFactory2 {
                 adContainer = new MarqueeAdViewHolder(context, container);
                 break;
             case 38:
-                adContainer = new NativeAdStyleCounter(context, container);
+                adContainer = new NativeAdStyle18View(context, container);
                 break;
             case 39:
                 adContainer = new NativeAdView2(context, container);

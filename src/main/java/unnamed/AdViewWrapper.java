@@ -20,7 +20,7 @@ public class AdViewWrapper implements AdContainer {
 
     public AdViewWrapper(AdContainer wrappedView) {
         this.wrappedView = wrappedView;
-        final ViewGroup originAdView = wrappedView.getAdContainer();
+        final ViewGroup originAdView = wrappedView.getRootContainer();
         adContainer = new NativeAdContainer(originAdView.getContext());
         if (originAdView.getParent() != null) {
             ViewGroup parent = (ViewGroup) originAdView.getParent();
@@ -45,9 +45,9 @@ public class AdViewWrapper implements AdContainer {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView descView = wrappedView.getDescView();
+        TextView descView = wrappedView.getDescriptionView();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1706697266162L) {
@@ -59,9 +59,9 @@ public class AdViewWrapper implements AdContainer {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView iconView = wrappedView.getIconView();
+        ImageView iconView = wrappedView.getAdTagView();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1706697266162L) {
@@ -74,9 +74,9 @@ public class AdViewWrapper implements AdContainer {
 
     @NonNull
     @Override
-    public View getAdRootView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View rootView = wrappedView.getAdRootView();
+        View bannerContainer = wrappedView.getClickView();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1706697266162L) {
@@ -84,7 +84,7 @@ public class AdViewWrapper implements AdContainer {
                 duration + StringDecoder2.decode(new byte[] {}, new byte[] {})
             );
         }
-        return rootView;
+        return bannerContainer;
     }
 
     @Override
@@ -101,9 +101,9 @@ public class AdViewWrapper implements AdContainer {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView logoView = wrappedView.getLogoView();
+        ImageView logoView = wrappedView.getImageView();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1706697266162L) {
@@ -183,7 +183,7 @@ public class AdViewWrapper implements AdContainer {
     }
 
     @Override
-    public <T extends ViewGroup> T getAdContainer() {
+    public <T extends ViewGroup> T getRootContainer() {
         long startTime = System.currentTimeMillis();
         T t = (T) adContainer;
         long endTime = System.currentTimeMillis();
@@ -197,9 +197,9 @@ public class AdViewWrapper implements AdContainer {
     }
 
     @Override
-    public View getMediaView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View mediaView = wrappedView.getMediaView();
+        View mediaView = wrappedView.getCloseButton();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1706697266162L) {
@@ -211,9 +211,9 @@ public class AdViewWrapper implements AdContainer {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView coverView = wrappedView.getCoverView();
+        ImageView coverView = wrappedView.getIconView();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1706697266162L) {

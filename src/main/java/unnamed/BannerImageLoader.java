@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -83,7 +87,7 @@ public class BannerImageLoader extends AspectRatioAd {
     /**
      * 加载失败后重新加载，最多再加载一次
      */
-    private void loadWithRetry(ImageLoadObserver observer) {
+    private void loadWithRetry(SimpleImageLoadingListener observer) {
         long startTime = System.currentTimeMillis();
         loadCount++;
         LogUtil.info(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loadCount);
@@ -109,10 +113,10 @@ public class BannerImageLoader extends AspectRatioAd {
     /**
      * 按imageUrl加载图片
      */
-    private void loadImage(LoadRequestListener observer) {
+    private void loadImage(ImageLoadingListener observer) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(imageUrl)) {
-            ImageLoader2.getInstance().loadImage(imageUrl, ImageLoaderSetup.getConfig(), observer);
+            ImageLoader.getInstance().loadImage(imageUrl, ImageLoaderSetup.getConfig(), observer);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266015L) {
@@ -242,7 +246,7 @@ public class BannerImageLoader extends AspectRatioAd {
     }
 
     @Override
-    public void display(NativeAdPresenter<?> adapter) {
+    public void onResourceReady(NativeAdPresenter<?> adapter) {
         long startTime = System.currentTimeMillis();
         if (container == null || adapter == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -268,7 +272,7 @@ public class BannerImageLoader extends AspectRatioAd {
             ImageView imageView = createImageView();
             imageUrl = imageUrls.get(0);
             LogUtil.info(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + imageUrl);
-            loadImage(new ImageLoadObserver() {
+            loadImage(new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failCause) {
                     long callbackStartTime = System.currentTimeMillis();
@@ -419,7 +423,7 @@ public class BannerImageLoader extends AspectRatioAd {
         return style;
     }
 
-    public static void retryLoad(BannerImageLoader bannerImageLoader, ImageLoadObserver imageLoadObserver) {
+    public static void retryLoad(BannerImageLoader bannerImageLoader, SimpleImageLoadingListener imageLoadObserver) {
         long startTime = System.currentTimeMillis();
         bannerImageLoader.loadWithRetry(imageLoadObserver);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 
-public class BannerRenderA extends NativeAdViewHolder3 {
+public class BannerRenderA extends BaseNativeAdView {
 
     private int[] gradientColors = new int[]{-703155, -3656204};
     private int textColor = Color.parseColor(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -35,7 +35,7 @@ public class BannerRenderA extends NativeAdViewHolder3 {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = (TextView) rootView.findViewById(R.id.ad_title);
+        TextView titleView = (TextView) bannerContainer.findViewById(R.id.ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266036L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -44,9 +44,9 @@ public class BannerRenderA extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView descView = (TextView) rootView.findViewById(R.id.ad_des);
+        TextView descView = (TextView) bannerContainer.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266036L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -55,9 +55,9 @@ public class BannerRenderA extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView tagView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView tagView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266036L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class BannerRenderA extends NativeAdViewHolder3 {
     @Override
     public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View clickView = rootView.findViewById(R.id.click_view);
+        View clickView = bannerContainer.findViewById(R.id.click_view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266036L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class BannerRenderA extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266036L) {
@@ -90,7 +90,7 @@ public class BannerRenderA extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = (ViewGroup) rootView.findViewById(R.id.ad_view_container);
+        ViewGroup container = (ViewGroup) bannerContainer.findViewById(R.id.ad_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266036L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -113,14 +113,14 @@ public class BannerRenderA extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        final TextView btn = (TextView) rootView.findViewById(R.id.ad_btn);
+        final TextView btn = (TextView) bannerContainer.findViewById(R.id.ad_btn);
         if (gradientColors != null && gradientColors.length > 1) {
             GradientDrawable gradientDrawable = new GradientDrawable(
                     GradientDrawable.Orientation.BL_TR,
                     gradientColors);
-            gradientDrawable.setCornerRadius(DensityHelper.pxToDp(22.0F));
+            gradientDrawable.setCornerRadius(DensityUtils.pxToDp(22.0F));
             gradientDrawable.setShape(GradientDrawable.RECTANGLE);
             btn.setBackground(gradientDrawable);
         }
@@ -148,7 +148,7 @@ public class BannerRenderA extends NativeAdViewHolder3 {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266036L) {
@@ -169,7 +169,7 @@ public class BannerRenderA extends NativeAdViewHolder3 {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView iconView = (ImageView) rootView.findViewById(R.id.ad_icon);
+        ImageView iconView = (ImageView) bannerContainer.findViewById(R.id.ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266036L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -15,7 +15,7 @@ import com.talratra.guang.R;
 
 public class BannerRenderB extends BaseBannerRender {
 
-    private final TextView bottomButton = (TextView) rootView.findViewById(R.id.bottom_btn);
+    private final TextView bottomButton = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
 
     public BannerRenderB(Context context, ViewGroup parent) {
         super(context, parent);
@@ -44,9 +44,9 @@ public class BannerRenderB extends BaseBannerRender {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView descView = (TextView) rootView.findViewById(R.id.sceneadsdk_sub_title);
+        TextView descView = (TextView) bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266021L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -55,9 +55,9 @@ public class BannerRenderB extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCounterView() {
         long startTime = System.currentTimeMillis();
-        TextView countdownView = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView countdownView = (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266021L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -66,9 +66,9 @@ public class BannerRenderB extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView tagView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView tagView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266021L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class BannerRenderB extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266021L) {
@@ -101,7 +101,7 @@ public class BannerRenderB extends BaseBannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup container = (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266021L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -110,9 +110,9 @@ public class BannerRenderB extends BaseBannerRender {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView buttonView = (TextView) rootView.findViewById(R.id.bottom_btn);
+        TextView buttonView = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266021L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -121,9 +121,9 @@ public class BannerRenderB extends BaseBannerRender {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View closeView = rootView.findViewById(R.id.close_btn);
+        View closeView = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266021L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public class BannerRenderB extends BaseBannerRender {
     }
 
     @Override
-    public int getDisplayStyle() {
+    public int getImageStyle() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266021L) {

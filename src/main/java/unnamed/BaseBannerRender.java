@@ -50,7 +50,7 @@ public abstract class BaseBannerRender extends BaseNativeAdView implements Banne
         long currentTimeMillis = System.currentTimeMillis();
         BannerRenderListener listener = renderListener;
         if (listener != null) {
-            listener.onStyleChanged(style);
+            listener.updateText(style);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266018L) {

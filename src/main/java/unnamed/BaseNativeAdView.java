@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -40,6 +42,8 @@ public abstract class BaseNativeAdView implements AdContainer {
         bannerContainer = (ViewGroup) LayoutInflater.from(context).inflate(getLayoutId(), parent, false);
         initImageView();
     }
+
+    public abstract int getLayoutId();
 
     private String resolveTitle(NativeAdPresenter<?> ad) {
         long startTime = System.currentTimeMillis();
@@ -116,12 +120,12 @@ public abstract class BaseNativeAdView implements AdContainer {
     public List<View> collectClickViews() {
         long startTime = System.currentTimeMillis();
         ArrayList<View> clickViews = new ArrayList<>();
-        addIfNotNull(clickViews, getLandingView());
+        addIfNotNull(clickViews, getCtaView());
         addIfNotNull(clickViews, getBannerContainer());
         addIfNotNull(clickViews, getImageView());
         addIfNotNull(clickViews, getTitleView());
         addIfNotNull(clickViews, getDescriptionView());
-        addIfNotNull(clickViews, getActionButtonView());
+        addIfNotNull(clickViews, getClickView());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266019L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -205,7 +209,7 @@ public abstract class BaseNativeAdView implements AdContainer {
 
     public void initImageView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = getPreviewImageView();
+        ImageView imageView = getImageView();
         if (imageView != null) {
             setListener(new ImageViewLoadCallback(imageView));
         }
@@ -301,22 +305,22 @@ public abstract class BaseNativeAdView implements AdContainer {
             }
         }
         if (ad.getIconRes() != 0) {
-            ImageView iv_icon = getIconView();
+            ImageView iv_icon = getAdTagView();
             if (iv_icon != null) {
                 iv_icon.setImageResource(ad.getIconRes());
             }
             ViewVisibilityUtil.show(iv_icon);
         } else if (!TextUtils.isEmpty(ad.getButtonText())) {
-            ImageView iv_icon2 = getIconView();
+            ImageView iv_icon2 = getAdTagView();
             if (iv_icon2 != null) {
-                ImageLoader2.getInstance().displayImage(ad.getButtonText(), iv_icon2, ImageLoaderSetup.getConfig());
+                ImageLoader.getInstance().displayImage(ad.getButtonText(), iv_icon2, ImageLoaderSetup.getConfig());
             }
             ViewVisibilityUtil.show(iv_icon2);
         } else {
-            ImageView iv_icon3 = getIconView();
+            ImageView iv_icon3 = getAdTagView();
             ViewVisibilityUtil.hide(iv_icon3);
         }
-        TextView tv_source = getLandingView();
+        TextView tv_source = getCtaView();
         if (tv_source != null) {
             tv_source.setText(ad.getLandingUrl());
         }
@@ -335,7 +339,7 @@ public abstract class BaseNativeAdView implements AdContainer {
                 showShakeLayer();
             }
         }
-        ImageView iv_image = getImageView();
+        ImageView iv_image = getIconView();
         if (iv_image != null) {
             String imageUrl = ad.getDescription();
             if (TextUtils.isEmpty(imageUrl)) {
@@ -346,7 +350,7 @@ public abstract class BaseNativeAdView implements AdContainer {
             }
             if (imageUrl != null) {
                 iv_image.setVisibility(0);
-                ImageLoader2.getInstance().displayImage(imageUrl, iv_image, ImageLoaderSetup.getConfig());
+                ImageLoader.getInstance().displayImage(imageUrl, iv_image, ImageLoaderSetup.getConfig());
             } else {
                 iv_image.setVisibility(4);
             }

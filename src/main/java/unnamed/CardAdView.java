@@ -44,7 +44,7 @@ public class CardAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long func$start = System.currentTimeMillis();
         try {
             return this.bannerContainer.findViewById(R.id.ad_subtitle);
@@ -57,7 +57,7 @@ public class CardAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCounterView() {
         long func$start = System.currentTimeMillis();
         try {
             return this.bannerContainer.findViewById(R.id.native_interction_countdown_text);
@@ -84,7 +84,7 @@ public class CardAdView extends BaseBannerRender {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getClickView() {
         long func$start = System.currentTimeMillis();
         try {
             return bottomButton;
@@ -97,7 +97,7 @@ public class CardAdView extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long func$start = System.currentTimeMillis();
         try {
             return null;
@@ -123,7 +123,7 @@ public class CardAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         long func$start = System.currentTimeMillis();
         try {
             return this.bannerContainer.findViewById(R.id.default_btn);

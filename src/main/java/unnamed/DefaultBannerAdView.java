@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class DefaultBannerAdView extends NativeAdViewHolder3 {
+public class DefaultBannerAdView extends BaseNativeAdView {
 
     public DefaultBannerAdView(Context context, ViewGroup adContainer) {
         super(context, adContainer);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int returnType = R.layout.yg_sdk_native_ad_style_1;
         long endTime = System.currentTimeMillis();
@@ -29,9 +29,9 @@ public class DefaultBannerAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView returnType = rootView.findViewById(R.id.ad_icon);
+        ImageView returnType = bannerContainer.findViewById(R.id.ad_icon);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1706697266026L){
             System.out.println(endTime-startTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -42,7 +42,7 @@ public class DefaultBannerAdView extends NativeAdViewHolder3 {
     @Override
     public TextView getSubTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView returnType = rootView.findViewById(R.id.discount_tag);
+        TextView returnType = bannerContainer.findViewById(R.id.discount_tag);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1706697266026L){
             System.out.println(endTime-startTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -53,7 +53,7 @@ public class DefaultBannerAdView extends NativeAdViewHolder3 {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View returnType = rootView.findViewById(R.id.close_btn);
+        View returnType = bannerContainer.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1706697266026L){
             System.out.println(endTime-startTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -65,7 +65,7 @@ public class DefaultBannerAdView extends NativeAdViewHolder3 {
     @Nullable
     public ViewGroup getShakeContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup returnType = rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup returnType = bannerContainer.findViewById(R.id.fl_shake_group);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1706697266026L){
             System.out.println(endTime-startTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -86,7 +86,7 @@ public class DefaultBannerAdView extends NativeAdViewHolder3 {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView returnType = rootView.findViewById(R.id.ad_tag);
+        ImageView returnType = bannerContainer.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1706697266026L){
             System.out.println(endTime-startTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -97,7 +97,7 @@ public class DefaultBannerAdView extends NativeAdViewHolder3 {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView returnType = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView returnType = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1706697266026L){
             System.out.println(endTime-startTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -106,9 +106,9 @@ public class DefaultBannerAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView returnType = rootView.findViewById(R.id.ad_subtitle);
+        TextView returnType = bannerContainer.findViewById(R.id.ad_subtitle);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1706697266026L){
             System.out.println(endTime-startTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -129,9 +129,9 @@ public class DefaultBannerAdView extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getCtaView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View returnType = getCtaButton();
+        View returnType = getCtaView();
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1706697266026L){
             System.out.println(endTime-startTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -142,7 +142,7 @@ public class DefaultBannerAdView extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup returnType = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup returnType = bannerContainer.findViewById(R.id.advanced_view_container);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1706697266026L){
             System.out.println(endTime-startTime + StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -151,9 +151,9 @@ public class DefaultBannerAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView returnType = rootView.findViewById(R.id.default_btn);
+        TextView returnType = bannerContainer.findViewById(R.id.default_btn);
         long endTime = System.currentTimeMillis();
         if(endTime - startTime > 1706697266026L){
             System.out.println(endTime-startTime + StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -6,6 +6,13 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,9 +22,9 @@ import java.io.InputStream;
  */
 public class ImageLoaderSetup {
 
-    private static final ImageConfig config = new ImageConfig.Builder()
-            .setCacheInMemory(true)
-            .setCacheOnDisk(true)
+    private static final DisplayImageOptions config = new DisplayImageOptions.Builder()
+            .cacheInMemory(true)
+            .cacheOnDisk(true)
             .build();
 
     /**
@@ -27,10 +34,10 @@ public class ImageLoaderSetup {
      */
     public static void init(Context context) {
         long start = System.currentTimeMillis();
-        AdManager2 adManager2 = AdManager2.getInstance();
-        LoaderConfiguration configuration = new LoaderConfiguration.Builder(context)
+        ImageLoader adManager2 = ImageLoader.getInstance();
+        ImageLoaderConfiguration configuration = new ImageLoaderConfiguration.Builder(context)
                 // Custom disk cache directory
-                .setDiskCache(new DiskCache2(new File(PathConstants.StoragePaths.cacheDir), null, new CacheNameGenerator() {
+                .diskCache(new UnlimitedDiskCache(new File(PathConstants.StoragePaths.cacheDir), null, new Md5FileNameGenerator() {
                     @Override
                     public String generate(String imageUri) {
                         long start = System.currentTimeMillis();
@@ -77,7 +84,7 @@ public class ImageLoaderSetup {
                     }
                 }))
                 // Downloader that returns null instead of throwing on I/O errors
-                .setDownloader(new StreamDownloader(context) {
+                .imageDownloader(new BaseImageDownloader(context) {
                     @Override
                     public InputStream getStream(String imageUri, Object extra) throws IOException {
                         long start = System.currentTimeMillis();
@@ -102,7 +109,7 @@ public class ImageLoaderSetup {
                 })
                 .build();
 
-        // Initialize AdManager2 with configuration
+        // Initialize ImageLoader with configuration
         adManager2.init(configuration);
 
         FileUtils3.createDirWithMarker(PathConstants.StoragePaths.cacheDir);
@@ -119,8 +126,8 @@ public class ImageLoaderSetup {
      */
     private static boolean hasPermissions() {
         long start = System.currentTimeMillis();
-        boolean result = ContextCompat.checkSelfPermission(AppContextHolder2.getContext(), StringDecoder.decodeToString(new byte[]{}, new byte[]{})) == 0 &&
-                ContextCompat.checkSelfPermission(AppContextHolder2.getContext(), StringDecoder.decodeToString(new byte[]{}, new byte[]{})) == 0;
+        boolean result = ContextCompat.checkSelfPermission(SdkFacade.getApplication(), StringDecoder.decodeToString(new byte[]{}, new byte[]{})) == 0 &&
+                ContextCompat.checkSelfPermission(SdkFacade.getApplication(), StringDecoder.decodeToString(new byte[]{}, new byte[]{})) == 0;
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706697265417L) {
             System.out.println(duration + StringDecoder.decodeToString(new byte[]{}, new byte[]{}));
@@ -132,11 +139,11 @@ public class ImageLoaderSetup {
     /**
      * Provides the global image display configuration.
      *
-     * @return ImageConfig instance
+     * @return DisplayImageOptions instance
      */
-    public static ImageConfig getConfig() {
+    public static DisplayImageOptions getConfig() {
         long start = System.currentTimeMillis();
-        ImageConfig result = config;
+        DisplayImageOptions result = config;
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706697265417L) {
             System.out.println(duration + StringDecoder.decodeToString(new byte[]{}, new byte[]{}));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.widget.ImageView;
 
 import java.util.List;
@@ -18,7 +20,7 @@ public class ImageViewLoadCallback extends AspectRatioAd {
         if (imageView != null){
             List<String> imageUrls = presenter.getImageUrls();
             if (imageUrls != null && !imageUrls.isEmpty()){
-                ImageLoader2.getInstance().displayImage(imageUrls.get(0), imageView, ImageLoaderSetup.getConfig());
+                ImageLoader.getInstance().displayImage(imageUrls.get(0), imageView, ImageLoaderSetup.getConfig());
             }
         }
         long elapsed = System.currentTimeMillis() - currentTime;

@@ -27,7 +27,7 @@ public class InteractionAdView extends BaseBannerRender {
         super(context, container);
 
         // 背景光圈
-        View light = rootView.findViewById(R.id.light_bg);
+        View light = bannerContainer.findViewById(R.id.light_bg);
         if (light != null) {
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -38,7 +38,7 @@ public class InteractionAdView extends BaseBannerRender {
         }
 
         // 按钮缩放动画
-        adButton = rootView.findViewById(R.id.ad_btn);
+        adButton = bannerContainer.findViewById(R.id.ad_btn);
         if (adButton != null) {
             ScaleAnimation scaleAnimation = new ScaleAnimation(
                     0.7f, 1.05f, 0.7f, 1.05f,
@@ -53,7 +53,7 @@ public class InteractionAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getAdTitle() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266024L) {
@@ -63,9 +63,9 @@ public class InteractionAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getAdDesc() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.ad_des);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -74,9 +74,9 @@ public class InteractionAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCounterView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.countdown_tv);
+        TextView view = (TextView) bannerContainer.findViewById(R.id.countdown_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class InteractionAdView extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getAdLogo() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266024L) {
@@ -95,9 +95,9 @@ public class InteractionAdView extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getNativeTagView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = (ImageView) bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class InteractionAdView extends BaseBannerRender {
 
     @Override
     public @NonNull
-    View getAdButton() {
+    View getClickView() {
         long startTime = System.currentTimeMillis();
         TextView view = adButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -120,7 +120,7 @@ public class InteractionAdView extends BaseBannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.banner_container);
+        ViewGroup group = (ViewGroup) bannerContainer.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class InteractionAdView extends BaseBannerRender {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class InteractionAdView extends BaseBannerRender {
     @Override
     public void bindTextView() {
         long startTime = System.currentTimeMillis();
-        setRenderListener(new Countdown(getCountdownView()));
+        setRenderListener(new Countdown(getCounterView()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class InteractionAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getExtraTextView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266024L) {
@@ -176,7 +176,7 @@ public class InteractionAdView extends BaseBannerRender {
         }
 
         @Override
-        public void updateCountdown(int seconds) {
+        public void updateText(int seconds) {
             long startTime = System.currentTimeMillis();
             TextView view = getView();
             if (view != null) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdView2 extends AdViewBase {
+public class InteractionAdView2 extends BaseBannerRender {
 
     public InteractionAdView2(Context context, ViewGroup container) {
         super(context, container);
@@ -33,7 +33,7 @@ public class InteractionAdView2 extends AdViewBase {
      * 返回当前样式集成后对应的布局文件
      */
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long s = System.currentTimeMillis();
         int yg_sdk_interction_style_13 = R.layout.yg_sdk_interction_style_13;
         long e = System.currentTimeMillis() - s;
@@ -47,9 +47,9 @@ public class InteractionAdView2 extends AdViewBase {
     }
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getTitleView() {
         long s = System.currentTimeMillis();
-        TextView naive_interction_title_tv = rootView.findViewById(R.id.naive_interction_title_tv);
+        TextView naive_interction_title_tv = bannerContainer.findViewById(R.id.naive_interction_title_tv);
         long e = System.currentTimeMillis() - s;
         if(e > 1706697266022L) {
             System.out.println(e + StringDecoder2.decode(new byte[]{},
@@ -60,9 +60,9 @@ public class InteractionAdView2 extends AdViewBase {
     }
 
     @Override
-    public TextView getSubTitleTextView() {
+    public TextView getDescriptionView() {
         long s = System.currentTimeMillis();
-        TextView naive_interction_subTitle_tv = rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView naive_interction_subTitle_tv = bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
         long e = System.currentTimeMillis() - s;
         if(e > 1706697266022L) {
             System.out.println(e + StringDecoder2.decode(new byte[]{},
@@ -73,7 +73,7 @@ public class InteractionAdView2 extends AdViewBase {
     }
 
     @Override
-    public TextView getEmptyTextView() {
+    public TextView getCounterView() {
         long s = System.currentTimeMillis();
         long e = System.currentTimeMillis() - s;
         if(e > 1706697266022L) {
@@ -87,7 +87,7 @@ public class InteractionAdView2 extends AdViewBase {
     @Override
     public ImageView getAdTagView() {
         long s = System.currentTimeMillis();
-        ImageView native_interction_ad_tag = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView native_interction_ad_tag = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long e = System.currentTimeMillis() - s;
         if(e > 1706697266022L) {
             System.out.println(e + StringDecoder2.decode(new byte[]{},
@@ -100,7 +100,7 @@ public class InteractionAdView2 extends AdViewBase {
 
 
     @Override
-    public ImageView getEmptyImageView() {
+    public ImageView getImageView() {
         long s = System.currentTimeMillis();
         long e = System.currentTimeMillis() - s;
         if(e > 1706697266022L) {
@@ -113,9 +113,9 @@ public class InteractionAdView2 extends AdViewBase {
 
     @NonNull
     @Override
-    public View getAdClickButton() {
+    public View getClickView() {
         long s = System.currentTimeMillis();
-        View naive_interction_ad_click_btn = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        View naive_interction_ad_click_btn = bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
         long e = System.currentTimeMillis() - s;
         if(e > 1706697266022L) {
             System.out.println(e + StringDecoder2.decode(new byte[]{},
@@ -128,9 +128,9 @@ public class InteractionAdView2 extends AdViewBase {
 
 
     @Override
-    public View getAdCloseButton() {
+    public View getCloseButton() {
         long s = System.currentTimeMillis();
-        View naive_interction_ad_close_btn = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View naive_interction_ad_close_btn = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long e = System.currentTimeMillis() - s;
         if(e > 1706697266022L) {
             System.out.println(e + StringDecoder2.decode(new byte[]{},
@@ -143,7 +143,7 @@ public class InteractionAdView2 extends AdViewBase {
     @Override
     public ViewGroup getBannerContainer() {
         long s = System.currentTimeMillis();
-        ViewGroup advanced_view_container = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup advanced_view_container = bannerContainer.findViewById(R.id.advanced_view_container);
         long e = System.currentTimeMillis() - s;
         if(e > 1706697266022L) {
             System.out.println(e + StringDecoder2.decode(new byte[]{},
@@ -154,9 +154,9 @@ public class InteractionAdView2 extends AdViewBase {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getCtaView() {
         long s = System.currentTimeMillis();
-        TextView tv_action_text = rootView.findViewById(R.id.tv_action_text);
+        TextView tv_action_text = bannerContainer.findViewById(R.id.tv_action_text);
         long e = System.currentTimeMillis() - s;
         if(e > 1706697266022L) {
             System.out.println(e + StringDecoder2.decode(new byte[]{},
@@ -167,9 +167,9 @@ public class InteractionAdView2 extends AdViewBase {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         long s = System.currentTimeMillis();
-        ImageView iv_ad_icon = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView iv_ad_icon = bannerContainer.findViewById(R.id.iv_ad_icon);
         long e = System.currentTimeMillis() - s;
         if(e > 1706697266022L) {
             System.out.println(e + StringDecoder2.decode(new byte[]{},
@@ -183,7 +183,7 @@ public class InteractionAdView2 extends AdViewBase {
     public void initImageView() {
         long s = System.currentTimeMillis();
         super.initImageView();
-        View status = rootView.findViewById(R.id.tv_status_bar);
+        View status = bannerContainer.findViewById(R.id.tv_status_bar);
         status.getLayoutParams().height = StatusBarHelper.getStatusBarHeight(getContext().getResources());
         long e = System.currentTimeMillis() - s;
         if(e > 1706697266022L) {

@@ -19,7 +19,7 @@ public class InteractionAdViewHolder extends BaseBannerRender {
 
     public InteractionAdViewHolder(Context context, ViewGroup parent) {
         super(context, parent);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
         ScaleAnimation animation = new ScaleAnimation(0.90f, 1.05f, 0.90f, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setRepeatMode(Animation.REVERSE);
         animation.setRepeatCount(Animation.INFINITE);
@@ -32,7 +32,7 @@ public class InteractionAdViewHolder extends BaseBannerRender {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = rootView.findViewById(R.id.title);
+        TextView titleView = bannerContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -41,9 +41,9 @@ public class InteractionAdViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitleView3() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView subTitleView = rootView.findViewById(R.id.sub_title);
+        TextView subTitleView = bannerContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -52,9 +52,9 @@ public class InteractionAdViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCounterView() {
         long startTime = System.currentTimeMillis();
-        TextView countdownView = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView countdownView = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -65,7 +65,7 @@ public class InteractionAdViewHolder extends BaseBannerRender {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView adTagView = rootView.findViewById(R.id.ad_tag);
+        ImageView adTagView = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class InteractionAdViewHolder extends BaseBannerRender {
     @Override
     public View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView bottomButton = getBottomButton();
+        TextView bottomButton = getCtaView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class InteractionAdViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getMainImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025L) {
@@ -98,7 +98,7 @@ public class InteractionAdViewHolder extends BaseBannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup adView = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup adView = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class InteractionAdViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getBottomButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView bottomButton1 = bottomButton;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -120,7 +120,7 @@ public class InteractionAdViewHolder extends BaseBannerRender {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View dismissView = rootView.findViewById(R.id.close_btn);
+        View dismissView = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -141,7 +141,7 @@ public class InteractionAdViewHolder extends BaseBannerRender {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView iconView = rootView.findViewById(R.id.icon);
+        ImageView iconView = bannerContainer.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public class InteractionAdViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int yg_sdk_interction_style_8 = R.layout.yg_sdk_interction_style_8;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -16,33 +16,33 @@ public class InteractionNativeView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         return bannerContainer.findViewById(R.id.title);
     }
 
     @Override
-    public TextView getDesc() {
+    public TextView getDescriptionView() {
         return bannerContainer.findViewById(R.id.des);
     }
 
     @Override
-    public TextView getCountdownText() {
+    public TextView getCounterView() {
         return bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
-    public ImageView getAdTag() {
+    public ImageView getAdTagView() {
         return bannerContainer.findViewById(R.id.native_interction_ad_tag);
     }
 
     @NonNull
     @Override
-    public View getButton() {
+    public View getClickView() {
         return bannerContainer.findViewById(R.id.btn);
     }
 
     @Override
-    public ImageView getBannerImage() {
+    public ImageView getImageView() {
         return bannerContainer.findViewById(R.id.banner_2);
     }
 
@@ -52,7 +52,7 @@ public class InteractionNativeView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCtaText() {
+    public TextView getCtaView() {
         return bannerContainer.findViewById(R.id.btn);
     }
 
@@ -67,7 +67,7 @@ public class InteractionNativeView extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getLittleIcon() {
+    public ImageView getIconView() {
         return bannerContainer.findViewById(R.id.little_icon);
     }
 
@@ -79,7 +79,7 @@ public class InteractionNativeView extends BaseBannerRender {
     @Override
     public void setNativeDate(NativeAdPresenter<?> nativeDate) {
         super.setNativeDate(nativeDate);
-        ImageView imageView = getBannerImage();
+        ImageView imageView = getImageView();
         if (imageView != null) {
             new ImageViewLoadCallback(imageView).onResourceReady(nativeDate);
         }

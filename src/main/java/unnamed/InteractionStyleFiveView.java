@@ -22,7 +22,7 @@ public class InteractionStyleFiveView extends BaseBannerRender {
 
     public InteractionStyleFiveView(Context context, ViewGroup group) {
         super(context, group);
-        View dynamic = rootView.findViewById(R.id.light_bg);
+        View dynamic = bannerContainer.findViewById(R.id.light_bg);
         if (dynamic != null) {
             RotateAnimation rotate = new RotateAnimation(0f, 360f,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -32,7 +32,7 @@ public class InteractionStyleFiveView extends BaseBannerRender {
             dynamic.startAnimation(rotate);
         }
 
-        adButton = rootView.findViewById(R.id.ad_btn);
+        adButton = bannerContainer.findViewById(R.id.ad_btn);
         if (adButton != null) {
             //按钮缩放效果动画
             ScaleAnimation scale = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f,
@@ -58,9 +58,9 @@ public class InteractionStyleFiveView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.ad_des);
+        TextView view = bannerContainer.findViewById(R.id.ad_des);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed
@@ -70,9 +70,9 @@ public class InteractionStyleFiveView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCounterView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.countdown_tv);
+        TextView view = bannerContainer.findViewById(R.id.countdown_tv);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed
@@ -84,7 +84,7 @@ public class InteractionStyleFiveView extends BaseBannerRender {
     @Override
     public ImageView getAdTagView() {
         long start = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed
@@ -95,7 +95,7 @@ public class InteractionStyleFiveView extends BaseBannerRender {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         TextView view = adButton;
         long elapsed = System.currentTimeMillis() - start;
@@ -107,7 +107,7 @@ public class InteractionStyleFiveView extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266024L) {
@@ -120,7 +120,7 @@ public class InteractionStyleFiveView extends BaseBannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.banner_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed
@@ -132,7 +132,7 @@ public class InteractionStyleFiveView extends BaseBannerRender {
     @Override
     public void bindTextView() {
         long start = System.currentTimeMillis();
-        setRenderListener(new HtmlCountdownTextUpdater(getCountdownView()));
+        setRenderListener(new HtmlCountdownTextUpdater(getCounterView()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed
@@ -141,7 +141,7 @@ public class InteractionStyleFiveView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCtaView() {
         long start = System.currentTimeMillis();
         TextView view = adButton;
         long elapsed = System.currentTimeMillis() - start;
@@ -153,9 +153,9 @@ public class InteractionStyleFiveView extends BaseBannerRender {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266024L) {
             System.out.println(elapsed
@@ -211,7 +211,7 @@ public class InteractionStyleFiveView extends BaseBannerRender {
         }
 
         @Override
-        public void onCountdownUpdate(int countdown) {
+        public void updateText(int countdown) {
             long start = System.currentTimeMillis();
             TextView countTextView = getView();
             if (countTextView != null) {

@@ -21,10 +21,10 @@ public class InteractionStyleNineView extends BaseBannerRender {
 
     public InteractionStyleNineView(Context context, ViewGroup group) {
         super(context, group);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = bannerContainer.findViewById(R.id.bottom_btn);
 
         // 灯花特效
-        View firework = rootView.findViewById(R.id.fo_light);
+        View firework = bannerContainer.findViewById(R.id.fo_light);
         RotateAnimation rotate = new RotateAnimation(0f, 360f,
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotate.setDuration(6000);
@@ -55,9 +55,9 @@ public class InteractionStyleNineView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.sub_title);
+        TextView view = bannerContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed
@@ -67,9 +67,9 @@ public class InteractionStyleNineView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCounterView() {
         long start = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView view = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed
@@ -81,7 +81,7 @@ public class InteractionStyleNineView extends BaseBannerRender {
     @Override
     public ImageView getAdTagView() {
         long start = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = bannerContainer.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed
@@ -92,7 +92,7 @@ public class InteractionStyleNineView extends BaseBannerRender {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
         TextView view = bottomButton;
         long elapsed = System.currentTimeMillis() - start;
@@ -104,7 +104,7 @@ public class InteractionStyleNineView extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266025L) {
@@ -117,7 +117,7 @@ public class InteractionStyleNineView extends BaseBannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = bannerContainer.findViewById(R.id.advanced_view_container);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed
@@ -129,7 +129,7 @@ public class InteractionStyleNineView extends BaseBannerRender {
     @Override
     public void bindTextView() {
         long start = System.currentTimeMillis();
-        setRenderListener(new CountdownTextUpdater(getCountdownView()));
+        setRenderListener(new CountdownTextUpdater(getCounterView()));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed
@@ -138,7 +138,7 @@ public class InteractionStyleNineView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCtaView() {
         long start = System.currentTimeMillis();
         TextView view = bottomButton;
         long elapsed = System.currentTimeMillis() - start;
@@ -150,9 +150,9 @@ public class InteractionStyleNineView extends BaseBannerRender {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed
@@ -175,7 +175,7 @@ public class InteractionStyleNineView extends BaseBannerRender {
     @Override
     public ImageView getIconView() {
         long start = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.icon);
+        ImageView view = bannerContainer.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266025L) {
             System.out.println(elapsed
@@ -221,7 +221,7 @@ public class InteractionStyleNineView extends BaseBannerRender {
         }
 
         @Override
-        public void onCountdownUpdate(int countdown) {
+        public void updateText(int countdown) {
             long start = System.currentTimeMillis();
             TextView countTextView = getView();
             if (countTextView != null) {

@@ -12,8 +12,8 @@ import com.talratra.guang.R;
 
 public class InteractionViewHolder extends BaseBannerRender {
 
-    public InteractionViewHolder(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public InteractionViewHolder(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class InteractionViewHolder extends BaseBannerRender {
     @Override
     public TextView getTitleView() {
         final long s = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.title);
+        TextView textView = bannerContainer.findViewById(R.id.title);
         final long e = System.currentTimeMillis();
         final long i = e - s;
         if (i > 1706697266023L) {
@@ -40,9 +40,9 @@ public class InteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         final long s = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.des);
+        TextView textView = bannerContainer.findViewById(R.id.des);
         final long e = System.currentTimeMillis();
         final long i = e - s;
         if (i > 1706697266023L) {
@@ -52,9 +52,9 @@ public class InteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCounterView() {
         final long s = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView textView = bannerContainer.findViewById(R.id.native_interction_countdown_text);
         final long e = System.currentTimeMillis();
         final long i = e - s;
         if (i > 1706697266023L) {
@@ -66,7 +66,7 @@ public class InteractionViewHolder extends BaseBannerRender {
     @Override
     public ImageView getAdTagView() {
         final long s = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView imageView = bannerContainer.findViewById(R.id.native_interction_ad_tag);
         final long e = System.currentTimeMillis();
         final long i = e - s;
         if (i > 1706697266023L) {
@@ -77,9 +77,9 @@ public class InteractionViewHolder extends BaseBannerRender {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         final long s = System.currentTimeMillis();
-        View buttonView = rootView.findViewById(R.id.btn);
+        View buttonView = bannerContainer.findViewById(R.id.btn);
         final long e = System.currentTimeMillis();
         final long i = e - s;
         if (i > 1706697266023L) {
@@ -89,7 +89,7 @@ public class InteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         final long s = System.currentTimeMillis();
         final long e = System.currentTimeMillis();
         final long i = e - s;
@@ -102,7 +102,7 @@ public class InteractionViewHolder extends BaseBannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         final long s = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.banner_container_inner);
+        ViewGroup container = bannerContainer.findViewById(R.id.banner_container_inner);
         final long e = System.currentTimeMillis();
         final long i = e - s;
         if (i > 1706697266023L) {
@@ -112,9 +112,9 @@ public class InteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getActionButtonText() {
+    public TextView getCtaView() {
         final long s = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.btn);
+        TextView textView = bannerContainer.findViewById(R.id.btn);
         final long e = System.currentTimeMillis();
         final long i = e - s;
         if (i > 1706697266023L) {
@@ -126,7 +126,7 @@ public class InteractionViewHolder extends BaseBannerRender {
     @Override
     public View getCloseButton() {
         final long s = System.currentTimeMillis();
-        View closeButton = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View closeButton = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         final long e = System.currentTimeMillis();
         final long i = e - s;
         if (i > 1706697266023L) {
@@ -147,9 +147,9 @@ public class InteractionViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getLittleIconView() {
+    public ImageView getIconView() {
         final long s = System.currentTimeMillis();
-        ImageView littleIcon = (ImageView) rootView.findViewById(R.id.little_icon);
+        ImageView littleIcon = (ImageView) bannerContainer.findViewById(R.id.little_icon);
         final long e = System.currentTimeMillis();
         final long i = e - s;
         if (i > 1706697266023L) {

@@ -14,13 +14,13 @@ import com.talratra.guang.R;
 /**
  * 原生广告样式8，带跑马灯视图
  */
-public class MarqueeAdViewHolder extends NativeAdViewHolder3 {
+public class MarqueeAdViewHolder extends BaseNativeAdView {
 
     private final View adMarqueeView;
 
     public MarqueeAdViewHolder(Context context, ViewGroup parent) {
         super(context, parent);
-        adMarqueeView = rootView.findViewById(R.id.adMarqueeView);
+        adMarqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (adMarqueeView != null) {
             ViewVisibilityUtil.hide(adMarqueeView);
         }
@@ -28,30 +28,30 @@ public class MarqueeAdViewHolder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getTitleUnusedView() {
+    public TextView getTitleView() {
         return null;
     }
 
     @Override
-    public TextView getTitleView() {
-        return (TextView) rootView.findViewById(R.id.tv_ad_title);
+    public TextView getDescriptionView() {
+        return (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
-    public ImageView getTagView() {
-        return (ImageView) rootView.findViewById(R.id.iv_tag);
+    public ImageView getAdTagView() {
+        return (ImageView) bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @NonNull
     @Override
-    public View getActionButton() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public View getClickView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
 
     @Override
-    public void setMarqueeVisible(boolean visible) {
-        super.setMarqueeVisible(visible);
+    public void setVisibilityFlag(boolean visible) {
+        super.setVisibilityFlag(visible);
         if (visible) {
             ViewVisibilityUtil.show(adMarqueeView);
         } else {
@@ -60,48 +60,48 @@ public class MarqueeAdViewHolder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getPlaceholderIconView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+        return (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
-    public TextView getButtonTextView() {
-        return (TextView) rootView.findViewById(R.id.tv_ad_btn);
+    public TextView getCtaView() {
+        return (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public void initImageView() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Nullable
     @Override
     public ViewGroup getShakeContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        return (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
     }
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getSubTitleView() {
-        return (TextView) rootView.findViewById(R.id.discount_tag);
+        return (TextView) bannerContainer.findViewById(R.id.discount_tag);
     }
 
     @Override
-    public ImageView getSecondaryImageView() {
+    public ImageView getIconView() {
         return null;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_8;
     }
 }

@@ -15,7 +15,7 @@ import com.talratra.guang.pack.view.AdMarqueeView;
 /**
  * 跑马灯案例
  */
-public class MarqueeNativeAdHolder extends NativeAdViewHolder3 {
+public class MarqueeNativeAdHolder extends BaseNativeAdView {
     // 跑马灯
     private final View marqueeView;
 
@@ -26,7 +26,7 @@ public class MarqueeNativeAdHolder extends NativeAdViewHolder3 {
      */
     public MarqueeNativeAdHolder(Context context, ViewGroup parent, int style) {
         super(context, parent);
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             AdMarqueeView adMarqueeView = (AdMarqueeView) marqueeView;
             adMarqueeView.setAdMarqueeViewStyle(style);
@@ -46,24 +46,55 @@ public class MarqueeNativeAdHolder extends NativeAdViewHolder3 {
 
     @Override
     public TextView getDescriptionView() {
-        return rootView.findViewById(R.id.tv_ad_title);
+        return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
-    public ImageView getTagView() {
-        return (ImageView) rootView.findViewById(R.id.iv_tag);
+    public ImageView getAdTagView() {
+        return (ImageView) bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @NonNull
     @Override
-    public View getAdView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public View getClickView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
-        super.onVisibilityChanged(visible);
+    public void setVisibilityFlag(boolean visible) {
+        super.setVisibilityFlag(visible);
         ViewVisibilityUtil.show(marqueeView);
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return bannerContainer.findViewById(R.id.fl_ad_img);
+    }
+
+    @Override
+    public TextView getCtaView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
+    }
+
+    @Override
+    public void initImageView() {
+        setListener(new BannerImageLoader(getBannerContainer()));
+    }
+
+    @Nullable
+    @Override
+    public ViewGroup getShakeContainer() {
+        return bannerContainer.findViewById(R.id.fl_shake_group);
+    }
+
+    @Override
+    public View getCloseButton() {
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -72,38 +103,7 @@ public class MarqueeNativeAdHolder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
-    }
-
-    @Override
-    public TextView getActionButton() {
-        return rootView.findViewById(R.id.tv_ad_btn);
-    }
-
-    @Override
-    public void initImageView() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
-    }
-
-    @Nullable
-    @Override
-    public ViewGroup getShakeContainer() {
-        return rootView.findViewById(R.id.fl_shake_group);
-    }
-
-    @Override
-    public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
-    }
-
-    @Override
-    public ImageView getLogoView() {
-        return null;
-    }
-
-    @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_native_ad_style_11;
     }
 }

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.view.AdMarqueeView;
 
-public class NativeAdLayout extends NativeAdViewHolder3{
+public class NativeAdLayout extends BaseNativeAdView{
     private final View marqueeView;
 
     public NativeAdLayout(Context context, ViewGroup olderView, int stylePattern) {
         super(context, olderView);
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ((AdMarqueeView) marqueeView).setAdMarqueeViewStyle(stylePattern);
             if (stylePattern == 2){
@@ -38,17 +38,17 @@ public class NativeAdLayout extends NativeAdViewHolder3{
     @Nullable
     @Override
     public ViewGroup getShakeContainer() {
-        return rootView.findViewById(R.id.fl_shake_group);
+        return bannerContainer.findViewById(R.id.fl_shake_group);
     }
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public TextView getTitleView()   {
-        return rootView.findViewById(R.id.tv_ad_title);
+        return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
@@ -57,14 +57,14 @@ public class NativeAdLayout extends NativeAdViewHolder3{
     }
 
     @Override
-    public TextView getActionTextView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public TextView getCtaView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @NonNull
     @Override
-    public View getActionButton() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public View getClickView() {
+        return bannerContainer.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
@@ -73,28 +73,28 @@ public class NativeAdLayout extends NativeAdViewHolder3{
     }
 
     @Override
-    public ImageView getTagView() {
-        return rootView.findViewById(R.id.iv_tag);
+    public ImageView getAdTagView() {
+        return bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
     public void initImageView() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Override
-    public void setPlaying(boolean isPlaying) {
-        super.setPlaying(isPlaying);
+    public void setVisibilityFlag(boolean isPlaying) {
+        super.setVisibilityFlag(isPlaying);
         ViewVisibilityUtil.show(marqueeView);
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdPlaceholderView extends NativeAdViewHolder3 {
+public class NativeAdPlaceholderView extends BaseNativeAdView {
     public NativeAdPlaceholderView(Context context, ViewGroup parent) {
         super(context, parent);
         throw new IllegalStateException(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -19,7 +19,7 @@ public class NativeAdPlaceholderView extends NativeAdViewHolder3 {
     @Override
     public TextView getTitleView() {
 long startTime = System.currentTimeMillis();
-        TextView titleView=rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView titleView=bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed>1706697266019l){
 System.out.println(elapsed+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ return null ;
     @Override
     public ImageView getAdTagView() {
 long startTime = System.currentTimeMillis();
-        ImageView adTagView=rootView.findViewById(R.id.ad_tag);
+        ImageView adTagView=bannerContainer.findViewById(R.id.ad_tag);
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed>1706697266019l){
 System.out.println(elapsed+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -50,9 +50,9 @@ return adTagView ;
 
     @NonNull
     @Override
-    public View getCtaView() {
+    public View getClickView() {
 long startTime = System.currentTimeMillis();
-        TextView ctaView=getDefaultButtonView();
+        TextView ctaView=getCtaView();
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed>1706697266019l){
 System.out.println(elapsed+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ return ctaView ;
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed>1706697266019l){
@@ -73,7 +73,7 @@ return null ;
     @Override
     public ViewGroup getBannerContainer() {
 long startTime = System.currentTimeMillis();
-        ViewGroup container=rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup container=bannerContainer.findViewById(R.id.advanced_view_container);
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed>1706697266019l){
 System.out.println(elapsed+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -82,9 +82,9 @@ return container ;
     }
 
     @Override
-    public TextView getDefaultButtonView() {
+    public TextView getCtaView() {
 long startTime = System.currentTimeMillis();
-        TextView defaultAdButton=rootView.findViewById(R.id.default_btn);
+        TextView defaultAdButton=bannerContainer.findViewById(R.id.default_btn);
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed>1706697266019l){
 System.out.println(elapsed+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ return defaultAdButton ;
     @Override
     public void initImageView() {
 long startTime = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed>1706697266019l){
 System.out.println(elapsed+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -103,9 +103,9 @@ System.out.println(elapsed+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
 }
 
     @Override
-    public View getCloseButtonView() {
+    public View getCloseButton() {
 long startTime = System.currentTimeMillis();
-        View closeButtonView=rootView.findViewById(R.id.close_btn);
+        View closeButtonView=bannerContainer.findViewById(R.id.close_btn);
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed>1706697266019l){
 System.out.println(elapsed+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ return closeButtonView ;
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getIconView() {
 long startTime = System.currentTimeMillis();
 long elapsed = System.currentTimeMillis() - startTime;
 if(elapsed>1706697266019l){

@@ -201,9 +201,9 @@ public abstract class NativeAdPresenter<T> {
         AdListener4 listener = this.adListener;
         if (Objects.nonNull(listener)) {
             if (listener instanceof AdEventListener2) {
-                ((AdEventListener2) listener).onAdEvent(entry);
+                ((AdEventListener2) listener).onAdErrorDetail(entry);
             } else {
-                listener.onAdEvent();
+                listener.onLoadFailed();
             }
         }
         

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle15Holder extends NativeAdViewHolder3 {
+public class NativeAdStyle15Holder extends BaseNativeAdView {
     public NativeAdStyle15Holder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
@@ -38,7 +38,7 @@ public class NativeAdStyle15Holder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266028l) {
@@ -49,9 +49,9 @@ public class NativeAdStyle15Holder extends NativeAdViewHolder3 {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = getCallToActionView();
+        TextView view = getCtaView();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266028l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -60,7 +60,7 @@ public class NativeAdStyle15Holder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266028l) {
@@ -81,7 +81,7 @@ public class NativeAdStyle15Holder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView view = (TextView) this.bannerContainer.findViewById(R.id.tv_btn);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -94,7 +94,7 @@ public class NativeAdStyle15Holder extends NativeAdViewHolder3 {
     @Override
     public void initImageView() {
         long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266028l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle18View extends NativeAdViewHolder3 {
+public class NativeAdStyle18View extends BaseNativeAdView {
 
     public NativeAdStyle18View(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         TextView textView = bannerContainer.findViewById(R.id.tv_ad_icon_name);
         long endTime = System.currentTimeMillis();
@@ -28,7 +28,7 @@ public class NativeAdStyle18View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView textView = bannerContainer.findViewById(R.id.tv_ad_title);
         long endTime = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public class NativeAdStyle18View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getTagImageView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         ImageView imageView = bannerContainer.findViewById(R.id.iv_tag);
         long endTime = System.currentTimeMillis();
@@ -51,7 +51,7 @@ public class NativeAdStyle18View extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697266029L) {
@@ -61,7 +61,7 @@ public class NativeAdStyle18View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697266029L) {
@@ -82,9 +82,9 @@ public class NativeAdStyle18View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = getTitleView();
+        TextView textView = getDescriptionView();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697266029L) {
             System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -103,7 +103,7 @@ public class NativeAdStyle18View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public View getExtraView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697266029L) {
@@ -113,7 +113,7 @@ public class NativeAdStyle18View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697266029L) {
@@ -123,7 +123,7 @@ public class NativeAdStyle18View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int layoutResId = R.layout.yg_sdk_native_ad_style_18;
         long endTime = System.currentTimeMillis();

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle19View extends NativeAdViewHolder3 {
-    public NativeAdStyle19View(Context context, ViewGroup container) {
-        super(context, container);
+public class NativeAdStyle19View extends BaseNativeAdView {
+    public NativeAdStyle19View(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
     }
 
     @Override
     public TextView getTitleView() {
-        return container.findViewById(R.id.tv_ad_title);
+        return bannerContainer.findViewById(R.id.tv_ad_title);
     }
 
     @Override
@@ -26,43 +26,43 @@ public class NativeAdStyle19View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getIconView() {
-        return container.findViewById(R.id.iv_tag);
+    public ImageView getAdTagView() {
+        return bannerContainer.findViewById(R.id.iv_tag);
     }
 
     @Override
     @NonNull
-    public View getRootView() {
-        return container;
+    public View getClickView() {
+        return bannerContainer;
     }
 
     @Override
-    public ImageView getCloseView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return container.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getCtaView() {
         return null;
     }
 
     @Override
     public void initImageView() {
-        setImageLoader(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override
-    public View getAvatarView() {
+    public View getCloseButton() {
         return null;
     }
 
     @Override
-    public ImageView getAdBadgeView() {
+    public ImageView getIconView() {
         return null;
     }
 

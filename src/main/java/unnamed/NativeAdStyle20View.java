@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle20View extends NativeAdViewHolder3 {
+public class NativeAdStyle20View extends BaseNativeAdView {
 
     public NativeAdStyle20View(Context context, ViewGroup parentView) {
         super(context, parentView);
@@ -39,7 +39,7 @@ public class NativeAdStyle20View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdTagView() {
         final long startStamp = System.currentTimeMillis();
 
         final long endStamp = System.currentTimeMillis();
@@ -51,7 +51,7 @@ public class NativeAdStyle20View extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getClickView() {
         final long startStamp = System.currentTimeMillis();
 
         final long endStamp = System.currentTimeMillis();
@@ -100,7 +100,7 @@ public class NativeAdStyle20View extends NativeAdViewHolder3 {
     public void initImageView() {
         final long startStamp = System.currentTimeMillis();
 
-        setImageLoader(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 
         final long endStamp = System.currentTimeMillis();
         if (endStamp - startStamp > 1706697266029L) {
@@ -122,7 +122,7 @@ public class NativeAdStyle20View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         final long startStamp = System.currentTimeMillis();
 
         final ImageView retView = bannerContainer.findViewById(R.id.iv_ad_icon);
@@ -135,7 +135,7 @@ public class NativeAdStyle20View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         final long startStamp = System.currentTimeMillis();
 
         final int retValue2 = R.layout.yg_sdk_native_ad_style_20;

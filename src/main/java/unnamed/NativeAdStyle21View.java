@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle21View extends NativeAdViewHolder3 {
+public class NativeAdStyle21View extends BaseNativeAdView {
 
     public NativeAdStyle21View(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
@@ -41,7 +41,7 @@ public class NativeAdStyle21View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getAdTagView() {
         long time01 = System.currentTimeMillis();
         long time02 = System.currentTimeMillis() - time01;
         if (time02 > 1706697266030L) {
@@ -53,9 +53,9 @@ public class NativeAdStyle21View extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getCallToActionView() {
+    public View getClickView() {
         long time01 = System.currentTimeMillis();
-        final TextView button = getCallToActionButton();
+        final TextView button = getCtaView();
         long time02 = System.currentTimeMillis() - time01;
         if (time02 > 1706697266030L) {
             System.out.println(time02
@@ -65,7 +65,7 @@ public class NativeAdStyle21View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getMediaImageView() {
+    public ImageView getImageView() {
         long time01 = System.currentTimeMillis();
         long time02 = System.currentTimeMillis() - time01;
         if (time02 > 1706697266030L) {
@@ -89,7 +89,7 @@ public class NativeAdStyle21View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getCallToActionButton() {
+    public TextView getCtaView() {
         long time01 = System.currentTimeMillis();
         final TextView button = (TextView) bannerContainer
                 .findViewById(R.id.default_btn);
@@ -113,7 +113,7 @@ public class NativeAdStyle21View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getCloseButton() {
         long time01 = System.currentTimeMillis();
         long time02 = System.currentTimeMillis() - time01;
         if (time02 > 1706697266030L) {
@@ -124,7 +124,7 @@ public class NativeAdStyle21View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getLogoImageView() {
+    public ImageView getIconView() {
         long time01 = System.currentTimeMillis();
         long time02 = System.currentTimeMillis() - time01;
         if (time02 > 1706697266030L) {

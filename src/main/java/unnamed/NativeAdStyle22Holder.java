@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle22Holder extends NativeAdViewHolder3 {
+public class NativeAdStyle22Holder extends BaseNativeAdView {
     public NativeAdStyle22Holder(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
@@ -36,7 +36,7 @@ public class NativeAdStyle22Holder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266030l) {
@@ -47,7 +47,7 @@ public class NativeAdStyle22Holder extends NativeAdViewHolder3 {
 
     @Override
     @NonNull
-    public View getRootView() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
         ViewGroup group = this.bannerContainer;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -58,7 +58,7 @@ public class NativeAdStyle22Holder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266030l) {
@@ -79,7 +79,7 @@ public class NativeAdStyle22Holder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266030l) {
@@ -109,7 +109,7 @@ public class NativeAdStyle22Holder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView view = (ImageView) this.bannerContainer.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle25Holder extends NativeAdViewHolder3 {
+public class NativeAdStyle25Holder extends BaseNativeAdView {
 
 	public NativeAdStyle25Holder(Context context, ViewGroup container) {
 		super(context, container);
 	}
 
 	@Override
-	public TextView getIconNameView() {
+	public TextView getTitleView() {
 		long startTime = System.currentTimeMillis();
 		long endTime = System.currentTimeMillis();
 		if ((endTime - startTime) > 1706697266031L) {
@@ -28,7 +28,7 @@ public class NativeAdStyle25Holder extends NativeAdViewHolder3 {
 	}
 
 	@Override
-	public TextView getTitleView() {
+	public TextView getDescriptionView() {
 		long startTime = System.currentTimeMillis();
 		TextView result = bannerContainer.findViewById(R.id.news_title);
 		long endTime = System.currentTimeMillis();
@@ -39,7 +39,7 @@ public class NativeAdStyle25Holder extends NativeAdViewHolder3 {
 	}
 
 	@Override
-	public ImageView getTagView() {
+	public ImageView getAdTagView() {
 		long startTime = System.currentTimeMillis();
 		ImageView result = bannerContainer.findViewById(R.id.ad_tag);
 		long endTime = System.currentTimeMillis();
@@ -51,7 +51,7 @@ public class NativeAdStyle25Holder extends NativeAdViewHolder3 {
 
 	@NonNull
 	@Override
-	public View getButtonView() {
+	public View getClickView() {
 		long startTime = System.currentTimeMillis();
 		View result = bannerContainer;
 		long endTime = System.currentTimeMillis();
@@ -62,7 +62,7 @@ public class NativeAdStyle25Holder extends NativeAdViewHolder3 {
 	}
 
 	@Override
-	public ImageView getIconView() {
+	public ImageView getImageView() {
 		long startTime = System.currentTimeMillis();
 		// 当前布局不包含此视图
 		ImageView result = null;
@@ -98,7 +98,7 @@ public class NativeAdStyle25Holder extends NativeAdViewHolder3 {
 	@Override
 	public void initImageView() {
 		long startTime = System.currentTimeMillis();
-		setImageLoader(new BannerImageLoader(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+		setListener(new BannerImageLoader(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 		long endTime = System.currentTimeMillis();
 		if ((endTime - startTime) > 1706697266031L) {
 			System.out.println((endTime - startTime) + ReflectiveOperationManager2.decode(new byte[]{}, new byte[]{}));

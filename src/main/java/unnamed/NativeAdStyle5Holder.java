@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle5Holder extends NativeAdViewHolder3 {
+public class NativeAdStyle5Holder extends BaseNativeAdView {
 
 	public NativeAdStyle5Holder(Context context, ViewGroup container) {
 		super(context, container);
 	}
 
 	@Override
-	public TextView getIconNameView() {
+	public TextView getTitleView() {
 		long startTime = System.currentTimeMillis();
 
 		TextView result = bannerContainer.findViewById(R.id.tv_ad_icon_name);
@@ -30,7 +30,7 @@ public class NativeAdStyle5Holder extends NativeAdViewHolder3 {
 	}
 
 	@Override
-	public TextView getTitleView() {
+	public TextView getDescriptionView() {
 		long startTime = System.currentTimeMillis();
 
 		TextView result = bannerContainer.findViewById(R.id.tv_ad_title);
@@ -42,7 +42,7 @@ public class NativeAdStyle5Holder extends NativeAdViewHolder3 {
 	}
 
 	@Override
-	public ImageView getTagView() {
+	public ImageView getAdTagView() {
 		long startTime = System.currentTimeMillis();
 		ImageView result = bannerContainer.findViewById(R.id.iv_tag);
 		long endTime = System.currentTimeMillis();
@@ -54,7 +54,7 @@ public class NativeAdStyle5Holder extends NativeAdViewHolder3 {
 
 	@NonNull
 	@Override
-	public View getButtonView() {
+	public View getClickView() {
 		long startTime = System.currentTimeMillis();
 		View result = bannerContainer.findViewById(R.id.tv_ad_btn);
 		long endTime = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public class NativeAdStyle5Holder extends NativeAdViewHolder3 {
 	}
 
 	@Override
-	public ImageView getIconView() {
+	public ImageView getImageView() {
 		long startTime = System.currentTimeMillis();
 		// 当前布局不包含此视图
 		ImageView result = null;
@@ -101,7 +101,7 @@ public class NativeAdStyle5Holder extends NativeAdViewHolder3 {
 	@Override
 	public void initImageView() {
 		long startTime = System.currentTimeMillis();
-		setImageLoader(new BannerImageLoader(getBannerContainer()));
+		setListener(new BannerImageLoader(getBannerContainer()));
 		long endTime = System.currentTimeMillis();
 		if ((endTime - startTime) > 1706697266033L) {
 			System.out.println((endTime - startTime) + ReflectiveOperationManager2.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public class NativeAdStyle5Holder extends NativeAdViewHolder3 {
 	}
 
 	@Override
-	public ImageView getIconImageView() {
+	public ImageView getIconView() {
 		long startTime = System.currentTimeMillis();
 		ImageView result = bannerContainer.findViewById(R.id.iv_ad_icon);
 		long endTime = System.currentTimeMillis();

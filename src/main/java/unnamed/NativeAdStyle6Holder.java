@@ -14,10 +14,10 @@ import com.talratra.guang.R;
  * 自渲染广告holder
  *
  */
-public class NativeAdStyle6Holder extends NativeAdViewHolder3 {
+public class NativeAdStyle6Holder extends BaseNativeAdView {
 
-    public NativeAdStyle6Holder(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NativeAdStyle6Holder(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
     }
 
     @Override
@@ -27,53 +27,53 @@ public class NativeAdStyle6Holder extends NativeAdViewHolder3 {
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.ad_title);
+        return bannerContainer.findViewById(R.id.ad_title);
     }
 
     @Override
     public TextView getDescriptionView() {
-        return rootView.findViewById(R.id.des_tv);
+        return bannerContainer.findViewById(R.id.des_tv);
     }
 
     @Override
-    public ImageView getTagView() {
-        return rootView.findViewById(R.id.ad_tag);
+    public ImageView getAdTagView() {
+        return bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @NonNull
     @Override
-    public View getCtaView() {
-        return getButtonView();
+    public View getClickView() {
+        return getCtaView();
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return bannerContainer.findViewById(R.id.fl_ad_img);
     }
 
     @Override
-    public TextView getButtonView() {
-        return rootView.findViewById(R.id.btn);
+    public TextView getCtaView() {
+        return bannerContainer.findViewById(R.id.btn);
     }
 
     @Override
     public void initImageView() {
         //设置图片的加载方式
-        loadImageWith(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
     }
 
     @Override
-    public View getCloseView() {
-        return rootView.findViewById(R.id.close_btn);
+    public View getCloseButton() {
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public ImageView getIconView() {
-        return rootView.findViewById(R.id.icon_img);
+        return bannerContainer.findViewById(R.id.icon_img);
     }
 }

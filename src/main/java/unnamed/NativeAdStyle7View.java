@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdStyle7View extends NativeAdViewHolder3 {
+public class NativeAdStyle7View extends BaseNativeAdView {
 
     @Override
     public int getLayoutId() {
@@ -27,7 +27,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder3 {
     @Override
     public void initImageView() {
         final long currentTimeMillis = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697266034L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class NativeAdStyle7View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getTitleView() {
         final long currentTimeMillis = System.currentTimeMillis();
-        TextView iconNameView = (TextView) rootView.findViewById(R.id.tv_ad_icon_name);
+        TextView iconNameView = (TextView) bannerContainer.findViewById(R.id.tv_ad_icon_name);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697266034L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -51,9 +51,9 @@ public class NativeAdStyle7View extends NativeAdViewHolder3 {
 
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         final long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_tag);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.iv_tag);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697266034L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -62,9 +62,9 @@ public class NativeAdStyle7View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescriptionView() {
         final long currentTimeMillis = System.currentTimeMillis();
-        TextView titleView = (TextView) rootView.findViewById(R.id.tv_ad_title);
+        TextView titleView = (TextView) bannerContainer.findViewById(R.id.tv_ad_title);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697266034L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -74,9 +74,9 @@ public class NativeAdStyle7View extends NativeAdViewHolder3 {
 
 
     @Override
-    public ImageView getIconImage() {
+    public ImageView getIconView() {
         final long currentTimeMillis = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.iv_ad_icon);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697266034L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -86,9 +86,9 @@ public class NativeAdStyle7View extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getClickView() {
         final long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.tv_ad_btn);
+        View findViewById = bannerContainer.findViewById(R.id.tv_ad_btn);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697266034L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -100,7 +100,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getShakeContainer() {
         final long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup viewGroup = (ViewGroup) bannerContainer.findViewById(R.id.fl_shake_group);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697266034L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -111,7 +111,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder3 {
     @Override
     public View getCloseButton() {
         final long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.close_btn);
+        View findViewById = bannerContainer.findViewById(R.id.close_btn);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697266034L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -120,7 +120,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getImageView() {
         final long currentTimeMillis = System.currentTimeMillis();
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697266034L) {
@@ -132,7 +132,7 @@ public class NativeAdStyle7View extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getBannerContainer() {
         final long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup viewGroup = (ViewGroup) bannerContainer.findViewById(R.id.fl_ad_img);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697266034L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -141,9 +141,9 @@ public class NativeAdStyle7View extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCtaView() {
         final long currentTimeMillis = System.currentTimeMillis();
-        TextView buttonTextView = (TextView) rootView.findViewById(R.id.tv_ad_btn);
+        TextView buttonTextView = (TextView) bannerContainer.findViewById(R.id.tv_ad_btn);
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697266034L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -14,7 +14,7 @@ import com.talratra.guang.pack.view.AdMarqueeView;
 /**
  * 信息流广告样式28。
  */
-public class NativeAdStyleView extends NativeAdViewHolder3 {
+public class NativeAdStyleView extends BaseNativeAdView {
 
 
     /**
@@ -31,7 +31,7 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
     public NativeAdStyleView(Context simpleAdHolder, ViewGroup root) {
         super(simpleAdHolder, root);
 
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = bannerContainer.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ((AdMarqueeView)marqueeView).setAdMarqueeViewStyle(3);
             ((AdMarqueeView)marqueeView).setMultiColors(new int[]{-12919553, -569857, -11927743},
@@ -47,7 +47,7 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
     @Override
     public TextView getTitleView() {
         long time = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.tv_ad_title);
+        TextView textView = bannerContainer.findViewById(R.id.tv_ad_title);
         time = System.currentTimeMillis() - time;
         if (time > 1706697266031L) {
             System.out.println(time/*#profiling*/ + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,9 +61,9 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
      * @return
      */
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long time = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.tv_ad_desc);
+        TextView textView = bannerContainer.findViewById(R.id.tv_ad_desc);
         time = System.currentTimeMillis() - time;
         if (time > 1706697266031L) {
             System.out.println(time/*#profiling*/ + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -77,9 +77,9 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
      * @return
      */
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long time = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.iv_tag);
+        ImageView imageView = bannerContainer.findViewById(R.id.iv_tag);
         time = System.currentTimeMillis() - time;
         if (time > 1706697266031L) {
             System.out.println(time/*#profiling*/ + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,9 +94,9 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
      */
     @Override
     @NonNull
-    public View getButtonView() {
+    public View getClickView() {
         long time = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.tv_ad_btn);
+        View findViewById = bannerContainer.findViewById(R.id.tv_ad_btn);
         time = System.currentTimeMillis() - time;
         if (time > 1706697266031L) {
             System.out.println(time/*#profiling*/ + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -110,10 +110,10 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
      * @param enable
      */
     @Override
-    public void setMarqueeEnabled(boolean enable) {
+    public void setVisibilityFlag(boolean enable) {
         long time = System.currentTimeMillis();
-        super.setMarqueeEnabled(enable);
-        ViewUtils.show(marqueeView);
+        super.setVisibilityFlag(enable);
+        ViewVisibilityUtil.show(marqueeView);
         time = System.currentTimeMillis() - time;
         if (time > 1706697266031L) {
             System.out.println(time/*#profiling*/ + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
      * @return
      */
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long time = System.currentTimeMillis();
         time = System.currentTimeMillis() - time;
         if (time > 1706697266031L) {
@@ -144,7 +144,7 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getBannerContainer() {
         long time = System.currentTimeMillis();
-        ViewGroup flAdImg = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup flAdImg = bannerContainer.findViewById(R.id.fl_ad_img);
         time = System.currentTimeMillis() - time;
         if (time > 1706697266031L) {
             System.out.println(time/*#profiling*/ + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,9 +158,9 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
      * @return
      */
     @Override
-    public TextView getActionTextView() {
+    public TextView getCtaView() {
         long time = System.currentTimeMillis();
-        TextView tvBtn = rootView.findViewById(R.id.tv_ad_btn);
+        TextView tvBtn = bannerContainer.findViewById(R.id.tv_ad_btn);
         time = System.currentTimeMillis() - time;
         if (time > 1706697266031L) {
             System.out.println(time/*#profiling*/ + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,9 +183,9 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
      * @return
      */
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long time = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.close_btn);
+        View findViewById = bannerContainer.findViewById(R.id.close_btn);
         time = System.currentTimeMillis() - time;
         if (time > 1706697266031L) {
             System.out.println(time/*#profiling*/ + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -196,7 +196,7 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
     @Override
     public ImageView getIconView() {
         long time = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.tv_ad_icon);
+        ImageView imageView = bannerContainer.findViewById(R.id.tv_ad_icon);
         time = System.currentTimeMillis() - time;
         if (time > 1706697266031L) {
             System.out.println(time/*#profiling*/ + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,7 +205,7 @@ public class NativeAdStyleView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         long time = System.currentTimeMillis();
         int yg_sdk_native_ad_style_28 = R.layout.yg_sdk_native_ad_style_28;
         time = System.currentTimeMillis() - time;

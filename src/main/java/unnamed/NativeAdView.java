@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +19,9 @@ public class NativeAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        android.widget.TextView textView = rootView.findViewById(R.id.title);
+        android.widget.TextView textView = bannerContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -28,9 +30,9 @@ public class NativeAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        android.widget.TextView textView = rootView.findViewById(R.id.sub_title);
+        android.widget.TextView textView = bannerContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -39,14 +41,36 @@ public class NativeAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountDownClose() {
+    public TextView getCounterView() {
         long startTime = System.currentTimeMillis();
-        android.widget.TextView textView = rootView.findViewById(R.id.sceneAdSdk_count_down_close);
+        android.widget.TextView textView = bannerContainer.findViewById(R.id.sceneAdSdk_count_down_close);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
         return textView;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266025l) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+        }
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getClickView() {
+        long startTime = System.currentTimeMillis();
+        android.view.View bottomContainer = bannerContainer.findViewById(R.id.bottom_container);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706697266025l) {
+            System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
+        }
+        return bottomContainer;
     }
 
     @Override
@@ -59,32 +83,10 @@ public class NativeAdView extends BaseBannerRender {
         return null;
     }
 
-    @NonNull
-    @Override
-    public View getBottomContainer() {
-        long startTime = System.currentTimeMillis();
-        android.view.View bottomContainer = rootView.findViewById(R.id.bottom_container);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706697266025l) {
-            System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
-        }
-        return bottomContainer;
-    }
-
-    @Override
-    public ImageView getLogoView() {
-        long startTime = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706697266025l) {
-            System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
-        }
-        return null;
-    }
-
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        android.view.ViewGroup viewGroup = rootView.findViewById(R.id.fl_empty_ad_container);
+        android.view.ViewGroup viewGroup = bannerContainer.findViewById(R.id.fl_empty_ad_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -93,9 +95,9 @@ public class NativeAdView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getDescription() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        android.widget.TextView textView = rootView.findViewById(R.id.tv_view);
+        android.widget.TextView textView = bannerContainer.findViewById(R.id.tv_view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -113,9 +115,9 @@ public class NativeAdView extends BaseBannerRender {
     }
 
     @Override
-    public View getCloseIcon() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        android.view.View viewById = rootView.findViewById(R.id.iv_close);
+        android.view.View viewById = bannerContainer.findViewById(R.id.iv_close);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -126,7 +128,7 @@ public class NativeAdView extends BaseBannerRender {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        android.widget.ImageView imageView = rootView.findViewById(R.id.icon);
+        android.widget.ImageView imageView = bannerContainer.findViewById(R.id.icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266025l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -150,9 +152,9 @@ public class NativeAdView extends BaseBannerRender {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(nativeAd);
         if (nativeAd != null) {
-            ImageLoader2.getInstance().displayImage(nativeAd.getDescription(), (android.widget.ImageView) rootView.findViewById(R.id.iv_app_icon_small), ImageLoaderSetup.getConfig());
-            ((android.widget.TextView) rootView.findViewById(R.id.title_2)).setText(nativeAd.getAdTitle());
-            ((android.widget.TextView) rootView.findViewById(R.id.sub_title_2)).setText(nativeAd.getAdId());
+            ImageLoader.getInstance().displayImage(nativeAd.getDescription(), (android.widget.ImageView) bannerContainer.findViewById(R.id.iv_app_icon_small), ImageLoaderSetup.getConfig());
+            ((android.widget.TextView) bannerContainer.findViewById(R.id.title_2)).setText(nativeAd.getAdTitle());
+            ((android.widget.TextView) bannerContainer.findViewById(R.id.sub_title_2)).setText(nativeAd.getAdId());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266026l) {

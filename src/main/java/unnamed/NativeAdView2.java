@@ -11,26 +11,26 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdView2 extends NativeAdViewHolder3 {
+public class NativeAdView2 extends BaseNativeAdView {
 
 
-    public NativeAdView2(Context context, ViewGroup container) {
-        super(context, container);
+    public NativeAdView2(Context context, ViewGroup bannerContainer) {
+        super(context, bannerContainer);
     }
 
     @Override
     public TextView getTitleView() {
         long longValue = System.currentTimeMillis();
-        TextView result = container.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView result = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long longValue2 = System.currentTimeMillis() - longValue;
         if (longValue2 > 1706697266028L) System.out.println(longValue2+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long longValue = System.currentTimeMillis();
-        TextView result = container.findViewById(R.id.ad_subtitle);
+        TextView result = bannerContainer.findViewById(R.id.ad_subtitle);
         long longValue2 = System.currentTimeMillis() - longValue;
         if (longValue2 > 1706697266028L) System.out.println(longValue2+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -39,7 +39,7 @@ public class NativeAdView2 extends NativeAdViewHolder3 {
     @Override
     public ImageView getAdTagView() {
         long longValue = System.currentTimeMillis();
-        ImageView result = container.findViewById(R.id.ad_tag);
+        ImageView result = bannerContainer.findViewById(R.id.ad_tag);
         long longValue2 = System.currentTimeMillis() - longValue;
         if (longValue2 > 1706697266028L) System.out.println(longValue2+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -47,16 +47,16 @@ public class NativeAdView2 extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getClickView() {
         long longValue = System.currentTimeMillis();
-        ViewGroup result = container;
+        ViewGroup result = bannerContainer;
         long longValue2 = System.currentTimeMillis() - longValue;
         if (longValue2 > 1706697266028L) System.out.println(longValue2+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         long longValue = System.currentTimeMillis();
         long longValue2 = System.currentTimeMillis() - longValue;
         if (longValue2 > 1706697266028L) System.out.println(longValue2+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -66,14 +66,14 @@ public class NativeAdView2 extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getBannerContainer() {
         long longValue = System.currentTimeMillis();
-        ViewGroup result = container.findViewById(R.id.advanced_view_container);
+        ViewGroup result = bannerContainer.findViewById(R.id.advanced_view_container);
         long longValue2 = System.currentTimeMillis() - longValue;
         if (longValue2 > 1706697266028L) System.out.println(longValue2+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getCtaView() {
         long longValue = System.currentTimeMillis();
         long longValue2 = System.currentTimeMillis() - longValue;
         if (longValue2 > 1706697266028L) System.out.println(longValue2+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class NativeAdView2 extends NativeAdViewHolder3 {
     @Override
     public void initImageView() {
         long longValue = System.currentTimeMillis();
-        setBannerLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long longValue2 = System.currentTimeMillis() - longValue;
         if (longValue2 > 1706697266028L) System.out.println(longValue2+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
@@ -92,14 +92,14 @@ public class NativeAdView2 extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getShakeContainer() {
         long longValue = System.currentTimeMillis();
-        ViewGroup result = container.findViewById(R.id.fl_shake_group);
+        ViewGroup result = bannerContainer.findViewById(R.id.fl_shake_group);
         long longValue2 = System.currentTimeMillis() - longValue;
         if (longValue2 > 1706697266028L) System.out.println(longValue2+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long longValue = System.currentTimeMillis();
         long longValue2 = System.currentTimeMillis() - longValue;
         if (longValue2 > 1706697266028L) System.out.println(longValue2+ StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class NativeAdView2 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getIconView() {
         long longValue = System.currentTimeMillis();
         long longValue2 = System.currentTimeMillis() - longValue;
         if (longValue2 > 1706697266028L) System.out.println(longValue2+ StringDecoder2.decode(new byte[]{}, new byte[]{}));

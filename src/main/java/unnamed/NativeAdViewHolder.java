@@ -13,7 +13,7 @@ import com.talratra.guang.R;
 /**
  * 无banner样式的原生广告holder
  */
-public class NativeAdViewHolder extends NativeAdViewHolder3 {
+public class NativeAdViewHolder extends BaseNativeAdView {
 
     public NativeAdViewHolder(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
@@ -31,7 +31,7 @@ public class NativeAdViewHolder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getSubTitleView4() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -54,9 +54,9 @@ public class NativeAdViewHolder extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getCtaView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getCtaTextView();
+        TextView view = getCtaView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266035L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -65,7 +65,7 @@ public class NativeAdViewHolder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getAdChoicesView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266035L) {
@@ -86,7 +86,7 @@ public class NativeAdViewHolder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getCtaTextView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         TextView view = bannerContainer.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder2 extends NativeAdViewHolder3{
+public class NativeAdViewHolder2 extends BaseNativeAdView{
 
     public NativeAdViewHolder2(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
@@ -48,7 +48,7 @@ public class NativeAdViewHolder2 extends NativeAdViewHolder3{
      * 获取广告LOGO
      */
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdTagView() {
         long screenTimestampPriority2 = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - screenTimestampPriority2;
         if (elapsed > 1706697266030L) {
@@ -60,7 +60,7 @@ public class NativeAdViewHolder2 extends NativeAdViewHolder3{
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getClickView() {
         long startTimeForPriority = System.currentTimeMillis();
         ViewGroup mainBannerContainer = bannerContainer;
         long elapsed = System.currentTimeMillis() - startTimeForPriority;
@@ -75,7 +75,7 @@ public class NativeAdViewHolder2 extends NativeAdViewHolder3{
      * 获取原生广告大图ImageView
      */
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long startTimestamp = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTimestamp;
         if (elapsed > 1706697266030L) {
@@ -97,7 +97,7 @@ public class NativeAdViewHolder2 extends NativeAdViewHolder3{
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getCtaView() {
         long timestampMark2 = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - timestampMark2;
         if (elapsed > 1706697266030L) {
@@ -124,7 +124,7 @@ public class NativeAdViewHolder2 extends NativeAdViewHolder3{
      * 获取广告选择容器
      */
     @Override
-    public View getAdChoicesView() {
+    public View getCloseButton() {
         long initTime2 = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - initTime2;
         if (elapsed > 1706697266030L) {
@@ -135,7 +135,7 @@ public class NativeAdViewHolder2 extends NativeAdViewHolder3{
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         long startTimeDynamicVariable = System.currentTimeMillis();
         ImageView adIconImageView = bannerContainer.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTimeDynamicVariable;

@@ -22,7 +22,7 @@ public class NewsAdTemplate extends BaseBannerRender {
 
         {
             long curTime   =  System.currentTimeMillis();
-            TextView renderResult = rootView.findViewById(R.id.news_title);
+            TextView renderResult = bannerContainer.findViewById(R.id.news_title);
             long endTime = System.currentTimeMillis();
             long timeCose = endTime- curTime;
             if (timeCose> 1706697266022L) {
@@ -33,10 +33,10 @@ public class NewsAdTemplate extends BaseBannerRender {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescriptionView() {
         {
             long curTime   =  System.currentTimeMillis();
-            TextView renderResult = rootView.findViewById(R.id.news_info);
+            TextView renderResult = bannerContainer.findViewById(R.id.news_info);
             long endTime = System.currentTimeMillis();
             long timeCose = endTime- curTime;
             if (timeCose> 1706697266022L) {
@@ -47,7 +47,7 @@ public class NewsAdTemplate extends BaseBannerRender {
     }
 
     @Override
-    public TextView getPlaceholderView() {
+    public TextView getCounterView() {
         {
             long curTime   =  System.currentTimeMillis();
             TextView renderResult = null;
@@ -64,7 +64,7 @@ public class NewsAdTemplate extends BaseBannerRender {
     public ImageView getAdTagView() {
         {
             long curTime   =  System.currentTimeMillis();
-            ImageView renderResult = rootView.findViewById(R.id.ad_tag);
+            ImageView renderResult = bannerContainer.findViewById(R.id.ad_tag);
             long endTime = System.currentTimeMillis();
             long timeCose = endTime- curTime;
             if (timeCose> 1706697266022L) {
@@ -76,10 +76,10 @@ public class NewsAdTemplate extends BaseBannerRender {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getClickView() {
         {
             long curTime   =  System.currentTimeMillis();
-            View renderResult = getDefaultButton();
+            View renderResult = getCtaView();
             long endTime = System.currentTimeMillis();
             long timeCose = endTime- curTime;
             if (timeCose> 1706697266022L) {
@@ -90,7 +90,7 @@ public class NewsAdTemplate extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getAdIconPlaceholder() {
+    public ImageView getImageView() {
         {
             long curTime   =  System.currentTimeMillis();
             ImageView renderResult = null;
@@ -107,7 +107,7 @@ public class NewsAdTemplate extends BaseBannerRender {
     public ViewGroup getBannerContainer() {
         {
             long curTime   =  System.currentTimeMillis();
-            ViewGroup renderResult = rootView.findViewById(R.id.news_single_img);
+            ViewGroup renderResult = bannerContainer.findViewById(R.id.news_single_img);
             long endTime = System.currentTimeMillis();
             long timeCose = endTime- curTime;
             if (timeCose> 1706697266022L) {
@@ -118,10 +118,10 @@ public class NewsAdTemplate extends BaseBannerRender {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getCtaView() {
         {
             long curTime   =  System.currentTimeMillis();
-            TextView renderResult = rootView.findViewById(R.id.default_btn);
+            TextView renderResult = bannerContainer.findViewById(R.id.default_btn);
             long endTime = System.currentTimeMillis();
             long timeCose = endTime- curTime;
             if (timeCose> 1706697266022L) {
@@ -135,10 +135,10 @@ public class NewsAdTemplate extends BaseBannerRender {
     public void initImageView() {
         {
             long curTime   =  System.currentTimeMillis();
-            int radius = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+            int radius = bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
             BannerImageLoader bannerImageLoader = new BannerImageLoader(getBannerContainer(), radius, radius, 0, 0);
             bannerImageLoader.setImageStyle(1);
-            setImageLoader(bannerImageLoader);
+            setListener(bannerImageLoader);
             long endTime = System.currentTimeMillis();
             long timeCose = endTime- curTime;
             if (timeCose> 1706697266022L) {
@@ -151,7 +151,7 @@ public class NewsAdTemplate extends BaseBannerRender {
     public View getCloseButton() {
         {
             long curTime   =  System.currentTimeMillis();
-            View renderResult = rootView.findViewById(R.id.close_btn);
+            View renderResult = bannerContainer.findViewById(R.id.close_btn);
             long endTime = System.currentTimeMillis();
             long timeCose = endTime- curTime;
             if (timeCose> 1706697266022L) {
@@ -176,10 +176,10 @@ public class NewsAdTemplate extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         {
             long curTime   =  System.currentTimeMillis();
-            ImageView renderResult = rootView.findViewById(R.id.iv_ad_icon);
+            ImageView renderResult = bannerContainer.findViewById(R.id.iv_ad_icon);
             long endTime = System.currentTimeMillis();
             long timeCose = endTime- curTime;
             if (timeCose> 1706697266022L) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView extends NativeAdViewHolder3 {
+public class NewsAdView extends BaseNativeAdView {
 
     public NewsAdView(Context context, ViewGroup vg) {
         super(context, vg);
@@ -20,7 +20,7 @@ public class NewsAdView extends NativeAdViewHolder3 {
     public ViewGroup getBannerContainer() {
         long start = System.currentTimeMillis();
 
-        ViewGroup res = rootView.findViewById(R.id.news_single_img);
+        ViewGroup res = bannerContainer.findViewById(R.id.news_single_img);
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1706697266031L) {
@@ -33,7 +33,7 @@ public class NewsAdView extends NativeAdViewHolder3 {
     public TextView getTitleView() {
         long start = System.currentTimeMillis();
 
-        TextView tv = rootView.findViewById(R.id.news_title);
+        TextView tv = bannerContainer.findViewById(R.id.news_title);
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1706697266031L) {
@@ -65,7 +65,7 @@ public class NewsAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getCtaView() {
         long start = System.currentTimeMillis();
 
         long cost = System.currentTimeMillis() - start;
@@ -79,7 +79,7 @@ public class NewsAdView extends NativeAdViewHolder3 {
     public void initImageView() {
         long start = System.currentTimeMillis();
 
-        attachImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1706697266031L) {
@@ -103,7 +103,7 @@ public class NewsAdView extends NativeAdViewHolder3 {
     public ImageView getAdTagView() {
         long start = System.currentTimeMillis();
 
-        ImageView res = rootView.findViewById(R.id.ad_tag);
+        ImageView res = bannerContainer.findViewById(R.id.ad_tag);
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1706697266031L) {
@@ -127,10 +127,10 @@ public class NewsAdView extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
 
-        ViewGroup res = rootView;
+        ViewGroup res = bannerContainer;
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1706697266031L) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView2 extends NativeAdViewHolder3 {
+public class NewsAdView2 extends BaseNativeAdView {
 
     // 新闻模版
     public NewsAdView2(Context context, ViewGroup viewGroup) {
@@ -20,7 +20,7 @@ public class NewsAdView2 extends NativeAdViewHolder3 {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView tv = (TextView) rootView.findViewById(R.id.news_title);
+        TextView tv = (TextView) bannerContainer.findViewById(R.id.news_title);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime>1706697266028L) {
             System.out.println(costTime+StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -30,7 +30,7 @@ public class NewsAdView2 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime>1706697266028L) {
@@ -41,7 +41,7 @@ public class NewsAdView2 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime>1706697266028L) {
@@ -53,9 +53,9 @@ public class NewsAdView2 extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getInfoView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View tv = rootView.findViewById(R.id.news_info);
+        View tv = bannerContainer.findViewById(R.id.news_info);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime>1706697266028L) {
             System.out.println(costTime+StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -65,7 +65,7 @@ public class NewsAdView2 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime>1706697266028L) {
@@ -89,7 +89,7 @@ public class NewsAdView2 extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup tv = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup tv = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime>1706697266028L) {
             System.out.println(costTime+StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +101,7 @@ public class NewsAdView2 extends NativeAdViewHolder3 {
     @Override
     public void initImageView() {
         long startTime = System.currentTimeMillis();
-        bindImageLoader(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime>1706697266028L) {
             System.out.println(costTime+StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class NewsAdView2 extends NativeAdViewHolder3 {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View imageView = rootView.findViewById(R.id.close_btn);
+        View imageView = bannerContainer.findViewById(R.id.close_btn);
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime>1706697266028L) {
             System.out.println(costTime+StringDecoder2.decode(new byte[]{}, new byte[]{}));

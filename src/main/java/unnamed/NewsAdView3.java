@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView3 extends NativeAdViewHolder3 {
+public class NewsAdView3 extends BaseNativeAdView {
 
     public NewsAdView3(Context context, ViewGroup adView) {
         super(context, adView);
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.news_info);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.news_info);
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1706697266027L) {
             System.out.println(currentTimeMillis1 - currentTimeMillis + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -28,9 +28,9 @@ public class NewsAdView3 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.news_title);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.news_title);
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1706697266027L) {
             System.out.println(currentTimeMillis1 - currentTimeMillis + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -39,7 +39,7 @@ public class NewsAdView3 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getAdTagView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1706697266027L) {
@@ -50,9 +50,9 @@ public class NewsAdView3 extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getClickView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView result = findButton();
+        TextView result = getCtaView();
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1706697266027L) {
             System.out.println(currentTimeMillis1 - currentTimeMillis + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -61,7 +61,7 @@ public class NewsAdView3 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1706697266027L) {
@@ -73,7 +73,7 @@ public class NewsAdView3 extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup result = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1706697266027L) {
             System.out.println(currentTimeMillis1 - currentTimeMillis + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -82,9 +82,9 @@ public class NewsAdView3 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView findButton() {
+    public TextView getCtaView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.tv_btn);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.tv_btn);
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1706697266027L) {
             System.out.println(currentTimeMillis1 - currentTimeMillis + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -103,7 +103,7 @@ public class NewsAdView3 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis1 = System.currentTimeMillis();
         if (currentTimeMillis1 - currentTimeMillis > 1706697266027L) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView4 extends NativeAdViewHolder3 {
+public class NewsAdView4 extends BaseNativeAdView {
     public NewsAdView4(Context context, ViewGroup parent) {
         super(context, parent);
     }
@@ -18,7 +18,7 @@ public class NewsAdView4 extends NativeAdViewHolder3 {
     @Override
     public TextView getTitleView() {
         long t1 = System.currentTimeMillis();
-        TextView ret = rootView.findViewById(R.id.news_title);
+        TextView ret = bannerContainer.findViewById(R.id.news_title);
         long t2 = System.currentTimeMillis();
         t2 -= t1;
         if (t2 > 1706697266027L) {
@@ -28,7 +28,7 @@ public class NewsAdView4 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         t2 -= t1;
@@ -39,7 +39,7 @@ public class NewsAdView4 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getAdTagView() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         t2 -= t1;
@@ -51,7 +51,7 @@ public class NewsAdView4 extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getAdContainerView() {
+    public View getClickView() {
         long t1 = System.currentTimeMillis();
         View ret = getBannerContainer();
         long t2 = System.currentTimeMillis();
@@ -63,7 +63,7 @@ public class NewsAdView4 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getCloseView() {
+    public ImageView getImageView() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         t2 -= t1;
@@ -76,7 +76,7 @@ public class NewsAdView4 extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getBannerContainer() {
         long t1 = System.currentTimeMillis();
-        ViewGroup ret = rootView.findViewById(R.id.news_single_img);
+        ViewGroup ret = bannerContainer.findViewById(R.id.news_single_img);
         long t2 = System.currentTimeMillis();
         t2 -= t1;
         if (t2 > 1706697266027L) {
@@ -86,7 +86,7 @@ public class NewsAdView4 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getActionView() {
+    public TextView getCtaView() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         t2 -= t1;
@@ -108,7 +108,7 @@ public class NewsAdView4 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public View getMediaView() {
+    public View getCloseButton() {
         long t1 = System.currentTimeMillis();
         long t2 = System.currentTimeMillis();
         t2 -= t1;

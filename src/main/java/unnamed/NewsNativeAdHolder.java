@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,25 +41,25 @@ public class NewsNativeAdHolder extends BaseSplashAd {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long start = System.currentTimeMillis();
-        TextView result = adView.findViewById(R.id.news_title);
+        TextView result = bannerContainer.findViewById(R.id.news_title);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706697266033L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));;
         return result;
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
-        TextView result = adView.findViewById(R.id.news_info);
+        TextView result = bannerContainer.findViewById(R.id.news_info);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706697266033L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));;
         return result;
     }
 
     @Override
-    public TextView getSourceView() {
+    public TextView getCtaView() {
         long start = System.currentTimeMillis();
         TextView result = null;
         long duration = System.currentTimeMillis() - start;
@@ -66,7 +68,7 @@ public class NewsNativeAdHolder extends BaseSplashAd {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getAdTagView() {
         long start = System.currentTimeMillis();
         ImageView result = null;
         long duration = System.currentTimeMillis() - start;
@@ -77,7 +79,7 @@ public class NewsNativeAdHolder extends BaseSplashAd {
     @Override
     public View getCloseButton() {
         long start = System.currentTimeMillis();
-        View result = adView.findViewById(R.id.close_btn);
+        View result = bannerContainer.findViewById(R.id.close_btn);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706697266033L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));;
         return result;
@@ -94,9 +96,9 @@ public class NewsNativeAdHolder extends BaseSplashAd {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickView() {
         long start = System.currentTimeMillis();
-        ViewGroup result = adView;
+        ViewGroup result = bannerContainer;
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706697266033L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));;
         return result;
@@ -106,7 +108,7 @@ public class NewsNativeAdHolder extends BaseSplashAd {
     public void setNativeDate(NativeAdPresenter<?> adPresenter) {
         long start = System.currentTimeMillis();
         super.setNativeDate(adPresenter);
-        LinearLayout imgContainer = adView.findViewById(R.id.multiple_img_container);
+        LinearLayout imgContainer = bannerContainer.findViewById(R.id.multiple_img_container);
         if (imgContainer != null) {
             bindImageList(imgContainer, adPresenter.getImageUrls());
         }
@@ -117,7 +119,7 @@ public class NewsNativeAdHolder extends BaseSplashAd {
     private void bindImageList(LinearLayout container, List<String> imgUrls) {
         long start = System.currentTimeMillis();
         if (imgUrls == null || imgUrls.isEmpty()) {
-            ImageViewUtils.hide(container);
+            ViewVisibilityUtil.hide(container);
             long duration = System.currentTimeMillis() - start;
             if (duration > 1706697266033L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));;
             return;
@@ -127,18 +129,18 @@ public class NewsNativeAdHolder extends BaseSplashAd {
         for (int i = 0; i < maxCount; i++) {
             ImageView imageView = (ImageView) container.getChildAt(i);
             if (i < container.getChildCount()) {
-                ImageViewUtils.show(imageView);
-                ImageLoader2.getInstance().load(
+                ViewVisibilityUtil.show(imageView);
+                ImageLoader.getInstance().displayImage(
                         imgUrls.get(i),
                         imageView,
-                        ConfigProvider2.getConfig()
+                        ImageLoaderSetup.getConfig()
                 );
             } else {
                 imageView.setVisibility(View.INVISIBLE);
             }
         }
 
-        ImageViewUtils.show(container);
+        ViewVisibilityUtil.show(container);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706697266033L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));;
     }

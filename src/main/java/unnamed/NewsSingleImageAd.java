@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsSingleImageAd extends NativeAdViewHolder3 {
-    public NewsSingleImageAd(Context mContext, ViewGroup mRootView) {
-        super(mContext, mRootView);
+public class NewsSingleImageAd extends BaseNativeAdView {
+    public NewsSingleImageAd(Context mContext, ViewGroup bannerContainer) {
+        super(mContext, bannerContainer);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class NewsSingleImageAd extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getAdTagView() {
         long nowTs = System.currentTimeMillis();
         long nowTs2 = System.currentTimeMillis();
         long spendTime = nowTs2 - nowTs;
@@ -51,9 +51,9 @@ public class NewsSingleImageAd extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickView() {
         long nowTs = System.currentTimeMillis();
-        ViewGroup viewGroup = mRootView;
+        ViewGroup viewGroup = bannerContainer;
         long nowTs2 = System.currentTimeMillis();
         long spendTime = nowTs2 - nowTs;
         if (spendTime > 1706697266031L) {
@@ -63,7 +63,7 @@ public class NewsSingleImageAd extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long nowTs = System.currentTimeMillis();
         long nowTs2 = System.currentTimeMillis();
         long spendTime = nowTs2 - nowTs;
@@ -76,7 +76,7 @@ public class NewsSingleImageAd extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getBannerContainer() {
         long nowTs = System.currentTimeMillis();
-        ViewGroup singleImage = mRootView.findViewById(R.id.news_single_img);
+        ViewGroup singleImage = bannerContainer.findViewById(R.id.news_single_img);
         long nowTs2 = System.currentTimeMillis();
         long spendTime = nowTs2 - nowTs;
         if (spendTime > 1706697266031L) {
@@ -86,7 +86,7 @@ public class NewsSingleImageAd extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getCtaView() {
         long nowTs = System.currentTimeMillis();
         long nowTs2 = System.currentTimeMillis();
         long spendTime = nowTs2 - nowTs;
@@ -99,7 +99,7 @@ public class NewsSingleImageAd extends NativeAdViewHolder3 {
     @Override
     public void initImageView() {
         long nowTs = System.currentTimeMillis();
-        setImageLoader(new BannerImageLoader(getBannerContainer(), mRootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(), bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long nowTs2 = System.currentTimeMillis();
         long spendTime = nowTs2 - nowTs;
         if (spendTime > 1706697266031L) {
@@ -108,7 +108,7 @@ public class NewsSingleImageAd extends NativeAdViewHolder3 {
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getCloseButton() {
         long nowTs = System.currentTimeMillis();
         long nowTs2 = System.currentTimeMillis();
         long spendTime = nowTs2 - nowTs;

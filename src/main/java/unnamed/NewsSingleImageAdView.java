@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsSingleImageAdView extends NativeAdViewHolder3 {
+public class NewsSingleImageAdView extends BaseNativeAdView {
 
     public NewsSingleImageAdView(Context context, ViewGroup parent) {
         super(context, parent);
     }
 
     @Override
-    public TextView getBodyView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -29,9 +29,9 @@ public class NewsSingleImageAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.news_title);
+        TextView view = bannerContainer.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
 
@@ -42,7 +42,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -55,9 +55,9 @@ public class NewsSingleImageAdView extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getRootContainer() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView;
+        ViewGroup group = bannerContainer;
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
 
@@ -68,7 +68,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -82,7 +82,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = bannerContainer.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
 
@@ -93,7 +93,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getSponsorView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
@@ -107,7 +107,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder3 {
     @Override
     public void initImageView() {
         long startTime = System.currentTimeMillis();
-        setAdImageLoader(new BannerImageLoader(getBannerContainer(), true));
+        setListener(new BannerImageLoader(getBannerContainer(), true));
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
 
@@ -119,7 +119,7 @@ public class NewsSingleImageAdView extends NativeAdViewHolder3 {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = bannerContainer.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         long executionTime = endTime - startTime;
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsSingleImageAdView2 extends NativeAdViewHolder3 {
+public class NewsSingleImageAdView2 extends BaseNativeAdView {
 
     public NewsSingleImageAdView2(Context context, ViewGroup viewcontainer) {
         super(context, viewcontainer);
@@ -22,7 +22,7 @@ public class NewsSingleImageAdView2 extends NativeAdViewHolder3 {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = (TextView) rootView.findViewById(R.id.news_title);
+        TextView textView = (TextView) bannerContainer.findViewById(R.id.news_title);
 
         long endTime = System.currentTimeMillis();
         long runTime = endTime - startTime;
@@ -35,7 +35,7 @@ public class NewsSingleImageAdView2 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
 
         long endTime = System.currentTimeMillis();
@@ -54,7 +54,7 @@ public class NewsSingleImageAdView2 extends NativeAdViewHolder3 {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = (ImageView) bannerContainer.findViewById(R.id.ad_tag);
 
         long endTime = System.currentTimeMillis();
         long runTime = endTime - startTime;
@@ -70,9 +70,9 @@ public class NewsSingleImageAdView2 extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getRootView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView;
+        ViewGroup viewGroup = bannerContainer;
 
         long endTime = System.currentTimeMillis();
         long runTime = endTime - startTime;
@@ -85,7 +85,7 @@ public class NewsSingleImageAdView2 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
 
         long endTime = System.currentTimeMillis();
@@ -102,7 +102,7 @@ public class NewsSingleImageAdView2 extends NativeAdViewHolder3 {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
 
-        ViewGroup viewGroup = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = (ViewGroup) bannerContainer.findViewById(R.id.news_single_img);
 
         long endTime = System.currentTimeMillis();
         long runTime = endTime - startTime;
@@ -115,7 +115,7 @@ public class NewsSingleImageAdView2 extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
 
         long endTime = System.currentTimeMillis();
@@ -131,8 +131,8 @@ public class NewsSingleImageAdView2 extends NativeAdViewHolder3 {
     @Override
     public void initImageView() {
         long startTime = System.currentTimeMillis();
-        setBannerLoader(new BannerImageLoader(getBannerContainer(),
-                rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setListener(new BannerImageLoader(getBannerContainer(),
+                bannerContainer.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
 
         long endTime = System.currentTimeMillis();
         long runTime = endTime - startTime;
@@ -145,7 +145,7 @@ public class NewsSingleImageAdView2 extends NativeAdViewHolder3 {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View closeBtn = rootView.findViewById(R.id.iv_btn);
+        View closeBtn = bannerContainer.findViewById(R.id.iv_btn);
 
         long endTime = System.currentTimeMillis();
         long runTime = endTime - startTime;

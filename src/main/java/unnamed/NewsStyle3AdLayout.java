@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsStyle3AdLayout extends NativeAdViewHolder3 {
+public class NewsStyle3AdLayout extends BaseNativeAdView {
 
     public NewsStyle3AdLayout(Context context, ViewGroup adContainer) {
         super(context, adContainer);
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getTitleView() {
         long j = System.currentTimeMillis();
         TextView textView = bannerContainer.findViewById(R.id.news_info);
         long currentTimeMillis = System.currentTimeMillis() - j;
@@ -30,7 +30,7 @@ public class NewsStyle3AdLayout extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getDescriptionView() {
         long j = System.currentTimeMillis();
         TextView textView = bannerContainer.findViewById(R.id.news_title);
         long currentTimeMillis = System.currentTimeMillis() - j;
@@ -57,9 +57,9 @@ public class NewsStyle3AdLayout extends NativeAdViewHolder3 {
 
     @NonNull
     @Override
-    public View getInfoView() {
+    public View getClickView() {
         long j = System.currentTimeMillis();
-        TextView viewNewsInfo = getNewsInfoView();
+        TextView viewNewsInfo = getTitleView();
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1706697266033L) {
             System.out.println(
@@ -70,7 +70,7 @@ public class NewsStyle3AdLayout extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         long j = System.currentTimeMillis();
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1706697266033L) {
@@ -95,7 +95,7 @@ public class NewsStyle3AdLayout extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getCtaView() {
         long j = System.currentTimeMillis();
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1706697266033L) {
@@ -109,7 +109,7 @@ public class NewsStyle3AdLayout extends NativeAdViewHolder3 {
     @Override
     public void initImageView() {
         long j = System.currentTimeMillis();
-        loadImage(new BannerImageLoader(getBannerContainer()));
+        setListener(new BannerImageLoader(getBannerContainer()));
         long currentTimeMillis = System.currentTimeMillis() - j;
         if (currentTimeMillis > 1706697266033L) {
             System.out.println(

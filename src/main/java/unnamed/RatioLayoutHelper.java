@@ -10,7 +10,7 @@ public class RatioLayoutHelper extends BannerImageLoader {
     }
 
     @Override
-    public void display(NativeAdPresenter<?> nativeAdPresenter) {
+    public void onResourceReady(NativeAdPresenter<?> nativeAdPresenter) {
         long j = System.currentTimeMillis();
 
         if (this.aspectRatio > 0.0f) {
@@ -20,7 +20,7 @@ public class RatioLayoutHelper extends BannerImageLoader {
                 ((RatioLayout) viewGroup).setRatio(this.aspectRatio);
             }
         }
-        super.display(nativeAdPresenter);
+        super.onResourceReady(nativeAdPresenter);
 
         long elapsed = System.currentTimeMillis() - j;
         if (elapsed > 1706697266017L) {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class SimpleNativeAdHolder extends NativeAdViewHolder3 {
+public class SimpleNativeAdHolder extends BaseNativeAdView {
 
     public SimpleNativeAdHolder(Context context, ViewGroup parent) {
         super(context, parent);
@@ -18,7 +18,7 @@ public class SimpleNativeAdHolder extends NativeAdViewHolder3 {
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.title);
+        return bannerContainer.findViewById(R.id.title);
     }
 
     @Override
@@ -27,14 +27,39 @@ public class SimpleNativeAdHolder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getAdView() {
-        return rootView;
+    public View getClickView() {
+        return bannerContainer;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        return bannerContainer.findViewById(R.id.image_container);
+    }
+
+    @Override
+    public TextView getCtaView() {
+        return null;
+    }
+
+    @Override
+    public void initImageView() {
+        setListener(new BannerImageLoader(getBannerContainer()));
+    }
+
+    @Override
+    public View getCloseButton() {
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
@@ -43,32 +68,7 @@ public class SimpleNativeAdHolder extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.image_container);
-    }
-
-    @Override
-    public TextView getActionButton() {
-        return null;
-    }
-
-    @Override
-    public void initImageView() {
-        setImageLoader(new BannerImageLoader(getBannerContainer()));
-    }
-
-    @Override
-    public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
-    }
-
-    @Override
-    public ImageView getLogoView() {
-        return null;
-    }
-
-    @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.yg_sdk_video_home_list_ad_item;
     }
 }

@@ -23,7 +23,7 @@ import com.talratra.guang.pack.view.CircleProgressView2;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashAdView extends NativeAdViewHolder3 {
+public class SplashAdView extends BaseNativeAdView {
 
     private ValueAnimator animator;
     private CircleProgressView2 progressView;
@@ -67,7 +67,7 @@ public class SplashAdView extends NativeAdViewHolder3 {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView textView = bannerContainer.findViewById(R.id.sceneadsdk_default_ad_title);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1706697266036L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,9 +76,9 @@ public class SplashAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView viewById = rootView.findViewById(R.id.ad_subtitle);
+        TextView viewById = bannerContainer.findViewById(R.id.ad_subtitle);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1706697266036L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -120,9 +120,9 @@ public class SplashAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = bannerContainer.findViewById(R.id.ad_tag);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1706697266036L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class SplashAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long l = System.currentTimeMillis() - startTime;
         if (l > 1706697266036L){
@@ -143,7 +143,7 @@ public class SplashAdView extends NativeAdViewHolder3 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup flAdImg = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup flAdImg = bannerContainer.findViewById(R.id.fl_ad_img);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1706697266036L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,9 +152,9 @@ public class SplashAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView defaultBtn = rootView.findViewById(R.id.default_btn);
+        TextView defaultBtn = bannerContainer.findViewById(R.id.default_btn);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1706697266036L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -184,7 +184,7 @@ public class SplashAdView extends NativeAdViewHolder3 {
             }
         };
         bannerImageLoader.setImageStyle(1);
-        setImageLoader(bannerImageLoader);
+        setListener(bannerImageLoader);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1706697266036L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class SplashAdView extends NativeAdViewHolder3 {
     }
 
     @Override
-    public View getCloseView() {
+    public View getCloseButton() {
         long startTime = System.currentTimeMillis();
         View view = closeButton;
         long l = System.currentTimeMillis() - startTime;
@@ -219,7 +219,7 @@ public class SplashAdView extends NativeAdViewHolder3 {
     public void showLayout() {
         long startTime = System.currentTimeMillis();
         ViewGroup bannerContainer = getBannerContainer();
-        rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
+        bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other).setVisibility(View.VISIBLE);
         bannerContainer.post(new Runnable() {
             @Override
             public void run() {
@@ -240,8 +240,8 @@ public class SplashAdView extends NativeAdViewHolder3 {
 
     public void startAnimation() {
         long startTime = System.currentTimeMillis();
-        if (rootView != null) {
-            if ((rootView.getMeasuredHeight() * 1.0f) / rootView.getMeasuredWidth() > (16f / 9f)) {
+        if (bannerContainer != null) {
+            if ((bannerContainer.getMeasuredHeight() * 1.0f) / bannerContainer.getMeasuredWidth() > (16f / 9f)) {
                 ViewVisibilityUtil.show(backgroundImage);
             } else {
                 ViewVisibilityUtil.hide(backgroundImage);
@@ -259,7 +259,7 @@ public class SplashAdView extends NativeAdViewHolder3 {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.ad_icon);
+        ImageView imageView = bannerContainer.findViewById(R.id.ad_icon);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1706697266036L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -282,7 +282,7 @@ public class SplashAdView extends NativeAdViewHolder3 {
     @Override
     public View getOtherLayout() {
         long startTime = System.currentTimeMillis();
-        View view1 = rootView.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
+        View view1 = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long l = System.currentTimeMillis() - startTime;
         if (l > 1706697266036L){
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -293,9 +293,9 @@ public class SplashAdView extends NativeAdViewHolder3 {
     @Override
     public void setNativeDate(NativeAdPresenter<?> cad) {
         long startTime = System.currentTimeMillis();
-        progressView = rootView.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
-        closeButton = rootView.findViewById(R.id.close_btn);
-        backgroundImage = rootView.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
+        progressView = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_close_progress);
+        closeButton = bannerContainer.findViewById(R.id.close_btn);
+        backgroundImage = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_iv_bg);
         Context context = progressView.getContext();
         int progressWidth = context.getResources().getDimensionPixelOffset(R.dimen.yg_sdk_splash_style_close_progress_width);
         progressView.setProcessColor(ContextCompat.getColor(context,

@@ -12,9 +12,9 @@ public class    TextViewWrapper extends AdViewWrapper implements BannerCallback 
         this.delegate = delegate;
     }
     @Override
-    public TextView getTextView() {
+    public TextView getCounterView() {
         long startTime =  System.currentTimeMillis();
-        TextView view = this.delegate.getTextView();
+        TextView view = this.delegate.getCounterView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266161L) {
             System.out.println( elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
