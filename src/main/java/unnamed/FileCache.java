@@ -30,7 +30,7 @@ public class FileCache extends BaseCacheStrategy {
 
     private File prepareDir(String keepName) {
         File dir = cacheDirFor(key);
-        TaskExecutor.getInstance().execute(() -> {
+        BackgroundExecutor.getInstance().execute(() -> {
             File[] files = dir.listFiles();
             if (files != null) {
                 for (File file : files) {

@@ -109,7 +109,7 @@ public class PlacementController {
         parseCache(json);
 
         // save to store
-        TaskExecutor.getInstance().execute(() -> {
+        BackgroundExecutor.getInstance().execute(() -> {
             saveToStore(json);
         });
     }

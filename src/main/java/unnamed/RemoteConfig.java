@@ -72,7 +72,7 @@ public class RemoteConfig {
             } catch (Exception e) {
 
             }
-            TaskExecutor.getInstance().execute(() -> saveJson(json));
+            BackgroundExecutor.getInstance().execute(() -> saveJson(json));
         }
     }
 
