@@ -10,7 +10,7 @@ public class ConfigChecker {
 
     public boolean isReady() {
         final long this_ = System.currentTimeMillis();
-        final boolean ready = getHolder() != null && getHolder().adReqFreqConfigDto != null && getHolder().adReqFreqConfigDto.adReqFreqConfigVal == 1;
+        final boolean ready = getHolder() != null && getHolder().adReqFreqConfigDto != null && getHolder().adReqFreqConfigDto.highPriceUnshowRecycleStatus == 1;
         long elapsed = System.currentTimeMillis() - this_;
         if (elapsed > 1706697265938L) {
             System.out.println(elapsed
