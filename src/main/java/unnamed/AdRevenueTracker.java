@@ -67,7 +67,7 @@ public class AdRevenueTracker implements AdCallback {
             BigDecimal ecpm = totalRevenue.multiply(BigDecimal.valueOf(100)).divide(BigDecimal.valueOf(1000), 3, RoundingMode.UP);
             Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{})+ecpm.toString());
             if (userInfoApi != null) {
-                long lastShowTime = userInfoApi.getLastShowTime();
+                long lastShowTime = userInfoApi.getServerTime();
                 if (System.currentTimeMillis() - lastShowTime <= 86400000L) {
                     if (ecpm.compareTo(lastEcpm) != 0) {
                         Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class AdRevenueTracker implements AdCallback {
         long plannedEndTimeMs = System.currentTimeMillis();
         AccountService userInfoApi = ModuleRegistry.getModule(AccountService.class);
         if (userInfoApi != null) {
-            long lastShowTime = userInfoApi.getLastShowTime();
+            long lastShowTime = userInfoApi.getServerTime();
             if (System.currentTimeMillis() - lastShowTime > 86400000L) {
                 Logger.debugChunked(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l = System.currentTimeMillis() - plannedEndTimeMs;

@@ -30,7 +30,7 @@ public class DailyCounter implements AdCallback {
         long startTime = System.currentTimeMillis();
         AccountService accountService = ModuleRegistry.getModule(AccountService.class);
         if (accountService != null) {
-            long machineStartTime = accountService.getLastShowTime();
+            long machineStartTime = accountService.getServerTime();
             // skip counting when the last show is more than a day old
             if (System.currentTimeMillis() - machineStartTime > 24 * 60 * 60 * 1000) {
                 LogUtil.debugLong(countRecordKey, StringDecoder2.decode(new byte[]{}, new byte[]{}));
