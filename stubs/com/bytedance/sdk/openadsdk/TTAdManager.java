@@ -5,9 +5,7 @@ import android.content.Context;
 import android.util.Base64;
 
 public class TTAdManager {
-    private final Context context;
-
-    TTAdManager(Context context) { this.context = context; }
+    TTAdManager(Context context) {}
 
     public TTAdNative createAdNative(Context context) { return new StandInAdNative(context); }
 

@@ -27,7 +27,11 @@ public class TTAdSdk {
         if (StandIn.config != null && config != null && config.data != null) StandIn.config.data = config.data;
     }
 
-    public static TTAdManager getAdManager() { return manager; }
+    /** The manager exists before init too; its loads fail until the SDK has started. */
+    public static TTAdManager getAdManager() {
+        if (manager == null) manager = new TTAdManager(null);
+        return manager;
+    }
 
     public static boolean isInitSuccess() { return StandIn.started; }
 
