@@ -333,7 +333,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
             if (AdConfigManager3.getInstance().isTokenBidEnabled()) {
                 bidClient.requestBid(positionId, placementId, positionId, token, resultCallback);
             } else {
-                bidClient.requestBidWithoutToken(positionId, placementId, positionId, resultCallback);
+                bidClient.requestBidByToken(positionId, placementId, positionId, resultCallback);
             }
 
             long elapsed = System.currentTimeMillis() - start;
