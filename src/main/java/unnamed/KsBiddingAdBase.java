@@ -266,8 +266,8 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
         final String reportUrl = reportKey;
         if (reportUrl != null) {
             //竞胜nurl宏替换
-            final AdLoader adnLoader = this.adLoader;
-            String competitorPriceId = adnLoader != null ? adnLoader.getLoaderInfo().getId() : "";
+            final AdLoader adnLoader = this.winnerLoader;
+            String competitorPriceId = adnLoader != null ? adnLoader.getAdSource().getId() : "";
             int id = competitorPriceId.equals(StringDecoder2.decode(new byte[]{}, new byte[]{})) ? MODE_PRIMARY : MODE_ALTERNATE;
             String winInfo = StringDecoder2.decode(new byte[]{}, new byte[]{});
             if (id == MODE_ALTERNATE) {
@@ -289,7 +289,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
             LogUtil.debugChunked(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
 
             JsonStringRequest request = (JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication())
-                    .setBody(url)
+                    .setUrl(url)
                     .onSuccess(resp -> logEvent(resp))
                     .onError(err -> handleReportError(err))
                     .build();
@@ -312,7 +312,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
             reportUrl = reportUrl.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(biddingPrice));
             LogUtil.debugChunked(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + reportUrl);
             JsonStringRequest request = (JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication())
-                    .setBody(reportUrl)
+                    .setUrl(reportUrl)
                     .onSuccess(resp -> handleLoadResponse(resp))
                     .onError(err -> handleLoadError(err))
                     .build();
