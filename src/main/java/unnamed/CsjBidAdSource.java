@@ -477,7 +477,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
         final int mHeight = ScreenUtils.getAppScreenHeight();
 
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(positionId)
+                .setCodeId(placementId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(mWidth, mHeight)

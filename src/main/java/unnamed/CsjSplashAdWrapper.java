@@ -163,7 +163,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
         AdSlot adSlot;
         if (useIcon) {
             AdSlot.Builder builder =
-                new AdSlot.Builder().setCodeId(positionId).setImageAcceptedSize(1080, 1920);
+                new AdSlot.Builder().setCodeId(placementId).setImageAcceptedSize(1080, 1920);
 
             ViewGroup container = displayState.getContainer();
             if (container != null) {

@@ -139,7 +139,7 @@ public class ExpressFeedAd extends CsjBidAdSource {
 
         AdSlot.Builder builder = new AdSlot.Builder()
                 // 广告位id
-                .setCodeId(positionId)
+                .setCodeId(placementId)
                 // 支持DeepLink的返回
                 .setSupportDeepLink(true)
                 // 请求广告数量

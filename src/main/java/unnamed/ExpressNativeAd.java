@@ -136,7 +136,7 @@ public class ExpressNativeAd extends CsjBidAdSource {
 
     public final AdSlot buildAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(positionId)
+                .setCodeId(placementId)
                 .setSupportDeepLink(true)
                 .setAdCount(1);
         // express view height depends on the ad style, width is fixed

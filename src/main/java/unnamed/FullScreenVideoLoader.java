@@ -119,7 +119,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
 
     public final AdSlot buildAdSlot() {
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(positionId) //广告位id
+                .setCodeId(placementId) //广告位id
                 .setExpressViewAcceptedSize(500, 500) //期望模板广告view的size,单位dp
                 .setSupportDeepLink(true)
                 .setOrientation(TTAdConstant.VERTICAL); //设置广告的横竖屏

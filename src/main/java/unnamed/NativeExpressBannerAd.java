@@ -173,7 +173,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(positionId)
+                .setCodeId(placementId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(targetWidthDp, expressHeight)

@@ -195,7 +195,7 @@ public class PangleExpressAd extends CsjBidAdSource {
             }
         }
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(positionId)
+                .setCodeId(placementId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(viewWidth, 0)

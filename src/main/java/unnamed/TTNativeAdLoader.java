@@ -125,7 +125,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public final AdSlot buildAdSlot6() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSlot.Builder builderNativeAdType = new AdSlot.Builder().setCodeId(this.positionId).setSupportDeepLink(true)
+        AdSlot.Builder builderNativeAdType = new AdSlot.Builder().setCodeId(this.placementId).setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257).setNativeAdType(1).setAdCount(1);
         if (!TextUtils.isEmpty(this.adMarkup)) {
             builderNativeAdType.withBid(this.adMarkup);
