@@ -112,8 +112,8 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
 
     private void applyVideoOption() {
         // Mode 0 keeps the SDK default, 1 plays muted, any other mode plays with sound
-        if (interstitialAD != null && videoPlayMode != 0) {
-            boolean muted = videoPlayMode == 1;
+        if (interstitialAD != null && soundMode != 0) {
+            boolean muted = soundMode == 1;
             VideoOption option = new VideoOption.Builder()
                     .setAutoPlayMuted(muted)
                     .setDetailPageMuted(muted)

@@ -115,7 +115,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
     private void applyVideoOption() {
         long startTime = System.currentTimeMillis();
         if (this.unifiedAd != null) {
-            int videoMuteMode = this.videoMuteMode;
+            int videoMuteMode = this.soundMode;
             if (videoMuteMode != 0) {
                 boolean z = true;
                 if (videoMuteMode != 1) {

@@ -46,7 +46,7 @@ public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
 
     public static int getVideoMode(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        int result = adapter.videoMode;
+        int result = adapter.soundMode;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
 
     public static int getMuteMode(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        int result = adapter.videoMode;
+        int result = adapter.soundMode;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

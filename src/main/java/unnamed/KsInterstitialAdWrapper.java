@@ -225,8 +225,8 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
         KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().build();
         interstitialAd.setAdInteractionListener(interactionListener);
         // 0 leaves the SDK default, 1 mutes the video
-        if (soundSetting != 0) {
-            config.setVideoSoundEnable(!(soundSetting == 1));
+        if (soundMode != 0) {
+            config.setVideoSoundEnable(!(soundMode == 1));
         }
         interstitialAd.showInterstitialAd(activity, config);
         long times = System.currentTimeMillis() - time;
