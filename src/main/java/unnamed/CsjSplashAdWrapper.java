@@ -221,24 +221,24 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
                     //初始化点睛窗口分享数据
                     clickEyeManager = SplashAdAnimator.getInstance();
                     View decorView = activity.getWindow().getDecorView();
-                    clickEyeManager.splashAdRef = new SoftReference<>(splashAd);
+                    clickEyeManager.adRef = new SoftReference<>(splashAd);
                     clickEyeManager.splashView = splashView;
-                    splashView.getLocationOnScreen(clickEyeManager.splashLocation);
-                    clickEyeManager.decorWidth = decorView.getWidth();
-                    clickEyeManager.decorHeight = decorView.getHeight();
+                    splashView.getLocationOnScreen(clickEyeManager.location);
+                    clickEyeManager.defaultWidth = decorView.getWidth();
+                    clickEyeManager.defaultHeight = decorView.getHeight();
                     Context context = SdkFacade.getContext();
                     int min = Math.min(context.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                             context.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
-                    SoftReference<CSJSplashAd> reference = clickEyeManager.splashAdRef;
+                    SoftReference<CSJSplashAd> reference = clickEyeManager.adRef;
                     if (reference != null && reference.get() != null
-                            && clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                        clickEyeManager.clickEyeWidth = ViewUtils.dp2px(context,
-                                clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                        clickEyeManager.clickEyeHeight = ViewUtils.dp2px(context,
-                                clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
+                            && clickEyeManager.adRef.get().getSplashClickEyeSizeToDp() != null) {
+                        clickEyeManager.targetWidth = ViewUtils.dp2px(context,
+                                clickEyeManager.adRef.get().getSplashClickEyeSizeToDp()[0]);
+                        clickEyeManager.targetHeight = ViewUtils.dp2px(context,
+                                clickEyeManager.adRef.get().getSplashClickEyeSizeToDp()[1]);
                     } else {
-                        clickEyeManager.clickEyeWidth = Math.round(min * 0.3F);
-                        clickEyeManager.clickEyeHeight = Math.round(clickEyeManager.clickEyeWidth * 16 / 9.0F);
+                        clickEyeManager.targetWidth = Math.round(min * 0.3F);
+                        clickEyeManager.targetHeight = Math.round(clickEyeManager.targetWidth * 16 / 9.0F);
                     }
                 }
             } else {
