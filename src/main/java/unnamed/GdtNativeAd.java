@@ -150,7 +150,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean canShow() {
         long timerStartMs = System.currentTimeMillis();
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
