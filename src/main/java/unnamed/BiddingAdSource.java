@@ -40,7 +40,7 @@ public class BiddingAdSource extends CsjBidAdSource {
     }
 
     @Override
-    public void onActivityCreated(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265633L) {

@@ -36,7 +36,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
     @Override
     public void onLoadFinished() {
         long currentTimeMillis = System.currentTimeMillis();
-        runWhenSdkReady(this::loadAd);
+        runWhenSdkReady(this::loadFullScreenAd);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,7 +46,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
     /**
      * 加载广告
      */
-    private void loadAd() {
+    private void loadFullScreenAd() {
         long currentTimeMillis = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override

@@ -91,7 +91,7 @@ public final class GdtBidClient extends BaseApi2 {
                         .build())
                 .build();
 
-        ProtoRequest request = ProtoRequest.newBuilder(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
+        ProtoRequest request = (ProtoRequest) ProtoRequest.newBuilder(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
                 .requestData(GDTS2SBiddingBean.Req.newBuilder()
                         .setExt(ext)
                         .setApp(app)

@@ -39,7 +39,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 	@Override
 	public void onLoadFinished() {
 		long startTime = System.currentTimeMillis();
-		runWhenSdkReady(this::loadAd);
+		runWhenSdkReady(this::loadFullScreenAd);
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -57,7 +57,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		return type;
 	}
 
-	private void loadAd() {
+	private void loadFullScreenAd() {
 		long startTime = System.currentTimeMillis();
 		KsLoadManager ksLoadManager = KsAdSDK.getLoadManager();
 		ksLoadManager.loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
