@@ -35,14 +35,14 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
     @Override
     public void onLoadFinished() {
         long time = System.currentTimeMillis();
-        runWhenSdkReady(this::loadAd);
+        runWhenSdkReady(this::loadInterstitialAd);
         long times = System.currentTimeMillis() - time;
         if (times > 1706697266137L) {
             System.out.println(times + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    private void loadAd() {
+    private void loadInterstitialAd() {
         long time = System.currentTimeMillis();
         KsScene scene = buildScene().build();
         KsAdSDK.getLoadManager().loadInterstitialAd(scene, new KsLoadManager.InterstitialAdListener() {
