@@ -149,7 +149,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
             if (presenter instanceof NativeAdAdapter) {
                 ((NativeAdAdapter) presenter).setContext(activity);
             }
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -165,7 +165,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
                 }
             });
         }
-        displayState = 2;
+        loadState = 2;
         startShow();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {

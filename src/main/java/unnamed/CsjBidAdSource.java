@@ -305,7 +305,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
                 }
 
                 @Override
-                public void onFailure(String message) {
+                public void onError(String message) {
                     long start = System.currentTimeMillis();
                     String statusCode = String.valueOf(510);
                     if (TextUtils.isEmpty(message)) {
@@ -333,7 +333,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
             if (AdConfigManager3.getInstance().isTokenBidEnabled()) {
                 bidClient.requestBid(positionId, placementId, positionId, token, resultCallback);
             } else {
-                bidClient.requestBidWithoutToken(positionId, placementId, positionId, resultCallback);
+                bidClient.requestBidByToken(positionId, placementId, positionId, resultCallback);
             }
 
             long elapsed = System.currentTimeMillis() - start;
@@ -388,7 +388,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
 
         if (winner != null) {
 
-            String sourceName = winner.getAdSource().getSourceName();
+            String sourceName = winner.getSourceName();
 
             if (sourceName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 fromAdSource = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -477,7 +477,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
         final int mHeight = ScreenUtils.getAppScreenHeight();
 
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(positionId)
+                .setCodeId(placementId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(mWidth, mHeight)

@@ -36,7 +36,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
             }
             return;
         }
-        UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
+        UnifiedInterstitialADListener interstitialListener = new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,9 +102,9 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(bidToken)) {
-            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener);
+            interstitialAD = new UnifiedInterstitialAD(activity, placementId, interstitialListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, placementId, adListener, null, bidToken);
+            interstitialAD = new UnifiedInterstitialAD(activity, placementId, interstitialListener, null, bidToken);
         }
         applyVideoOption();
         interstitialAD.loadAD();
@@ -112,8 +112,8 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
 
     private void applyVideoOption() {
         // Mode 0 keeps the SDK default, 1 plays muted, any other mode plays with sound
-        if (interstitialAD != null && videoPlayMode != 0) {
-            boolean muted = videoPlayMode == 1;
+        if (interstitialAD != null && soundMode != 0) {
+            boolean muted = soundMode == 1;
             VideoOption option = new VideoOption.Builder()
                     .setAutoPlayMuted(muted)
                     .setDetailPageMuted(muted)

@@ -130,7 +130,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
     public void showAd(Activity activity) {
         long timerStartMs = System.currentTimeMillis();
         if (presenter != null) {
-            presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long timerStartMs = System.currentTimeMillis();
@@ -150,7 +150,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean canShow() {
         long timerStartMs = System.currentTimeMillis();
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {

@@ -142,7 +142,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
                     @Override
                     public void onSelected(int i, String s, boolean b) {
                         if (expressAd != null) {
-                            ViewVisibilityUtil.detach(expressAd.getExpressAdView());
+                            ViewUtils.removeFromParent(expressAd.getExpressAdView());
                         }
                         if (adListener != null) {
                             adListener.onAdClosed();
@@ -173,7 +173,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(positionId)
+                .setCodeId(placementId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(targetWidthDp, expressHeight)

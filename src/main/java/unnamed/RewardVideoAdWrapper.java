@@ -114,7 +114,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
                 if (extraRewardType == 1) {
                     if (getRewardCheckListener(RewardVideoAdWrapper.this) != null
                             && getRewardListener(RewardVideoAdWrapper.this) instanceof AdEventListener2) {
-                        ((AdEventListener2) getExtraRewardListener(RewardVideoAdWrapper.this)).onExtraReward(new ExtraRewardEvent());
+                        ((AdEventListener2) getExtraRewardListener(RewardVideoAdWrapper.this)).onRewardFinish();
                     }
                 } else {
                     LogUtil.warn(getAdUnitIdForExtraRewardError(RewardVideoAdWrapper.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + extraRewardType + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -292,9 +292,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         if (listener != null) {
             if (listener instanceof AdEventListener2) {
                 AdEventListener2 eventListener = (AdEventListener2) listener;
-                eventListener.onError(new AdError2(code, msg));
+                eventListener.onAdErrorDetail(new NamedEntry(code, msg));
             } else {
-                listener.onAdFailed();
+                listener.onLoadFailed();
             }
         }
         long et = System.currentTimeMillis();
@@ -325,9 +325,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static EventData getClickTrackInfo(RewardVideoAdWrapper adWrapper) {
+    public static AdPositionConfig getClickTrackInfo(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        EventData eventData = adWrapper.data;
+        AdPositionConfig eventData = adWrapper.statistics;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -395,9 +395,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static EventData getPlayTrackInfo(RewardVideoAdWrapper adWrapper) {
+    public static AdPositionConfig getPlayTrackInfo(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        EventData eventData = adWrapper.data;
+        AdPositionConfig eventData = adWrapper.statistics;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -405,9 +405,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return eventData;
     }
 
-    public static EventData getPlayStartTrackInfo(RewardVideoAdWrapper adWrapper) {
+    public static AdPositionConfig getPlayStartTrackInfo(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        EventData eventData = adWrapper.data;
+        AdPositionConfig eventData = adWrapper.statistics;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -415,9 +415,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return eventData;
     }
 
-    public static EventData getRewardTrackInfo(RewardVideoAdWrapper adWrapper) {
+    public static AdPositionConfig getRewardTrackInfo(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        EventData eventData = adWrapper.data;
+        AdPositionConfig eventData = adWrapper.statistics;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -435,9 +435,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static EventData getDismissTrackInfo(RewardVideoAdWrapper adWrapper) {
+    public static AdPositionConfig getDismissTrackInfo(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        EventData eventData = adWrapper.data;
+        AdPositionConfig eventData = adWrapper.statistics;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
