@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -32,9 +34,9 @@ public abstract class AbstractAdLoader2 extends BaseApi2 implements EventConfig,
                 .setUrl(getPositionId())
                 .setBody(body)
                 .setTimeout(1)
-                .setPrimaryListener(new Callbacks.SuccessCallback() {
+                .setPrimaryListener(new Response.Listener<JSONObject>() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onResponse(JSONObject response) {
                         long t1 = System.currentTimeMillis();
                         handleResponse((JSONObject) response);
                         long t2 = System.currentTimeMillis();
@@ -54,9 +56,9 @@ public abstract class AbstractAdLoader2 extends BaseApi2 implements EventConfig,
                         }
                     }
                 })
-                .setErrorListener(new Callbacks.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         long t1 = System.currentTimeMillis();
                         LogUtil.debugChunked(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + error.getMessage());
@@ -92,7 +94,7 @@ public abstract class AbstractAdLoader2 extends BaseApi2 implements EventConfig,
     @Override
     public final void recordEvent(String reqId, JSONObject eventData) {
         long t1 = System.currentTimeMillis();
-        this.eventReporter.record(reqId, eventData);
+        this.eventReporter.recordEvent(reqId, eventData);
         long t2 = System.currentTimeMillis();
         t2 -= t1;
         if (t2 > 1706697265494L) {
@@ -101,7 +103,7 @@ public abstract class AbstractAdLoader2 extends BaseApi2 implements EventConfig,
     }
 
     @Override
-    public final String getTag() {
+    public final String getBaseKey() {
         long t1 = System.currentTimeMillis();
         String ret = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long t2 = System.currentTimeMillis();
@@ -114,9 +116,9 @@ public abstract class AbstractAdLoader2 extends BaseApi2 implements EventConfig,
 
     public final ApiJsonRequest2.Builder newRequestBuilder() {
         long t1 = System.currentTimeMillis();
-        ApiJsonRequest2.Builder ret = new ApiJsonRequest2.Builder(this.context).setSecondaryListener(new Callbacks.SuccessCallback() {
+        ApiJsonRequest2.Builder ret = new ApiJsonRequest2.Builder(this.context).setSecondaryListener(new Response.Listener<JSONObject>() {
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(JSONObject response) {
                 long t1 = System.currentTimeMillis();
                 handleResponse((JSONObject) response);
                 long t2 = System.currentTimeMillis();

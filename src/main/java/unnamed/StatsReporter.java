@@ -35,7 +35,7 @@ public final class StatsReporter extends AbstractAdLoader2 {
     @Override
     public String getPositionId() {
         long startTime = System.currentTimeMillis();
-        String storedValue = getStoredValue(storageKey);
+        String storedValue = encryptWithBaseKey(storageKey);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265494L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
