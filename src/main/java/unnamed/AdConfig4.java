@@ -51,6 +51,13 @@ public class AdConfig4 {
     private String statusText;
     private LogConfigE[] logConfigs;
     private String token;
+    // Switches that the builder does not set: they keep their defaults.
+    private boolean policyPending;
+    private boolean toastEnabled;
+    private boolean requestSuppressed;
+    private boolean reportEnabled;
+    private boolean reportDisabled;
+    private boolean locationAllowed;
 
     private AdConfig4() {
     }
@@ -201,6 +208,92 @@ public class AdConfig4 {
 
     public String getAppKeyRaw() {
         return appKeyRaw;
+    }
+
+    public boolean isPolicyPending() {
+        return policyPending;
+    }
+
+    public boolean isToastEnabled() {
+        return toastEnabled;
+    }
+
+    public boolean isRequestSuppressed() {
+        return requestSuppressed;
+    }
+
+    public boolean isReportEnabled() {
+        return reportEnabled;
+    }
+
+    public boolean isReportDisabled() {
+        return reportDisabled;
+    }
+
+    public boolean isLocationAllowed() {
+        return locationAllowed;
+    }
+
+    // Ids that AdSourceManager.reload registers under hidden network names; the build carries none of them
+    // (the four networks read theirs through getAppSecret, getErrorUrl, getSourceName and getPlacementId).
+    public String getPlacementTag() {
+        return null;
+    }
+
+    public String getResolvedAppKey() {
+        return null;
+    }
+
+    public String getAdUnitId() {
+        return null;
+    }
+
+    public String getBidAppKey() {
+        return null;
+    }
+
+    public String getDownloadUrl() {
+        return null;
+    }
+
+    public String getDeeplinkAppKey() {
+        return null;
+    }
+
+    public String getDefaultText() {
+        return null;
+    }
+
+    public String getAdChannel() {
+        return null;
+    }
+
+    public String getFallbackKey() {
+        return null;
+    }
+
+    public String getIconUrl() {
+        return null;
+    }
+
+    public String getDescription() {
+        return null;
+    }
+
+    public String getLabel() {
+        return null;
+    }
+
+    public String getSdkAppId() {
+        return null;
+    }
+
+    public String getConfigKey() {
+        return null;
+    }
+
+    public String getExtraKey() {
+        return null;
     }
 
     /** Keeps the session token that the account flow hands in. */

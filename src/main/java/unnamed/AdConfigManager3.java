@@ -121,7 +121,7 @@ public class AdConfigManager3 {
     private void onConfigLoaded(Catalog catalog) {
         long time = System.currentTimeMillis();
         if (LogUtil.isEnabled()) {
-            String serialize = AutoStrategyParser.serialize(catalog);
+            String serialize = AdAutoStrategyConverter.serializeStrategies(catalog);
             String att123 = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.debugChunked(att123, StringDecoder.decode(new byte[]{}, new byte[]{}) + serialize);
         }
@@ -922,8 +922,8 @@ public class AdConfigManager3 {
 
         config.setStartTime(SystemClock.uptimeMillis());
 
-        AdMappingRepository.getInstance(SdkFacade.getApplication())
-                .requestConfig(new ResultCallback<List<AdProdID2PosAdIDBean>>() {
+        AdConfigManager2.getInstance(SdkFacade.getApplication())
+                .loadProdIdMapping(new ResultCallback<List<AdProdID2PosAdIDBean>>() {
                     @Override
                     public void onSuccess(List<AdProdID2PosAdIDBean> data) {
                         long time = System.currentTimeMillis();

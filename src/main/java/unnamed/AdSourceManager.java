@@ -37,12 +37,12 @@ public class AdSourceManager {
 
     private boolean initialized = false;
 
-    private AdConfig2 settings;
+    private AdConfig4 settings;
 
     /**
      * 单例模式，通过 init 创建
      */
-    private AdSourceManager(AdConfig2 settings) {
+    private AdSourceManager(AdConfig4 settings) {
         this.settings = settings;
         loadedNames = new HashSet<>();
         reload();
@@ -56,7 +56,7 @@ public class AdSourceManager {
         return instance;
     }
 
-    public static AdSourceManager init(AdConfig2 settings) {
+    public static AdSourceManager init(AdConfig4 settings) {
         if (instance == null) {
             synchronized (AdSourceManager.class) {
                 if (instance == null) {

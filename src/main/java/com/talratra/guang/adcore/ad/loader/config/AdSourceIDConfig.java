@@ -6,6 +6,8 @@ public class AdSourceIDConfig {
     public String appId;
     public String appKey;
     public String appSecret;
+    /** The client bidding type this network runs (AdConfigManager3). */
+    public Integer bidType;
 
     @Override
     public String toString() {
