@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -19,7 +21,7 @@ public class AdConfigRequester extends BaseApi2 {
      * @param onSuccess 成功回调
      * @param onError 失败回调
      */
-    public void postAdConfig(String configJson, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+    public void postAdConfig(String configJson, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         // 加密URL
         String encodeUrl = encryptWithBaseKey(URL_AD_CONFIG);
@@ -51,7 +53,7 @@ public class AdConfigRequester extends BaseApi2 {
      * @param onSuccess 成功回调
      * @param onError 失败回调
      */
-    public void postAppEvent(String eventName, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+    public void postAppEvent(String eventName, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         // 加密URL
         String encodeUrl = encryptWithBaseKey(URL_APP_EVENT);
@@ -79,7 +81,7 @@ public class AdConfigRequester extends BaseApi2 {
      * @param onSuccess 成功回调
      * @param onError 失败回调
      */
-    public void postWithoutParams(Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+    public void postWithoutParams(Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         // 加密URL
         String encodeUrl = encryptWithBaseKey(URL_WITHOUT_PARAMS);
@@ -105,7 +107,7 @@ public class AdConfigRequester extends BaseApi2 {
      * @param onSuccess 成功回调
      * @param onError 失败回调
      */
-    public void postOptionalToken(String optionalToken, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+    public void postOptionalToken(String optionalToken, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         // 加密URL
         String encodeUrl = encryptWithBaseKey(URL_OPTIONAL_TOKEN);
@@ -136,7 +138,7 @@ public class AdConfigRequester extends BaseApi2 {
      * @param onSuccess 成功回调
      * @param onError 失败回调
      */
-    public void postOptionalKey(String optionalKey, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+    public void postOptionalKey(String optionalKey, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         // 加密URL
         String encodeUrl = encryptWithBaseKey(URL_OPTIONAL_KEY);
@@ -169,7 +171,7 @@ public class AdConfigRequester extends BaseApi2 {
      * @param onSuccess 成功回调
      * @param onError 失败回调
      */
-    public void postEvent(String packageNameOrTitle, String eventName, int eventType, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+    public void postEvent(String packageNameOrTitle, String eventName, int eventType, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         // 加密URL
         String encodeUrl = encryptWithBaseKey(URL_EVENT);
@@ -207,7 +209,7 @@ public class AdConfigRequester extends BaseApi2 {
      * @param onSuccess 成功回调
      * @param onError 失败回调
      */
-    public void postDetailedEvent(String packageNameOrTitle, String eventName, int source, int scene, String scheme, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+    public void postDetailedEvent(String packageNameOrTitle, String eventName, int source, int scene, String scheme, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) {
         long startTime = System.currentTimeMillis();
         // 加密URL
         String encodeUrl = encryptWithBaseKey(URL_DETAILED_EVENT);
@@ -238,7 +240,7 @@ public class AdConfigRequester extends BaseApi2 {
     }
 
     @Override
-    public String getServicePath() {
+    public String getBaseKey() {
         long startTime = System.currentTimeMillis();
         String servicePath = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;

@@ -4,9 +4,9 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.talratra.guang.base.beans.UserInfo;
 
 public class DelegatingListener implements WxRespListener {
-    private ActivityHost delegate;
+    private WxRespListener delegate;
 
-    public void setDelegate(ActivityHost delegate) {
+    public void setDelegate(WxRespListener delegate) {
         long startTime = System.currentTimeMillis();
         this.delegate = delegate;
         long usageTime = System.currentTimeMillis() - startTime;
@@ -19,7 +19,7 @@ public class DelegatingListener implements WxRespListener {
     public void handle(ServerConfig event) {
         long startTime = System.currentTimeMillis();
         if (delegate != null) {
-            delegate.onEvent(event);
+            delegate.handle(event);
         }
         long usageTime = System.currentTimeMillis() - startTime;
         if(usageTime > 1706697265476L){

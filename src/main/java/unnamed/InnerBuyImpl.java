@@ -163,7 +163,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     private String currentUserId() {
         long startTime = System.currentTimeMillis();
         JSONObject appInfo = AppInfoJson.buildInfoJson(application);
-        String id = appInfo.optString(StringDecoder2.decode(new byte[]{}, new byte[]{})) + AdConfigJson.getAgreementUrl() + AdConfigJson.getConfig().getUniqueId();
+        String id = appInfo.optString(StringDecoder2.decode(new byte[]{}, new byte[]{})) + SdkFacade.getAgreementUrl() + SdkFacade.getConfig().getDeviceId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265481L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -581,7 +581,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
                         InnerBuyImpl.updateExpiry(InnerBuyImpl.this, timestamp);
                         try {
                             String secretKey = CipherUtil.decrypt(middleware);
-                            ModuleRegistry.getModule(PayAuthApi.class).registerApp(AdConfigJson.getApplication(), secretKey);
+                            ModuleRegistry.getModule(PayAuthApi.class).registerApp(SdkFacade.getApplication(), secretKey);
                             OrderResult orderResult = new OrderResult();
                             orderResult.setOrderId(url);
                             successCallback.onSuccess(orderResult);

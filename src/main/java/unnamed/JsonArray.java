@@ -195,7 +195,7 @@ public class JsonArray
 	public String getString(int index) throws JSONException
 	{
 		Object object = get(index);
-		String result = JsonValues.asString(object);
+		String result = JsonValues.toString(object);
 		if (result == null)
 		{
 			throw JsonValues.typeMismatchException(index, object, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public class JsonArray
 	}
 	public String optString(int index, String fallback)
 	{
-		String result = JsonValues.asString(opt(index));
+		String result = JsonValues.toString(opt(index));
 		return result != null
 				? result
 				: fallback;
@@ -289,7 +289,7 @@ public class JsonArray
 		}
 		for (int i = 0; i < length; i++)
 		{
-			result.putValue(JsonValues.asString(names.opt(i)), opt(i));
+			result.putValue(JsonValues.toString(names.opt(i)), opt(i));
 		}
 		return result;
 	}

@@ -77,9 +77,9 @@ public class OrderedJsonObject {
         try {
             JSONStringer stringer = new JSONStringer();
             JSONStringer.Scope scope = JSONStringer.Scope.NULL;
-            stringer.lliiI(scope, "");
-            stringer.l1iil(str);
-            stringer.lliiliI1l(scope, scope, "");
+            stringer.open(scope, "");
+            stringer.value(str);
+            stringer.close(scope, scope, "");
             return stringer.toString();
         } catch (JSONException e) {
             throw new AssertionError();
@@ -194,7 +194,7 @@ public class OrderedJsonObject {
 
     public String getString(String str) throws JSONException {
         Object obj = get(str);
-        String asString = JsonValues.asString(obj);
+        String asString = JsonValues.toString(obj);
         if (asString != null) {
             return asString;
         }
@@ -203,7 +203,7 @@ public class OrderedJsonObject {
     }
 
     public String optString(String str, String fallback) {
-        String asString = JsonValues.asString(rawGet(str));
+        String asString = JsonValues.toString(rawGet(str));
         return asString != null ? asString : fallback;
     }
 
@@ -275,11 +275,11 @@ public class OrderedJsonObject {
     }
 
     public void write(JSONStringer stringer) throws JSONException {
-        stringer.iiIl();
+        stringer.object();
         for (Map.Entry<String, Object> entry : this.map.entrySet()) {
-            stringer.Ill1ll(entry.getKey()).l1iil(entry.getValue());
+            stringer.key(entry.getKey()).value(entry.getValue());
         }
-        stringer.iiI1lIllI();
+        stringer.endObject();
     }
 
     public JsonArray names() {
@@ -314,7 +314,7 @@ public class OrderedJsonObject {
             return null;
         }
         for (int i = 0; i < length; i++) {
-            result.add(rawGet(JsonValues.asString(jsonArray.opt(i))));
+            result.add(rawGet(JsonValues.toString(jsonArray.opt(i))));
         }
         return result;
     }

@@ -5,4 +5,6 @@ import com.talratra.guang.base.beans.UserInfo;
 /** Told when the user info is there. */
 public interface UserInfoListener {
     void onUserInfo(UserInfo userInfo);
+
+    void onFailure(String message);
 }

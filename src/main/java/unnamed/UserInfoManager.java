@@ -84,7 +84,7 @@ public class UserInfoManager {
             weixinBound = true;
         }
         if (listener != null) {
-            listener.onSuccess(userInfo);
+            listener.onResponse(userInfo);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266052L) {
@@ -126,7 +126,7 @@ public class UserInfoManager {
             DeviceIdManager.getInstance().flushPending();
             for (Response.Listener<UserInfo> callback : userInfoCallbacks) {
                 if (callback != null) {
-                    callback.onSuccess(this.userInfo);
+                    callback.onResponse(this.userInfo);
                 }
             }
         }
@@ -276,7 +276,7 @@ public class UserInfoManager {
                     long t = System.currentTimeMillis();
                     LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     if (errorListener != null) {
-                        errorListener.onError(error);
+                        errorListener.onErrorResponse(error);
                     }
                     long e = System.currentTimeMillis() - t;
                     if (e > 1706697266052L) {
@@ -418,7 +418,7 @@ public class UserInfoManager {
         client.fetchConfig(response -> {
             long innerTime = System.currentTimeMillis();
             if (listener != null) {
-                listener.onSuccess(JSON.parseObject(response.toString(), UserInfo.class));
+                listener.onResponse(JSON.parseObject(response.toString(), UserInfo.class));
             }
             long innerElapsed = System.currentTimeMillis() - innerTime;
             if (innerElapsed > 1706697266052L) {
@@ -490,7 +490,7 @@ public class UserInfoManager {
         long startTime = System.currentTimeMillis();
         if (userInfo != null) {
             if (listener != null) {
-                listener.onSuccess(userInfo);
+                listener.onResponse(userInfo);
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266052L) {

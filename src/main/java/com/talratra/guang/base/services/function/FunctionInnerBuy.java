@@ -69,7 +69,7 @@ public interface FunctionInnerBuy {
     /** What to buy. */
     class PayRequest {
         private String productId;
-        private String productName;
+        private int productName;
         private String extra;
 
         public String getProductId() {
@@ -80,11 +80,11 @@ public interface FunctionInnerBuy {
             this.productId = productId;
         }
 
-        public String getProductName() {
+        public int getProductName() {
             return productName;
         }
 
-        public void setProductName(String productName) {
+        public void setProductName(int productName) {
             this.productName = productName;
         }
 

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The WeChat profile through the share SDK, and removing its authorisation (LoginManager). */
+public interface AccountApi {
+    void authorizeQq(Context context, AdLoadCallback2 authListener);
+
+    void authorizeAlipay(Context context, AdLoadCallback2 callback);
+}

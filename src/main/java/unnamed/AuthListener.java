@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A sign-in listener that overrides only the results it cares about. */
+public class AuthListener implements AdLoadCallback2 {
+    @Override
+    public void onSuccess(AuthResult authResult) {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    @Override
+    public void onError(String str) {
+    }
+}
