@@ -32,8 +32,8 @@ public class DeviceInfoBuilder {
                     deviceInfoJson = jSONObject2;
                     jSONObject2.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getPlatformCode());
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PackageUtils.getVersionCode(context, context.getPackageName()));
-                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PackageUtils.getVersionName(context, context.getPackageName()));
+                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppUtils2.getAppVersionCode(context, context.getPackageName()));
+                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppUtils2.getAppVersionName(context, context.getPackageName()));
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), ApkChannelUtil.getChannel(context));
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.VERSION.RELEASE);
@@ -84,7 +84,7 @@ public class DeviceInfoBuilder {
                     }
                 }
                 deviceInfoJson.remove(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getSize(BuildConfigUtils.getApplication().getResources()));
+                deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenResolution(AppUtils3.getApplication()));
                 long currentTimeMillis = System.currentTimeMillis();
                 deviceInfoJson.remove(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), currentTimeMillis);
@@ -92,7 +92,7 @@ public class DeviceInfoBuilder {
                 if (z2) {
                     append.append(getDeviceIdentifier(context));
                 }
-                String lowerCase = Md5Utils.md5(append.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(currentTimeMillis).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString()).toLowerCase();
+                String lowerCase = DigestUtil.md5(append.append(StringDecoder2.decode(new byte[]{}, new byte[]{})).append(currentTimeMillis).append(StringDecoder2.decode(new byte[]{}, new byte[]{})).toString()).toLowerCase();
                 deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), lowerCase);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -131,8 +131,8 @@ public class DeviceInfoBuilder {
                     }
                 }
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.MODEL);
-                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PackageUtils.getVersionCode(context, context.getPackageName()));
-                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), PackageUtils.getVersionName(context, context.getPackageName()));
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppUtils2.getAppVersionCode(context, context.getPackageName()));
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppUtils2.getAppVersionName(context, context.getPackageName()));
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), ApkChannelUtil.getChannel(context));
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), ComponentManager.Companion.getInstance().getUserProvider().getPrimaryId());
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
@@ -159,7 +159,7 @@ public class DeviceInfoBuilder {
                         jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), BeanIdsInfo.getCdid());
                     }
                 }
-                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DisplayHelper.getInstance().getSize(BuildConfigUtils.getApplication().getResources()));
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenResolution(AppUtils3.getApplication()));
                 long currentTimeMillis = System.currentTimeMillis();
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), currentTimeMillis);
                 StringBuilder sb = new StringBuilder();
@@ -173,7 +173,7 @@ public class DeviceInfoBuilder {
                 sb.append(currentTimeMillis);
                 sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Md5Utils.md5(sb.toString()).toLowerCase());
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DigestUtil.md5(sb.toString()).toLowerCase());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -191,11 +191,11 @@ public class DeviceInfoBuilder {
     }
 
     public static boolean isFlagMatched() {
-        return getProcessTag(AppSettings.isDebugMode()).equals(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return getProcessTag(DebugConfig.isDebugMode()).equals(StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
     public static int getPlatformCode() {
-        if (AppSettings.isDebugMode()) {
+        if (DebugConfig.isDebugMode()) {
             return AppPrefs.getInstance().getSavedIntOrDefault();
         }
         return AdConfigConstants.defaultCode;
@@ -210,14 +210,14 @@ public class DeviceInfoBuilder {
     }
 
     public static boolean isCompatMode() {
-        return getProcessTag(AppSettings.isDebugMode()).equals(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return getProcessTag(DebugConfig.isDebugMode()).equals(StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
     public static String getDeviceIdentifier(Context context) {
         if (!AppPrefs.getInstance().isOptInFlag()) {
             return "";
         }
-        if (AppSettings.isDebugMode()) {
+        if (DebugConfig.isDebugMode()) {
             String string = PropertyStore.getInstance().getString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
             if (!TextUtils.isEmpty(string)) {
                 return string;
@@ -227,7 +227,7 @@ public class DeviceInfoBuilder {
     }
 
     public static String buildRequestToken(int i, String str) {
-        StringBuilder builder = new StringBuilder(getProcessTag(AppSettings.isDebugMode()));
+        StringBuilder builder = new StringBuilder(getProcessTag(DebugConfig.isDebugMode()));
         String decode = StringDecoder2.decode(new byte[]{}, new byte[]{});
         String decode2 = StringDecoder2.decode(new byte[]{}, new byte[]{});
         builder.append(str);
@@ -265,7 +265,7 @@ public class DeviceInfoBuilder {
     }
 
     public static boolean isChannelEnabled() {
-        return getProcessTag(AppSettings.isDebugMode()).equals(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        return getProcessTag(DebugConfig.isDebugMode()).equals(StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void clearOaidCache() {
@@ -274,7 +274,7 @@ public class DeviceInfoBuilder {
 
     public static String getChannelName(boolean z) {
         if (z) {
-            String valueOrDefault = SettingsStore.getInstance().getValueOrDefault();
+            String valueOrDefault = SettingsStore.getInstance().getValue();
             if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(valueOrDefault)) {
                 valueOrDefault = StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
@@ -288,7 +288,7 @@ public class DeviceInfoBuilder {
     public static String getRomType(boolean z) {
         String str = AdConfigConstants.defaultRomType;
         if (z) {
-            String valueOrDefault = SettingsStore.getInstance().getValueOrDefault();
+            String valueOrDefault = SettingsStore.getInstance().getValue();
             if (valueOrDefault.isEmpty()) {
                 return AdConfigConstants.defaultRomType;
             }
@@ -354,7 +354,7 @@ public class DeviceInfoBuilder {
         if (!AppPrefs.getInstance().isOptInFlag()) {
             return "";
         }
-        if (AppSettings.isDebugMode()) {
+        if (DebugConfig.isDebugMode()) {
             String string = PropertyStore.getInstance().getString(StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
             if (!TextUtils.isEmpty(string)) {
                 return string;
@@ -402,7 +402,7 @@ public class DeviceInfoBuilder {
 
     public static String getProcessTag(boolean z) {
         if (z) {
-            String valueOrDefault = SettingsStore.getInstance().getValueOrDefault();
+            String valueOrDefault = SettingsStore.getInstance().getValue();
             return !valueOrDefault.isEmpty() ? valueOrDefault : StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
         return AdConfigConstants.defaultName;
