@@ -122,7 +122,7 @@ public abstract class AdWaterfall {
         adLoader.loadStarted = true;
         doLoad(adLoader);
         if (this.reportEnabled) {
-            BidRecordCache.getInstance().recordBid(false, adLoader.getPositionConfig().getPositionId(), adLoader.getRequestId(), adLoader.getPositionConfig().getSourceType(), adLoader.getSourceId(), adLoader.getPrice(), adLoader.getPositionConfig().getAdType(), adLoader.getPositionConfig().getSessionId(), false, System.currentTimeMillis());
+            BidRecordCache.getInstance().recordBid(false, adLoader.getStatistics().getPositionId(), adLoader.getRequestId(), adLoader.getStatistics().getSourceType(), adLoader.getSourceId(), adLoader.getAdType(), adLoader.getEcpm(), adLoader.getStatistics().getSessionId(), false, System.currentTimeMillis());
         }
         long elapsed = (System.currentTimeMillis() - start);
         if(elapsed > 1706697265839L){
@@ -253,12 +253,12 @@ public abstract class AdWaterfall {
                 }
                 return false;
             }
-            cached = AdCache2.getScorer().findCached(this.request.getRetryCount(), this.request.getPositionId(), this.request.getSourceKey(), false);
+            cached = AdCache2.getScorer().getCachedLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey(), false);
             if (cached != null) {
-                if (cached.getRequest() != this.request) {
+                if (cached.getRequestController() != this.request) {
                     LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     if (adLoader == null) {
-                        AdLoader taken = AdCache2.getScorer().takeCached(this.request.getRetryCount(), this.request.getPositionId(), this.request.getSourceKey());
+                        AdLoader taken = AdCache2.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
                         if (taken != null) {
                             LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -272,13 +272,13 @@ public abstract class AdWaterfall {
                         }
                     } else if (adLoader.getPriority() < cached.getPriority()) {
                         LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        AdLoader taken = AdCache2.getScorer().takeCached(this.request.getRetryCount(), this.request.getPositionId(), this.request.getSourceKey());
+                        AdLoader taken = AdCache2.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
                         if (taken != null) {
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.removeLoader(adLoader);
                             this.recordLoader(this.slotId, adLoader);
-                            if (adLoader.getRequest() != null) {
-                                adLoader.getRequest().returnLoader(adLoader.getCacheKey(), adLoader);
+                            if (adLoader.getRequestController() != null) {
+                                adLoader.getRequestController().registerLoader(adLoader.getCacheKey(), adLoader);
                             }
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.attachFirst(taken);
@@ -297,9 +297,9 @@ public abstract class AdWaterfall {
                 boolean allowed = AdPoolManager.getInstance().isAdSourceAllowed(this.request.getPositionId(), AdPositionCache.getPositionConfig(this.request.getPositionId()));
                 if (adLoader == null && allowed) {
                     LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    cached = AdCache2.getDispatcher().takeByLoadCount(this.request.getLoadCount());
+                    cached = AdCache2.getDispatcher().getCachedLoader(this.request.getPoolKey());
                     if (cached != null) {
-                        LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getCodeId());
+                        LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getPositionId());
                         this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         this.attachFirst(cached);
                         this.loaded = true;
@@ -353,6 +353,7 @@ public abstract class AdWaterfall {
         this.tail = adLoader;
         adLoader.setWaterfall(this);
         adLoader.setIndex(this.indexOf(adLoader));
+        adLoader.setStateListener(this::onLoaderFinished);
         long elapsed = (System.currentTimeMillis() - start);
         if(elapsed > 1706697265839L){
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -370,7 +371,7 @@ public abstract class AdWaterfall {
             return;
         }
         if (destroy) {
-            adLoader.destroyChain();
+            adLoader.destroy();
         }
         this.head = null;
         long elapsed = (System.currentTimeMillis() - start);
@@ -547,11 +548,11 @@ public abstract class AdWaterfall {
             }
             if (this.mode == 0) {
                 for (AdLoader adLoader = this.head; adLoader != null; adLoader = adLoader.getNext()) {
-                    RateTableLookup.Result loaderResult = resultByKey.get(adLoader.getSource().getKey());
+                    RateTableLookup.Result loaderResult = resultByKey.get(adLoader.getAdSource().getId());
                     if (loaderResult == null) {
                         loaderResult = RateTableLookup.Result.create(this.scene, maxPrice, average, bestKey);
                     }
-                    adLoader.applyResult(loaderResult, null);
+                    adLoader.applyRate(loaderResult, null);
                 }
             }
         } else {
@@ -565,7 +566,7 @@ public abstract class AdWaterfall {
             result = RateTableLookup.Result.create(this.scene, maxPrice, average, bestKey);
         }
         if (this.getRequest() != null) {
-            this.getRequest().requestAdWithParams(this.unitId, result);
+            this.getRequest().updateResult(this.unitId, result);
         }
         AdWaterfall current = adWaterfall;
         while (current != null) {
@@ -790,7 +791,24 @@ public abstract class AdWaterfall {
 
     public abstract void doLoadSync(AdLoader adLoader);
 
-    public abstract void reset();
+    public void reset() {
+        this.started = false;
+        this.loaded = false;
+    }
+
+    /** Starts the loads of this waterfall's loaders. */
+    public abstract void getAdInfo();
+
+    /** Takes the loader out of the list and keeps it for the key (the ad stays loaded for a later show). */
+    public void moveToTail(String key, AdLoader adLoader) {
+        this.unlink(adLoader, false);
+        this.recordLoader(key, adLoader);
+    }
+
+    /** A loader of this waterfall has finished loading: it is handled on the main thread. */
+    public void onLoaderFinished(AdLoader adLoader) {
+        ThreadUtils2.dispatchToMain(() -> this.doLoad(adLoader), false);
+    }
 
     public boolean getReportEnabled() {
         long start = System.currentTimeMillis();
@@ -1029,7 +1047,7 @@ public abstract class AdWaterfall {
             }
             return;
         }
-        this.dispatcher.onEvent(namedEntry);
+        this.dispatcher.onEntryChanged(namedEntry);
         long elapsed = (System.currentTimeMillis() - start);
         if(elapsed > 1706697265839L){
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1049,9 +1067,9 @@ public abstract class AdWaterfall {
             }
             return;
         }
-        AdPositionConfig adPositionConfig = adLoader.getPositionConfig();
+        AdPositionConfig adPositionConfig = adLoader.getStatistics();
         AdRequestController adRequestController = this.request;
-        AdReporter.reportRequest(adPositionConfig, adRequestController != null ? adRequestController.getAdCache() : null, 515, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        AdReporter.reportRequest(adPositionConfig, adRequestController != null ? adRequestController.getCacheKey() : null, 515, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         long elapsed = (System.currentTimeMillis() - start);
         if(elapsed > 1706697265839L){
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

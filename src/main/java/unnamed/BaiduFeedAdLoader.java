@@ -153,12 +153,12 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        NativeAdPresenter nativeAdPresenter = this.presenter;
+        NativeAdPresenter nativeAdPresenter = (NativeAdPresenter) this.presenter;
         if (nativeAdPresenter != null) {
             if (nativeAdPresenter instanceof BaiduNativeAd2) {
                 ((BaiduNativeAd2) nativeAdPresenter).setContext(activity);
             }
-            this.presenter.setAdListener(new AdEventDispatcher(adListener, null) {
+            ((NativeAdPresenter) this.presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
                 public void onPause() {
                     long startTime = System.currentTimeMillis();
@@ -238,7 +238,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishNoAd(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.notifyLoadFailed();
+        baiduFeedAdLoader.loadNext();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -248,7 +248,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishEmptyLoad(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.notifyLoadFailed();
+        baiduFeedAdLoader.loadNext();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -258,7 +258,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static void finishNativeFail(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        baiduFeedAdLoader.notifyLoadFailed();
+        baiduFeedAdLoader.loadNext();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {

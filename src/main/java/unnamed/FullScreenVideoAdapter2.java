@@ -60,7 +60,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
                 LogUtil.info(FullScreenVideoAdapter2.getSlotIdForLoadedLog(FullScreenVideoAdapter2.this), toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter2.getAdTypeTagForLoad(FullScreenVideoAdapter2.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + FullScreenVideoAdapter2.getRequestIdForLoad(FullScreenVideoAdapter2.this));
                 FullScreenVideoAdapter2.this.fullScreenVideoAd = ad;
-                FullScreenVideoAdapter2.this.setMediaExtraInfo(ad.getMediaExtraInfo());
+                FullScreenVideoAdapter2.this.handleExtraParams(ad.getMediaExtraInfo());
                 FullScreenVideoAdapter2.this.fullScreenVideoAd.setDownloadListener(new AppDownloadCallback());
                 FullScreenVideoAdapter2.this.fullScreenInteractionListener = new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override // com.bytedance.sdk.openadsdk.TTFullScreenVideoAd.FullScreenVideoAdInteractionListener
@@ -302,7 +302,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getAdTypeTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adTypeTag;
+        String str = fullScreenVideoAdapter2.logTag;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -402,7 +402,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getAdTypeTagForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adTypeTag;
+        String str = fullScreenVideoAdapter2.logTag;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -422,7 +422,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static String getAdTypeTagForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        String str = fullScreenVideoAdapter2.adTypeTag;
+        String str = fullScreenVideoAdapter2.logTag;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
