@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
@@ -39,7 +43,7 @@ public class AnimationLoader {
     public static void preloadMedia(Context context, LottieAnimationView animationView, String mediaUrl) {
         if (!TextUtils.isEmpty(mediaUrl) && animationView != null) {
             if (mediaUrl.toLowerCase().endsWith(animationSuffix)) {
-                LottieLoader.fromUrl(AppUtils3.getApplication(), mediaUrl);
+                LottieCompositionFactory.fromUrl(AppUtils3.getApplication(), mediaUrl);
             } else {
                 Glide.with(context).load(mediaUrl).preload();
             }
@@ -51,7 +55,7 @@ public class AnimationLoader {
      * @param animationUrl 动画URL
      */
     public static void preloadAnimation(String animationUrl) {
-        LottieLoader.fromUrl(AppUtils3.getApplication(), animationUrl);
+        LottieCompositionFactory.fromUrl(AppUtils3.getApplication(), animationUrl);
     }
 
     /**
@@ -84,7 +88,7 @@ public class AnimationLoader {
                         // 以压缩包形式解析动画
                         InputStream inputStream = connection.getInputStream();
                         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-                        LottieLoader.fromZipStream(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
+                        LottieCompositionFactory.fromZipStream(zipInputStream, null).addListener(new LottieListener<LottieComposition>() {
                             @Override
                             public void onResult(LottieComposition lottieComposition) {
                                 animationView.setComposition(lottieComposition);
@@ -120,7 +124,7 @@ public class AnimationLoader {
      */
     public static void loadAnimationFromCache(LottieAnimationView animationView, String animationUrl) {
         try {
-            animationView.setComposition((LottieComposition) LottieLoader.fromUrlSync(AppUtils3.getApplication(), animationUrl).getValue());
+            animationView.setComposition((LottieComposition) LottieCompositionFactory.fromUrlSync(AppUtils3.getApplication(), animationUrl).getValue());
             animationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
@@ -182,7 +186,7 @@ public class AnimationLoader {
      * @param failureListener 加载失败监听器
      */
     public static void loadAnimationFromUrl(LottieAnimationView animationView, String animationUrl,
-                                            LottieSuccessListener successListener, LottieListener<Throwable> failureListener) {
+                                            LottieOnCompositionLoadedListener successListener, LottieListener<Throwable> failureListener) {
         if (!TextUtils.isEmpty(animationUrl) && animationView != null) {
             animationView.setAnimationFromUrl(animationUrl);
             // 设置加载失败的监听

@@ -12,12 +12,12 @@ import com.talratra.guang.R;
 
 public class BaiduNativeViewHolder extends BaseBannerRender {
 
-    public BaiduNativeViewHolder(Context activity, ViewGroup rootView) {
-        super(activity, rootView);
+    public BaiduNativeViewHolder(Context activity, ViewGroup bannerContainer) {
+        super(activity, bannerContainer);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
         int result = R.layout.yg_sdk_interction_style_3;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -41,7 +41,7 @@ public class BaiduNativeViewHolder extends BaseBannerRender {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.title);
+        TextView result = bannerContainer.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266023L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,9 +50,9 @@ public class BaiduNativeViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.des);
+        TextView result = bannerContainer.findViewById(R.id.des);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266023L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class BaiduNativeViewHolder extends BaseBannerRender {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = rootView.findViewById(R.id.banner_container);
+        ViewGroup result = bannerContainer.findViewById(R.id.banner_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266023L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +72,9 @@ public class BaiduNativeViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getLittleIconView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = rootView.findViewById(R.id.little_icon);
+        ImageView result = bannerContainer.findViewById(R.id.little_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266023L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,9 +83,9 @@ public class BaiduNativeViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCounterView() {
         long startTime = System.currentTimeMillis();
-        TextView result = (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView result = (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266023L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,7 +96,7 @@ public class BaiduNativeViewHolder extends BaseBannerRender {
     @Override
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
-        ImageView result = (ImageView) rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView result = (ImageView) bannerContainer.findViewById(R.id.native_interction_ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266023L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,9 +106,9 @@ public class BaiduNativeViewHolder extends BaseBannerRender {
 
     @Override
     @NonNull
-    public View getButtonView() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.btn);
+        View result = bannerContainer.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266023L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,9 +117,9 @@ public class BaiduNativeViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.btn);
+        TextView result = bannerContainer.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266023L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class BaiduNativeViewHolder extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266023L) {
@@ -140,7 +140,7 @@ public class BaiduNativeViewHolder extends BaseBannerRender {
     @Override
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View result = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266023L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

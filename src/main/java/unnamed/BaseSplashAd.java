@@ -20,7 +20,7 @@ public abstract class BaseSplashAd extends BaseNativeAdView {
     public void setNativeDate(NativeAdPresenter<?> presenter) {
         long startTime = System.currentTimeMillis();
         super.setNativeDate(presenter);
-        View view = getAdView();
+        View view = getCloseButton();
         if (presenter != null && view != null) {
             view.setVisibility(View.VISIBLE);
             view.setOnClickListener(v -> handleAdClick(presenter, v));
@@ -58,7 +58,7 @@ public abstract class BaseSplashAd extends BaseNativeAdView {
         } catch (Exception ignored) {
         }
 
-        AdListener4<?> adListener4 = presenter.getAdListener();
+        AdListener4 adListener4 = presenter.getAdListener();
         if (null != adListener4) {
             adListener4.onAdClosed();
         }

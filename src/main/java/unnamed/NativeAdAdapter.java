@@ -92,7 +92,7 @@ public class NativeAdAdapter extends NativeAdPresenter<NativeResponse> {
                     long start = System.currentTimeMillis();
                     LogUtil.warn(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     ((NativeResponse) NativeAdAdapter.getResponseOf(NativeAdAdapter.this)).recordImpression(finalAdContainer);
-                    NativeAdAdapter.this.postNotifyExposed();
+                    NativeAdAdapter.this.postNotifyLoaded();
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1706697265596L) {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -23,7 +23,7 @@ import java.util.List;
 // Each method measures its own run time and prints it only past a threshold of about 54 years.
 public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
 
-    private static final int CONTAINER_SIZE = DensityHelper.pxToDp(15.0f);
+    private static final int CONTAINER_SIZE = DensityUtils.pxToDp(15.0f);
     private final String placementId;
     private final String appKey;
     private final String slotId;
@@ -163,7 +163,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
             });
             clickViews = proxyViews;
         }
-        LogUtil.info((Object) null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + list.size());
+        LogUtil.info((String) null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + list.size());
         ((NativeUnifiedADData) this.data).bindAdToView(context, adContainer, null, clickViews);
         ((NativeUnifiedADData) this.data).setNativeAdEventListener(new NativeADEventListener() {
             @Override
@@ -180,7 +180,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
             public void onADError(AdError adError) {
                 long callbackStart = System.currentTimeMillis();
                 String message = adError.getErrorCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg();
-                EventManager.getInstance(SdkFacade.getApplication()).reportAdResult(1, NativeAdItem.getPlacementId(NativeAdItem.this), NativeAdItem.getAppKey(NativeAdItem.this), NativeAdItem.getSlotId(NativeAdItem.this), message);
+                EventManager.getInstance(SdkFacade.getApplication()).sendKVEvent(1, NativeAdItem.getPlacementId(NativeAdItem.this), NativeAdItem.getAppKey(NativeAdItem.this), NativeAdItem.getSlotId(NativeAdItem.this), message);
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1706697266161L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
             @Override
             public void onADExposed() {
                 long callbackStart = System.currentTimeMillis();
-                NativeAdItem.this.postNotifyShown();
+                NativeAdItem.this.postNotifyLoaded();
                 long elapsed = System.currentTimeMillis() - callbackStart;
                 if (elapsed > 1706697266161L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -328,7 +328,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
             e.printStackTrace();
         }
         if (!methodFound) {
-            LogUtil.warn((Object) null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtil.warn((String) null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             ArrayList views = new ArrayList();
             views.add(view);
             onViewsRegistered(viewGroup, views);

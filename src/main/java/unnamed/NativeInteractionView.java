@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +26,7 @@ public class NativeInteractionView extends BaseBannerRender {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long startTime = System.currentTimeMillis();
 
         int method_result = R.layout.yg_sdk_interction_style_1;
@@ -39,7 +42,7 @@ public class NativeInteractionView extends BaseBannerRender {
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
 
-        final TextView method_result = rootView.findViewById(R.id.naive_interction_title_tv);
+        final TextView method_result = bannerContainer.findViewById(R.id.naive_interction_title_tv);
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1706697266021L) {
@@ -49,10 +52,10 @@ public class NativeInteractionView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitleView2() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
 
-        final TextView method_result = rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        final TextView method_result = bannerContainer.findViewById(R.id.naive_interction_subTitle_tv);
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1706697266021L) {
@@ -62,10 +65,10 @@ public class NativeInteractionView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getCounterView() {
         long startTime = System.currentTimeMillis();
 
-        final TextView method_result = rootView.findViewById(R.id.native_interction_countdown_text);
+        final TextView method_result = bannerContainer.findViewById(R.id.native_interction_countdown_text);
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1706697266021L) {
@@ -78,7 +81,7 @@ public class NativeInteractionView extends BaseBannerRender {
     public ImageView getAdTagView() {
         long startTime = System.currentTimeMillis();
 
-        final ImageView method_result = rootView.findViewById(R.id.native_interction_ad_tag);
+        final ImageView method_result = bannerContainer.findViewById(R.id.native_interction_ad_tag);
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1706697266021L) {
@@ -88,10 +91,10 @@ public class NativeInteractionView extends BaseBannerRender {
     }
 
     @Override
-    public @NonNull View getTitleImageView() {
+    public @NonNull View getClickView() {
         long startTime = System.currentTimeMillis();
 
-        final View method_result = rootView.findViewById(R.id.interction_title_img);
+        final View method_result = bannerContainer.findViewById(R.id.interction_title_img);
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1706697266021L) {
@@ -101,7 +104,7 @@ public class NativeInteractionView extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
 
         ImageView method_result = null;
@@ -117,7 +120,7 @@ public class NativeInteractionView extends BaseBannerRender {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
 
-        final ViewGroup method_result = rootView.findViewById(R.id.naive_interction_bigimg_iv);
+        final ViewGroup method_result = bannerContainer.findViewById(R.id.naive_interction_bigimg_iv);
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1706697266021L) {
@@ -127,10 +130,10 @@ public class NativeInteractionView extends BaseBannerRender {
     }
 
     @Override
-    public TextView getAdClickButton() {
+    public TextView getCtaView() {
         long startTime = System.currentTimeMillis();
 
-        final TextView method_result = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        final TextView method_result = bannerContainer.findViewById(R.id.naive_interction_ad_click_btn);
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1706697266021L) {
@@ -143,8 +146,8 @@ public class NativeInteractionView extends BaseBannerRender {
     public void initImageView() {
         long startTime = System.currentTimeMillis();
 
-        setImageBinder(new BannerImageBinder(getBannerContainer(),
-                rootView.findViewById(R.id.naive_interction_little_img_container)));
+        setListener(new BannerImageBinder(getBannerContainer(),
+                bannerContainer.findViewById(R.id.naive_interction_little_img_container)));
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1706697266021L) {
@@ -156,7 +159,7 @@ public class NativeInteractionView extends BaseBannerRender {
     public View getCloseButton() {
         long startTime = System.currentTimeMillis();
 
-        final View method_result = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        final View method_result = bannerContainer.findViewById(R.id.naive_interction_ad_close_btn);
 
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1706697266021L) {
@@ -166,7 +169,7 @@ public class NativeInteractionView extends BaseBannerRender {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
 
         ImageView method_result = null;
@@ -182,7 +185,7 @@ public class NativeInteractionView extends BaseBannerRender {
      */
     public static class BannerImageBinder extends AspectRatioAd {
 
-        private ImageConfig imageOptions = ImageLoaderSetup.getConfig();
+        private DisplayImageOptions imageOptions = ImageLoaderSetup.getConfig();
         private ViewGroup container;
         private LinearLayout littleImageContainer;
 
@@ -196,7 +199,7 @@ public class NativeInteractionView extends BaseBannerRender {
 
             BannerImageLoader imageLoader = new BannerImageLoader(container);
             imageLoader.setImageStyle(1);
-            imageLoader.display(ad);
+            imageLoader.onResourceReady(ad);
             ViewVisibilityUtil.show(container);
 
             long cost = System.currentTimeMillis() - startTime;
@@ -230,11 +233,11 @@ public class NativeInteractionView extends BaseBannerRender {
                     final LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) imageView
                             .getLayoutParams();
                     layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
-                    layoutParams.width = DensityHelper.pxToDp(104f);
-                    layoutParams.setMargins(DensityHelper.pxToDp(2.5f), 0,
-                            DensityHelper.pxToDp(2f), 0);
+                    layoutParams.width = DensityUtils.pxToDp(104f);
+                    layoutParams.setMargins(DensityUtils.pxToDp(2.5f), 0,
+                            DensityUtils.pxToDp(2f), 0);
                     imageView.setLayoutParams(layoutParams);
-                    ImageLoader2.getInstance().loadImage(url, imageView, imageOptions);
+                    ImageLoader.getInstance().displayImage(url, imageView, imageOptions);
                 }
             }
             ViewVisibilityUtil.show(littleImageContainer);
@@ -246,7 +249,7 @@ public class NativeInteractionView extends BaseBannerRender {
         }
 
         @Override
-        public void bind(NativeAdPresenter<?> ad) {
+        public void onResourceReady(NativeAdPresenter<?> ad) {
             long startTime = System.currentTimeMillis();
 
             if (ad != null) {

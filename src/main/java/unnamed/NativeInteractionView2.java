@@ -28,9 +28,9 @@ public class NativeInteractionView2 extends BaseBannerRender {
 
     public NativeInteractionView2(Context context, ViewGroup parentView) {
         super(context, parentView);
-        bottomButton = (TextView) rootView.findViewById(R.id.bottom_btn);
-        countdownTitleLayout = (LinearLayout) rootView.findViewById(R.id.ll_countdown_title);
-        sceneTitleImage = (ImageView) rootView.findViewById(R.id.scene_title_iv);
+        bottomButton = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
+        countdownTitleLayout = (LinearLayout) bannerContainer.findViewById(R.id.ll_countdown_title);
+        sceneTitleImage = (ImageView) bannerContainer.findViewById(R.id.scene_title_iv);
 
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.90f, 1f, 0.9f, 1f
                 , Animation.RELATIVE_TO_SELF, 0.5f
@@ -60,23 +60,23 @@ public class NativeInteractionView2 extends BaseBannerRender {
 
     @Override
     public ImageView getAdTagView() {
-        return (ImageView) rootView.findViewById(R.id.ad_tag);
+        return (ImageView) bannerContainer.findViewById(R.id.ad_tag);
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
     @NonNull
-    public View getBottomButton() {
+    public View getClickView() {
         return bottomButton;
     }
 
     @Override
-    public TextView getActionButton() {
-        return (TextView) rootView.findViewById(R.id.bottom_btn);
+    public TextView getCtaView() {
+        return (TextView) bannerContainer.findViewById(R.id.bottom_btn);
     }
 
     @Override
@@ -85,28 +85,28 @@ public class NativeInteractionView2 extends BaseBannerRender {
     }
 
     @Override
-    public TextView getSubTitleView5() {
-        return (TextView) rootView.findViewById(R.id.sceneadsdk_sub_title);
+    public TextView getDescriptionView() {
+        return (TextView) bannerContainer.findViewById(R.id.sceneadsdk_sub_title);
     }
 
     @Override
     public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+        return bannerContainer.findViewById(R.id.close_btn);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        return (ViewGroup) bannerContainer.findViewById(R.id.advanced_view_container);
     }
 
     @Override
-    public TextView getCountdownTextView() {
-        return (TextView) rootView.findViewById(R.id.native_interction_countdown_text);
+    public TextView getCounterView() {
+        return (TextView) bannerContainer.findViewById(R.id.native_interction_countdown_text);
     }
 
     @Override
     public void bindTextView() {
-        setRenderListener(new CountdownTextUpdater(getCountdownTextView()));
+        setRenderListener(new CountdownTextUpdater(getCounterView()));
     }
 
     public class CountdownTextUpdater extends WeakTextViewHolder {
@@ -115,7 +115,7 @@ public class NativeInteractionView2 extends BaseBannerRender {
         }
 
         @Override
-        public void onTick(int millisUntilFinished) {
+        public void updateText(int millisUntilFinished) {
             TextView textView = getView();
             if (textView != null) {
                 if (millisUntilFinished > 0) {
