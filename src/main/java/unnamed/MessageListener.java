@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * 收听一类消息。
+ */
+public interface MessageListener<T> {
+
+    void onMessage(T message);
+}
