@@ -43,8 +43,8 @@ public class DeviceInfoBuilder {
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AdConfigConstants.productId);
-                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneDisplayName());
-                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneID());
+                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneName());
+                    deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneId());
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenResolution(context));
                     deviceInfoJson.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
                 }
@@ -143,8 +143,8 @@ public class DeviceInfoBuilder {
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1);
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AdConfigConstants.productId);
-                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneDisplayName());
-                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneID());
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneName());
+                jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceUtils.getTimeZoneId());
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getScreenResolution(context));
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getSecondaryId());
                 jSONObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), DeviceInfo.getNetworkType(context));
@@ -274,7 +274,7 @@ public class DeviceInfoBuilder {
 
     public static String getChannelName(boolean z) {
         if (z) {
-            String valueOrDefault = SettingsStore.getInstance().getValue();
+            String valueOrDefault = SettingsStore.getInstance().getValueOrDefault();
             if (StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(valueOrDefault)) {
                 valueOrDefault = StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
@@ -288,7 +288,7 @@ public class DeviceInfoBuilder {
     public static String getRomType(boolean z) {
         String str = AdConfigConstants.defaultRomType;
         if (z) {
-            String valueOrDefault = SettingsStore.getInstance().getValue();
+            String valueOrDefault = SettingsStore.getInstance().getValueOrDefault();
             if (valueOrDefault.isEmpty()) {
                 return AdConfigConstants.defaultRomType;
             }
@@ -402,7 +402,7 @@ public class DeviceInfoBuilder {
 
     public static String getProcessTag(boolean z) {
         if (z) {
-            String valueOrDefault = SettingsStore.getInstance().getValue();
+            String valueOrDefault = SettingsStore.getInstance().getValueOrDefault();
             return !valueOrDefault.isEmpty() ? valueOrDefault : StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
         return AdConfigConstants.defaultName;

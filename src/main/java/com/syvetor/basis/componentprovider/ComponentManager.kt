@@ -104,6 +104,11 @@ class ComponentManager private constructor() {
         fun trackEvent(eventName: String, properties: org.json.JSONObject?)
     }
 
+    interface DeviceIdProvider {
+        fun encode(deviceId: String?): String?
+        fun getMdidInfo(): com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean?
+    }
+
     interface UserProvider {
         fun getPrimaryId(): String?
         fun getSecondaryId(): String?
@@ -189,5 +194,11 @@ class ComponentManager private constructor() {
         override fun getPrimaryId(): String? = null
         override fun getSecondaryId(): String? = null
         override fun getUserId(): String? = null
+    }
+    // Part netacct: device ids go out encoded like the app info's (CipherUtil); the advertising ids are the OAID that
+    // the SDK facade holds (no CDID source on this host).
+    val deviceIdProvider: DeviceIdProvider = object : DeviceIdProvider {
+        override fun encode(deviceId: String?): String? = unnamed.CipherUtil.encrypt(deviceId)
+        override fun getMdidInfo() = com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean(unnamed.SdkFacade.getOaid(null), null)
     }
 }
