@@ -1,0 +1,132 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.talratra.guang.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdViewFactory2Test {
+
+    private Activity activity;
+    private FrameLayout parent;
+
+    /** An ad as a network hands it in: texts, pictures, and the views it is asked to register. */
+    static class Ad extends NativeAdPresenter<Object> {
+        final List<String> images;
+        final List<View> registered = new ArrayList<>();
+        ViewGroup registeredContainer;
+
+        Ad(List<String> images) {
+            super(new Object(), null);
+            this.images = images;
+        }
+
+        @Override public String getAdTitle() { return "Quiz Pro"; }
+        @Override public String getDescription() { return "http://127.0.0.1/icon.png"; }
+        @Override public String getAdId() { return "Answer more, win more"; }
+        @Override public List<String> getImageUrls() { return images; }
+        @Override public int getIconRes() { return 0; }
+        @Override public String getLandingUrl() { return "Install"; }
+        @Override public String getAdSource() { return "test"; }
+        @Override public String getCreativeId() { return "1"; }
+        @Override public View createAdView() { return null; }
+        @Override public boolean isReady() { return true; }
+        @Override public void render() { }
+
+        @Override
+        public void onViewsRegistered(ViewGroup container, List<View> clickViews) {
+            registeredContainer = container;
+            registered.addAll(clickViews);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+        ImageLoaderSetup.init(activity.getApplicationContext());
+    }
+
+    @Test
+    public void feedTemplateIsFilledFromTheAd() {
+        Ad ad = new Ad(Collections.singletonList("http://127.0.0.1/cover.png"));
+        AdContainer template = AdViewFactory2.createAdView(10, activity, parent, ad);
+        assertTrue(template instanceof NativeAdStyle5Holder);
+        parent.addView(template.getRootContainer());
+
+        template.setNativeDate(ad);
+
+        assertEquals("Quiz Pro", template.getTitleView().getText().toString());
+        assertEquals("Answer more, win more", template.getDescriptionView().getText().toString());
+        assertEquals("Install", template.getCtaView().getText().toString());
+        // the cover goes into the banner container, which is tagged with the layout and its template
+        ViewGroup banner = template.getBannerContainer();
+        assertEquals(1, banner.getChildCount());
+        assertEquals(R.layout.yg_sdk_native_ad_style_5, banner.getTag(R.id.tag_layout_id));
+        assertSame(template, banner.getTag(R.id.tag_native_render));
+        assertSame(template, ad.adLoadListener);
+        // the click views are registered with the network once the ad is shown
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertSame(banner, ad.registeredContainer);
+        assertTrue(ad.registered.contains(template.getClickView()));
+    }
+
+    @Test
+    public void styleChoosesTheTemplate() {
+        Ad oneImage = new Ad(Collections.singletonList("http://127.0.0.1/a.png"));
+        Ad threeImages = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png"));
+        assertTrue(AdViewFactory2.createAdView(4, activity, parent, oneImage) instanceof NewsStyle3AdLayout);
+        assertTrue(AdViewFactory2.createAdView(4, activity, parent, threeImages) instanceof NewsNativeAdHolder);
+        assertTrue(AdViewFactory2.createAdView(17 /* no feed style */, activity, parent, oneImage) instanceof DefaultBannerAdView);
+        assertTrue(AdViewFactory2.createAdView(57, activity, parent, oneImage)
+                instanceof com.talratra.guang.pack.view.style.NativeAdStyle29);
+        assertTrue(AdViewFactory2.createAdViewLegacy(7, activity, parent, oneImage) instanceof InteractionStyleFiveView);
+        assertTrue(AdViewFactory2.createAdViewLegacy(99, activity, parent, oneImage) instanceof NativeInteractionView);
+    }
+
+    @Test
+    public void adWithoutPictureOrMediaGetsTheNoBannerTemplate() {
+        Ad empty = new Ad(Collections.emptyList());
+        assertTrue(AdViewFactory2.createAdView(10, activity, parent, empty) instanceof NativeAdViewHolder);
+        assertTrue(AdViewFactory2.createAdViewLegacy(7, activity, parent, empty) instanceof NativeAdView);
+    }
+
+    @Test
+    public void templateWithoutBannerContainerRegistersItsRoot() {
+        Ad ad = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"));
+        AdContainer template = AdViewFactory2.createAdView(4, activity, parent, ad);
+        parent.addView(template.getRootContainer());
+
+        template.setNativeDate(ad);
+
+        ViewGroup root = template.getRootContainer();
+        assertSame(template, root.getTag(R.id.tag_native_render));
+        TextView title = template.getTitleView();
+        assertNotNull(title);
+        assertEquals("Quiz Pro", title.getText().toString());
+    }
+}
