@@ -36,7 +36,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
     public boolean bidding;
     public boolean attached;
 
-    private boolean isTimeout;
+    public boolean isTimeout;
 
     private AdLoader pendingLoader;
 
@@ -2097,6 +2097,11 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         }
         setThreshold(event.amount);
         loadAndShowAd();
+    }
+
+    /** The load driver's timeout task (set on the loaders as their over-time action). */
+    public Runnable getTimeoutRunnable() {
+        return controller.getTimeoutRunnable();
     }
 
     public abstract void onLoaderSwitch(AdLoader fromLoader, AdLoader toLoader);

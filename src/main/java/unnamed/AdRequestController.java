@@ -8,8 +8,10 @@ import android.text.TextUtils;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The request worker of one ad position: it fetches the position's config (AdConfigManager2), has
@@ -27,6 +29,10 @@ public class AdRequestController {
     public static final int FLAG_SHARED_CACHE = 2;
     /** stateBits: the request may take ads of the global (high-ecpm) cache. */
     public static final int FLAG_GLOBAL_CACHE = 256;
+    /** stateBits: the request keeps the ads it caches to itself. */
+    public static final int FLAG_EXCLUSIVE = 1;
+    /** stateBits: the cache numbers this request's entries from 1 (0 stays for the linked loader). */
+    public static final int FLAG_OFFSET_INDEX = 16;
     /** stateBits: blocked (the position is off). */
     public static final int FLAG_BLOCKED = 512;
 
@@ -39,6 +45,8 @@ public class AdRequestController {
     private final StringBuilder log = new StringBuilder();
     private final Map<String, Boolean> readyStates = new ConcurrentHashMap<>();
     private final Map<String, Integer> loadCounts = new ConcurrentHashMap<>();
+    private final Map<String, RateTableLookup.Result> unitResults = new ConcurrentHashMap<>();
+    private final List<RateTableLookup.Result> rateResults = new CopyOnWriteArrayList<>();
 
     private int stateBits;
     private String scene;
@@ -104,6 +112,21 @@ public class AdRequestController {
 
     public String getSourceKey() {
         return sourceKey != null ? sourceKey : getPositionId();
+    }
+
+    /** The key under which this position's loaded ads are cached. */
+    public String getCacheKey() {
+        return getPositionId();
+    }
+
+    /** The key of the position's bottom pool (its config's ad pool). */
+    public String getPoolKey() {
+        return positionConfig != null ? positionConfig.getAdPoolId() : null;
+    }
+
+    /** Cached ads may be taken for this request. */
+    public boolean isEnabled() {
+        return !destroyed && !isBlocked();
     }
 
     public String getSessionId() {
@@ -175,6 +198,31 @@ public class AdRequestController {
         return (stateBits & FLAG_BLOCKED) != 0;
     }
 
+    public boolean isExclusive() {
+        return (stateBits & FLAG_EXCLUSIVE) != 0;
+    }
+
+    public boolean isOffsetIndex() {
+        return (stateBits & FLAG_OFFSET_INDEX) != 0;
+    }
+
+    public String getGroupKey() {
+        return getSourceKey();
+    }
+
+    public String getPrimaryId() {
+        return getPositionId();
+    }
+
+    public String getSecondaryId() {
+        return sessionId;
+    }
+
+    /** A cached loader may serve this request: it is not shown yet and was loaded for this position. */
+    public boolean canAttachLoader(AdLoader loader) {
+        return loader != null && !loader.consumed && TextUtils.equals(loader.getPositionId(), getPositionId());
+    }
+
     public boolean isBlocked() {
         return hasFlag512();
     }
@@ -240,6 +288,14 @@ public class AdRequestController {
         loadCounts.put(unitId, count == null ? 1 : count + 1);
     }
 
+    public int getLoadCount() {
+        int total = 0;
+        for (Integer count : loadCounts.values()) {
+            total += count;
+        }
+        return total;
+    }
+
     public int getLoadCount(String unitId) {
         Integer count = unitId != null ? loadCounts.get(unitId) : null;
         return count == null ? 0 : count;
@@ -271,12 +327,42 @@ public class AdRequestController {
         AdCache2.getScorer().putLoader(key, loader);
     }
 
+    /** The rate (price band) that the chain found for a unit. */
+    public void updateResult(String unitId, RateTableLookup.Result result) {
+        if (unitId != null && result != null) {
+            unitResults.put(unitId, result);
+        }
+    }
+
+    public RateTableLookup.Result getResult(String unitId) {
+        return unitId != null ? unitResults.get(unitId) : null;
+    }
+
+    /** A cached loader for the key and unit (taken out of the cache when {@code count} > 0). */
+    public AdLoader createLoader(String key, String unitId, int count) {
+        return AdCache2.getScorer().getCachedLoader(key, unitId, getPositionId(), count > 0);
+    }
+
+    /** The chain's best loader: with {@code remove}, one is taken off the chain's waiting list. */
+    public AdLoader selectBestLoader(boolean ready, boolean remove) {
+        if (chain == null) {
+            return null;
+        }
+        AdLoader best = chain.findFirst(remove);
+        return best != null && (!ready || best.isReady()) ? best : null;
+    }
+
     public void setCurrentLoader(AdLoader loader) {
         this.currentLoader = loader;
     }
 
     public boolean isLoaded() {
         return loaded;
+    }
+
+    /** Measurement's state of this request: active while loading, done when loaded, idle else. */
+    public int getLoadState() {
+        return loading ? Measurement.STATE_ACTIVE : loaded ? Measurement.STATE_DONE : Measurement.STATE_IDLE;
     }
 
     public boolean isLoadInProgress() {
@@ -596,6 +682,13 @@ public class AdRequestController {
 
         public boolean isLoaded() {
             return controller != null && controller.isLoaded();
+        }
+
+        /** A rate found in this round. */
+        public void addCallback(RateTableLookup.Result result) {
+            if (controller != null && result != null) {
+                controller.rateResults.add(result);
+            }
         }
     }
 }
