@@ -32,7 +32,7 @@ public class ToastHook extends Toast {
         try {
             Object tn = tnField.get(toast);
             Handler preHandler = (Handler) handlerField.get(tn);
-            ToastHandlerProxy forwardingHandler = new ToastHandlerProxy(preHandler);
+            MessageTimingHandler forwardingHandler = new MessageTimingHandler(preHandler);
             handlerField.set(tn, forwardingHandler);
         }catch (Exception e){
             e.printStackTrace();
