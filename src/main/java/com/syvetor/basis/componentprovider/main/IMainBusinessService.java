@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
+import com.talratra.guang.debugtools.model.DebugModel;
 
 import org.json.JSONObject;
 
@@ -96,6 +97,8 @@ public interface IMainBusinessService extends IProvider {
     LaunchConfig getLaunchConfig();
 
     ResultCallback3<Boolean> getResultCallback();
+
+    DebugModel getDebugModel();
 
     /** Asks for the permissions the answer screens need: onPrepare and then proceed or cancel, or onSkip. */
     void checkPermission(PermissionCallback callback);
