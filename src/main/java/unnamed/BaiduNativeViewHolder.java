@@ -12,8 +12,8 @@ import com.talratra.guang.R;
 
 public class BaiduNativeViewHolder extends BaseBannerRender {
 
-    public BaiduNativeViewHolder(Context activity, ViewGroup rootView) {
-        super(activity, rootView);
+    public BaiduNativeViewHolder(Context activity, ViewGroup bannerContainer) {
+        super(activity, bannerContainer);
     }
 
     @Override
