@@ -58,6 +58,7 @@ public class AdConfig4 {
     private boolean reportEnabled;
     private boolean reportDisabled;
     private boolean locationAllowed;
+    private Interceptor interceptor;
 
     private AdConfig4() {
     }
@@ -294,6 +295,23 @@ public class AdConfig4 {
 
     public String getExtraKey() {
         return null;
+    }
+
+    public List<String> getBlockedIds() {
+        return blockedIds;
+    }
+
+    public int getSortOrder() {
+        return sortOrder;
+    }
+
+    /** Run when the user revokes the privacy policy (PrivacyPolicyManager); the builder sets none. */
+    public Interceptor getInterceptor() {
+        return interceptor;
+    }
+
+    public interface Interceptor {
+        void intercept();
     }
 
     /** Keeps the session token that the account flow hands in. */

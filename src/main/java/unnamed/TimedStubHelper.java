@@ -10,7 +10,7 @@ public class TimedStubHelper extends BaseLoader {
     }
 
     @Override
-    public String getLoaderId() {
+    public String getId() {
         long startTime = System.currentTimeMillis();
         String result = id;
         long duration = System.currentTimeMillis() - startTime;
