@@ -352,6 +352,11 @@ public class AdRequestController {
         return best != null && (!ready || best.isReady()) ? best : null;
     }
 
+    /** The loader was already shown (or there is none): it cannot be shown for this request. */
+    public boolean isLoaderUsed(String key, AdLoader loader) {
+        return loader == null || loader.consumed;
+    }
+
     public void setCurrentLoader(AdLoader loader) {
         this.currentLoader = loader;
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 瀑布流广告加载器
  */
-public class WaterfallAdLoader extends AdLoadManager {
+public class WaterfallAdLoader extends BaseAdLoader {
 
     public WaterfallAdLoader(Settings2 settings) {
         super(settings);
@@ -24,15 +24,15 @@ public class WaterfallAdLoader extends AdLoadManager {
         long startTime = System.currentTimeMillis();
         AdLoader cached = getCachedLoader(true);
         if (cached != null) {
-            if ((cached.i11Iill11I() || cached.li1ilii1() || cached.lillii())
-                    && (cached.Ii111i() || CachedAdLoader.isValid(cached))) {
-                AdLoader alternative = findAlternative(cached.lillii());
+            if ((cached.isLoaded() || cached.isPreloaded() || cached.isCached())
+                    && (cached.isExpired() || CachedAdLoader.isValid(cached))) {
+                AdLoader alternative = pollLoader(cached.isCached());
                 if (alternative != null) {
                     LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                            + alternative.i1ii1iI(), started);
+                            + alternative.getPositionId(), started);
                     log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     removeLoader(cached);
-                    setCurrentLoader(alternative);
+                    moveToHead(alternative);
                     boolean ready = isReady();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706697265858L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{})); }
@@ -65,14 +65,14 @@ public class WaterfallAdLoader extends AdLoadManager {
         if (elapsed > 1706697265858L) { System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{})); }
     }
 
-    public static void loadAndShow(AdLoadManager home, Activity activity, int containerViewId) {
+    public static void loadAndShow(BaseAdLoader home, Activity activity, int containerViewId) {
         long startTime = System.currentTimeMillis();
         LogUtil.info(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
         AdLoader current = home.getCachedLoader(true);
         AdLoader removedLoader = selectBestLoader(home.candidates);
         if (home.candidates.size() > 0) {
-            home.getRequest().markRequested(home.slotId);
+            home.getRequest().recordRequest(home.slotId);
         }
 
         if (current == null) {
@@ -84,18 +84,18 @@ public class WaterfallAdLoader extends AdLoadManager {
 
             if (current != null) {
                 home.loaded = true;
-                home.setCurrentLoader(current);
+                home.moveToHead(current);
             } else {
                 LogUtil.info(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         if (current != null) {
-            current.II1iii1I1(home);
+            current.setWaterfall(home);
 
             LogUtil.info(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-            boolean isExpired = current.Ii111i();
+            boolean isExpired = current.isExpired();
             boolean isInvalid = CachedAdLoader.isValid(current);
             if (isExpired || isInvalid) {
                 String errorMessage;
@@ -105,41 +105,41 @@ public class WaterfallAdLoader extends AdLoadManager {
                     errorMessage = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 }
                 LogUtil.info(home.tag, home.logPrefix + errorMessage + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                        + current.i1ii1iI());
+                        + current.getPositionId());
 
                 AdLoader loader = null;
                 if (removedLoader != null) {
                     home.candidates.remove(removedLoader);
                     LogUtil.infoToFile(home.tag,
                             home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                                    + removedLoader.i1ii1iI(), home.started);
+                                    + removedLoader.getPositionId(), home.started);
                     loader = removedLoader;
                 } else {
                     home.removeLoader(current);
-                    loader = home.findLoader(current.lillii(), true);
+                    loader = home.findLoader(current.isCached(), true);
                     if (loader == current) {
                         loader = null;
                     }
                     if (loader != null) {
                         LogUtil.infoToFile(home.tag,
                                 home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                                        + loader.i1ii1iI(), home.started);
+                                        + loader.getPositionId(), home.started);
                     }
                 }
 
                 if (loader != null) {
                     LogUtil.info(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                            + loader.i1ii1iI());
+                            + loader.getPositionId());
                     home.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     home.unlink(current, false);
-                    home.setCurrentLoader(loader);
+                    home.moveToHead(loader);
                     home.show(activity, containerViewId);
                 } else {
                     LogUtil.info(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    current.Il1l1I1ii(StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                    AdEventListener2 listener = home.listener;
+                    current.setErrorMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
+                    AdEventListener2 listener = home.dispatcher;
                     if (listener != null) {
-                        listener.onFailed(new NamedEntry(503, errorMessage));
+                        listener.onAdErrorDetail(new NamedEntry(503, errorMessage));
                     }
                 }
 
@@ -150,7 +150,7 @@ public class WaterfallAdLoader extends AdLoadManager {
 
             AdLoader loader;
             LogUtil.debugChunked(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                    + current.i1ii1iI());
+                    + current.getPositionId());
 
             boolean isVideoReady = AdCacheManager2.isLoaded(current);
 
@@ -159,35 +159,35 @@ public class WaterfallAdLoader extends AdLoadManager {
                 if (loader != null) {
                     home.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     home.removeLoader(current);
-                    home.setCurrentLoader(loader);
-                    if (!current.i11Iill11I()) {
+                    home.moveToHead(loader);
+                    if (!current.isLoaded()) {
                         home.recordLoader(home.slotId, current);
-                        home.getRequest().markRequested(home.slotId);
+                        home.getRequest().recordRequest(home.slotId);
                     }
                     LogUtil.debugChunked(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                            + loader.il1l1lili() + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                            + current.il1l1lili() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                            + current.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCacheManager2.isWithinTtl(current)) {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                         LogUtil.warn(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        AdReporter.reportWithIndex(current.ii1lI(), 1);
+                        AdReporter.reportWithIndex(current.getStatistics(), 1);
 
-                        if (!current.i11Iill11I()) {
+                        if (!current.isLoaded()) {
                             home.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             home.removeLoader(current);
                             home.recordLoader(home.slotId, current);
-                            home.getRequest().markRequested(home.slotId);
+                            home.getRequest().recordRequest(home.slotId);
                         } else {
                             LogUtil.debugChunked(home.tag,
                                     home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                            current.lIliIiI();
+                            current.destroy();
                         }
 
                         home.loaded = false;
-                        AdEventListener2 listener = home.listener;
+                        AdEventListener2 listener = home.dispatcher;
                         if (listener != null) {
-                            listener.onFailed(new NamedEntry(-500,
+                            listener.onAdErrorDetail(new NamedEntry(-500,
                                     StringDecoder2.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -204,43 +204,43 @@ public class WaterfallAdLoader extends AdLoadManager {
                 loader = loaders[0];
                 AdLoader backupLoader = loaders[1];
                 if (loader != null) {
-                    if (current.i11Iill11I()) {
-                        current.lIliIiI();
+                    if (current.isLoaded()) {
+                        current.destroy();
                     }
                     home.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     home.removeLoader(current);
-                    home.setCurrentLoader(loader);
-                    if (!current.i11Iill11I()) {
+                    home.moveToHead(loader);
+                    if (!current.isLoaded()) {
                         home.recordLoader(home.slotId, current);
-                        home.getRequest().markRequested(home.slotId);
+                        home.getRequest().recordRequest(home.slotId);
                     }
                     if (AdCacheManager2.isWithinTtl(current)) {
-                        AdReporter.reportWithIndex(current.ii1lI(), 1);
+                        AdReporter.reportWithIndex(current.getStatistics(), 1);
                     }
                     LogUtil.debugChunked(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                            + loader.il1l1lili() + StringDecoder2.decode(new byte[]{}, new byte[]{})
-                            + current.il1l1lili() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                            + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{})
+                            + current.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdCacheManager2.isWithinTtl(current)) {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                         LogUtil.warn(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        AdReporter.reportWithIndex(current.ii1lI(), 1);
+                        AdReporter.reportWithIndex(current.getStatistics(), 1);
 
-                        if (!current.i11Iill11I()) {
+                        if (!current.isLoaded()) {
                             home.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             home.removeLoader(current);
                             home.recordLoader(home.slotId, current);
-                            home.getRequest().markRequested(home.slotId);
+                            home.getRequest().recordRequest(home.slotId);
                         } else {
                             LogUtil.debugChunked(home.tag,
                                     home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                            current.lIliIiI();
+                            current.destroy();
                         }
 
                         home.loaded = false;
-                        AdEventListener2 listener = home.listener;
+                        AdEventListener2 listener = home.dispatcher;
                         if (listener != null) {
-                            listener.onFailed(new NamedEntry(-500,
+                            listener.onAdErrorDetail(new NamedEntry(-500,
                                     StringDecoder2.decode(new byte[]{}, new byte[]{})));
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -254,17 +254,17 @@ public class WaterfallAdLoader extends AdLoadManager {
                 }
 
                 if (home.getRequest() != null && !home.getRequest().isLoaderUsed(null, loader)) {
-                    AdFallback.showWithFallback(loader, current, backupLoader);
+                    AdLoaderHelper.showWithFallback(loader, current, backupLoader);
                 }
             }
 
             if (home.getRequest() != null && !home.getRequest().isLoaderUsed(null, loader)) {
-                AdLoader newLoader = loader.iliil1li(home.context, home.getRequest(),
-                        home.config, home.unitId, home.listener);
-                newLoader.II1iii1I1(home);
-                newLoader.iiI1iil(activity, containerViewId);
+                AdLoader newLoader = loader.bindRequest(home.context, home.getRequest(),
+                        home.config, home.unitId, home.dispatcher);
+                newLoader.setWaterfall(home);
+                newLoader.show(activity, containerViewId);
             } else {
-                home.finishLoad(loader);
+                home.onFinished();
             }
         } else if (home.parent != null) {
             LogUtil.info(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -274,16 +274,16 @@ public class WaterfallAdLoader extends AdLoadManager {
             home.loaded = false;
             int errorCode;
             String errorMessage;
-            if (home.getRequest().isAdUnitLimited(home.unitId)) {
+            if (home.getRequest().isBlocked()) {
                 errorCode = 509;
                 errorMessage = StringDecoder2.decode(new byte[]{}, new byte[]{});
             } else {
                 errorCode = 500;
                 errorMessage = StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
-            AdEventListener2 listener = home.listener;
+            AdEventListener2 listener = home.dispatcher;
             if (listener != null) {
-                listener.onFailed(new NamedEntry(errorCode, errorMessage));
+                listener.onAdErrorDetail(new NamedEntry(errorCode, errorMessage));
             }
         }
 
@@ -299,14 +299,14 @@ public class WaterfallAdLoader extends AdLoadManager {
             if (best == null) {
                 best = loader;
             } else {
-                int bestCpm = best.il1l1lili();
-                int loaderCpm = loader.il1l1lili();
+                int bestCpm = best.getPriority();
+                int loaderCpm = loader.getPriority();
                 if (bestCpm == loaderCpm) {
-                    if (best.IIli1lI1() == loader.IIli1lI1()) {
-                        if (best.Il1l1lliII() < loader.Il1l1lliII()) {
+                    if (best.getWeight() == loader.getWeight()) {
+                        if (best.getOrder() < loader.getOrder()) {
                             best = loader;
                         }
-                    } else if (best.IIli1lI1() < loader.IIli1lI1()) {
+                    } else if (best.getWeight() < loader.getWeight()) {
                         best = loader;
                     }
                 } else if (bestCpm < loaderCpm) {

@@ -59,7 +59,7 @@ public abstract class AdLoader {
     /** the relay the network side reports to (see the class comment). */
     public final AdListener4 adListener;
     /** the position's listener that show events go on to. */
-    public final AdListener4 outerListener;
+    public AdListener4 outerListener;
     public AdDisplayState displayState;
     /** the app's ad position (the 6th constructor argument). */
     public String positionId;
