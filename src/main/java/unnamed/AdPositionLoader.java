@@ -550,8 +550,8 @@ public class AdPositionLoader {
 
     private AdWaterfall unwrapNode(AdWaterfall node) {
         final long __jvmrt0 = System.currentTimeMillis();
-        if (node.getMode() == 0 && node instanceof AdChain) {
-            node = ((AdChain) node).getCallback();
+        if (node.getMode() == 0 && node instanceof AbstractAdDispatcher) {
+            node = ((AbstractAdDispatcher) node).getCallback();
         }
         {
             final long __jvmrt = System.currentTimeMillis() - __jvmrt0;

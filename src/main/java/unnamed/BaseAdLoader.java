@@ -45,7 +45,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
 
     public volatile boolean running = false;
 
-    public BaseAdLoader(AdSource source) {
+    public BaseAdLoader(Settings2 source) {
         super(source);
     }
 

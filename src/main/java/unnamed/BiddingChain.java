@@ -8,13 +8,13 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * 广告链实现，继承自AdChain
  * 处理加载器的切换、就绪检查和展示逻辑
  */
-public class BiddingChain extends AdChain {
+public class BiddingChain extends AbstractAdDispatcher {
 
     /**
      * 构造函数
      * @param builder 广告链构建器，用于初始化基础配置
      */
-    public BiddingChain(AdChainBuilder builder) {
+    public BiddingChain(Settings2 builder) {
         super(builder);
         // 构建日志前缀，包含广告链的基本标识信息
         this.logPrefix = StringDecoder.decode(new byte[]{

@@ -7,7 +7,7 @@ public class ConfigHolder {
     public static final String thirdConstant = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public static final String fourthConstant = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public double amount;
-    public AdLoadManager payload;
+    public BaseAdLoader payload;
 
     public ConfigHolder(String str) {
         this.key = str;

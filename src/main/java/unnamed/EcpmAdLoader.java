@@ -11,9 +11,9 @@ import java.util.List;
 
 public class EcpmAdLoader extends AdListLoader {
 
-    public AdLoadManager platformHub;
+    public BaseAdLoader platformHub;
 
-    public EcpmAdLoader(AdLoadManager envHub, PositionConfigBean config, Settings2 builder,
+    public EcpmAdLoader(BaseAdLoader envHub, PositionConfigBean config, Settings2 builder,
             boolean isBanner23) {
         super(envHub, config, builder, isBanner23);
         this.platformHub = envHub;
