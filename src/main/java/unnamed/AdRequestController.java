@@ -311,10 +311,16 @@ public class AdRequestController {
         return unitId != null && Boolean.TRUE.equals(readyStates.get(unitId));
     }
 
-    /** The chain has an ad for the unit: it is marked ready and shown when a show waits. */
+    /** The chain is ready to load for the unit: its loaders start. */
     public void loadAd(String unitId) {
-        updateReadyState(unitId, true);
-        showSlotAd(unitId);
+        if (chain != null && !destroyed) {
+            chain.getAdInfo();
+        }
+    }
+
+    /** The ad that a preload of this position has ready. */
+    public AdLoader getPreloadedLoader() {
+        return currentLoader != null && currentLoader.isReady() ? currentLoader : null;
     }
 
     public void recordRequest(String unitId) {
@@ -460,6 +466,7 @@ public class AdRequestController {
             return;
         }
         chain.startLoading();
+        loadAd(chain.getUnitId());
     }
 
     private void onChainLoaded() {

@@ -44,6 +44,22 @@ public abstract class BaseAdLoader extends AdWaterfall {
     public AdLoader choice;
 
     public volatile boolean running = false;
+    /** an ad came back (from this waterfall or, on timeout, another one). */
+    public boolean hasReturnAd;
+    /** the loads of this round have been started (getAdInfo). */
+    public boolean isAdInfoFinished;
+    /** the ad came out of the cache. */
+    public boolean cacheHit;
+
+    /** The waterfall may show as soon as a loader is ready (the position-driven waterfalls say no). */
+    public boolean canShowAd() {
+        return false;
+    }
+
+    /** The loader has its ad and every loader before it has finished. */
+    public boolean isReadyBefore(AdLoader loader) {
+        return loader != null && loader.loadSucceeded && allBeforeFinished(loader);
+    }
 
     public BaseAdLoader(Settings2 source) {
         super(source);
@@ -51,7 +67,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
 
     private boolean checkLoaderAvailable() {
         long j = System.currentTimeMillis();
-        boolean isAvailable = strategy.getTargetMode() > 0 && strategy.getTargetMode() <= mode;
+        boolean isAvailable = strategy.getSlot() > 0 && strategy.getSlot() <= mode;
         long ld = System.currentTimeMillis() - j;
         if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return isAvailable;
@@ -62,7 +78,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
      */
     private void notifyLoaded(AdLoader loader) {
         long j = System.currentTimeMillis();
-        LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
         if (null != dispatcher) {
             dispatcher.onAdLoaded();
         }
@@ -76,41 +92,41 @@ public abstract class BaseAdLoader extends AdWaterfall {
     private void onTimeout() {
         long j = System.currentTimeMillis();
         hasReturnAd = true;
-        isLoaded = false;
-        AdLoader loader = findLoader(dialogId, 0);
+        loaded = false;
+        AdLoader loader = findLoaderByKey(slotId, 0);
         AdLoader preloaded = request.getPreloadedLoader();
-        if (preloaded != null && preloaded.getAdPositionId().equals(adPositionId)) {
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+        if (preloaded != null && preloaded.getPositionId().equals(unitId)) {
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
             loader = preloaded;
         }
         if (loader != null) {
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName(), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName(), started);
             moveToHead(loader);
-            isLoaded = true;
+            loaded = true;
             notifyLoaderReady(loader);
-            LogUtil.test3(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             startLoading();
         } else {
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
             if (parent == null) {
-                for (AdWaterfall waterfall = getRequest().getFirstWaterfall(); waterfall != null; waterfall = waterfall.getNext()) {
+                for (AdWaterfall waterfall = getRequest().getFirstWaterfall(); waterfall != null; waterfall = waterfall.getParent()) {
                     if (waterfall.candidates.size() > 0) {
-                        AdLoader candidate = pickLoader(waterfall.candidates);
+                        AdLoader candidate = pickBest(waterfall.candidates);
                         if (candidate != null) {
-                            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + candidate.getName(), started);
+                            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + candidate.getName(), started);
                             moveToHead(candidate);
-                            isLoaded = true;
+                            loaded = true;
                             candidates.clear();
                             notifyLoaderReady(candidate);
                             break;
                         }
                     }
                 }
-                LogUtil.test3(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 startLoading();
             }
         }
-        if (!isLoaded || strategy.getSuccessCount() < maxDepth) {
+        if (!loaded || strategy.getCounter() < maxDepth) {
             onFinished();
         }
         long ld = System.currentTimeMillis() - j;
@@ -122,7 +138,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
         if (null != request) {
             AdLoader head = peekFirst();
             if (null != head) {
-                request.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getSource().getSourceId());
+                request.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getAdSource().getId());
                 request.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + mode);
                 request.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + head.getEcpm());
                 request.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.isLoaded());
@@ -132,7 +148,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
 
         AdLoader head = peekFirst();
         String name = head != null ? head.getName() : "";
-        LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + name + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + name + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
         if (null != dispatcher) {
             dispatcher.onAdLoaded();
         }
@@ -148,7 +164,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
         if (null != request) {
             request.appendLog(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
         if (null != dispatcher) {
             dispatcher.onAdFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -163,21 +179,21 @@ public abstract class BaseAdLoader extends AdWaterfall {
     public void addLoader4(AdLoader loader) {
         long j = System.currentTimeMillis();
         if (null != loader) {
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName(), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName(), started);
             log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             removeLoader(loader);
-            recordLoader(dialogId, loader);
+            recordLoader(slotId, loader);
             log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             addLoader(loader);
             isAdInfoFinished = true;
 
             candidates.add(loader);
 
-            if (canShow()) {
-                request.showAd(dialogId);
+            if (canShowAd()) {
+                request.showSlotAd(slotId);
             }
         } else {
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
         }
         startRoot();
         long ld = System.currentTimeMillis() - j;
@@ -203,12 +219,12 @@ public abstract class BaseAdLoader extends AdWaterfall {
         }
         if (isIdle()) {
             if (null == parent) {
-                getRequest().startLoad(adPositionId);
+                getRequest().loadAd(unitId);
             }
         } else {
-            if (isAcyclic() && !isLoaded) {
+            if (isAcyclic() && !loaded) {
                 if (null == parent) {
-                    getRequest().startLoad(adPositionId);
+                    getRequest().loadAd(unitId);
                 }
                 long ld = System.currentTimeMillis() - j;
                 if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -216,20 +232,20 @@ public abstract class BaseAdLoader extends AdWaterfall {
             }
             if (hasReturnAd) {
                 if (peekFirst() != null) {
-                    getRequest().startLoad(adPositionId);
+                    getRequest().loadAd(unitId);
                     long ld = System.currentTimeMillis() - j;
                     if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
                 if (null == parent) {
-                    getRequest().startLoad(adPositionId);
+                    getRequest().loadAd(unitId);
                     long ld = System.currentTimeMillis() - j;
                     if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
             }
             if (isAcyclic()) {
-                getRequest().startLoad(adPositionId);
+                getRequest().loadAd(unitId);
                 long ld = System.currentTimeMillis() - j;
                 if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 return;
@@ -274,12 +290,12 @@ public abstract class BaseAdLoader extends AdWaterfall {
     public void onLoaderReady(AdLoader loader) {
         long j = System.currentTimeMillis();
         if (isEmpty()) {
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
-            if (loader.success && !loader.isUsed()) {
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            if (loader.loadSucceeded && !loader.consumed) {
                 removeLoader(loader);
-                recordLoader(dialogId, loader);
-                if (canShow()) {
-                    request.showAd(dialogId);
+                recordLoader(slotId, loader);
+                if (canShowAd()) {
+                    request.showSlotAd(slotId);
                 }
             }
             long ld = System.currentTimeMillis() - j;
@@ -292,10 +308,10 @@ public abstract class BaseAdLoader extends AdWaterfall {
         log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         log.append(loader.getEcpm());
         log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        if (loader.success) {
+        if (loader.loadSucceeded) {
             releaseRequest(loader);
 
-            strategy.increaseSuccessCount();
+            strategy.incrementCounter();
 
             if (hasReturnAd) {
                 addLoader4(loader);
@@ -305,43 +321,43 @@ public abstract class BaseAdLoader extends AdWaterfall {
                 return;
             }
             if (isCountChanged()) {
-                LogUtil.test(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder2.decode(new byte[]{}, new byte[]{}) + strategy.getSuccessCount());
+                LogUtil.test(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder2.decode(new byte[]{}, new byte[]{}) + strategy.getCounter());
                 mainHandler.removeCallbacksAndMessages(null);
-                isLoaded = true;
+                loaded = true;
 
                 removeLoader(loader);
-                recordLoader(dialogId, loader);
+                recordLoader(slotId, loader);
 
                 moveToHead(loader);
                 choice = loader;
-                if (canShow()) {
-                    request.showAd(dialogId);
+                if (canShowAd()) {
+                    request.showSlotAd(slotId);
                 }
             } else if (!notifiedShow && isReadyBefore(loader)) {
                 mainHandler.removeCallbacksAndMessages(null);
-                isLoaded = true;
+                loaded = true;
                 log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                 removeLoader(loader);
-                recordLoader(dialogId, loader);
+                recordLoader(slotId, loader);
 
                 moveToHead(loader);
-                LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName(), started);
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName(), started);
 
                 choice = loader;
                 notifyLoaderReady(loader);
                 notifiedShow = true;
-                strategy.setTargetMode(mode);
+                strategy.setSlot(mode);
             } else {
                 if (null == choice || isHigherRevenue(choice, loader)) {
                     choice = loader;
                 }
-                LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName(), started);
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName(), started);
 
                 log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                 removeLoader(loader);
-                recordLoader(dialogId, loader);
+                recordLoader(slotId, loader);
             }
             checkThreshold(loader);
 
@@ -349,10 +365,10 @@ public abstract class BaseAdLoader extends AdWaterfall {
             if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName(), started);
-        LogUtil.test(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + strategy.getSuccessCount());
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName(), started);
+        LogUtil.test(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + strategy.getCounter());
         if (hasReturnAd) {
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
 
             long ld = System.currentTimeMillis() - j;
             if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -369,9 +385,9 @@ public abstract class BaseAdLoader extends AdWaterfall {
      */
     public AdLoader getCachedLoader(boolean isRead) {
         long j = System.currentTimeMillis();
-        if (isLoaded) {
+        if (loaded) {
             if (null != head) {
-                AdLoader res = head.findAvailable();
+                AdLoader res = head.firstReadyLoader();
                 long ld = System.currentTimeMillis() - j;
                 if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 return res;
@@ -383,8 +399,8 @@ public abstract class BaseAdLoader extends AdWaterfall {
             }
             AdLoader valid = pollLoader(false);
             if (null != valid) {
-                LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + valid.getName(), started);
-                isLoaded = true;
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + valid.getName(), started);
+                loaded = true;
                 moveToHead(valid);
 
                 AdLoader res = getCachedLoader(isRead);
@@ -408,12 +424,12 @@ public abstract class BaseAdLoader extends AdWaterfall {
             obs.notifyObservers(observableEmitter);
         }
         if (parent != null) {
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
 
             log.setLength(0);
             parent.getAdInfo();
         } else {
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
 
             startLoad();
 
@@ -429,7 +445,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
         AdLoader curr = head;
         while (curr != null && curr.loadFinished) {
             if (selection.best != null) {
-                if (!selection.best.success && !curr.isSkipped()) {
+                if (!selection.best.loadSucceeded && !curr.isFailed()) {
                     selection.best = curr;
                 }
             } else {
@@ -463,22 +479,22 @@ public abstract class BaseAdLoader extends AdWaterfall {
             obs.notifyObservers(observableEmitter);
         } else {
             if (tryLoad(null)) {
-                isLoaded = true;
+                loaded = true;
             }
 
             AdLoader head = peekFirst();
             if (head != null) {
                 cacheHit = true;
-                isLoaded = true;
-                LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                loaded = true;
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
                 ThreadUtils2.postToMain(() -> notifyLoaded(head));
             } else {
-                LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
                 ThreadUtils2.postToMain(() -> notifyFailed());
             }
 
             if (null != request) {
-                request.showAd(dialogId);
+                request.showSlotAd(slotId);
             }
         }
         recordLoadTime();
@@ -489,7 +505,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
 
     public boolean isCountChanged() {
         long j = System.currentTimeMillis();
-        boolean flag = strategy.getTargetMode() > 0 && strategy.getTargetMode() != mode;
+        boolean flag = strategy.getSlot() > 0 && strategy.getSlot() != mode;
         long ld = System.currentTimeMillis() - j;
         if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return flag;
@@ -529,11 +545,11 @@ public abstract class BaseAdLoader extends AdWaterfall {
 
     public void checkThreshold(AdLoader loader) {
         long j = System.currentTimeMillis();
-        if (strategy.getSuccessCount() < maxDepth && isAcyclic()) {
-            LogUtil.debug(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + strategy.getSuccessCount() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        if (strategy.getCounter() < maxDepth && isAcyclic()) {
+            LogUtil.debug(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + strategy.getCounter() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             onFinished();
-        } else if (isAcyclic() && maxDepth > 1 && strategy.getSuccessCount() >= maxDepth) {
-            LogUtil.debug(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + strategy.getSuccessCount() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        } else if (isAcyclic() && maxDepth > 1 && strategy.getCounter() >= maxDepth) {
+            LogUtil.debug(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + strategy.getCounter() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else if (isAcyclic() && maxDepth <= 1) {
             LogUtil.test(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -559,7 +575,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
         long j = System.currentTimeMillis();
         if (hasObservers()) {
             if (maxDepth > 1) {
-                LogUtil.test3(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder2.decode(new byte[]{}, new byte[]{}) + strategy.getSuccessCount());
+                LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder2.decode(new byte[]{}, new byte[]{}) + strategy.getCounter());
             }
             ConfigHolder observableEmitter = new ConfigHolder(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             observableEmitter.payload = this;
@@ -567,17 +583,17 @@ public abstract class BaseAdLoader extends AdWaterfall {
         } else {
             AdLoader valid = peekFirst();
             if (null != valid) {
-                valid.prepare();
+                valid.prepareLoad();
             }
 
             tryLoad(valid);
 
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
 
             ThreadUtils2.postToMain(() -> reportCurrentLoaded());
 
             if (null != request) {
-                request.showAd(dialogId);
+                request.showSlotAd(slotId);
             }
         }
         recordLoadTime();
@@ -589,14 +605,14 @@ public abstract class BaseAdLoader extends AdWaterfall {
         long j = System.currentTimeMillis();
         if (null != choice && !notifiedShow && isReadyBefore(choice)) {
             mainHandler.removeCallbacksAndMessages(null);
-            isLoaded = true;
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + choice.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + choice.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + choice.getName(), started);
+            loaded = true;
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + choice.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + choice.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + choice.getName(), started);
             moveToHead(choice);
 
             notifyLoaderReady(choice);
             notifiedShow = true;
 
-            strategy.setTargetMode(mode);
+            strategy.setSlot(mode);
 
             checkThreshold(cache);
             long ld = System.currentTimeMillis() - j;
@@ -606,13 +622,13 @@ public abstract class BaseAdLoader extends AdWaterfall {
         if (isIdle() && choice == null) {
             mainHandler.removeCallbacksAndMessages(null);
 
-            isLoaded = false;
+            loaded = false;
 
             recordCacheTime();
 
             clearHead(true);
             if (!hasReturnAd) {
-                LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+                LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
                 onFinished();
             }
         }
@@ -624,9 +640,9 @@ public abstract class BaseAdLoader extends AdWaterfall {
     @Override
     public void doLoad(AdLoader adLoader) {
         long j = System.currentTimeMillis();
-        LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getReportValue(), started);
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm(), started);
         log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
-            .append(adLoader.getLabel())
+            .append(adLoader.getName())
             .append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
             .append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
             .append(adLoader.getName())
@@ -685,9 +701,9 @@ public abstract class BaseAdLoader extends AdWaterfall {
     @Override
     public void doLoadSync(AdLoader adLoader) {
         long j = System.currentTimeMillis();
-        LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+        LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
         log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
-            .append(adLoader.getLabel())
+            .append(adLoader.getName())
             .append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
             .append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
             .append(adLoader.getName())
@@ -740,7 +756,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
         }
         AdLoader curr = head;
         while (curr != null) {
-            LogUtil.test2(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + curr.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + curr.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + curr.getSource().getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+            LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + curr.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + curr.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + curr.getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
             log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                     .append(getMode())
                     .append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -751,14 +767,14 @@ public abstract class BaseAdLoader extends AdWaterfall {
             AdLoader next = curr.getNext();
             // 最后一个加载器的上报值用于结束时通知
             if (next == null) {
-                reportedValue = curr.getReportValue();
+                reportedValue = curr.getEcpm();
             }
             curr = next;
         }
         if (!checkLoaderAvailable()) {
             scheduleLoad();
         } else {
-            LogUtil.test3(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
 
         selection.fallback = head;

@@ -77,10 +77,10 @@ public class CustomAdLoader extends BaseAdLoader {
     public void notifyLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) , started);
-        if (loyalLoader == null) {
+        if (choice == null) {
             recordLoader(slotId, loader);
         } else {
-            statusLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             unlink(loader, false);
             recordLoader(slotId, loader);
             moveToHead(loader);
