@@ -762,7 +762,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
                     .append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             curr.load();
 
-            getRequest().addLoadCount(adPositionId);
+            getRequest().addLoadCount(unitId);
 
             AdLoader next = curr.getNext();
             // 最后一个加载器的上报值用于结束时通知

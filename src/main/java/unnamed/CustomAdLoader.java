@@ -9,13 +9,13 @@ public class CustomAdLoader extends BaseAdLoader {
         super(settings);
         String prefix = StringDecoder2.decode(new byte[]{}, new byte[]{});
         String romSwitchLabel = "";
-        if (ADRomSwitchUtil.isFirstRom()) {
+        if (RomDetector.isRomTypeA()) {
             romSwitchLabel = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        } else if (ADRomSwitchUtil.isSecondRom()) {
+        } else if (RomDetector.isRomTypeB()) {
             romSwitchLabel = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        } else if (ADRomSwitchUtil.isThirdRom()) {
+        } else if (RomDetector.isRomTypeC()) {
             romSwitchLabel = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        } else if (ADRomSwitchUtil.isFourthRom()) {
+        } else if (RomDetector.isRomTypeD()) {
             romSwitchLabel = StringDecoder2.decode(new byte[]{}, new byte[]{});
             prefix = StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
