@@ -55,7 +55,7 @@ public class AdPreloader implements AdCacheable {
 
             // Attempt to use a valid cache if available.
             if (AdCacheState.hasValidCache()) {
-                timeoutCallback.deliver(true);
+                timeoutCallback.accept(true);
 
             } else {
                 // 注册竞价完成回调
@@ -75,7 +75,7 @@ public class AdPreloader implements AdCacheable {
             LogUtil.debugChunked(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
 
-        if(config.needsLoad()) {
+        if(config.isEmpty()) {
             LogUtil.info(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
             // 开始广告轮询
@@ -104,11 +104,11 @@ public class AdPreloader implements AdCacheable {
     @Override
     public void loadNext() {
          if (config.adDelegate != null) {
-             config.adDelegate.resumeLoad();
+             config.adDelegate.getAdInfo();
          }else {
              LogUtil.info(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
              config.loaded = false;
-             if (config.asyncLoad) {
+             if (config.enabled) {
                  config.loadAsync();
              } else {
                  config.scheduleLoad();
@@ -138,7 +138,7 @@ public class AdPreloader implements AdCacheable {
     private void updateCacheState(boolean isCacheValid) {
 
         if (config.getRequest() != null) {
-            config.getRequest().setSceneFlag(config.adPositionType, isCacheValid);
+            config.getRequest().updateReadyState(String.valueOf(config.position), isCacheValid);
         }
     }
 

@@ -98,8 +98,8 @@ public class CachedAdLoader implements Comparable{
 
         // 1. 同一竞价类型
         if ((this.loader.isBiddingType() && other.loader.isBiddingType()) ||
-                (this.loader.isServerBiddingType() && other.loader.isServerBiddingType())
-                || (this.loader.isClientBiddingType() && other.loader.isClientBiddingType()))
+                (this.loader.isPriceType() && other.loader.isPriceType())
+                || (this.loader.isBiddingType() && other.loader.isBiddingType()))
         {
             if (this.loader.getEcpm() > other.loader.getEcpm()) {
                 long et = System.currentTimeMillis();
@@ -200,7 +200,7 @@ public class CachedAdLoader implements Comparable{
         int cacheTime;
         if (idle && AdConfigManager3.getInstance().isTrafficEnabled()) {
             if (AdPositionCache.loadSourceList() != null) {
-                cacheTime = AdPositionCache.loadSourceList().cacheTime;
+                cacheTime = AdPositionCache.loadSourceList().bidCacheTime;
             } else {
                 cacheTime = loader.getCacheExpireMinutes();
             }
@@ -224,7 +224,7 @@ public class CachedAdLoader implements Comparable{
             boolean canAttach;
             // 控制器为空或处于任一特殊状态时，只尝试挂载到 attach 控制器
             boolean canDelete = ((null == t_a_r_c) || t_a_r_c.hasFlag2() || t_a_r_c.isFlag256Set()
-                    || t_a_r_c.hasFlag512() || t_a_r_c.isCached()
+                    || t_a_r_c.hasFlag512() || t_a_r_c.hasFlag8()
                     || t_a_r_c.hasFlag64() || t_a_r_c.isBlocked());
             if (canDelete) {
                 canAttach = null != loader.getAttachController() && loader.getAttachController().canAttachLoader(loader);
@@ -297,7 +297,7 @@ public class CachedAdLoader implements Comparable{
         long st = System.currentTimeMillis();
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        sb.append(loader.getLoaderName());
+        sb.append(loader.getName());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(loader.getPriority());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -305,11 +305,11 @@ public class CachedAdLoader implements Comparable{
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(loader.getSourceId());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        sb.append(loader.getAdSource().getSourceType());
+        sb.append(loader.getAdSource().getId());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         sb.append(loader.getEcpm()).append('}');
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        sb.append((loader.getRequestController() == null) ? "" :loader.getRequestController().getStatusText());
+        sb.append((loader.getRequestController() == null) ? "" :loader.getRequestController().getInfo());
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String r = sb.toString();
         long et = System.currentTimeMillis();
