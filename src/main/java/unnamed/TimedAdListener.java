@@ -28,16 +28,16 @@ public class TimedAdListener extends AbstractAdDispatcher {
             extra = "";
         }
         logPrefix = ab + StringDecoder.decode(new byte[]{},new byte[]{}) + placement + StringDecoder.decode(new byte[]{},new byte[]{}) + settings.getTag()
-                + StringDecoder.decode(new byte[]{},new byte[]{}) + slotName + StringDecoder.decode(new byte[]{},new byte[]{}) + extra + StringDecoder.decode(new byte[]{},new byte[]{});
+                + StringDecoder.decode(new byte[]{},new byte[]{}) + slotId + StringDecoder.decode(new byte[]{},new byte[]{}) + extra + StringDecoder.decode(new byte[]{},new byte[]{});
     }
 
     private boolean isPriceAcceptable(AdLoader loader) {
         long start = System.currentTimeMillis();
-        final double price = loader.getPrice();
-        LogUtil.info(TAG, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + price);
+        final double price = loader.getEcpm();
+        LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + price);
         if (AdStrategyConfig.isFixedThresholdMode()) {
             double fixedThreshold = AdStrategyConfig.getFixedThreshold() != null ? AdStrategyConfig.getFixedThreshold() : 0d;
-            LogUtil.info(TAG, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + fixedThreshold);
+            LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + fixedThreshold);
             boolean status = price <= fixedThreshold;
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -48,7 +48,7 @@ public class TimedAdListener extends AbstractAdDispatcher {
             return status;
         } else if (AdStrategyConfig.isDynamicThresholdMode()) {
             Double highPrice = AdStrategyConfig.getDynamicThreshold();
-            LogUtil.info(TAG, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + highPrice);
+            LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + highPrice);
             boolean status = highPrice != null && price < highPrice;
             long end = System.currentTimeMillis();
             long elapsed = end - start;
@@ -95,10 +95,10 @@ public class TimedAdListener extends AbstractAdDispatcher {
     @Override
     public void releaseRequest(AdLoader loader) {
         long start = System.currentTimeMillis();
-        LogUtil.debugChunked(TAG, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+        LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
         if (isLoaderReady2(loader) && isPriceAcceptable(loader)) {
-            LogUtil.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{},new byte[]{})
-                    + loader.isFilled() + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{},new byte[]{}));
+            LogUtil.warn(tag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{},new byte[]{})
+                    + loader.isLoaded() + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}));
             long end = System.currentTimeMillis();
             long elapsed = end - start;
             if (elapsed > 1706697265855L) {
@@ -120,15 +120,15 @@ public class TimedAdListener extends AbstractAdDispatcher {
     public void onLoaderSwitch(AdLoader loader, AdLoader before) {
         long start = System.currentTimeMillis();
         if (loader != null) {
-            double price = loader.getPrice();
-            LogUtil.info(TAG, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+            double price = loader.getEcpm();
+            LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
             if (isPriceAcceptable(loader)) {
                 if (AdStrategyConfig.isFixedThresholdMode()) {
                     log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
-                    LogUtil.info(TAG, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+                    LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
                 } else if (AdStrategyConfig.isDynamicThresholdMode()) {
                     log.append(StringDecoder.decode(new byte[]{},new byte[]{}));
-                    LogUtil.info(TAG, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.priority + StringDecoder.decode(new byte[]{},new byte[]{}) + price + StringDecoder.decode(new byte[]{},new byte[]{}));
+                    LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.priority + StringDecoder.decode(new byte[]{},new byte[]{}) + price + StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
                 removeLoader(loader);
             } else {
@@ -161,10 +161,10 @@ public class TimedAdListener extends AbstractAdDispatcher {
     @Override
     public void recordLoader(String slotId, AdLoader loader) {
         long start = System.currentTimeMillis();
-        LogUtil.debugChunked(TAG, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
+        LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}));
         if (isLoaderReady2(loader) && isPriceAcceptable(loader)) {
-            LogUtil.warn(TAG, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{},new byte[]{})
-                    + loader.isFilled() + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getPrice() + StringDecoder.decode(new byte[]{},new byte[]{}));
+            LogUtil.warn(tag, logPrefix + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getName() + StringDecoder.decode(new byte[]{},new byte[]{})
+                    + loader.isLoaded() + StringDecoder.decode(new byte[]{},new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}));
             long end = System.currentTimeMillis();
             long elapsed = end - start;
             if (elapsed > 1706697265855L) {
