@@ -532,8 +532,16 @@ public class AdRequestController {
             activity = (Activity) context;
         }
         showWanted = false;
-        chain.show(activity, showPosition);
+        showingWaterfall().show(activity, showPosition);
         loaded = false;
+    }
+
+    /** The waterfall that shows: a bidding-source dispatcher at the head hands the show to the waterfall it feeds. */
+    private AdWaterfall showingWaterfall() {
+        if (chain instanceof AbstractAdDispatcher && ((AbstractAdDispatcher) chain).getCallback() != null) {
+            return ((AbstractAdDispatcher) chain).getCallback();
+        }
+        return chain;
     }
 
     /** The best ready loader of the chain, or null. */
@@ -541,7 +549,10 @@ public class AdRequestController {
         if (chain == null) {
             return null;
         }
-        AdLoader best = chain.findFirst(true);
+        AdLoader best = showingWaterfall().findFirst(true);
+        if (best == null && showingWaterfall() != chain) {
+            best = chain.findFirst(true);
+        }
         return best != null ? best : currentLoader != null && currentLoader.isReady() ? currentLoader : null;
     }
 
