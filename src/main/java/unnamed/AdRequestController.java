@@ -549,9 +549,9 @@ public class AdRequestController {
         if (chain == null) {
             return null;
         }
-        AdLoader best = showingWaterfall().findFirst(true);
+        AdLoader best = showingWaterfall().findFirst(false);
         if (best == null && showingWaterfall() != chain) {
-            best = chain.findFirst(true);
+            best = chain.findFirst(false);
         }
         return best != null ? best : currentLoader != null && currentLoader.isReady() ? currentLoader : null;
     }
