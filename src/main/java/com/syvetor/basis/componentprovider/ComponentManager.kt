@@ -1,6 +1,11 @@
 package com.syvetor.basis.componentprovider
 
 import android.app.Application
+import unnamed.AdInstance
+import unnamed.AdListener2
+import unnamed.AdRequest
+import unnamed.LaunchConfig
+import unnamed.SdkFacade
 
 /**
  * The app's component registry: each provider hands on to the classes that do its work.
@@ -12,6 +17,18 @@ class ComponentManager private constructor() {
         private val INSTANCE = ComponentManager()
 
         fun getInstance(): ComponentManager = INSTANCE
+    }
+
+    interface AdProvider {
+        fun setPrivacyMode(application: Application, privacyMode: Boolean)
+        fun preInit(application: Application, launchConfig: LaunchConfig)
+        fun init(application: Application, launchConfig: LaunchConfig)
+        fun setTestDeviceId(deviceId: String?)
+        fun getSDKVersionCode(): Int
+        fun getSDKVersionName(): String
+        fun createAd(request: AdRequest): AdInstance?
+        fun createAd(request: AdRequest, listener: AdListener2?): AdInstance?
+        fun isAdAvailable(sourceId: String?): Boolean
     }
 
     interface AppStateProvider {
@@ -113,6 +130,21 @@ class ComponentManager private constructor() {
         fun getPrimaryId(): String?
         fun getSecondaryId(): String?
         fun getUserId(): String?
+    }
+
+    // The ad SDK (issues 5, 6): not joined yet but for the privacy switch.
+    val adProvider: AdProvider = object : AdProvider {
+        override fun setPrivacyMode(application: Application, privacyMode: Boolean) {
+            SdkFacade.setPolicyAgreed(!privacyMode)
+        }
+        override fun preInit(application: Application, launchConfig: LaunchConfig) {}
+        override fun init(application: Application, launchConfig: LaunchConfig) {}
+        override fun setTestDeviceId(deviceId: String?) {}
+        override fun getSDKVersionCode(): Int = 0
+        override fun getSDKVersionName(): String = ""
+        override fun createAd(request: AdRequest): AdInstance? = createAd(request, null)
+        override fun createAd(request: AdRequest, listener: AdListener2?): AdInstance? = null
+        override fun isAdAvailable(sourceId: String?): Boolean = false
     }
 
     // Not joined yet: parts appui (issue 3) and netacct (issues 9, 10) join these.
