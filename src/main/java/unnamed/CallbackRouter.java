@@ -118,7 +118,7 @@ public class CallbackRouter {
                 return;
             } else {
                 ServerConfig request2 = request;
-                ServiceLocator.getModule(UserInfoApi.class).requestUserInfo(request, userInfo -> dispatchWithUser(request2, userInfo), volleyError -> dispatchError(volleyError));
+                ModuleRegistry.getModule(AccountService.class).login(request, userInfo -> dispatchWithUser(request2, userInfo), volleyError -> dispatchError(volleyError));
             }
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1706697265475L) {
@@ -225,7 +225,7 @@ public class CallbackRouter {
                 return;
             } else {
                 ServerConfig request2 = request;
-                ServiceLocator.getModule(UserInfoApi.class).requestUserInfo(request, userInfo -> dispatchWithUser(request2, userInfo), volleyError -> dispatchError(volleyError));
+                ModuleRegistry.getModule(AccountService.class).login(request, userInfo -> dispatchWithUser(request2, userInfo), volleyError -> dispatchError(volleyError));
             }
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1706697265475L) {
