@@ -12,6 +12,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.syvetor.basis.net.CommonServerError;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
@@ -80,6 +81,20 @@ public class RequestStacksTest {
         BackendServer.Received received = server.received().get(0);
         assertEquals(BackendServer.Kind.JSON, received.kind);
         assertTrue(received.body.contains("\"code\":\"wx\""));
+    }
+
+    @Test
+    public void serverJsonRequestSendsGzEncodedBodyAndAnswersTheCaller() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        AdConfig3.dispatch(new ServerJsonRequest(server.baseUrl() + "00", new JSONObject().put("match", true),
+                result::set, result::set));
+
+        // The reply is read by FileUtils2.decompressToString with a hidden (empty) charset name, so it ends as
+        // ServerJsonRequest's CommonServerError.
+        assertTrue(await(result) instanceof CommonServerError);
+        BackendServer.Received received = server.received().get(0);
+        assertEquals(BackendServer.Kind.SERVER_JSON, received.kind);
+        assertEquals("{\"match\":true}", received.body);
     }
 
     @Test
