@@ -203,7 +203,7 @@ public class PermissionManager {
         long startTime = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             LogUtil.error(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            UserSessionManager.getInstance().notifyAppState(1);
+            UserSessionManager.getInstance().onAppStateChanged(1);
             long endTime = System.currentTimeMillis();
             long l = 1706697266051L;
             if (endTime - startTime > l) {
@@ -212,7 +212,7 @@ public class PermissionManager {
             return;
         }
 
-        UserSessionManager.getInstance().notifyAppState(2);
+        UserSessionManager.getInstance().onAppStateChanged(2);
         long endTime = System.currentTimeMillis();
         long l = 1706697266051L;
         if (endTime - startTime > l) {
