@@ -37,7 +37,7 @@ public class ApkEventReporter extends BaseApi2 {
     }
 
     @Override
-    public String getServicePath() {
+    public String getBaseKey() {
         long startTime = System.currentTimeMillis();
         String path = StringDecoder2.decode(new byte[]{}, new byte[]{});
         long duration = System.currentTimeMillis() - startTime;
