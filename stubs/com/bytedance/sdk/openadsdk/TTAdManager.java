@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Base64;
 
 public class TTAdManager {
-    TTAdManager(Context context) {}
+    TTAdManager() {}
 
     public TTAdNative createAdNative(Context context) { return new StandInAdNative(context); }
 

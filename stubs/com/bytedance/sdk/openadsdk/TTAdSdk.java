@@ -8,7 +8,7 @@ public class TTAdSdk {
 
     public static void init(Context context, TTAdConfig config) {
         StandIn.config = config;
-        manager = new TTAdManager(context.getApplicationContext());
+        manager = new TTAdManager();
     }
 
     public static void start(Callback callback) {
@@ -29,7 +29,7 @@ public class TTAdSdk {
 
     /** The manager exists before init too; its loads fail until the SDK has started. */
     public static TTAdManager getAdManager() {
-        if (manager == null) manager = new TTAdManager(null);
+        if (manager == null) manager = new TTAdManager();
         return manager;
     }
 
