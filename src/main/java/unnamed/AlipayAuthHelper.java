@@ -39,7 +39,7 @@ public class AlipayAuthHelper {
                 }
                 byte[] encodedBytes = Base64.decode(rawEncodedData, Base64.DEFAULT);
 
-                byte[] decodedBytes = PayloadCodec.unwrap(encodedBytes);
+                byte[] decodedBytes = Base64Codec.decodeBytes(encodedBytes);
                 String authInfo = new String(decodedBytes, StandardCharsets.UTF_8);
                 AuthTask authTask = new AuthTask(activity);
                 Map<String, String> result = authTask.authV2(authInfo, true);

@@ -223,7 +223,7 @@ public class AlipayManager extends BaseAppHolder implements PayAuthApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SdkFacade.reportJsonEvent(StringDecoder2.decodeString(new byte[]{}, new byte[]{}), jSONObject);
+        ModuleRegistry.getModule(AppConfig.class).logEvent(StringDecoder2.decodeString(new byte[]{}, new byte[]{}), jSONObject);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697265470L) {
             System.out.println(duration + StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
@@ -350,7 +350,7 @@ public class AlipayManager extends BaseAppHolder implements PayAuthApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SdkFacade.reportJsonEvent(StringDecoder2.decodeString(new byte[]{}, new byte[]{}), jSONObject);
+        ModuleRegistry.getModule(AppConfig.class).logEvent(StringDecoder2.decodeString(new byte[]{}, new byte[]{}), jSONObject);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697265470L) {
             System.out.println(duration + StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
