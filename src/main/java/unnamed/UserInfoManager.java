@@ -115,7 +115,7 @@ public class UserInfoManager {
         long startTime = System.currentTimeMillis();
         this.userInfo = userInfo;
         if (this.userInfo != null) {
-            UserSessionManager.getInstance().onLoginStateChanged(true);
+            UserSessionManager.getInstance().onServiceResult(true);
             weixinBound = this.userInfo.isBindWeixinFlag();
             aliBound = this.userInfo.isBindAliFlag();
             if (!isFromCache) {
@@ -150,7 +150,7 @@ public class UserInfoManager {
             applyUserInfo(cached, true);
         } else {
             loadFailed = true;
-            UserSessionManager.getInstance().onLoginStateChanged(false);
+            UserSessionManager.getInstance().onServiceResult(false);
 
             for (Response.ErrorListener callback : errorCallbacks) {
                 if (callback != null) {
