@@ -168,9 +168,15 @@ public class RequestStacksTest {
         return ref.get();
     }
 
-    /** The host's AppConfig module (AdSdkManager on a device, not in the build yet): defaults for every value. */
+    /**
+     * The app's shared config as MainApplication sets it, and the host's AppConfig module (AdSdkManager on a device,
+     * not in the build yet) with defaults for every value.
+     */
     @SuppressWarnings("unchecked")
     static void installHostConfig(Application app) throws Exception {
+        AdConfigProvider.Config shared = new AdConfigProvider.Config();
+        shared.application = app;
+        AdConfigProvider.getInstance().setConfig(shared);
         Field field = ModuleRegistry.class.getDeclaredField("instanceRegistry");
         field.setAccessible(true);
         Object config = Proxy.newProxyInstance(AppConfig.class.getClassLoader(), new Class<?>[]{AppConfig.class},

@@ -1,0 +1,116 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Pay and sign-in from their callers: no payment is reported without the pay SDK's own success. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PayAndSignInTest {
+
+    private Application app;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        RequestStacksTest.installHostConfig(app);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void alipayPaymentIsNotReportedPaid() {
+        AlipayManager alipay = new AlipayManager();
+        alipay.setApplication(app);
+        AtomicReference<Object> result = new AtomicReference<>();
+        alipay.pay(activity, "order", "o1", new PayCallback() {
+            @Override
+            public void onSuccess() {
+                result.set("paid");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                result.set(code);
+            }
+        });
+
+        // The SDK check (Class.forName of a hidden class name) fails before PayTask, whose stand-in answers unpaid.
+        assertEquals(501, await(result));
+    }
+
+    @Test
+    public void wechatPaymentWithoutWechatIsAnError() {
+        WxApiManager wechat = new WxApiManager();
+        wechat.setApplication(app);
+        AtomicReference<Object> result = new AtomicReference<>();
+        wechat.payWithWeChat(app, "{\"appid\":\"wx1\"}", new PayErrorCallbackAlt() {
+            @Override
+            public void onSuccess() {
+                result.set("paid");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                result.set(code);
+            }
+        });
+
+        assertEquals(2, result.get());
+    }
+
+    @Test
+    public void alipayAuthorisationEndsInAnErrorForItsCaller() {
+        AtomicReference<Object> result = new AtomicReference<>();
+        AlipayAuthHelper.startAlipayAuth(activity, new AlipayCallback() {
+            @Override
+            public void onSuccess(AlipayAuthBean bean) {
+                result.set(bean);
+            }
+
+            @Override
+            public void onError(String message) {
+                result.set("error");
+            }
+
+            @Override
+            public void onCancel() {
+                result.set("cancel");
+            }
+        });
+
+        // the server string comes from ServerApi, whose release host is a hidden (empty) string
+        assertEquals("error", await(result));
+    }
+
+    private static Object await(AtomicReference<Object> ref) {
+        long end = System.currentTimeMillis() + 10000;
+        while (ref.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertNotNull("no answer reached the caller", ref.get());
+        return ref.get();
+    }
+}
