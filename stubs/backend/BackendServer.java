@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 public final class BackendServer {
@@ -155,6 +156,9 @@ public final class BackendServer {
     }
 
     private Answer handle(String method, URI uri, byte[] body) {
+        if (body.length > 2 && (body[0] & 0xff) == 0x1f && (body[1] & 0xff) == 0x8b) {
+            body = gunzip(body); // SignedRequest gzips its JSON body
+        }
         String text = new String(body, StandardCharsets.UTF_8).trim();
         Kind kind;
         JSONObject request = null;
@@ -265,6 +269,14 @@ public final class BackendServer {
             return parse(Convert.decode(text));
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    private static byte[] gunzip(byte[] data) {
+        try (GZIPInputStream in = new GZIPInputStream(new java.io.ByteArrayInputStream(data))) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            return data;
         }
     }
 

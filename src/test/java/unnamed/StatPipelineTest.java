@@ -1,0 +1,154 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.talratra.guang.statistics.cache.repository.Stat;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import backend.BackendServer;
+
+/**
+ * The stat cache: AbstractAdLoader2 -> BatchingEventSink -> StatDispatcher (its own thread) -> Room -> StatReporter
+ * -> AbstractAdLoader2.reportEvent -> the backend stand-in. StatsReporter, the app's loader, builds its URL from
+ * hidden strings, so these tests give the loader base class the stand-in's URL as its position id.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class StatPipelineTest {
+    private final ExecutorService db = Executors.newSingleThreadExecutor(); // Room refuses the main thread
+    private Application app;
+    private BackendServer server;
+
+    static final class Uploader extends AbstractAdLoader2 {
+        private final String url;
+
+        Uploader(Context context, String url) {
+            super(context);
+            this.url = url;
+        }
+
+        @Override
+        public String getPositionId() {
+            return url;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        TestModules.installAppConfig(app, Collections.emptyMap());
+        server = BackendServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        db.shutdownNow();
+    }
+
+    @Test
+    public void statsAreCachedAndUploadedInBatchesOfTwenty() throws Exception {
+        Uploader loader = new Uploader(app, server.baseUrl() + "stat");
+        for (int i = 0; i < 19; i++) {
+            loader.recordEvent("answer_click", new JSONObject().put("n", i));
+        }
+        awaitRows(19);
+        Thread.sleep(300);
+        assertTrue(server.received().isEmpty());
+
+        loader.recordEvent("answer_click", new JSONObject().put("n", 19));
+        JSONArray uploaded = awaitUpload();
+        assertEquals(20, uploaded.length());
+        awaitRows(0);
+    }
+
+    @Test
+    public void rowsCachedBeforeTodayExpireInsteadOfUploading() throws Exception {
+        Uploader loader = startedUploader();
+        long now = System.currentTimeMillis();
+        onDb(() -> {
+            StatDatabaseManager.getStatDao().insert(stat("old", now - Duration.ofDays(2).toMillis()));
+            StatDatabaseManager.getStatDao().insert(stat("new", now));
+            return null;
+        });
+        awaitRows(2);
+
+        loader.flush();
+        assertEquals(1, awaitUpload().length());
+        awaitRows(0);
+    }
+
+    @Test
+    public void aLockedDatabaseIsRetriedLater() throws Exception {
+        Uploader loader = startedUploader();
+        String path = StatDatabaseManager.getDatabase().getOpenHelper().getWritableDatabase().getPath();
+        SQLiteDatabase other = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        other.execSQL("BEGIN EXCLUSIVE"); // another connection holds the write lock
+        loader.recordEvent("answer_click", new JSONObject());
+        Thread.sleep(4000); // longer than SQLite's busy timeout: the insert fails as locked and is put off by 3 s
+        other.execSQL("COMMIT");
+        other.close();
+        assertEquals(0, rows());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        awaitRows(1);
+    }
+
+    /** A loader whose sink has started: it clears the cache when it starts (a row put before shows when). */
+    private Uploader startedUploader() throws Exception {
+        onDb(() -> {
+            StatDatabaseManager.getStatDao().insert(stat("before", System.currentTimeMillis()));
+            return null;
+        });
+        Uploader loader = new Uploader(app, server.baseUrl() + "stat");
+        awaitRows(0);
+        return loader;
+    }
+
+    private static Stat stat(String name, long cachedAt) {
+        Stat stat = StatHelper.createStat(name, new JSONObject());
+        stat.statCacheTime = cachedAt;
+        return stat;
+    }
+
+    private <T> T onDb(Callable<T> work) throws Exception {
+        return db.submit(work).get();
+    }
+
+    private int rows() throws Exception {
+        return onDb(() -> StatDatabaseManager.getStatDao().count());
+    }
+
+    private void awaitRows(int expected) throws Exception {
+        for (int i = 0; i < 100 && rows() != expected; i++) Thread.sleep(50);
+        assertEquals(expected, rows());
+    }
+
+    private JSONArray awaitUpload() throws Exception {
+        for (int i = 0; i < 100 && server.received().isEmpty(); i++) Thread.sleep(50);
+        assertEquals(1, server.received().size());
+        // The payload's keys are hidden (empty) strings: {"": {"": [ one object per row ]}} once gunzipped.
+        return new JSONObject(server.received().get(0).body).getJSONObject("").getJSONArray("");
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.app.Application;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.Map;
+
+/**
+ * The host's side for tests: puts an AppConfig module into ModuleRegistry as ModuleRegistry.initAll would
+ * (AdSdkManager, its implementation, is not in the build yet). Methods named in `values` answer those values;
+ * getApplication/getContext answer the app; the others answer their type's default.
+ */
+final class TestModules {
+    private TestModules() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static AppConfig installAppConfig(Application app, Map<String, Object> values) throws Exception {
+        AppConfig config = (AppConfig) Proxy.newProxyInstance(AppConfig.class.getClassLoader(),
+                new Class<?>[]{AppConfig.class}, (proxy, method, args) -> {
+                    String name = method.getName();
+                    if (values.containsKey(name)) return values.get(name);
+                    if (name.equals("getApplication") || name.equals("getContext")) return app;
+                    Class<?> type = method.getReturnType();
+                    if (type == boolean.class) return false;
+                    if (type == int.class) return 0;
+                    if (type == long.class) return 0L;
+                    return null;
+                });
+        Field field = ModuleRegistry.class.getDeclaredField("instanceRegistry");
+        field.setAccessible(true);
+        ((Map<String, Object>) field.get(null)).put(AppConfig.class.getCanonicalName(), config);
+        return config;
+    }
+}
