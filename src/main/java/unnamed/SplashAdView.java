@@ -280,7 +280,7 @@ public class SplashAdView extends BaseNativeAdView {
 
     @NonNull
     @Override
-    public View getOtherLayout() {
+    public View getClickView() {
         long startTime = System.currentTimeMillis();
         View view1 = bannerContainer.findViewById(R.id.sceneadsdk_splash_ad_layout_other);
         long l = System.currentTimeMillis() - startTime;

@@ -96,6 +96,40 @@ public class AdViewFactory2Test {
     }
 
     @Test
+    public void interstitialTemplateIsFilledAndCountsDown() {
+        Ad ad = new Ad(Collections.singletonList("http://127.0.0.1/cover.png"));
+        BannerCallback template = AdViewFactory2.createSpecialView(8, activity, parent, ad, true);
+        assertTrue(template instanceof InteractionViewHolder);
+        parent.addView(template.getRootContainer());
+
+        template.setNativeDate(ad);
+
+        assertEquals("Quiz Pro", template.getTitleView().getText().toString());
+        assertEquals("Install", template.getCtaView().getText().toString());
+        assertEquals(1, template.getBannerContainer().getChildCount());
+        // the countdown runs on the counter view and hides it when it is over
+        template.onImageStyleChanged(3);
+        assertEquals(View.VISIBLE, template.getCounterView().getVisibility());
+        template.onImageStyleChanged(-1);
+        assertEquals(View.GONE, template.getCounterView().getVisibility());
+    }
+
+    @Test
+    public void nativeSplashClosesItselfAfterItsRing() {
+        Ad ad = new Ad(Collections.singletonList("http://127.0.0.1/cover.png"));
+        SplashAdView splash = new SplashAdView(activity, parent);
+        parent.addView(splash.getRootContainer());
+        boolean[] closed = {false};
+
+        splash.setNativeDate(ad);
+        SplashAdView.getCloseButton(splash).setOnClickListener(v -> closed[0] = true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertTrue(closed[0]);
+        assertEquals("Quiz Pro", splash.getTitleView().getText().toString());
+    }
+
+    @Test
     public void styleChoosesTheTemplate() {
         Ad oneImage = new Ad(Collections.singletonList("http://127.0.0.1/a.png"));
         Ad threeImages = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png"));

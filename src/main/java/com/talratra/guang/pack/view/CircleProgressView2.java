@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A ring that fills clockwise with the progress (0..1); it runs the animator handed to it while attached. */
+/** A ring that fills clockwise with the progress (0..1); it stops the animator that drives it when it is detached. */
 public class CircleProgressView2 extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -43,26 +43,11 @@ public class CircleProgressView2 extends View {
         invalidate();
     }
 
-    public float getProcess() {
-        return progress;
-    }
-
     public void setAnimator(ValueAnimator animator) {
         if (this.animator != null) {
             this.animator.cancel();
         }
         this.animator = animator;
-        if (animator != null && isAttachedToWindow()) {
-            animator.start();
-        }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (animator != null && !animator.isStarted()) {
-            animator.start();
-        }
     }
 
     @Override
