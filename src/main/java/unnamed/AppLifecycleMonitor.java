@@ -109,7 +109,7 @@ public class AppLifecycleMonitor {
                             int cachedIntValue = AppPrefs.getInstance().getCachedIntValue();
                             long backgroundDuration = cachedIntValue * 1000L;
                             if (backgroundDuration < 0) {
-                                backgroundDuration = AdConfigConstants.configValue37;
+                                backgroundDuration = Long.parseLong(AdConfigConstants.configValue37);
                             }
                             long diff = startTime - backgroundTime;
 
