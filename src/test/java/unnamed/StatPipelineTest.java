@@ -20,11 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import static unnamed.TestModules.awaitRows;
+import static unnamed.TestModules.onDb;
+import static unnamed.TestModules.rows;
+
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import backend.BackendServer;
 
@@ -36,7 +37,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StatPipelineTest {
-    private final ExecutorService db = Executors.newSingleThreadExecutor(); // Room refuses the main thread
     private Application app;
     private BackendServer server;
 
@@ -64,7 +64,6 @@ public class StatPipelineTest {
     @After
     public void tearDown() {
         server.stop();
-        db.shutdownNow();
     }
 
     @Test
@@ -130,19 +129,6 @@ public class StatPipelineTest {
         Stat stat = StatHelper.createStat(name, new JSONObject());
         stat.statCacheTime = cachedAt;
         return stat;
-    }
-
-    private <T> T onDb(Callable<T> work) throws Exception {
-        return db.submit(work).get();
-    }
-
-    private int rows() throws Exception {
-        return onDb(() -> StatDatabaseManager.getStatDao().count());
-    }
-
-    private void awaitRows(int expected) throws Exception {
-        for (int i = 0; i < 100 && rows() != expected; i++) Thread.sleep(50);
-        assertEquals(expected, rows());
     }
 
     private JSONArray awaitUpload() throws Exception {

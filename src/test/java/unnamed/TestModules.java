@@ -2,9 +2,14 @@ package unnamed;
 
 import android.app.Application;
 
+import static org.junit.Assert.assertEquals;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The host's side for tests: puts an AppConfig module into ModuleRegistry as ModuleRegistry.initAll would
@@ -32,5 +37,21 @@ final class TestModules {
         field.setAccessible(true);
         ((Map<String, Object>) field.get(null)).put(AppConfig.class.getCanonicalName(), config);
         return config;
+    }
+
+    private static final ExecutorService DB = Executors.newSingleThreadExecutor(); // Room refuses the main thread
+
+    static <T> T onDb(Callable<T> work) throws Exception {
+        return DB.submit(work).get();
+    }
+
+    static int rows() throws Exception {
+        return onDb(() -> StatDatabaseManager.getStatDao().count());
+    }
+
+    /** Waits (up to 5 s) for the stat dispatcher's thread to leave this many rows in the cache. */
+    static void awaitRows(int expected) throws Exception {
+        for (int i = 0; i < 100 && rows() != expected; i++) Thread.sleep(50);
+        assertEquals(expected, rows());
     }
 }

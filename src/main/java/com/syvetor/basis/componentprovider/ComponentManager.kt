@@ -137,15 +137,21 @@ class ComponentManager private constructor() {
     val attributionProvider: InitProvider = object : InitProvider {
         override fun init() {}
     }
-    // Not joined yet: part stats (issue 11) joins these.
+    // Part stats (issue 11): crash reports, the stat cache's filter and lifecycle flush, Sensors events.
     val reportProvider: ReportProvider = object : ReportProvider {
-        override fun startUpload(application: Application) {}
+        override fun startUpload(application: Application) {
+            unnamed.ReportPreferenceListener().init(application)
+        }
     }
     val trackingProvider: ApplicationProvider = object : ApplicationProvider {
-        override fun init(application: Application) {}
+        override fun init(application: Application) {
+            unnamed.FilteredEventReporter.getInstance(application).setFilter(unnamed.EventFilter())
+        }
     }
     val statisticsService: StatisticsService = object : StatisticsService {
-        override fun trackEvent(eventName: String, properties: org.json.JSONObject?) {}
+        override fun trackEvent(eventName: String, properties: org.json.JSONObject?) {
+            unnamed.AnalyticsHelper.trackEvent(eventName, properties)
+        }
     }
     // Not joined yet: part appui (issue 3) joins these.
     val appProvider: AppProvider = object : AppProvider {
