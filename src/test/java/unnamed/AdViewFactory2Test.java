@@ -34,12 +34,12 @@ public class AdViewFactory2Test {
     private FrameLayout parent;
 
     /** An ad as a network hands it in: texts, pictures, and the views it is asked to register. */
-    static class Ad extends NativeAdPresenter<Object> {
+    public static class Ad extends NativeAdPresenter<Object> {
         final List<String> images;
         final List<View> registered = new ArrayList<>();
         ViewGroup registeredContainer;
 
-        Ad(List<String> images) {
+        public Ad(List<String> images) {
             super(new Object(), null);
             this.images = images;
         }

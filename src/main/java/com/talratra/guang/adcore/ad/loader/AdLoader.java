@@ -4,16 +4,20 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig5;
+import unnamed.AdContainer;
+import unnamed.AdViewFactory2;
 import unnamed.AdDisplayState;
 import unnamed.AdEventListener2;
 import unnamed.AdListener4;
 import unnamed.BaseLoader;
 import unnamed.NamedEntry;
+import unnamed.NativeAdPresenter;
 import unnamed.TokenHolder;
 
 /**
@@ -572,6 +576,29 @@ public abstract class AdLoader {
     public void destroy() {
         loadState = STATE_DESTROYED;
         presenter = null;
+    }
+
+    /**
+     * The template hook of a native ad: a network fills or replaces the template that the position's style chose
+     * (GdtNativeAd adds its app details, SplashAd2 a splash template). Some loaders name the same hook
+     * createAdContainer, wrapAdView or wrapViewHolder.
+     */
+    public AdContainer bindStyle(AdContainer template) {
+        return template;
+    }
+
+    /** Shows the loaded native ad (the presenter) in the caller's container, in the template of the position's style. */
+    public void dispatchShow() {
+        ViewGroup parent = displayState != null ? displayState.getContainer() : null;
+        if (!(presenter instanceof NativeAdPresenter) || parent == null) {
+            return;
+        }
+        NativeAdPresenter<?> ad = (NativeAdPresenter<?>) presenter;
+        int style = configItem != null ? configItem.getAdStyle() : 0;
+        AdContainer template = bindStyle(AdViewFactory2.createAdView(style, parent.getContext(), parent, ad));
+        parent.removeAllViews();
+        parent.addView(template.getRootContainer());
+        template.setNativeDate(ad);
     }
 
     /** Records the network's load result on the loader and hands the show events on to the position's listener. */
