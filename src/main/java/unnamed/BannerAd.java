@@ -26,8 +26,8 @@ public class BannerAd extends AbstractRewardVideoAd {
         if (this.getActivity() == null) {
             String noActivity = StringDecoder2.decode(new byte[]{}, new byte[]{});
             LogUtil.info(this.logTag, noActivity);
-            resetLoading();
-            this.reportError(noActivity);
+            loadNext();
+            this.setErrorMessage(noActivity);
             if (SdkFacade.getConfig().isToastEnabled()) {
                 Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.expireTime + " " + noActivity, 0).show();
             }
@@ -74,7 +74,7 @@ public class BannerAd extends AbstractRewardVideoAd {
                 public void onADExposure() {
                     long startTime = System.currentTimeMillis();
                     if (getExposureGuard(BannerAd.this) != null) {
-                        getExposureListener(BannerAd.this).onAdExposure();
+                        getExposureListener(BannerAd.this).onAdExposed();
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706697266168L) {
@@ -203,7 +203,7 @@ public class BannerAd extends AbstractRewardVideoAd {
     public void requestAd(String s, int i) {
         long startTime = System.currentTimeMillis();
         if (this.bannerView != null) {
-            LogUtil.debugChunked(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.getLoader().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s + StringDecoder2.decode(new byte[]{}, new byte[]{}) + i);
+            LogUtil.debugChunked(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.getLoaderInfo().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s + StringDecoder2.decode(new byte[]{}, new byte[]{}) + i);
             this.bannerView.sendLossNotification(i, 1, s);
         }
         long elapsed = System.currentTimeMillis()-startTime;
@@ -212,7 +212,7 @@ public class BannerAd extends AbstractRewardVideoAd {
 
     public static AdListener4 getLoadListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed>1706697266168L)System.out.println(elapsed+StringDecoder2.decode(new byte[]{},new byte[]{}));
         return listener;
@@ -220,7 +220,7 @@ public class BannerAd extends AbstractRewardVideoAd {
 
     public static AdListener4 getClickListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed>1706697266168L)System.out.println(elapsed+StringDecoder2.decode(new byte[]{},new byte[]{}));
         return listener;
@@ -228,7 +228,7 @@ public class BannerAd extends AbstractRewardVideoAd {
 
     public static AdListener4 getLoadedListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed>1706697266168L)System.out.println(elapsed+StringDecoder2.decode(new byte[]{},new byte[]{}));
         return listener;
@@ -236,7 +236,7 @@ public class BannerAd extends AbstractRewardVideoAd {
 
     public static AdListener4 getExposureGuard(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed > 1706697266168L)System.out.println(elapsed + StringDecoder2.decode(new byte[]{},new byte[]{}));
         return listener;
@@ -270,7 +270,7 @@ public class BannerAd extends AbstractRewardVideoAd {
 
     public static AdListener4 getCloseGuard(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266168L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return listener;
@@ -278,7 +278,7 @@ public class BannerAd extends AbstractRewardVideoAd {
 
     public static AdListener4 getExposureListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266168L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return listener;
@@ -286,7 +286,7 @@ public class BannerAd extends AbstractRewardVideoAd {
 
     public static AdListener4 getCloseListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266168L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return listener;
@@ -294,7 +294,7 @@ public class BannerAd extends AbstractRewardVideoAd {
 
     public static void notifyError(BannerAd ad, String s) {
         long startTime = System.currentTimeMillis();
-        ad.reportError(s);
+        ad.setErrorMessage(s);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266168L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
@@ -309,7 +309,7 @@ public class BannerAd extends AbstractRewardVideoAd {
 
     public static AdListener4 getErrorListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.listener;
+        AdListener4 listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266168L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return listener;
@@ -317,7 +317,7 @@ public class BannerAd extends AbstractRewardVideoAd {
 
     public static void cleanUp(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.resetLoading();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266168L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }

@@ -32,21 +32,21 @@ public class InteractionNativeAd extends CsjBidAdSource {
         createAdNative().loadNativeAd(createAdSlot(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
-                endLoadOnError();
-                reportError(code + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + message);
+                loadNext();
+                setErrorMessage(code + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    endLoadOnError();
-                    reportError(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                    loadNext();
+                    setErrorMessage(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                     return;
                 }
                 nativeAd = ads.get(0);
                 handleExtraParams(nativeAd.getMediaExtraInfo());
                 nativeData = new CsjNativeAd(nativeAd, adListener, InteractionNativeAd.this);
-                LogUtil.info(slotId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                LogUtil.info(placementId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }

@@ -37,13 +37,13 @@ public class SplashAdAdapter extends BaseAdLoader {
     }
 
     @Override
-    public AdContainer createAdContainer(AdContainer container) {
+    public AdContainer bindStyle(AdContainer container) {
         long startTime = System.currentTimeMillis();
         ViewGroup parent = displayState == null ? null : displayState.getContainer();
 
         AdContainer result = null;
         if (parent == null){
-            result = super.createAdContainer(container);
+            result = super.bindStyle(container);
         }else {
             // 有展示容器时，创建新的SplashAdView对象
             // 取消上一个广告的动画

@@ -218,7 +218,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
 
     public static AdListener4 getListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.listener;
+        AdListener4 adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -258,7 +258,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
 
     public static AdListener4 getAdListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.listener;
+        AdListener4 adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -278,7 +278,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
 
     public static AdListener4 getLoadListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.listener;
+        AdListener4 adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -298,7 +298,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
 
     public static AdListener4 getCloseListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.listener;
+        AdListener4 adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -308,7 +308,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
 
     public static AdListener4 getClickListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.listener;
+        AdListener4 adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -318,7 +318,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
 
     public static void reportFailure(SplashAdAdapter2 splashAdAdapter2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter2.markFailed(str);
+        splashAdAdapter2.notifyLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -347,7 +347,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
 
     public static AdListener4 getPresentListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.listener;
+        AdListener4 adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -357,7 +357,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
 
     public static void destroyAd(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter2.clearAd();
+        splashAdAdapter2.destroy();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -376,7 +376,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
 
     public static AdListener4 getFailListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.listener;
+        AdListener4 adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -386,7 +386,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
 
     public static AdListener4 getDismissListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.listener;
+        AdListener4 adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
 
     public static void reportEcpm(SplashAdAdapter2 splashAdAdapter2, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter2.sendEcpm(d);
+        splashAdAdapter2.setEcpm(d);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
