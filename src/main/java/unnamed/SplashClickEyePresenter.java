@@ -37,8 +37,8 @@ public class SplashClickEyePresenter {
 
         if (ad != null) {
             ViewGroup contentView = activity.findViewById(android.R.id.content);
-            SplashClickEyeCallback clickEyeListener =
-                    new SplashClickEyeCallback(this, ad, currentAnimator);
+            SplashClickEyeListener clickEyeListener =
+                    new SplashClickEyeListener(this, ad, currentAnimator);
 
             if (contentView != null) {
                 View splashView = currentAnimator.splashView;
