@@ -34,12 +34,12 @@ public class AdViewFactory2Test {
     private FrameLayout parent;
 
     /** An ad as a network hands it in: texts, pictures, and the views it is asked to register. */
-    static class Ad extends NativeAdPresenter<Object> {
+    public static class Ad extends NativeAdPresenter<Object> {
         final List<String> images;
         final List<View> registered = new ArrayList<>();
         ViewGroup registeredContainer;
 
-        Ad(List<String> images) {
+        public Ad(List<String> images) {
             super(new Object(), null);
             this.images = images;
         }
@@ -93,6 +93,40 @@ public class AdViewFactory2Test {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertSame(banner, ad.registeredContainer);
         assertTrue(ad.registered.contains(template.getClickView()));
+    }
+
+    @Test
+    public void interstitialTemplateIsFilledAndCountsDown() {
+        Ad ad = new Ad(Collections.singletonList("http://127.0.0.1/cover.png"));
+        BannerCallback template = AdViewFactory2.createSpecialView(8, activity, parent, ad, true);
+        assertTrue(template instanceof InteractionViewHolder);
+        parent.addView(template.getRootContainer());
+
+        template.setNativeDate(ad);
+
+        assertEquals("Quiz Pro", template.getTitleView().getText().toString());
+        assertEquals("Install", template.getCtaView().getText().toString());
+        assertEquals(1, template.getBannerContainer().getChildCount());
+        // the countdown runs on the counter view and hides it when it is over
+        template.onImageStyleChanged(3);
+        assertEquals(View.VISIBLE, template.getCounterView().getVisibility());
+        template.onImageStyleChanged(-1);
+        assertEquals(View.GONE, template.getCounterView().getVisibility());
+    }
+
+    @Test
+    public void nativeSplashClosesItselfAfterItsRing() {
+        Ad ad = new Ad(Collections.singletonList("http://127.0.0.1/cover.png"));
+        SplashAdView splash = new SplashAdView(activity, parent);
+        parent.addView(splash.getRootContainer());
+        boolean[] closed = {false};
+
+        splash.setNativeDate(ad);
+        SplashAdView.getCloseButton(splash).setOnClickListener(v -> closed[0] = true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+
+        assertTrue(closed[0]);
+        assertEquals("Quiz Pro", splash.getTitleView().getText().toString());
     }
 
     @Test
