@@ -76,8 +76,8 @@ public class AdConfigRequester2 extends BaseApi2 {
             } else {
                 LogUtil.debugChunked(StringDecoder2.decode(new byte[]{}, new byte[]{}) + position, StringDecoder2.decode(new byte[]{}, new byte[]{}) + position + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            AdSourceRegistry.NetworkAdType loaderType = AdSourceRegistry.getAdSource(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            if (loaderType != null && loaderType.adNetworkType >= 220) {
+            AdSourceRegistry.AdSourceInfo loaderType = AdSourceRegistry.getAdSource(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            if (loaderType != null && loaderType.targetCode >= 220) {
                 body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), true);
             }
             JsonApiRequest.newBuilder(SdkFacade.getApplication())
@@ -165,8 +165,8 @@ public class AdConfigRequester2 extends BaseApi2 {
         } else {
             LogUtil.debugChunked(StringDecoder2.decode(new byte[]{}, new byte[]{}) + measurement.getDescription(), StringDecoder2.decode(new byte[]{}, new byte[]{}) + measurement.getDescription() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        AdSourceRegistry.NetworkAdType loaderType = AdSourceRegistry.getAdSource(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        if (loaderType != null && loaderType.adNetworkType >= 220) {
+        AdSourceRegistry.AdSourceInfo loaderType = AdSourceRegistry.getAdSource(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        if (loaderType != null && loaderType.targetCode >= 220) {
             builder.setBidSupport(true);
         }
         if (measurement.getCount() > 0) {
