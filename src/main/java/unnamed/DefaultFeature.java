@@ -5,7 +5,7 @@ import android.content.Context;
 public class DefaultFeature extends BaseLoader {
 
     public DefaultFeature() {
-        setRunning();
+        setRunning(true);
     }
 
     @Override
