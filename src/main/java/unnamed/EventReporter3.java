@@ -30,7 +30,7 @@ public class EventReporter3 extends BaseApi2 {
     // Picks the base address by the configured environment
     private String resolveEndpoint() {
         long startTime = System.currentTimeMillis();
-        int environment = ModuleRegistry.getModule(AppConfig.class).getEnvironment();
+        int environment = ModuleRegistry.getModule(AppConfig.class).getMode();
         if (environment == 0) {
             String endpoint = StringDecoder2.decode(new byte[] {}, new byte[] {});
             long elapsed = System.currentTimeMillis() - startTime;
@@ -102,7 +102,7 @@ public class EventReporter3 extends BaseApi2 {
                     }
                 })
                 .build();
-        request.execute();
+        request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266041l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -153,7 +153,7 @@ public class EventReporter3 extends BaseApi2 {
                     }
                 })
                 .build();
-        request.execute();
+        request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266041l) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
