@@ -130,6 +130,19 @@ public class AdViewFactory2Test {
     }
 
     @Test
+    public void everyTemplateFillsFromAnAd() {
+        for (int style = 2; style <= 57; style++) {
+            Ad ad = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"));
+            AdContainer feed = AdViewFactory2.createAdView(style, activity, parent, ad);
+            parent.addView(feed.getRootContainer());
+            feed.setNativeDate(ad);
+            BannerCallback interstitial = AdViewFactory2.createAdViewLegacy(style, activity, parent, ad);
+            parent.addView(interstitial.getRootContainer());
+            interstitial.setNativeDate(ad);
+        }
+    }
+
+    @Test
     public void styleChoosesTheTemplate() {
         Ad oneImage = new Ad(Collections.singletonList("http://127.0.0.1/a.png"));
         Ad threeImages = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png"));
@@ -145,8 +158,17 @@ public class AdViewFactory2Test {
     @Test
     public void adWithoutPictureOrMediaGetsTheNoBannerTemplate() {
         Ad empty = new Ad(Collections.emptyList());
-        assertTrue(AdViewFactory2.createAdView(10, activity, parent, empty) instanceof NativeAdViewHolder);
-        assertTrue(AdViewFactory2.createAdViewLegacy(7, activity, parent, empty) instanceof NativeAdView);
+        AdContainer feed = AdViewFactory2.createAdView(10, activity, parent, empty);
+        assertTrue(feed instanceof NativeAdViewHolder);
+        BannerCallback interstitial = AdViewFactory2.createAdViewLegacy(7, activity, parent, empty);
+        assertTrue(interstitial instanceof NativeAdView);
+
+        parent.addView(feed.getRootContainer());
+        feed.setNativeDate(empty);
+        assertEquals("Quiz Pro", feed.getTitleView().getText().toString());
+        parent.addView(interstitial.getRootContainer());
+        interstitial.setNativeDate(empty);
+        assertEquals("Quiz Pro", interstitial.getTitleView().getText().toString());
     }
 
     @Test
