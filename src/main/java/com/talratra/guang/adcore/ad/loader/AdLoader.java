@@ -63,7 +63,7 @@ public abstract class AdLoader {
     /** the relay the network side reports to (see the class comment). */
     public final AdListener4 adListener;
     /** the position's listener that show events go on to. */
-    public final AdListener4 outerListener;
+    public AdListener4 outerListener;
     public AdDisplayState displayState;
     /** the app's ad position (the 6th constructor argument). */
     public String positionId;
@@ -93,6 +93,7 @@ public abstract class AdLoader {
     public int tryCount;
     public boolean selected;
     public boolean filtered;
+    public boolean timedOut;
     /** the position's bid limit applies to this loader's ecpm. */
     public boolean ecpmLimited;
     public boolean bidding;
@@ -236,6 +237,24 @@ public abstract class AdLoader {
         if (stateListener != null) {
             stateListener.onLoaderStateChanged(this);
         }
+    }
+
+    /** The waterfall stopped waiting for this loader. */
+    public void markTimedOut() {
+        timedOut = true;
+    }
+
+    public boolean isTimedOut() {
+        return timedOut;
+    }
+
+    public boolean isCancelled() {
+        return loadState == STATE_DESTROYED;
+    }
+
+    /** This loader's slot within its position. */
+    public String getUniqueKey() {
+        return positionId + ":" + placementId;
     }
 
     public boolean isLoading() {
@@ -547,6 +566,10 @@ public abstract class AdLoader {
 
     public AdSourceType getSourceType() {
         return AdSourceType.OTHER;
+    }
+
+    public TokenHolder getTokenHolder() {
+        return tokenHolder;
     }
 
     public void setTokenHolder(TokenHolder tokenHolder) {
