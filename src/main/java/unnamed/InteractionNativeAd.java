@@ -45,7 +45,7 @@ public class InteractionNativeAd extends CsjBidAdSource {
                 }
                 nativeAd = ads.get(0);
                 handleExtraParams(nativeAd.getMediaExtraInfo());
-                nativeData = new CsjNativeAd(nativeAd, adListener, InteractionNativeAd.this);
+                presenter = new CsjNativeAd(nativeAd, adListener, InteractionNativeAd.this);
                 LogUtil.info(placementId, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onAdLoaded();
