@@ -59,7 +59,7 @@ public class SplashAd2 extends GdtNativeAd {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long start = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.SPLASH;
         long end = System.currentTimeMillis();

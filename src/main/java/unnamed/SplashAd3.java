@@ -12,7 +12,7 @@ public class SplashAd3 extends BaiduInterstitialAdapter {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long t1 = System.currentTimeMillis();
         AdSourceType ret = AdSourceType.SPLASH;
         long t2 = System.currentTimeMillis();

@@ -9,7 +9,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 /**
  * 开屏广告加载器
  */
-public class SplashAdAdapter extends BaseAdLoader {
+public class SplashAdAdapter extends NativeAdLoader {
 
     /**
      * 当前创建的开屏视图
@@ -64,7 +64,7 @@ public class SplashAdAdapter extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startTime = System.currentTimeMillis();
         AdSourceType type = AdSourceType.SPLASH;
         long endTime = System.currentTimeMillis();

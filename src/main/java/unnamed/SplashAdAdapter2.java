@@ -206,7 +206,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.SPLASH;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
