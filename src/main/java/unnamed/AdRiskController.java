@@ -36,7 +36,7 @@ public class AdRiskController {
                 StringDecoder2.decode(new byte[]{}, new byte[]{}),
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(SdkFacade.getApplication())
-                .setBody(requestBody)
+                .setUrl(requestBody)
                 .setSuccessListener(resp -> {
                     long m_s_success = System.currentTimeMillis();
                     List<AbnormalParamResp.AbnormalParam> params = null;

@@ -138,7 +138,7 @@ public class LogoutManager {
             }
 
             @Override
-            public void onFinish() {
+            public void onProceed() {
                 long timestamp = System.currentTimeMillis();
 
                 long timeTolf;
