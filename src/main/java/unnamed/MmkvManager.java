@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
 import java.util.LinkedHashSet;
@@ -23,7 +22,7 @@ public class MmkvManager {
     }
 
     public void init() {
-        MMKV.initialize(Utils.getApp());
+        MMKV.initialize(AppUtils3.getApplication());
     }
 
     public synchronized MMKV getMmkv(String id) {
