@@ -4,18 +4,18 @@ import android.app.Activity;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class CustomAdLoader extends AdLoadManager {
+public class CustomAdLoader extends BaseAdLoader {
     public CustomAdLoader(Settings2 settings) {
         super(settings);
         String prefix = StringDecoder2.decode(new byte[]{}, new byte[]{});
         String romSwitchLabel = "";
-        if (ADRomSwitchUtil.isFirstRom()) {
+        if (RomDetector.isRomTypeA()) {
             romSwitchLabel = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        } else if (ADRomSwitchUtil.isSecondRom()) {
+        } else if (RomDetector.isRomTypeB()) {
             romSwitchLabel = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        } else if (ADRomSwitchUtil.isThirdRom()) {
+        } else if (RomDetector.isRomTypeC()) {
             romSwitchLabel = StringDecoder2.decode(new byte[]{}, new byte[]{});
-        } else if (ADRomSwitchUtil.isFourthRom()) {
+        } else if (RomDetector.isRomTypeD()) {
             romSwitchLabel = StringDecoder2.decode(new byte[]{}, new byte[]{});
             prefix = StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
@@ -77,10 +77,10 @@ public class CustomAdLoader extends AdLoadManager {
     public void notifyLoaderReady(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) , started);
-        if (loyalLoader == null) {
+        if (choice == null) {
             recordLoader(slotId, loader);
         } else {
-            statusLog.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             unlink(loader, false);
             recordLoader(slotId, loader);
             moveToHead(loader);
