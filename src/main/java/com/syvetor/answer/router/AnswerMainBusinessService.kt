@@ -45,7 +45,7 @@ class AnswerMainBusinessService : SensorMainBusinessService() {
     }
 
     override fun enterFullScreen(activity: Activity) {
-        ScreenUtils2.setFullScreen(activity)
+        ScreenUtils2.setupFullScreen(activity)
         BarUtils.setStatusBarVisibility(activity, false);
     }
 
