@@ -7,7 +7,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 
 /**
  * One in-page ad (CPOnSPage2): the ad provider's AdInstance for the request, shown in the request's container as
- * soon as it has loaded. Its listener hears the ad's events, and onTimeout when no ad loaded in time.
+ * soon as it has loaded (no AdInstance for the request: the load fails). Its listener hears the ad's events, and onTimeout when no ad loaded in time.
  */
 public class AdLoader3 {
 
@@ -94,6 +94,11 @@ public class AdLoader3 {
                 listener.onSkippedVideo();
             }
         });
+        if (ad == null) {
+            handler.removeCallbacks(timeout);
+            listener.onAdFailed(null);
+            return;
+        }
         ad.loadAd();
     }
 }

@@ -56,15 +56,15 @@ class CPOnSPage2 @JvmOverloads constructor(
     }
 
     private val flContainer: ViewGroup by lazy {
-        findViewById<ViewGroup>(R.id.fl_container)
+        findViewById<ViewGroup>(R.id.fl_container)!!
     }
 
     private val customView: ViewGroup by lazy {
-        findViewById<ViewGroup>(R.id.custom_view)
+        findViewById<ViewGroup>(R.id.custom_view)!!
     }
 
     private val closeIcon: View by lazy {
-        findViewById<View>(R.id.iv_close)
+        findViewById<View>(R.id.iv_close)!!
     }
 
     private var shown = false
