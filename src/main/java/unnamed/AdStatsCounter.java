@@ -268,7 +268,7 @@ public class AdStatsCounter {
             }
         }
         todayTypeShowCounts.put(adSelected, todayCount);
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getSource().getSourceType())) {
+        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getId())) {
             Integer excludeCount = 1;
             if (!todayTypeShowCountsExcludeBingomobi.isEmpty() && todayTypeShowCountsExcludeBingomobi.containsKey(adSelected)) {
                 Integer existCount = todayTypeShowCountsExcludeBingomobi.get(adSelected);
@@ -292,7 +292,7 @@ public class AdStatsCounter {
         AdPositionCache.saveShowCountStats(showCountStats);
         BaseLoader baseLoader = adLoader.getSource();
         if (baseLoader != null) {
-            String adnName = baseLoader.getSourceType();
+            String adnName = baseLoader.getId();
             AdPositionCache.DailySourceCount adStatsStore = getAdStatsStore();
             Integer globalCount = 1;
             Integer sourceCount = 1;
