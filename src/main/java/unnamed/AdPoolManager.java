@@ -444,7 +444,7 @@ public class AdPoolManager {
                         }
 
                         @Override
-                        public void onFailure(String msg) {
+                        public void onError(String msg) {
                             long time= System.currentTimeMillis();
                             refreshPool();
                             long delta= System.currentTimeMillis()-time;

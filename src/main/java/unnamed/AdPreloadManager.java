@@ -189,7 +189,7 @@ public class AdPreloadManager {
         final String adPosId = config.adPosId;
         final String vAdPosId = config.vAdPosId;
         final String finalKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
-        if (AdCache2.getInstance().hasCachedLoader(finalKey)) {
+        if (AdCache2.getScorer().hasLoader(finalKey, null, null)) {
             LogUtil.info(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             remaining.remove(config);
 
@@ -267,7 +267,7 @@ public class AdPreloadManager {
         pendingConfigs.add(config);
 
         if (!TextUtils.isEmpty(vAdPosId)) {
-            controller.loadVirtual();
+            controller.load();
         } else {
             controller.load();
         }
@@ -350,7 +350,7 @@ public class AdPreloadManager {
                 }
 
                 @Override
-                public void onFailure(String errorMsg) {
+                public void onError(String errorMsg) {
                     long callStart = System.currentTimeMillis();
                     AdPreloadManager.getPreloadStarted(AdPreloadManager.this).set(false);
                     long callElapsed = System.currentTimeMillis() - callStart;
@@ -456,13 +456,13 @@ public class AdPreloadManager {
         }
 
         AdLoader loader = null;
-        AdLoader cachedLoader = AdCache2.getLoaderCache().findLoader(controller.getSessionId(), controller.getPositionId(), controller.getVirtualPositionId(), false);
+        AdLoader cachedLoader = AdCache2.getScorer().getCachedLoader(controller.getSessionId(), controller.getPositionId(), controller.getVirtualPositionId(), false);
         if (cachedLoader != null) {
             LogUtil.debug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             loader = cachedLoader;
         } else {
             LogUtil.debug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            AdLoader remainingPoolLoader = AdCache2.getInstance().takeRemainingLoader(controller.getPoolKey());
+            AdLoader remainingPoolLoader = AdCache2.getDispatcher().findLoader(controller.getPoolKey());
             if (remainingPoolLoader != null) {
                 LogUtil.debug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 loader = remainingPoolLoader;
@@ -478,14 +478,14 @@ public class AdPreloadManager {
             return;
         }
 
-        LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getLabel() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCode() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
+        LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
         AdRequestController newController = AdRequestController.cloneController(controller);
         Record2 bid = new Record2();
-        bid.setCode(loader.getCode());
-        bid.setLabel(loader.getAdSource().getLabel());
+        bid.setCode(loader.positionId);
+        bid.setLabel(loader.getAdSource().getId());
         bid.setAmount(loader.getEcpm());
-        bid.setNote(loader.getExtra().getNote());
-        bid.setTimestamp(loader.getTimestamp());
+        bid.setNote(loader.getName());
+        bid.setTimestamp(loader.loadTime);
         LogUtil.debug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
         newController.setBidResult(bid);
         long elapsed = System.currentTimeMillis() - start;
@@ -522,7 +522,7 @@ public class AdPreloadManager {
                 return;
             } else{
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key, waterfall.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (!waterfall.needsRefresh()) {
+                if (waterfall.getLoaded()) {
                     LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key, waterfall.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     long elapsed = System.currentTimeMillis() - start;
                     if (elapsed > 1706697265861L) {
@@ -576,9 +576,9 @@ public class AdPreloadManager {
         });
         if (newController.hasFlag8()) {
             if (isCheckReqOnly) {
-                clonedController.reloadState();
+                new AdRequestController.RequestTask(clonedController).refresh();
             } else {
-                clonedController.resetLoader();
+                clonedController.refreshLoader();
             }
         } else {
             if (isCheckReqOnly) {

@@ -227,6 +227,16 @@ public class AdRequestController {
         return hasFlag512();
     }
 
+    /** The virtual position that the config maps this one to. */
+    public String getVirtualPositionId() {
+        return positionConfig != null ? positionConfig.getVAdPosId() : null;
+    }
+
+    /** A cached ad's bid for this position: the chain loads only slots that can beat its price. */
+    public void setBidResult(Record2 bid) {
+        setBidPrice(bid != null ? bid.getAmount() : null);
+    }
+
     public Double getBidPrice() {
         return bidPrice;
     }
