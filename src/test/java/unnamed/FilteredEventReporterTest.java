@@ -2,13 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static unnamed.TestModules.awaitRows;
-import static unnamed.TestModules.onDb;
 
 import android.app.Activity;
 import android.app.Application;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
-import com.talratra.guang.statistics.cache.repository.Stat;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -30,14 +28,10 @@ public class FilteredEventReporterTest {
     public void filteredEventsAreDroppedAndTheRestUploadedWhenTheLastActivityStops() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestModules.installAppConfig(app, Collections.singletonMap("getRecordList", Collections.singletonList("ad_show")));
-        onDb(() -> { // a row from before the start: the tracker's sink clears the cache when it starts
-            StatDatabaseManager.getStatDao().insert(new Stat());
-            return null;
-        });
+        TestModules.resetStatSingletons();
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
 
         ComponentManager.Companion.getInstance().getTrackingProvider().init(app);
-        awaitRows(0);
         FilteredEventReporter tracker = FilteredEventReporter.getInstance(app);
         tracker.recordEvent("answer_click", new JSONObject());
         tracker.recordEvent("ad_show", new JSONObject());      // listed by the ad config: dropped

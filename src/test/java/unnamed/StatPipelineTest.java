@@ -58,6 +58,7 @@ public class StatPipelineTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         TestModules.installAppConfig(app, Collections.emptyMap());
+        TestModules.resetStatSingletons();
         server = BackendServer.start();
     }
 

@@ -39,6 +39,18 @@ final class TestModules {
         return config;
     }
 
+    /**
+     * Points the stat cache's singletons at this test's Application (one per process on a device, one per test
+     * here): the database and the tracker are made anew on their next use.
+     */
+    static void resetStatSingletons() throws Exception {
+        for (Class<?> type : new Class<?>[]{StatDatabaseManager.class, FilteredEventReporter.class}) {
+            Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
     private static final ExecutorService DB = Executors.newSingleThreadExecutor(); // Room refuses the main thread
 
     static <T> T onDb(Callable<T> work) throws Exception {
