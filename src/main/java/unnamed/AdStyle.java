@@ -2,7 +2,7 @@ package unnamed;
 
 /** A check that answers yes or no through a callback (ConfigWaitTask is the SDK's one, set on AdConfig4). */
 public interface AdStyle {
-    void check(AdOptions options, Callback callback);
+    void check(AdRequestOptions options, Callback callback);
 
     interface Callback {
         void onResult(boolean result);

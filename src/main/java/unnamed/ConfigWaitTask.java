@@ -26,7 +26,7 @@ public class ConfigWaitTask implements AdStyle {
     }
 
     @Override
-    public void check(AdOptions options, AdStyle.Callback callback) {
+    public void check(AdRequestOptions options, AdStyle.Callback callback) {
         waitForConfig();
         Boolean flag = readyFlag;
         if (flag != null && flag) {
@@ -35,8 +35,8 @@ public class ConfigWaitTask implements AdStyle {
             callback.onResult(true);
         } else {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
-            String msgDefault = StringDecoder2.decode(new byte[]{}, new byte[]{}) + options.defaultResult;
-            callback.onResult(options.defaultResult);
+            String msgDefault = StringDecoder2.decode(new byte[]{}, new byte[]{}) + options.enabled;
+            callback.onResult(options.enabled);
         }
     }
 }

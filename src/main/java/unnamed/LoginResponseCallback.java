@@ -19,7 +19,7 @@ public class LoginResponseCallback implements Response.Listener {
             configInfo.tokenValidated = true ;
         }
         if (SdkFacade.getConfig().getUserId() != null) {
-            SdkFacade.getConfig().getUserId().loadConfigInfo(configInfo, new ShowAdCallback(this, configInfo));
+            SdkFacade.getConfig().getUserId().check(configInfo, new ShowAdCallback(this, configInfo));
         } else {
             UserSessionManager.applyConfig(userSessionManager, configInfo, null);
         }

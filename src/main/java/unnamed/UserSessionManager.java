@@ -196,7 +196,7 @@ public class UserSessionManager {
                         UserSessionManager.accessConfigInfo(UserSessionManager.this).loggedIn = true;
                     }
                     if (SdkFacade.getConfig().getLoginListener() != null) {
-                        SdkFacade.getConfig().getLoginListener().loadWithCallback(UserSessionManager.accessConfigInfo(UserSessionManager.this), new AdStyle.BoolCallback() {
+                        SdkFacade.getConfig().getLoginListener().check(UserSessionManager.accessConfigInfo(UserSessionManager.this), new AdStyle.BoolCallback() {
                             @Override
                             public void onResult(boolean permitted) {
                                 long startTime = System.currentTimeMillis();
@@ -927,7 +927,7 @@ public class UserSessionManager {
     private void checkResponse(AdRequestOptions response) {
         long startTime = System.currentTimeMillis();
         if (SdkFacade.getConfig().getLoginListener() != null) {
-            SdkFacade.getConfig().getLoginListener().loadWithCallback(response, new ResponseResultCallback(this, response));
+            SdkFacade.getConfig().getLoginListener().check(response, new ResponseResultCallback(this, response));
         } else {
             finishResponse(response, null);
         }
