@@ -1,0 +1,60 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.talratra.guang.base.log.LogConfigE;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The ad provider's preInit: the start's LaunchConfig becomes the SDK's AdConfig4, which SdkFacade then serves. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SdkInitTest {
+
+    @Test
+    public void preInitBuildsTheConfigOnceAndSdkFacadeServesIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdConfigProvider.Config product = new AdConfigProvider.Config();
+        product.application = app;
+        AdConfigProvider.getInstance().setConfig(product);
+
+        LaunchConfig launch = new LaunchConfig();
+        launch.debugEnabled = true;
+        launch.activityClass = Activity.class;
+        launch.flags = new FlagSet();
+        launch.flags.setChecked(true);
+        launch.flags.setStarred(true);
+
+        AdConfig4 config = AdSdkConfig.getInstance().getAdLoader(launch);
+        SdkFacade.init(app, config);
+
+        assertSame(config, SdkFacade.getConfig());
+        assertTrue(SdkFacade.isDebug());
+        assertTrue(SdkFacade.isInitialized());
+        assertEquals(Activity.class, config.getActivityClass());
+        // the log tags follow the launch flags
+        assertArrayEquals(new LogConfigE[]{LogConfigE.NET_REQUEST, LogConfigE.PUSH}, config.getLogConfigs());
+        assertEquals(app.getString(com.syvetor.syhsdk.R.string.app_name), config.getPackageLabel());
+        // a later launch gets the config already built
+        assertSame(config, AdSdkConfig.getInstance().getAdLoader(new LaunchConfig()));
+
+        // the privacy switch: restricted until the user agrees
+        SdkFacade.setPolicyAgreed(false);
+        assertFalse(SdkFacade.isPolicyAgreed());
+        assertEquals(0, SdkFacade.getPrivacyStatus());
+        SdkFacade.setPolicyAgreed(true);
+        assertTrue(SdkFacade.hasAgreedPolicy());
+    }
+}
