@@ -11,6 +11,7 @@ public class XAdNativeResponse implements NativeResponse {
     private final String placementId;
     private final int styleType;
     boolean videoPreloaded;
+    private boolean exposed;
     private AdInteractionListener listener;
 
     XAdNativeResponse(String placementId, int styleType) { this.placementId = placementId; this.styleType = styleType; }
@@ -39,8 +40,15 @@ public class XAdNativeResponse implements NativeResponse {
         View.OnClickListener click = v -> { if (listener != null) listener.onAdClick(); };
         if (clickViews != null) for (View v : clickViews) v.setOnClickListener(click);
         if (creativeViews != null) for (View v : creativeViews) v.setOnClickListener(click);
-        StandIn.post(() -> { if (listener != null) listener.onADExposed(); });
+        StandIn.post(this::expose);
     }
 
-    @Override public void recordImpression(View view) { if (listener != null) listener.onADExposed(); }
+    /** An ad is exposed once, whether the SDK sees it on screen or the app records the impression. */
+    @Override public void recordImpression(View view) { expose(); }
+
+    private void expose() {
+        if (exposed || listener == null) return;
+        exposed = true;
+        listener.onADExposed();
+    }
 }
