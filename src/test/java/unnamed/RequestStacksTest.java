@@ -25,9 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.Map;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
@@ -168,26 +166,11 @@ public class RequestStacksTest {
         return ref.get();
     }
 
-    /**
-     * The app's shared config as MainApplication sets it, and the host's AppConfig module (AdSdkManager on a device,
-     * not in the build yet) with defaults for every value.
-     */
-    @SuppressWarnings("unchecked")
+    /** The app's shared config as MainApplication sets it, and the host's AppConfig module (TestModules). */
     static void installHostConfig(Application app) throws Exception {
         AdConfigProvider.Config shared = new AdConfigProvider.Config();
         shared.application = app;
         AdConfigProvider.getInstance().setConfig(shared);
-        Field field = ModuleRegistry.class.getDeclaredField("instanceRegistry");
-        field.setAccessible(true);
-        Object config = Proxy.newProxyInstance(AppConfig.class.getClassLoader(), new Class<?>[]{AppConfig.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    if (type == Application.class || type == android.content.Context.class) return app;
-                    if (type == int.class) return 0;
-                    if (type == long.class) return 0L;
-                    if (type == boolean.class) return false;
-                    return null;
-                });
-        ((Map<String, Object>) field.get(null)).put(AppConfig.class.getCanonicalName(), config);
+        TestModules.installAppConfig(app, Collections.emptyMap());
     }
 }
