@@ -1,9 +1,11 @@
 package com.syvetor.main;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvonor.ddxxzy.R;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
@@ -23,8 +25,14 @@ public class MainActivity extends AppCompatActivity {
         IMainBusinessService service = (IMainBusinessService) ARouter.getInstance()
                 .build("/main_business/service/main").navigation();
         if (service != null) {
-            service.loadMainFragment(this, new NavParams(null, null), fragment -> getSupportFragmentManager()
-                    .beginTransaction().replace(R.id.main_fragment_container, fragment).commitNow());
+            try {
+                service.loadMainFragment(this, new NavParams(null, null), fragment -> getSupportFragmentManager()
+                        .beginTransaction().replace(R.id.main_fragment_container, fragment).commitNow());
+            } catch (HandlerException e) {
+                // The service routes to its fragment by a hidden (empty) path, which ARouter refuses: the main
+                // fragment's load stops here (the README says so), and the screen stays empty.
+                Log.e("MainActivity", "the main fragment's route is hidden", e);
+            }
         }
     }
 }
