@@ -49,7 +49,7 @@ public class AdCacheManager3 {
         public HashMap<Integer, CachedAdLoader> load(Filter filter, boolean isDestroy) {
             long methodStartTime = System.currentTimeMillis();
             HashMap<Integer, CachedAdLoader> map;
-            Collection<? extends SortedSet<CachedAdLoader>> cached = AdCache2.getScorer().getCachedSets();
+            Collection<? extends SortedSet<CachedAdLoader>> cached = AdCache2.getScorer().getAllLoaderSets();
             if (cached.size() == 0) {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
@@ -104,7 +104,7 @@ public class AdCacheManager3 {
         public HashMap<Integer, CachedAdLoader> load(Filter filter, boolean isDestroy) {
             long methodStartTime = System.currentTimeMillis();
             HashMap<Integer, CachedAdLoader> map;
-            Collection<? extends SortedSet<CachedAdLoader>> cached = AdCache2.getSettings().getCachedSets();
+            Collection<? extends SortedSet<CachedAdLoader>> cached = AdCache2.getSettings().getAllLoaderSets();
             if (cached.size() == 0) {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
@@ -246,9 +246,9 @@ public class AdCacheManager3 {
                     CachedAdLoader removed = map.remove(position);
                     if (removed != null) {
                         AdLoader adLoader = removed.loader;
-                        String from = adLoader.isPrimaryCache() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : adLoader.isBackupCache() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
+                        String from = adLoader.isShared() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : adLoader.isExclusive() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
                         LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder2.decode(new byte[]{}, new byte[]{}) + from + StringDecoder2.decode(new byte[]{}, new byte[]{}) + position + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                                StringDecoder2.decode(new byte[]{}, new byte[]{}) + from + StringDecoder2.decode(new byte[]{}, new byte[]{}) + position + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -277,8 +277,8 @@ public class AdCacheManager3 {
                 CachedAdLoader old = cacheMap.get(key);
                 AdLoader adLoader = old == null ? null : old.loader;
                 if (adLoader != null) {
-                    String from = adLoader.isPrimaryCache() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : adLoader.isBackupCache() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
-                    LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + from + StringDecoder2.decode(new byte[]{}, new byte[]{}) + key + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
+                    String from = adLoader.isShared() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : adLoader.isExclusive() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
+                    LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + from + StringDecoder2.decode(new byte[]{}, new byte[]{}) + key + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getEcpm());
                 }
             }
         } else {
@@ -292,7 +292,7 @@ public class AdCacheManager3 {
     }
 
     @WorkerThread
-    public void getAdAsync(final int position, final AdCallback adCallback) {
+    public void getAdAsync(final int position, final ResultCallback3<AdWeight> adCallback) {
         long methodStartTime = System.currentTimeMillis();
         CachedAdLoader cachedLoader = loader.load(filter, false).get(position);
         if (cachedLoader == null) {
@@ -369,9 +369,9 @@ public class AdCacheManager3 {
             boolean isAccept = nextFilter == null || nextFilter.accept(cachedLoader);
             if (isAccept) {
                 AdLoader adLoader = cachedLoader.loader;
-                isAccept = !adLoader.isInvalid();
+                isAccept = adLoader.isValid();
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.isInvalid() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (isAccept ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}))
+                        StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionType() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (!adLoader.isValid()) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (isAccept ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}))
                 );
             }
             long methodEndTime = System.currentTimeMillis();
