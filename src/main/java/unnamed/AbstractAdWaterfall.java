@@ -62,10 +62,10 @@ public abstract class AbstractAdWaterfall extends BaseAdLoader {
             while (loader != null) {
                 String description = adStateManager.describeLoader(loader);
                 LogUtil.debugChunked(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + description);
-                loader = loader.getNextLoader();
+                loader = loader.getNext();
             }
-            if (currentLoader != null) {
-                LogUtil.info(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getStatus() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (choice != null) {
+                LogUtil.info(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + choice.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + choice.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + choice.getLoadState() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             LogUtil.debugChunked(getLogTag(), logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -171,7 +171,7 @@ public abstract class AbstractAdWaterfall extends BaseAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         adStateManager.clearAll();
         adStateManager.init(tag, logPrefix, getLogTag());
-        requestHandler.reportStatus(getLogTag(), logPrefix);
+        requestHandler.setLogTags(getLogTag(), logPrefix);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265842L) {
             System.out.println(elapsed
@@ -217,11 +217,11 @@ public abstract class AbstractAdWaterfall extends BaseAdLoader {
     @Override
     public void checkThreshold(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (strategy.size() < maxDepth && hasRoom()) {
-            LogUtil.infoBlock(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            adStateManager.onLoadError(loader, strategy.size());
-        } else if (hasRoom() && maxDepth > 1 && strategy.size() >= maxDepth) {
-            LogUtil.infoBlock(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.size() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (strategy.getCounter() < maxDepth && !adStateManager.isStopped()) {
+            LogUtil.infoBlock(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adStateManager.onLoadError(loader, strategy.getCounter());
+        } else if (!adStateManager.isStopped() && maxDepth > 1 && strategy.getCounter() >= maxDepth) {
+            LogUtil.infoBlock(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (hasRoom() && maxDepth <= 1) {
             LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -318,7 +318,7 @@ public abstract class AbstractAdWaterfall extends BaseAdLoader {
             }
             return;
         }
-        requestHandler.fetchAds(list -> applyAdList(list));
+        requestHandler.loadAds(list -> applyAdList(list));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265842L) {
             System.out.println(elapsed

@@ -280,11 +280,11 @@ public class AdListLoader implements AdListSource {
         mLoadParams.context = args.context;
         mLoadParams.positionConfig = adConfig;
         mLoadParams.requestParams = args.request;
-        mLoadParams.adListener = args.strategy.getAdListener();
+        mLoadParams.adListener = args.strategy.getOwner();
 
-        WaterfallStrategy strategy = mArgs.strategy;
+        Settings2.Revision strategy = mArgs.strategy;
 
-        mLoadParams.startTime = strategy.getStartTime();
+        mLoadParams.startTime = strategy.getTimestamp();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265872L) {
