@@ -17,7 +17,7 @@ public class Catalog {
     }
 
     public void setBooks(List<Book> books) {
-        this.books = books == null ? null : new ArrayList<>(books);
+        this.books = asArrayList(books);
     }
 
     public ArrayList<Book> getReserves() {
@@ -25,7 +25,12 @@ public class Catalog {
     }
 
     public void setReserves(List<Book> reserves) {
-        this.reserves = reserves == null ? null : new ArrayList<>(reserves);
+        this.reserves = asArrayList(reserves);
+    }
+
+    /** Keeps the caller's list, which the strategy code goes on filling after handing it in. */
+    private static ArrayList<Book> asArrayList(List<Book> list) {
+        return list == null || list instanceof ArrayList ? (ArrayList<Book>) list : new ArrayList<>(list);
     }
 
     public static class Book {
