@@ -226,12 +226,14 @@ class ComponentManager private constructor() {
         override fun clear() {}
     }
     val accountService: AccountService = object : AccountService {
-        override fun getUserId(): String? = null
+        override fun getUserId(): String? = userProvider.getUserId()
     }
+    // The signed-in user from the account module (ModuleRegistry), and the device id of the request params.
     val userProvider: UserProvider = object : UserProvider {
-        override fun getPrimaryId(): String? = null
-        override fun getSecondaryId(): String? = null
-        override fun getUserId(): String? = null
+        override fun getPrimaryId(): String? = getUserId()
+        override fun getSecondaryId(): String? = unnamed.AppInfoJson.resolveDeviceId(unnamed.SdkFacade.getApplication())
+        override fun getUserId(): String? =
+            unnamed.ModuleRegistry.getModule(unnamed.AccountService::class.java)?.getUserInfo()?.getUserId()
     }
     // Part netacct: device ids go out encoded like the app info's (CipherUtil); the advertising ids are the OAID that
     // the SDK facade holds (no CDID source on this host).
