@@ -1,5 +1,6 @@
 package com.syvetor.basis.componentprovider
 
+import android.app.Activity
 import android.app.Application
 import unnamed.AdInstance
 import unnamed.AdListener2
@@ -17,6 +18,13 @@ class ComponentManager private constructor() {
         private val INSTANCE = ComponentManager()
 
         fun getInstance(): ComponentManager = INSTANCE
+    }
+
+    interface AdService {
+        fun loadAd(request: AdRequest, listener: AdListener2?): AdInstance?
+        fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdListener2?): AdInstance?
+        fun showAd(activity: Activity, params: org.json.JSONObject, instance: AdInstance)
+        fun isAdBlocked(posId: String?): Boolean
     }
 
     interface AdProvider {
@@ -145,6 +153,15 @@ class ComponentManager private constructor() {
         override fun createAd(request: AdRequest): AdInstance? = createAd(request, null)
         override fun createAd(request: AdRequest, listener: AdListener2?): AdInstance? = null
         override fun isAdAvailable(sourceId: String?): Boolean = false
+    }
+    // The page's ads (AdController2, RewardVideoAd), through the ad provider; not joined yet beyond that.
+    val adService: AdService = object : AdService {
+        override fun loadAd(request: AdRequest, listener: AdListener2?): AdInstance? = adProvider.createAd(request, listener)
+        override fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdListener2?): AdInstance? = null
+        override fun showAd(activity: Activity, params: org.json.JSONObject, instance: AdInstance) {
+            instance.showAdWithView(activity, instance.request)
+        }
+        override fun isAdBlocked(posId: String?): Boolean = false
     }
 
     // Not joined yet: parts appui (issue 3) and netacct (issues 9, 10) join these.
