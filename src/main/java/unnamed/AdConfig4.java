@@ -127,6 +127,16 @@ public class AdConfig4 {
         return statusText;
     }
 
+    /** EmulatorDetector's channel checks: the channel label (RiskEnvChecker.getChannelLabel). */
+    public String getUserAgent() {
+        return statusText;
+    }
+
+    /** The channel key (RiskEnvChecker.resolveChannelKey). */
+    public String getExtraParams() {
+        return extraParams;
+    }
+
     public String getFallbackText() {
         return appKeyRaw;
     }
