@@ -81,6 +81,6 @@ public class HistoryStore {
      * @param info 历史信息
      */
     public void addRecordInBackground(AdInfo2 info) {
-        TaskExecutor.getInstance().execute(() -> addRecord(info));
+        BackgroundExecutor2.getInstance().execute(() -> addRecord(info));
     }
 }
