@@ -27,6 +27,13 @@ public class AdRequestOptions {
 
     public List<String> keywords;
 
+    // The session answer (UserSessionManager): result code, token, login, level and VIP.
+    public int status;
+    public String token;
+    public boolean loggedIn;
+    public int userLevel;
+    public boolean isVip;
+
     public boolean isAllowed() {
         long time = System.currentTimeMillis();
         Boolean override = this.enabledOverride;

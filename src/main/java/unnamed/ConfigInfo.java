@@ -18,7 +18,6 @@ public class ConfigInfo extends AdRequestOptions {
     public long expireTime;
     public boolean cacheEnabled;
     public String sign;
-    public String token;
     public List<String> blockedList;
     public String host;
     public String url;
@@ -29,8 +28,6 @@ public class ConfigInfo extends AdRequestOptions {
     public String configValue;
 
     public int code;
-    public int status;
-    public int statusCode;
     public String content;
     public String title;
     public boolean logout;
@@ -38,15 +35,8 @@ public class ConfigInfo extends AdRequestOptions {
     public boolean unusable;
     public boolean queueEnabled;
 
-    public boolean loggedIn;
-    public boolean isVip;
-    public int userLevel;
     public boolean permitted;
     public boolean enabledFlag;
-    public boolean tokenValidated;
-    public String sessionToken;
-    public String loginCode;
-    public int autoLogin;
     public List<String> allowedCodes;
     public NestedConfig nested;
 }

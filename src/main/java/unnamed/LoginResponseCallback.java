@@ -16,7 +16,7 @@ public class LoginResponseCallback implements Response.Listener {
 
     private void processLoadResult(ConfigInfo configInfo, String result) {
         if (!TextUtils.isEmpty(result)) {
-            configInfo.tokenValidated = true ;
+            configInfo.loggedIn = true ;
         }
         if (SdkFacade.getConfig().getUserId() != null) {
             SdkFacade.getConfig().getUserId().check(configInfo, new ShowAdCallback(this, configInfo));
@@ -26,7 +26,7 @@ public class LoginResponseCallback implements Response.Listener {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onResponse(Object object) {
         this.handleResponse((JSONObject)object);
     }
 
@@ -37,13 +37,13 @@ public class LoginResponseCallback implements Response.Listener {
         );
 
         final ConfigInfo configInfo = ConfigParser2.parseConfig(response);
-        configInfo.statusCode = 200;
+        configInfo.status = 200;
 
-        String sessionToken = configInfo.sessionToken;
-        boolean tokenValidated = configInfo.tokenValidated;
-        String loginCode = configInfo.loginCode;
-        int autoLogin = configInfo.autoLogin;
-        UserSessionManager.sendLoginEvent(
+        String sessionToken = configInfo.token;
+        boolean tokenValidated = configInfo.loggedIn;
+        int loginCode = configInfo.userLevel;
+        boolean autoLogin = configInfo.isVip;
+        UserSessionManager.accessReportEvent(
                 userSessionManager,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}),
                 sessionToken,

@@ -231,7 +231,7 @@ public class UserSessionManager {
                 }
 
                 @Override
-                public void onSuccess(Object response) {
+                public void onResponse(Object response) {
                     long startTime = System.currentTimeMillis();
                     onResponse((JSONObject) response);
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -244,7 +244,7 @@ public class UserSessionManager {
                     long startTime = System.currentTimeMillis();
                     LogUtil.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + response);
-                    UserSessionManager.accessSetConfigInfo(UserSessionManager.this, AdConfigParser.parseConfig(response));
+                    UserSessionManager.accessSetConfigInfo(UserSessionManager.this, ConfigParser2.parseConfig(response));
                     UserSessionManager.accessConfigInfo(UserSessionManager.this).status = 200;
                     UserSessionManager.accessReportEvent(UserSessionManager.this,
                             StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -647,7 +647,7 @@ public class UserSessionManager {
         if (loadedToday) {
             callback.onConfigLoaded(configInfo);
         } else {
-            if (!DeviceUtils.isNetworkAvailable(SdkFacade.getApplication().getApplicationContext())) {
+            if (!DeviceUtils.isNetworkConnected(SdkFacade.getApplication().getApplicationContext())) {
                 ConfigInfo cached = loadCachedConfig();
                 if (cached == null) {
                     cached = new ConfigInfo();
@@ -695,7 +695,7 @@ public class UserSessionManager {
             }
             return;
         }
-        if (!DeviceUtils.isNetworkAvailable(SdkFacade.getApplication().getApplicationContext())) {
+        if (!DeviceUtils.isNetworkConnected(SdkFacade.getApplication().getApplicationContext())) {
             AdRequestOptions offline = new AdRequestOptions();
             offline.status = -1;
             listener.onResponse(offline);
@@ -820,7 +820,7 @@ public class UserSessionManager {
             }
 
             @Override
-            public void onSuccess(Object response) {
+            public void onResponse(Object response) {
                 long startTime = System.currentTimeMillis();
                 onResponse((JSONObject) response);
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -833,13 +833,13 @@ public class UserSessionManager {
                 long startTime = System.currentTimeMillis();
                 LogUtil.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + response);
-                AdRequestOptions result = AdConfigParser.parseBaseConfig(response);
+                AdRequestOptions result = ConfigParser2.parseBaseConfig(response);
                 result.status = 200;
                 String resultToken = result.token;
                 boolean resultLoggedIn = result.loggedIn;
                 UserSessionManager.accessReportEvent(UserSessionManager.this,
                         StringDecoder2.decode(new byte[]{}, new byte[]{}), resultToken, resultLoggedIn, result.userLevel, result.isVip);
-                if (EmulatorDetector.modelCheck.matchesKnownModel()) {
+                if (EmulatorDetector.ModelCheck.matchesKnownModel()) {
                     UserSessionManager.accessCheckResponse(UserSessionManager.this, result);
                 } else {
                     ConfigManager.getInstance().loadConfig(SdkFacade.getApplication().getApplicationContext(), code -> applyLoadedConfig(result, code));
@@ -892,7 +892,7 @@ public class UserSessionManager {
         }
         userLoading = true;
         new EventReporter4(SdkFacade.getApplication().getApplicationContext())
-                .reportDeviceInfo(new ConfigLoadCallback(this), new Response.ErrorListener() {
+                .reportDeviceInfo(new LoginResponseCallback(this), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError err) {
                 long startTime = System.currentTimeMillis();
@@ -1160,7 +1160,7 @@ public class UserSessionManager {
         return value;
     }
 
-    public static void accessApplyUserConfig(UserSessionManager manager, ConfigInfo config, Boolean vipStatus) {
+    public static void applyConfig(UserSessionManager manager, ConfigInfo config, Boolean vipStatus) {
         long startTime = System.currentTimeMillis();
         manager.applyUserConfig(config, vipStatus);
         long elapsed = System.currentTimeMillis() - startTime;

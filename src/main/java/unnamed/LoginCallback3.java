@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The answer of UserSessionManager.login: success, or the error's message. */
+public interface LoginCallback3 {
+    void onLoginResult(boolean success, String message);
+}
