@@ -49,14 +49,14 @@ public class ApkEventReporter extends BaseApi2 {
 
     public void showInstallDialog(String version) {
         long startTime = System.currentTimeMillis();
-        createHttpClient().encryptWithStaticKey(version).setRetry(0).setTag(null).onSuccess(response -> {
+        createHttpClient().url(encryptWithStaticKey(version)).setRetry(0).onSuccess(response -> {
             long callbackStart = System.currentTimeMillis();
             LogUtil.info(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long callbackDuration = System.currentTimeMillis() - callbackStart;
             if (callbackDuration > 1706697265490L) {
                 System.out.println(callbackDuration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-        }).send().execute();
+        }).build().execute();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697265490L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -44,7 +44,7 @@ final class TestModules {
      * here): the database and the tracker are made anew on their next use.
      */
     static void resetStatSingletons() throws Exception {
-        for (Class<?> type : new Class<?>[]{StatDatabaseManager.class, FilteredEventReporter.class}) {
+        for (Class<?> type : new Class<?>[]{StatDatabaseManager.class, FilteredEventReporter.class, EventManager.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);
