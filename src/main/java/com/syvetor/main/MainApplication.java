@@ -7,7 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AdConfigProvider;
+import unnamed.DebugConfig;
 import unnamed.EventBusIndex;
+import unnamed.LogUtil;
 import unnamed.ModuleRegistry;
 
 /**
@@ -22,6 +24,7 @@ public class MainApplication extends Application {
         AdConfigProvider.Config config = new AdConfigProvider.Config();
         config.application = this;
         AdConfigProvider.getInstance().setConfig(config);
+        LogUtil.setEnabled(DebugConfig.isDebug());
         ARouter.init(this);
         EventBus.builder().addIndex(new EventBusIndex()).installDefaultEventBus();
         ModuleRegistry.initAll(this);

@@ -4,7 +4,10 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
@@ -14,6 +17,8 @@ import java.util.Set;
  * scanning the installed APK's dex files, or, on a later start of the same version, reads the list that it saved in
  * its own SharedPreferences. Robolectric has no dex: this lists the generated classes from the class path and saves
  * them where ARouter reads them, as an installed app would have them, then starts the app's own Application.
+ * A device starts each app in a new process; Robolectric starts many apps in one JVM, so the host also clears
+ * the default EventBus that an earlier start installed (EventBus lets a process install it only once).
  */
 public class HostApplication extends MainApplication {
 
@@ -37,6 +42,13 @@ public class HostApplication extends MainApplication {
                     .commit();
         } catch (Exception e) {
             throw new IllegalStateException("can't list ARouter's route classes", e);
+        }
+        try {
+            Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+            defaultBus.setAccessible(true);
+            defaultBus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         super.onCreate();
     }
