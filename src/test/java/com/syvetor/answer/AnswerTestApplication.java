@@ -1,26 +1,38 @@
 package com.syvetor.answer;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.main.HostApplication;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 /**
- * The app's start for each test, as a new process would run it: under Robolectric EventBus's default instance is a
- * static that outlives a test, so it is dropped before the start installs it again.
+ * The app's start for each test, as a new process would run it: under Robolectric the statics of EventBus (its
+ * default instance) and ARouter (its init flags and route tables) outlive a test, so they are dropped before the
+ * start sets them up again.
  */
 public class AnswerTestApplication extends HostApplication {
 
     @Override
     public void onCreate() {
         try {
-            Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-            defaultInstance.setAccessible(true);
-            defaultInstance.set(null, null);
+            setStatic(EventBus.class, "defaultInstance", null);
+            setStatic(ARouter.class, "hasInit", false);
+            setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

@@ -78,8 +78,12 @@ public class AnswerMainBusinessServiceTest {
     }
 
     @Test
-    public void deniedPermissionIsNotAskedAgainWithinADay() {
+    public void deniedPermissionIsNotAskedAgainWithinADay() throws InterruptedException {
         askForPermission().onStorageDenied();
+        // the denial's time is written on a background thread
+        for (int i = 0; i < 100 && AnswerCheckPermissionActivity.needRequestPermission(RuntimeEnvironment.getApplication()); i++) {
+            Thread.sleep(20);
+        }
         service.checkPermission(callback);
         assertEquals(List.of("prepare", "cancel", "skip"), heard);
     }

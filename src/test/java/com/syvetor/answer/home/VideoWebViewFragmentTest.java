@@ -1,0 +1,73 @@
+package com.syvetor.answer.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.answer.AnswerTestApplication;
+import com.syvetor.answer.web.VideoQuanWebView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import wendu.dsbridge.DWebView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = AnswerTestApplication.class)
+public class VideoWebViewFragmentTest {
+
+    /** The answer page as its route gives it, shown in an activity. */
+    static VideoQuanWebView openAnswerPage() throws Exception {
+        Postcard postcard = ARouter.getInstance().build("/Answer/AnswerMainFragment");
+        LogisticsCenter.completion(postcard);
+        VideoWebViewFragment fragment = (VideoWebViewFragment) postcard.getDestination().getConstructor().newInstance();
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        VideoQuanWebView page = (VideoQuanWebView) fragment.getView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 360, 640);
+        return page;
+    }
+
+    @Test
+    public void pageAsksTheNativeSideForItsSize() throws Exception {
+        VideoQuanWebView page = openAnswerPage();
+        DWebView web = (DWebView) page.getWebView();
+
+        JSONObject answer = new JSONObject(web.call("getContainerSize", "{\"data\":{}}"));
+
+        assertEquals(0, answer.getInt("code"));
+        // height and width (dp) go under hidden names, empty here, so the width is what stays
+        assertEquals(360, new JSONObject(answer.getString("data")).getInt(""));
+    }
+
+    @Test
+    public void inPageAdTellsThePageHowItGoes() throws Exception {
+        DWebView web = (DWebView) openAnswerPage().getWebView();
+
+        web.call("showSplashInnerA", "{\"data\":{\"title\":\"t\",\"desc\":\"d\"},\"_dscbstub\":\"onAd\"}");
+        ShadowLooper.idleMainLooper();
+
+        // no ad loads (the ad provider gives none here): the page hears "load failed" (1), then the error (2),
+        // each as a progress answer to its call; the event code goes under a hidden name, empty here
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(script.startsWith("onAd(") && script.endsWith(")"));
+        JSONObject progress = new JSONObject(script.substring("onAd(".length(), script.length() - 1));
+        assertFalse(progress.getBoolean("complete"));
+        assertEquals(2, new JSONObject(progress.getString("data")).getInt(""));
+    }
+}
