@@ -9,6 +9,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -28,10 +29,11 @@ public class HostApplication extends MainApplication {
     public void onCreate() {
         Set<String> routes = new HashSet<>();
         try {
-            URL url = getClassLoader().getResource(ROUTES.replace('.', '/'));
-            for (String name : new File(url.toURI()).list()) {
-                if (name.endsWith(".class") && !name.contains("$$Group$$")) {
-                    routes.add(ROUTES + "." + name.substring(0, name.length() - ".class".length()));
+            for (URL url : Collections.list(getClassLoader().getResources(ROUTES.replace('.', '/')))) {
+                for (String name : new File(url.toURI()).list()) {
+                    if (name.endsWith(".class") && !name.contains("$$Group$$")) {
+                        routes.add(ROUTES + "." + name.substring(0, name.length() - ".class".length()));
+                    }
                 }
             }
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
