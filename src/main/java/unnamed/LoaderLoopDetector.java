@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class LoaderLoopDetector {
     public static AdLoader[] findLoop(AdLoader head) {
         long startTime = System.currentTimeMillis();
-        if (head == null || head.getNextLoader() == null) {
+        if (head == null || head.getNext() == null) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266050L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -15,13 +15,13 @@ public class LoaderLoopDetector {
 
         // 使用快慢指针，快指针每次移动两步，慢指针每次移动一步
         AdLoader previous = head;
-        AdLoader slow = head.getNextLoader();
-        AdLoader fast = head.getNextLoader().getNextLoader();
+        AdLoader slow = head.getNext();
+        AdLoader fast = head.getNext().getNext();
 
-        while (fast != null && fast.getNextLoader() != null) {
-            if (fast.getNextLoader() == slow || fast == slow) {
+        while (fast != null && fast.getNext() != null) {
+            if (fast.getNext() == slow || fast == slow) {
                 AdLoader[] result;
-                if (fast.getNextLoader() == slow) {
+                if (fast.getNext() == slow) {
                     result = new AdLoader[]{fast, slow}; // fast 的下一个节点是 slow
                 } else {
                     result = new AdLoader[]{previous, slow}; // fast 和 slow 在环内相遇
@@ -34,8 +34,8 @@ public class LoaderLoopDetector {
             }
 
             previous = slow;
-            slow = slow.getNextLoader();
-            fast = fast.getNextLoader().getNextLoader();
+            slow = slow.getNext();
+            fast = fast.getNext().getNext();
         }
 
         long elapsed = System.currentTimeMillis() - startTime;

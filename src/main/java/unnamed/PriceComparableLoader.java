@@ -62,7 +62,7 @@ public class PriceComparableLoader implements Comparable {
     @Override
     public String toString() {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight() + "}";
+        String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getWeight() + "}";
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265889L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
