@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import org.json.JSONObject;
+
 /**
  * Static entry to the ad SDK's state: the Application, the AdConfig4 that the ad provider builds, the privacy
  * consent and the cached device id. The ad provider fills it through {@link #init} and {@link #setPolicyAgreed}.
@@ -108,6 +110,11 @@ public final class SdkFacade {
 
     public static String getAgreementUrl() {
         return config == null ? null : config.getConfigTag();
+    }
+
+    /** The device facts that AdSdkManager hands on as its extra JSON. */
+    public static JSONObject buildDeviceJson() {
+        return DeviceInfoBuilder.getDeviceInfoLite(getApplication());
     }
 
     public static Cache getCache() {
