@@ -222,7 +222,7 @@ public abstract class AbstractAdWaterfall extends BaseAdLoader {
             adStateManager.onLoadError(loader, strategy.getCounter());
         } else if (!adStateManager.isStopped() && maxDepth > 1 && strategy.getCounter() >= maxDepth) {
             LogUtil.infoBlock(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxDepth + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (hasRoom() && maxDepth <= 1) {
+        } else if (!adStateManager.isStopped() && maxDepth <= 1) {
             LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -54,7 +54,7 @@ public class AdPreloader implements AdCacheable {
             DelayedCallback timeoutCallback = new DelayedCallback<>(singleCallback, 60, false);
 
             // Attempt to use a valid cache if available.
-            if (AdCacheState.hasValidCache()) {
+            if (AdPositionCache.hasValidCache()) {
                 timeoutCallback.accept(true);
 
             } else {
@@ -179,7 +179,7 @@ public class AdPreloader implements AdCacheable {
     private void dispatchResults(Map maxPrices) {
 
         // 更新缓存状态
-        updateCacheState(AdPositionCache.isAvailable(config.position, config.scene, config.getIndex()));
+        updateCacheState(RateTableLookup.isAvailable(config.position, config.scene, config.getIndex()));
 
         // 应用竞价结果
         config.applyBidResults(maxPrices,config.adDelegate);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -69,6 +70,11 @@ public class AdRequestController {
     private int showPosition = -1;
     private boolean paused;
     private Runnable deferred;
+    // a high-eCPM pool item that this request loads, and its load window; a bottom-pool item.
+    private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem poolItem;
+    private long poolLoadStart;
+    private long poolLoadFinish;
+    private BottomAdItemHolder requestConfig;
 
     public AdRequestController(Context context, TokenHolder tokenHolder) {
         this(context, tokenHolder, new AdDisplayState(), null);
@@ -432,6 +438,19 @@ public class AdRequestController {
             }
         });
         AdConfigManager2.getInstance(context).loadConfig(measurement);
+    }
+
+    /** The high-eCPM pool item that this (already started) request loads, with its load window. */
+    public void setConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long loadStart, long loadFinish) {
+        this.poolItem = item;
+        this.poolLoadStart = loadStart;
+        this.poolLoadFinish = loadFinish;
+    }
+
+    /** A bottom-pool item: the request preloads its ad into the pool. */
+    public void setRequestConfig(BottomAdItemHolder holder) {
+        this.requestConfig = holder;
+        load();
     }
 
     /** Loads as a preload: the ad is kept, not shown. */

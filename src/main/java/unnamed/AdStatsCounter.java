@@ -18,12 +18,12 @@ public class AdStatsCounter {
         if (current == null) {
             globalStore = AdPositionCache.loadShowCountStats();
         }
-        long lastResetTime = globalStore.lastResetTime;
+        long lastResetTime = globalStore.creationTime;
         long systemCurrentTimeMillis = System.currentTimeMillis();
-        boolean flag = ServerTimeSync.isSameDay(systemCurrentTimeMillis, lastResetTime);
+        boolean flag = ServerTimeSync.isSameTimeSlot(systemCurrentTimeMillis, lastResetTime);
         if (!flag) {
             // 数据过期，重置缓存
-            globalStore.lastResetTime = System.currentTimeMillis();
+            globalStore.creationTime = System.currentTimeMillis();
             globalStore.todayTypeShowCounts = new ConcurrentHashMap<>();
             globalStore.todayTypeShowCountsExcludeBingomobi = new ConcurrentHashMap<>();
             LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -42,12 +42,12 @@ public class AdStatsCounter {
         if (current == null) {
             adStatsStore = AdPositionCache.loadDailySourceCount();
         }
-        long lastResetTime = adStatsStore.lastResetTime;
+        long lastResetTime = adStatsStore.creationTime;
         long now = System.currentTimeMillis();
-        boolean flag = ServerTimeSync.isSameDay(now, lastResetTime);
+        boolean flag = ServerTimeSync.isSameTimeSlot(now, lastResetTime);
         if (!flag) {
             // 数据过期，重置缓存
-            adStatsStore.lastResetTime = System.currentTimeMillis();
+            adStatsStore.creationTime = System.currentTimeMillis();
             adStatsStore.todaySourcesShowCounts = new ConcurrentHashMap<>();
             LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -66,19 +66,19 @@ public class AdStatsCounter {
         if (current == null) {
             stringStore = AdPositionCache.loadAdPositionStats();
         }
-        long lastResetTime = stringStore.lastResetTime;
+        long lastResetTime = stringStore.creationTime;
         long systemCurrentTimeMillis = System.currentTimeMillis();
-        boolean flag = ServerTimeSync.isSameDay(systemCurrentTimeMillis, lastResetTime);
+        boolean flag = ServerTimeSync.isSameTimeSlot(systemCurrentTimeMillis, lastResetTime);
         if (!flag) {
             // 数据过期，重置缓存
-            stringStore.lastResetTime = System.currentTimeMillis();
-            stringStore.positionCounts = new ConcurrentHashMap<>();
+            stringStore.creationTime = System.currentTimeMillis();
+            stringStore.adPositionShowCounts = new ConcurrentHashMap<>();
             LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (stringStore.positionCounts == null) {
-            stringStore.positionCounts = new ConcurrentHashMap<>();
+        if (stringStore.adPositionShowCounts == null) {
+            stringStore.adPositionShowCounts = new ConcurrentHashMap<>();
         }
-        ConcurrentHashMap<String, Integer> concurrentHashMap = stringStore.positionCounts;
+        ConcurrentHashMap<String, Integer> concurrentHashMap = stringStore.adPositionShowCounts;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697265862L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -290,7 +290,7 @@ public class AdStatsCounter {
         LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adSelected + StringDecoder.decode(new byte[]{}, new byte[]{}) + todayCount);
         LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adSelected + StringDecoder.decode(new byte[]{}, new byte[]{}) + totalCount);
         AdPositionCache.saveShowCountStats(showCountStats);
-        BaseLoader baseLoader = adLoader.getSource();
+        BaseLoader baseLoader = adLoader.getAdSource();
         if (baseLoader != null) {
             String adnName = baseLoader.getId();
             AdPositionCache.DailySourceCount adStatsStore = getAdStatsStore();

@@ -44,7 +44,7 @@ public class AdStrategyManager {
     
     // 成员变量
     private final StrategyRequester requester;
-    private final List<Callback2<Boolean>> pendingCallbacks = new ArrayList<>();
+    private final List<ResultCallback4<Boolean>> pendingCallbacks = new ArrayList<>();
     private int state = STATE_IDLE;
 
     private final StrategyCache strategyStore;
@@ -78,7 +78,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void waitForLoad(Callback2<Boolean> callback) {
+    public void waitForLoad(ResultCallback4<Boolean> callback) {
         long c = System.currentTimeMillis();
         if (state == STATE_IDLE) {
             // 尚未加载完成，加入等待队列
@@ -88,7 +88,7 @@ public class AdStrategyManager {
             }
         } else {
             // 已经加载完成，直接返回结果
-            callback.onResult(state == STATE_LOADED);
+            callback.accept(state == STATE_LOADED);
         }
         long xc =  System.currentTimeMillis() - c;
         if (xc > 1706697265715L) {
@@ -96,7 +96,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void removePendingCallback(Callback2<Boolean> callback) {
+    public void removePendingCallback(ResultCallback4<Boolean> callback) {
         long c = System.currentTimeMillis();
         synchronized (pendingCallbacks) {
             pendingCallbacks.remove(callback);
@@ -208,10 +208,10 @@ public class AdStrategyManager {
             if (pendingCallbacks.size() > 0) {
                 LogUtil.warn(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            for (Callback2<Boolean> cb : pendingCallbacks) {
+            for (ResultCallback4<Boolean> cb : pendingCallbacks) {
                 ThreadUtils2.postToMain(() -> {
                     long cx = System.currentTimeMillis();
-                    cb.onResult(success);
+                    cb.accept(success);
                     long xc = System.currentTimeMillis() - cx;
                     if (xc > 1706697265715L) {
                         System.out.println(xc + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -64,7 +64,7 @@ public class EcpmAdLoader extends AdListLoader {
                 RateTableLookup.Result enity = findPlatform(item.getAdPlatform());
                 Catalog.Item rateItem = null;
                 if (enity != null) {
-                    rateItem = RateTableLookup.matchRate(ecpmPrice, enity);
+                    rateItem = RateTableLookup.findItemByRange(ecpmPrice, enity);
                 }
                 if (rateItem != null) {
                     //判断是否需要走下加载

@@ -312,7 +312,7 @@ public final class HighEcpmPositionLoader {
         if (pendingItems == null || pendingItems.isEmpty()) {
             LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             running.compareAndSet(true, false);
-            AdPreloadManager.getInstance().startPolling();
+            AdPreloadManager.getInstance().startPoll();
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1706697265845L) {
                 System.out.println(l + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public final class HighEcpmPositionLoader {
         pendingItems.removeAll(needRemove);
         if (pendingItems.isEmpty()) {
             LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            AdPreloadManager.getInstance().startPolling();
+            AdPreloadManager.getInstance().startPoll();
             running.compareAndSet(true, false);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1706697265845L) {
@@ -365,7 +365,7 @@ public final class HighEcpmPositionLoader {
         } else if (!hasLoadedKeys()) {
             LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             running.compareAndSet(true, false);
-            AdPreloadManager.getInstance().startPolling();
+            AdPreloadManager.getInstance().startPoll();
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697265845L) {

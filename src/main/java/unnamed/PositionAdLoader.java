@@ -17,10 +17,10 @@ public abstract class PositionAdLoader extends AbstractAdWaterfall {
 
     public PositionAdLoader(Settings2 requestHandler, PositionConfigBean bean) {
         super(requestHandler, bean);
-        this.key = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId;
+        this.key = StringDecoder2.decode(new byte[]{}, new byte[]{}) + unitId;
         this.placementId = StringDecoder2.decode(new byte[]{}, new byte[]{});
         this.positionConfig = bean;
-        this.adStateManager.register(this.placementId);
+        this.adStateManager.setPlacementId(this.placementId);
         this.requestHandler = new EcpmAdLoader(this, bean, requestHandler, canShowAd());
     }
 
@@ -109,7 +109,7 @@ public abstract class PositionAdLoader extends AbstractAdWaterfall {
         LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         ResultCallback4<Boolean> deliverResult = value -> onLoadFinished(value);
         Catalog cachedConfig = AdPositionCache.loadAdCache();
-        if (cachedConfig != null || AdStrategyManager.getInstance().isLoaded()) {
+        if (cachedConfig != null || AdStrategyManager.getInstance().hasLoaded()) {
             deliverResult.accept(cachedConfig != null);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697265840L) {
@@ -128,7 +128,7 @@ public abstract class PositionAdLoader extends AbstractAdWaterfall {
                 System.out.println(callbackElapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
         });
-        AdStrategyManager.getInstance().addPendingCallback(theCallback);
+        AdStrategyManager.getInstance().waitForLoad(theCallback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265840L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -148,7 +148,7 @@ public abstract class PositionAdLoader extends AbstractAdWaterfall {
 
     private void onLoadFinished(Boolean success) {
         long startTime = System.currentTimeMillis();
-        notifyStateChanged(RateTableLookup.isAllowed(this.position, this.scene, getIndex()));
+        notifyStateChanged(RateTableLookup.isAvailable(this.position, this.scene, getIndex()));
         applyBidResults(createPlatformMap(), this);
         this.loaded = true;
         long elapsed = System.currentTimeMillis() - startTime;
