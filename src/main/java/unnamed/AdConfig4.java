@@ -59,6 +59,7 @@ public class AdConfig4 {
     private boolean reportDisabled;
     private boolean locationAllowed;
     private Interceptor interceptor;
+    private AdCallback2 listener;
 
     private AdConfig4() {
     }
@@ -318,6 +319,11 @@ public class AdConfig4 {
     /** Run when the user revokes the privacy policy (PrivacyPolicyManager); the builder sets none. */
     public Interceptor getInterceptor() {
         return interceptor;
+    }
+
+    /** Told of the device query id's outcome (DeviceIdManager). */
+    public AdCallback2 getListener() {
+        return listener;
     }
 
     public interface Interceptor {
