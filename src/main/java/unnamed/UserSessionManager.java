@@ -927,7 +927,7 @@ public class UserSessionManager {
     private void checkResponse(AdRequestOptions response) {
         long startTime = System.currentTimeMillis();
         if (SdkFacade.getConfig().getLoginListener() != null) {
-            SdkFacade.getConfig().getLoginListener().check(response, new ResponseResultCallback(this, response));
+            SdkFacade.getConfig().getLoginListener().check(response, new ReloadCallback(this, response));
         } else {
             finishResponse(response, null);
         }
@@ -1207,7 +1207,7 @@ public class UserSessionManager {
         }
     }
 
-    public static void accessFinishResponse(UserSessionManager manager, AdRequestOptions response, Boolean vipStatus) {
+    public static void applyRemoteResponse(UserSessionManager manager, AdRequestOptions response, Boolean vipStatus) {
         long startTime = System.currentTimeMillis();
         manager.finishResponse(response, vipStatus);
         long elapsed = System.currentTimeMillis() - startTime;
