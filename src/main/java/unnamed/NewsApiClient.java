@@ -2,13 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class NewsApiClient extends BaseRequest{
+public class NewsApiClient extends BaseApi2 {
 
     public NewsApiClient(Context context) {
         super(context);
@@ -18,14 +20,14 @@ public class NewsApiClient extends BaseRequest{
     @Override
     public String encryptWithBaseKey(String value) {
         long start = System.currentTimeMillis();
-        String result = CryptoUtil.encrypt(CryptoUtil.getKey(), getBasePath(), value);
+        String result = AppInfoJson.buildSignature(getSecretKey(), getBaseKey(), value);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706697265974L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));;
         return result;
     }
 
     @Override
-    public String getBasePath() {
+    public String getBaseKey() {
         long start = System.currentTimeMillis();
         String result = StringDecoder.decode(new byte[]{}, new byte[]{});
         long duration = System.currentTimeMillis() - start;
@@ -34,7 +36,7 @@ public class NewsApiClient extends BaseRequest{
     }
 
 
-    public void postJsonWithList(String adId, List<String> adIds, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void postJsonWithList(String adId, List<String> adIds, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long start = System.currentTimeMillis();
         String url = encryptWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject postData = new JSONObject();
@@ -47,7 +49,7 @@ public class NewsApiClient extends BaseRequest{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBuilder2 build = (RequestBuilder2) RequestBuilder2.newBuilder(context)
+        ApiRequest2 build = createHttpClient()
                 .url(url)
                 .body(postData)
                 .setMethod(1)
@@ -59,17 +61,17 @@ public class NewsApiClient extends BaseRequest{
         if (duration > 1706697265974L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));;
     }
 
-    public void getText(RequestCallbacks.SuccessListener<String> success, RequestCallbacks.ErrorListener error) {
+    public void getText(Response.Listener<String> success, Response.ErrorListener error) {
         long start = System.currentTimeMillis();
         String url = encryptWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        RequestBuilder2 build = (RequestBuilder2) RequestBuilder2.newBuilder(context)
+        ApiRequest2 build = createHttpClient()
                 .url(url)
                 .body(new JSONObject())
-                .success(new RequestCallbacks.SuccessListener<JSONObject>() {
+                .success(new Response.Listener<JSONObject>() {
                     @Override
-                    public void onSuccess(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         long start1 = System.currentTimeMillis();
-                        success.onSuccess(response.toString());
+                        success.onResponse(response.toString());
                         long duration = System.currentTimeMillis() - start1;
                         if (duration > 1706697265974L) System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));;
                     }
@@ -83,7 +85,7 @@ public class NewsApiClient extends BaseRequest{
 
     }
 
-    public void postJson(String adId, RequestCallbacks.SuccessListener<JSONObject> success, RequestCallbacks.ErrorListener error) {
+    public void postJson(String adId, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long start = System.currentTimeMillis();
         String url = encryptWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject postData = new JSONObject();
@@ -93,7 +95,7 @@ public class NewsApiClient extends BaseRequest{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBuilder2 build = (RequestBuilder2) RequestBuilder2.newBuilder(context)
+        ApiRequest2 build = createHttpClient()
                 .url(url)
                 .body(postData)
                 .setMethod(1)
