@@ -85,7 +85,7 @@ public class NewsApiClient extends BaseApi2 {
 
     }
 
-    public void postJson(String adId, Response.Listener<JSONObject> success, Response.ErrorListener error) {
+    public void reportBlackBox(String adId, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         long start = System.currentTimeMillis();
         String url = encryptWithBaseKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject postData = new JSONObject();
