@@ -2,15 +2,21 @@ package com.talratra.guang.adcore.ad.loader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.managers.GDTAdSdk;
+import com.qq.e.comm.util.AdError;
 import com.talratra.guang.R;
-
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.junit.Test;
@@ -19,27 +25,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
+import java.util.List;
 
 import unnamed.AdDisplayState;
-import unnamed.AdViewFactory2Test;
+import unnamed.BaseNativeAdView;
 import unnamed.ImageLoaderSetup;
-import unnamed.NativeAdStyle6Holder;
+import unnamed.NativeAdItem;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdLoaderTemplateTest {
 
-    /** A network whose request hands back one native ad at once, and which shows it the way native loaders do. */
-    static class NativeNetwork extends AdLoader {
-        NativeNetwork(PositionConfigBean.PositionConfigItem config, AdDisplayState state) {
+    /** A GDT self-rendered slot, loaded and shown the way GdtNativeAd does it (on the SDK stand-in). */
+    static class GdtNativeSlot extends AdLoader {
+        GdtNativeSlot(PositionConfigBean.PositionConfigItem config, AdDisplayState state) {
             super(null, null, config, null, state, "position");
+            placementId = "3012345";
         }
 
         @Override
         public void loadAd() {
-            presenter = new AdViewFactory2Test.Ad(Collections.singletonList("http://127.0.0.1/cover.png"));
-            onLoadSuccess();
+            new NativeUnifiedAD(context, placementId, new NativeADUnifiedListener() {
+                @Override
+                public void onADLoaded(List<NativeUnifiedADData> list) {
+                    presenter = new NativeAdItem(list.get(0), placementId, "id", placementId, adListener);
+                    onLoadSuccess();
+                }
+
+                @Override
+                public void onNoAD(AdError adError) {
+                    notifyLoadFailed(adError.getErrorMsg());
+                }
+            }).loadData(1);
         }
 
         @Override
@@ -59,13 +76,22 @@ public class AdLoaderTemplateTest {
         PositionConfigBean.PositionConfigItem config = new PositionConfigBean.PositionConfigItem();
         config.setAdStyle(11);
 
-        NativeNetwork loader = new NativeNetwork(config, state);
+        GDTAdSdk.initWithoutStart(activity, "1101152570");
+        GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
+            @Override public void onStartSuccess() { }
+            @Override public void onStartFailed(Exception e) { }
+        });
+        GdtNativeSlot loader = new GdtNativeSlot(config, state);
+        loader.context = activity;
         loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(loader.show(activity, 0));
 
         assertEquals(1, page.getChildCount());
-        View banner = page.getChildAt(0).findViewById(R.id.fl_ad_img);
-        assertTrue(banner.getTag(R.id.tag_native_render) instanceof NativeAdStyle6Holder);
-        assertEquals("Quiz Pro", ((TextView) page.getChildAt(0).findViewById(R.id.ad_title)).getText().toString());
+        View root = page.getChildAt(0);
+        TextView title = root.findViewById(R.id.ad_title);
+        assertEquals("Ad 3012345", title.getText().toString());
+        assertEquals("GDT ad for placement 3012345", ((TextView) root.findViewById(R.id.des_tv)).getText().toString());
+        assertTrue(root.findViewById(R.id.fl_ad_img).getTag(R.id.tag_native_render) instanceof BaseNativeAdView);
     }
 }
