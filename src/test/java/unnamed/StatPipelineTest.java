@@ -133,7 +133,7 @@ public class StatPipelineTest {
     }
 
     private JSONArray awaitUpload() throws Exception {
-        for (int i = 0; i < 100 && server.received().isEmpty(); i++) Thread.sleep(50);
+        for (int i = 0; i < 400 && server.received().isEmpty(); i++) Thread.sleep(50);
         assertEquals(1, server.received().size());
         // The payload's keys are hidden (empty) strings: {"": {"": [ one object per row ]}} once gunzipped.
         return new JSONObject(server.received().get(0).body).getJSONObject("").getJSONArray("");

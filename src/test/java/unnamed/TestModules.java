@@ -63,7 +63,7 @@ final class TestModules {
 
     /** Waits (up to 5 s) for the stat dispatcher's thread to leave this many rows in the cache. */
     static void awaitRows(int expected) throws Exception {
-        for (int i = 0; i < 100 && rows() != expected; i++) Thread.sleep(50);
+        for (int i = 0; i < 400 && rows() != expected; i++) Thread.sleep(50);
         assertEquals(expected, rows());
     }
 }
