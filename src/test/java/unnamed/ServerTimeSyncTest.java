@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,16 @@ import java.time.Duration;
 @Config(application = Application.class)
 public class ServerTimeSyncTest {
     private static final long HOUR = 3600_000L;
+
+    @After
+    public void forgetTheServerBase() throws Exception {
+        // The clock is static and the sandbox is shared: later tests read the device clock again.
+        for (String name : new String[]{"baseTimeMillis", "baseElapsedRealtime"}) {
+            java.lang.reflect.Field f = ServerTimeSync.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.setLong(null, Integer.MIN_VALUE);
+        }
+    }
 
     @Test
     public void serverTimeRunsOnTheMonotonicClockFromTheServersBase() {
