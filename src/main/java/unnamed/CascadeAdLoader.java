@@ -9,10 +9,10 @@ public class CascadeAdLoader extends PositionAdLoader {
 
     public CascadeAdLoader(Settings2 settings, PositionConfigBean positionConfigBean) {
         super(settings, positionConfigBean);
-        this.cachePrefix = StringDecoder.getString(new byte[]{}, new byte[]{})
-                + positionKey
+        this.logPrefix = StringDecoder.getString(new byte[]{}, new byte[]{})
+                + placement
                 + StringDecoder.getString(new byte[]{}, new byte[]{}) + settings.getTag()
-                + StringDecoder.getString(new byte[]{}, new byte[]{}) + suffix
+                + StringDecoder.getString(new byte[]{}, new byte[]{}) + mode
                 + StringDecoder.getString(new byte[]{}, new byte[]{});
     }
 
@@ -36,9 +36,9 @@ public class CascadeAdLoader extends PositionAdLoader {
                 AdLoader secondLoader = pollLoader(firstLoader.isPreloaded());
                 // Have backup loader
                 if (secondLoader != null) {
-                    LogUtil.infoToFile(tag, cachePrefix + StringDecoder.getString(new byte[]{}, new byte[]{}) + secondLoader.getName(),
-                            fileLogging);
-                    logBuilder.append(StringDecoder.getString(new byte[]{}, new byte[]{}));
+                    LogUtil.infoToFile(tag, logPrefix + StringDecoder.getString(new byte[]{}, new byte[]{}) + secondLoader.getName(),
+                            started);
+                    log.append(StringDecoder.getString(new byte[]{}, new byte[]{}));
                     removeLoader(firstLoader);
                     moveToHead(secondLoader);
                     boolean result = isReady();

@@ -10,8 +10,8 @@ public class DefaultAdStrategy extends PositionAdWrapper {
     public DefaultAdStrategy(Settings2 settings, PositionConfigBean positionConfigBean) {
         super(settings, positionConfigBean);
         this.logPrefix = StringDecoder2.decode(new byte[]{},
-                new byte[]{}) + this.positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getTag() + StringDecoder2.decode(new byte[]{},
-                new byte[]{}) + this.slotKey + StringDecoder2.decode(new byte[]{}, new byte[]{});
+                new byte[]{}) + this.placement + StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getTag() + StringDecoder2.decode(new byte[]{},
+                new byte[]{}) + this.mode + StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -76,11 +76,11 @@ public class DefaultAdStrategy extends PositionAdWrapper {
     @Override
     public void notifyLoaderReady(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        LogUtil.infoToFile(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), logToFile);
-        if (this.next == null) {
+        LogUtil.infoToFile(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
+        if (this.head == null) {
             recordLoader(slotId, loader);
         } else {
-            StringBuilder log = this.log;
+            StringBuffer log = this.log;
             log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             unlink(loader, false);
             recordLoader(slotId, loader);

@@ -57,7 +57,7 @@ public class EcpmAdLoader extends AdListLoader {
     public List<AdCandidate> buildAdItems() {
         long startTime = System.currentTimeMillis();
         List<AdCandidate> adItems = new ArrayList<>();
-        List<PositionConfigBean.PositionConfigItem> items = positionConfig.getAdConfig();
+        List<PositionConfigBean.PositionConfigItem> items = adConfig.getAdConfig();
         if (items != null && items.size() > 0) {
             for (PositionConfigBean.PositionConfigItem item : items) {
                 double ecpmPrice = item.getEcpmPrice();
@@ -128,11 +128,11 @@ public class EcpmAdLoader extends AdListLoader {
 
     public RateTableLookup.Result findPlatform(String platform) {
         long startTime = System.currentTimeMillis();
-        if (!platformHub.platforms.containsKey(platform)) {
+        if (!platformHub.resultMap.containsKey(platform)) {
             platform = StringDecoder2.decode(new byte[]{}, new byte[]{});
         }
 
-        RateTableLookup.Result result = platformHub.platforms.get(platform);
+        RateTableLookup.Result result = platformHub.resultMap.get(platform);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265864L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -36,7 +36,7 @@ public class FallbackAd extends PositionAdWrapper {
         AdLoader cachedLoader = getCachedLoader(true);
         if (cachedLoader != null) {
             boolean currentReady = cachedLoader.isLoaded() || cachedLoader.isPreloaded() || cachedLoader.isCached();
-            if (currentReady && (cachedLoader.isExpired() || AdValidator.isValid(cachedLoader))) {
+            if (currentReady && (cachedLoader.isExpired() || CachedAdLoader.isValid(cachedLoader))) {
                 // Swap the current loader for a pooled one and check again.
                 AdLoader poll = pollLoader(cachedLoader.isCached());
                 if (poll != null) {

@@ -46,8 +46,8 @@ public class LoaderBackedAd extends PositionAdLoader {
     @Override
     public void addLoader(AdLoader realAddLoader) {
         long startTime = System.currentTimeMillis();
-        if (!realAddLoader.isEligible()) {
-            LogUtil.info(logTag2, logPrefix + realAddLoader + UROpenType.decode(new byte[] {}, new byte[] {}));
+        if (!realAddLoader.isSupported()) {
+            LogUtil.info(tag, logPrefix + realAddLoader + UROpenType.decode(new byte[] {}, new byte[] {}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697265853L) {
                 System.out.println(elapsed + UROpenType.decode(new byte[] {}, new byte[] {}));
@@ -73,14 +73,14 @@ public class LoaderBackedAd extends PositionAdLoader {
     @Override
     public void notifyLoaderReady(AdLoader ad) {
         long startTime = System.currentTimeMillis();
-        LogUtil.infoToFile(logTag2, logPrefix + UROpenType.decode(new byte[] {}, new byte[] {}), logSuffix);
+        LogUtil.infoToFile(tag, logPrefix + UROpenType.decode(new byte[] {}, new byte[] {}), started);
 
-        if (pendingLoader == null) {
-            recordLoader(loadFallback, ad);
+        if (head == null) {
+            recordLoader(slotId, ad);
         } else {
-            logBuilder.append(UROpenType.decode(new byte[] {}, new byte[] {}));
+            log.append(UROpenType.decode(new byte[] {}, new byte[] {}));
             unlink(ad, false);
-            recordLoader(loadFallback, ad);
+            recordLoader(slotId, ad);
             moveToHead(ad);
         }
 

@@ -4,7 +4,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public abstract class PositionAdWrapper extends AbstractAdWaterfall {
     public PositionConfigBean positionConfig;
-    public final String adKey = StringDecoder2.decode(new byte[]{}, new byte[]{}) + adSourceName;
+    public final String adKey = StringDecoder2.decode(new byte[]{}, new byte[]{}) + unitId;
     public Settings2 source;
 
     public PositionAdWrapper(Settings2 adSource, PositionConfigBean bean) {
@@ -12,7 +12,7 @@ public abstract class PositionAdWrapper extends AbstractAdWaterfall {
         String id = placementId = StringDecoder2.decode(new byte[]{}, new byte[]{});
         this.source = adSource;
         adStateManager.setPlacementId(id);
-        requestHandler = new AdListLoader(this, bean, adSource, getLoaderConfig());
+        requestHandler = new AdListLoader(this, bean, adSource, canShowAd());
     }
 
     @Override
@@ -50,7 +50,7 @@ public abstract class PositionAdWrapper extends AbstractAdWaterfall {
 
     public void setTimeout3(long interval) {
         long start = System.currentTimeMillis();
-        AdShowCounter.setShowInterval(interval);
+        setTimeout(interval);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265841L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
