@@ -65,7 +65,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 				} else if (msg.what == MSG_RETRY) {
 					String placementId = msg.obj == null ? null : (String) msg.obj;
 					int excludeIndex = msg.arg1;
-					if (!AdConfig3.destroyed) {
+					if (!adConfig.destroyed) {
 						AdLoadManager2.this.startLoad(placementId, excludeIndex);
 					}
 				}
@@ -135,7 +135,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 	 */
     private void scheduleTimeout(AdLoader placementAdLoader) {
         Handler handler = getHandler();
-        handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, placementAdLoader), adConfig.timeoutMillis);
+        handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, placementAdLoader), adConfig.getTimeout());
     }
 
 	public static String getLogTag(AdLoadManager2 adLoadManager2) {
@@ -286,12 +286,12 @@ public class AdLoadManager2 implements AdLoadStrategy {
 			LogUtil.debugChunked(logTag, logPrefix + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextAdLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextAdLoader.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextAdLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 			// 取消链上所有尚未取消的加载器
 			AdLoader nextInChain;
-			for (AdLoader chainLoader = this.adConfig.firstLoader; chainLoader != null; chainLoader = nextInChain) {
+			for (AdLoader chainLoader = this.adConfig.head; chainLoader != null; chainLoader = nextInChain) {
 				nextInChain = chainLoader.getNext();
 				if (chainLoader.isCancelled()) {
 					continue;
 				}
-				adConfig.cancelLoader(chainLoader, true);
+				adConfig.unlink(chainLoader, true);
 				if (isDebugEnabled()) {
 					LogUtil.debugChunked(debugTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + chainLoader.priority + StringDecoder.decode(new byte[]{}, new byte[]{}));
 				}

@@ -50,7 +50,7 @@ public abstract class PositionAdWrapper extends AbstractAdWaterfall {
 
     public void setTimeout3(long interval) {
         long start = System.currentTimeMillis();
-        setTimeout(interval);
+        AdShowCounter.setShowInterval(interval);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265841L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
