@@ -462,7 +462,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 				// 获取适合类型的处理器
 				AdChannel currentChannel = getChannel(candidate.loader);
 				if (currentChannel.addLoader(candidate.loader)) {
-					adConfig.getTracker().track(adConfig.trackId);
+					adConfig.getRequest().addLoadCount(adConfig.unitId);
 					candidate.finished.set(true);
 					scheduleTimeout(candidate.loader);
 					LogUtil.info(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidate.priority + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentChannel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
