@@ -10,6 +10,12 @@ public abstract class BaseLoader {
 
     public abstract String getId();
 
+    /** The network's code, as AdSourceRegistry knows it. */
+    public String getLabel() { return getId(); }
+
+    /** The adapter's own name, where AdSourceRegistry has none for the code. */
+    public String getExtra() { return getClass().getSimpleName(); }
+
     /** Sets the platform's SDK up with the app's config. */
     public abstract void prepare(Context context, AdConfig4 config);
 

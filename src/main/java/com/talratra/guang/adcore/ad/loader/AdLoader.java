@@ -513,6 +513,11 @@ public abstract class AdLoader {
 
     // ---- identity ----
 
+    /** The loaded native ad (the presenter), null while none is loaded or the ad is of another kind. */
+    public NativeAdPresenter<?> getAdBean() {
+        return presenter instanceof NativeAdPresenter ? (NativeAdPresenter<?>) presenter : null;
+    }
+
     /** The platform (SDK adapter) this loader belongs to. */
     public BaseLoader getAdSource() {
         return adSource;
