@@ -140,15 +140,19 @@ class ComponentManager private constructor() {
         fun getUserId(): String?
     }
 
-    // The ad SDK (issues 5, 6): not joined yet but for the privacy switch.
+    // The ad SDK (issues 5, 6): its init (the sources, the config managers) and createAd are joined by those issues.
     val adProvider: AdProvider = object : AdProvider {
         override fun setPrivacyMode(application: Application, privacyMode: Boolean) {
             SdkFacade.setPolicyAgreed(!privacyMode)
         }
-        override fun preInit(application: Application, launchConfig: LaunchConfig) {}
+        override fun preInit(application: Application, launchConfig: LaunchConfig) {
+            SdkFacade.init(application, unnamed.AdSdkConfig.getInstance().getAdLoader(launchConfig))
+            unnamed.ImageLoaderSetup.init(application)
+        }
         override fun init(application: Application, launchConfig: LaunchConfig) {}
         override fun setTestDeviceId(deviceId: String?) {}
-        override fun getSDKVersionCode(): Int = 0
+        override fun getSDKVersionCode(): Int =
+            unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getSDKVersionCode() ?: 0
         override fun getSDKVersionName(): String = ""
         override fun createAd(request: AdRequest): AdInstance? = createAd(request, null)
         override fun createAd(request: AdRequest, listener: AdListener2?): AdInstance? = null
