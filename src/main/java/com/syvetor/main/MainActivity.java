@@ -11,6 +11,7 @@ import com.jalvonor.ddxxzy.R;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
 import unnamed.NavParams;
+import unnamed.SplashClickEyePresenter;
 
 /**
  * The main screen: shows the fragment that the main business service (ARouter's "/main_business/service/main")
@@ -34,5 +35,7 @@ public class MainActivity extends AppCompatActivity {
                 Log.e("MainActivity", "the main fragment's route is hidden", e);
             }
         }
+        // After the splash: a CSJ splash ad that was shown shrinks into its click-eye window here.
+        new SplashClickEyePresenter(this).showSplashClickEye();
     }
 }
