@@ -34,4 +34,7 @@ public interface AccountService extends AdLifecycleListener {
     void login(ServerConfig config, Response.Listener<UserInfo> callback, Response.ErrorListener listener);
 
     long getServerTime();
+
+    // The user flags of the session's check answer (UserSessionManager: its nested config's enabled).
+    void applyUserFlags(boolean enabled);
 }

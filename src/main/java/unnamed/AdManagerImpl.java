@@ -181,4 +181,11 @@ public class AdManagerImpl extends BaseAppHolder implements AccountService {
         }
         return result;
     }
+
+    private boolean userFlags;
+
+    @Override
+    public void applyUserFlags(boolean enabled) {
+        userFlags = enabled;
+    }
 }

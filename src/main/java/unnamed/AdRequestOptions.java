@@ -33,6 +33,8 @@ public class AdRequestOptions {
     public boolean loggedIn;
     public int userLevel;
     public boolean isVip;
+    // the extra config of the answer (ExtraConfigHandler).
+    public String extraConfig;
 
     public boolean isAllowed() {
         long time = System.currentTimeMillis();

@@ -344,4 +344,13 @@ public class AdStatsCounter {
 
 
     }
+
+    /** Adds the ads that one load of a position gave to its count. */
+    public void recordLoaded(String position, int count) {
+        if (position == null || count <= 0) return;
+        ConcurrentHashMap<String, Integer> store = getStringStore();
+        Integer existCount = store.get(position);
+        store.put(position, (existCount != null ? existCount : 0) + count);
+        AdPositionCache.saveAdPositionStats(this.stringStore);
+    }
 }

@@ -782,4 +782,25 @@ public abstract class BaseAdLoader extends AdWaterfall {
         long ld = System.currentTimeMillis() - j;
         if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
+
+    /** A loader of the chain timed out (AdLoadManager2): the position goes on with what it has. */
+    public void onTimeout(AdLoader loader) {
+        onTimeout();
+    }
+
+    /** A loader is chosen and its ad not yet handed on. */
+    public boolean isCallbackPending() {
+        return choice != null && !notifiedShow;
+    }
+
+    /** Hands the chosen loader on to the position's listener. */
+    public void dispatchCallback() {
+        notifiedShow = true;
+        notifyLoaderReady(choice);
+    }
+
+    /** The counter of the ads that positions loaded and showed (EcpmAdLoader records its loads there). */
+    public AdStatsCounter getStatsTracker() {
+        return AdStatsCounter.getInstance();
+    }
 }

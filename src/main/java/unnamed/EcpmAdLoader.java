@@ -24,8 +24,8 @@ public class EcpmAdLoader extends AdListLoader {
         long startTime = System.currentTimeMillis();
         super.logLoadedAds(items);
         // 注册到状态跟踪器
-        adEnvironment.getStatsTracker()
-                .recordLoaded(adEnvironment.unitId, items.size());
+        platformHub.getStatsTracker()
+                .recordLoaded(platformHub.unitId, items.size());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265864L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

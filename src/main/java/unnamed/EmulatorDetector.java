@@ -75,8 +75,16 @@ public class EmulatorDetector
 
 		return false;
 	}
+	public static final ModelCheck modelCheck = new ModelCheck();
+
 	public static class ModelCheck
 	{
+		// The channel is one of the known (test) channels (UserSessionManager's check).
+		public boolean isEmulator()
+		{
+			return matchesKnownModel();
+		}
+
 		public static boolean isVersionBlocked()
 		{
 			long startTime = System.currentTimeMillis();

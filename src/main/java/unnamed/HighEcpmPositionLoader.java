@@ -998,4 +998,9 @@ public final class HighEcpmPositionLoader {
         }
         return true;
     }
+
+    /** Logs a count that the loader manager reports (the number of cached loaders of an empty key). */
+    public void record(String key, String value) {
+        LogUtil.info(logTag, key + value);
+    }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/** The server addresses that ConfigParser2.parseResponse reads from a config answer. */
+public class ConfigResponse {
+    public List<String> hosts;
+    public List<String> ports;
+    public List<String> paths;
+}
