@@ -204,7 +204,7 @@ public class VideoWebInterface implements JsWebInterface {
                     resultData.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adId);
                     AInfoAdSourceType adSourceType = adInfo2.getSourceType();
                     if (adSourceType != null) {
-                        resultData.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adSourceType.ordinal());
+                        resultData.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adSourceType.getType());
                     }
 
                     if (DebugConfig.isDebug()) {
