@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import org.greenrobot.eventbus.EventBus;
 
+import unnamed.ActivityAdTracker;
 import unnamed.AdConfigProvider;
 import unnamed.DebugConfig;
 import unnamed.EventBusIndex;
@@ -28,5 +29,6 @@ public class MainApplication extends Application {
         ARouter.init(this);
         EventBus.builder().addIndex(new EventBusIndex()).installDefaultEventBus();
         ModuleRegistry.initAll(this);
+        registerActivityLifecycleCallbacks(ActivityAdTracker.getInstance());
     }
 }

@@ -212,8 +212,9 @@ class ComponentManager private constructor() {
         override fun onBackground() {}
         override fun isNavigationBlocked(): Boolean = false
     }
+    // The launcher, which the activity stack leaves out.
     val activityProvider: ActivityProvider = object : ActivityProvider {
-        override fun getActivityName(): String? = null
+        override fun getActivityName(): String? = com.syvetor.main.view.SplashScreen::class.java.name
     }
     val appComponent: AppComponent = object : AppComponent {
         override fun getFlagOverride(): Boolean? = null
