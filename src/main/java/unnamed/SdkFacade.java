@@ -164,4 +164,9 @@ public final class SdkFacade {
             return getDefaultAppKey();
         }
     }
+
+    /** Sends one event with its JSON data (AnalyticsReporter3): the stat sink of AdReporter.sendObject. */
+    public static void reportJsonEvent(String eventName, org.json.JSONObject json) {
+        StatsManager.getInstance().trackEvent(eventName, json);
+    }
 }

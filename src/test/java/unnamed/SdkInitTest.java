@@ -24,7 +24,11 @@ import org.robolectric.annotation.Config;
 public class SdkInitTest {
 
     @Test
-    public void preInitBuildsTheConfigOnceAndSdkFacadeServesIt() {
+    public void preInitBuildsTheConfigOnceAndSdkFacadeServesIt() throws ReflectiveOperationException {
+        // the config is built once a process: an earlier app start in this JVM may have built it
+        java.lang.reflect.Field built = AdSdkConfig.class.getDeclaredField("adLoader");
+        built.setAccessible(true);
+        built.set(AdSdkConfig.getInstance(), null);
         Application app = RuntimeEnvironment.getApplication();
         AdConfigProvider.Config product = new AdConfigProvider.Config();
         product.application = app;

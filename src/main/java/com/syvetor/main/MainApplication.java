@@ -8,8 +8,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.ActivityAdTracker;
 import unnamed.AdConfigProvider;
+import unnamed.AppStarter;
+import unnamed.ClassAliasRegistrar;
 import unnamed.DebugConfig;
 import unnamed.EventBusIndex;
+import unnamed.LaunchConfig;
 import unnamed.LogUtil;
 import unnamed.ModuleRegistry;
 
@@ -28,7 +31,16 @@ public class MainApplication extends Application {
         LogUtil.setEnabled(DebugConfig.isDebug());
         ARouter.init(this);
         EventBus.builder().addIndex(new EventBusIndex()).installDefaultEventBus();
+        AppStarter starter = AppStarter.getInstance();
+        starter.initialize();
+        ClassAliasRegistrar.registerAll();
         ModuleRegistry.initAll(this);
         registerActivityLifecycleCallbacks(ActivityAdTracker.getInstance());
+        try {
+            starter.startApp(new LaunchConfig());
+        } catch (RuntimeException e) {
+            // a hidden (empty) system-service name stops the start here (README: "Where the start stops")
+            LogUtil.warn(null, "the start stops: " + e);
+        }
     }
 }

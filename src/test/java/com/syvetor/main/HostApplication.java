@@ -19,7 +19,8 @@ import java.util.Set;
  * its own SharedPreferences. Robolectric has no dex: this lists the generated classes from the class path and saves
  * them where ARouter reads them, as an installed app would have them, then starts the app's own Application.
  * A device starts each app in a new process; Robolectric starts many apps in one JVM, so the host also clears
- * the default EventBus that an earlier start installed (EventBus lets a process install it only once).
+ * the default EventBus that an earlier start installed (EventBus lets a process install it only once), and the
+ * display helper's "initialized" flag that an earlier start left set, so that each start begins as a new process.
  */
 public class HostApplication extends MainApplication {
 
@@ -49,6 +50,9 @@ public class HostApplication extends MainApplication {
             Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
             defaultBus.setAccessible(true);
             defaultBus.set(null, null);
+            Field displayReady = unnamed.ScreenBitmapUtils.class.getDeclaredField("initialized");
+            displayReady.setAccessible(true);
+            displayReady.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

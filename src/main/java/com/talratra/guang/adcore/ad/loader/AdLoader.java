@@ -11,6 +11,11 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig5;
 import unnamed.AdContainer;
+import unnamed.AdPositionConfig;
+import unnamed.AdRequestController;
+import unnamed.AdWaterfall;
+import unnamed.Catalog;
+import unnamed.RateTableLookup;
 import unnamed.AdViewFactory2;
 import unnamed.AdDisplayState;
 import unnamed.AdEventListener2;
@@ -635,78 +640,73 @@ public abstract class AdLoader {
         template.setNativeDate(ad);
     }
 
-    /*
-     * The members that are typed by the chain's classes (AdWaterfall, AdRequestController, AdPositionConfig,
-     * RateTableLookup.Result, Catalog.Item). Their callers in the chain are mended to them; they go in as code (with
-     * the imports unnamed.AdWaterfall, AdRequestController, AdPositionConfig, RateTableLookup, Catalog) as soon as
-     * those classes are in the build (build/excluded.txt, issue 6): the base must build before them.
-     *     // ---- the chain ----
-     *
-     *     private AdWaterfall waterfall;
-     *     private AdRequestController requestController;
-     *     // the request that took this loader out of the cache to show it.
-     *     private AdRequestController attachController;
-     *
-     *     public AdRequestController getAttachController() {
-     *         return attachController;
-     *     }
-     *     // this loader's record of its request, load and show (reported).
-     *     public AdPositionConfig statistics = new AdPositionConfig();
-     *     public PositionConfigBean positionConfigBean;
-     *
-     *     public AdWaterfall getWaterfall() {
-     *         return waterfall;
-     *     }
-     *
-     *     public void setWaterfall(AdWaterfall waterfall) {
-     *         this.waterfall = waterfall;
-     *     }
-     *
-     *     public AdRequestController getRequestController() {
-     *         if (requestController == null && waterfall != null) {
-     *             return waterfall.getRequest();
-     *         }
-     *         return requestController;
-     *     }
-     *
-     *     public void setRequest(AdRequestController controller, String positionName) {
-     *         this.requestController = controller;
-     *         this.positionName = positionName;
-     *     }
-     *
-     *     public AdPositionConfig getStatistics() {
-     *         return statistics;
-     *     }
-     *
-     *     public void setPositionConfig(PositionConfigBean bean) {
-     *         this.positionConfigBean = bean;
-     *     }
-     *
-     *     // the price band that the position's rate table gave this loader.
-     *     public RateTableLookup.Result rateResult;
-     *     public Catalog.Item rateItem;
-     *
-     *     public void applyRate(RateTableLookup.Result result, Catalog.Item item) {
-     *         this.rateResult = result;
-     *         this.rateItem = item;
-     *     }
-     *
-     *     // The cache key of the position this loader loads for.
-     *     public String getCacheKey() {
-     *         AdRequestController controller = getRequestController();
-     *         return controller != null ? controller.getCacheKey() : positionId;
-     *     }
-     *
-     *     // A loaded (cached) ad binds to the request that shows it: its context, display, position and listener.
-     *     public AdLoader bindRequest(Context context, AdRequestController controller, AdDisplayState displayState, String positionId, AdListener4 listener) {
-     *         this.context = context;
-     *         this.attachController = controller;
-     *         this.displayState = displayState;
-     *         this.positionId = positionId;
-     *         this.outerListener = listener;
-     *         return this;
-     *     }
-     */
+    // ---- the chain ----
+
+    private AdWaterfall waterfall;
+    private AdRequestController requestController;
+    // the request that took this loader out of the cache to show it.
+    private AdRequestController attachController;
+
+    public AdRequestController getAttachController() {
+        return attachController;
+    }
+    // this loader's record of its request, load and show (reported).
+    public AdPositionConfig statistics = new AdPositionConfig();
+    public PositionConfigBean positionConfigBean;
+
+    public AdWaterfall getWaterfall() {
+        return waterfall;
+    }
+
+    public void setWaterfall(AdWaterfall waterfall) {
+        this.waterfall = waterfall;
+    }
+
+    public AdRequestController getRequestController() {
+        if (requestController == null && waterfall != null) {
+            return waterfall.getRequest();
+        }
+        return requestController;
+    }
+
+    public void setRequest(AdRequestController controller, String positionName) {
+        this.requestController = controller;
+        this.positionName = positionName;
+    }
+
+    public AdPositionConfig getStatistics() {
+        return statistics;
+    }
+
+    public void setPositionConfig(PositionConfigBean bean) {
+        this.positionConfigBean = bean;
+    }
+
+    // the price band that the position's rate table gave this loader.
+    public RateTableLookup.Result rateResult;
+    public Catalog.Item rateItem;
+
+    public void applyRate(RateTableLookup.Result result, Catalog.Item item) {
+        this.rateResult = result;
+        this.rateItem = item;
+    }
+
+    // The cache key of the position this loader loads for.
+    public String getCacheKey() {
+        AdRequestController controller = getRequestController();
+        return controller != null ? controller.getCacheKey() : positionId;
+    }
+
+    // A loaded (cached) ad binds to the request that shows it: its context, display, position and listener.
+    public AdLoader bindRequest(Context context, AdRequestController controller, AdDisplayState displayState, String positionId, AdListener4 listener) {
+        this.context = context;
+        this.attachController = controller;
+        this.displayState = displayState;
+        this.positionId = positionId;
+        this.outerListener = listener;
+        return this;
+    }
+
 
     /** Records the network's load result on the loader and hands the show events on to the position's listener. */
     private final class Relay implements AdEventListener2 {

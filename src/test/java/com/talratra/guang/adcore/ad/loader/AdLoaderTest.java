@@ -30,7 +30,6 @@ import unnamed.DefaultAdLoader;
 
 /** A loader as the chain drives it: the network's answer reaches the chain, show events reach the position. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AdLoaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
