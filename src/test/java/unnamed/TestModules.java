@@ -39,6 +39,14 @@ final class TestModules {
         return config;
     }
 
+    /** Puts a module into ModuleRegistry under its interface's name, as ModuleRegistry.initAll would. */
+    @SuppressWarnings("unchecked")
+    static void installModule(Class<?> type, AdLifecycleListener module) throws Exception {
+        Field field = ModuleRegistry.class.getDeclaredField("instanceRegistry");
+        field.setAccessible(true);
+        ((Map<String, Object>) field.get(null)).put(type.getCanonicalName(), module);
+    }
+
     /**
      * Points the stat cache's singletons at this test's Application (one per process on a device, one per test
      * here): the database and the tracker are made anew on their next use.

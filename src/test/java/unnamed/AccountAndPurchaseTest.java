@@ -1,0 +1,128 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.talratra.guang.base.services.function.FunctionInnerBuy;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Sign-in and in-app purchase from their callers: no sign-in or purchase stands without the server's answer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AccountAndPurchaseTest {
+
+    private Application app;
+    private AdManagerImpl account;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        RequestStacksTest.installHostConfig(app);
+        MmkvManager.getInstance().init();
+        account = new AdManagerImpl();
+        account.setApplication(app);
+        TestModules.installModule(AccountService.class, account);
+    }
+
+    @Test
+    public void wechatSignInWithoutWechatEndsAsAFailedLogin() {
+        WxApiManager wechat = new WxApiManager();
+        wechat.setApplication(app);
+        AtomicReference<Object> result = new AtomicReference<>();
+        wechat.login(app, 2, listener(result));
+
+        ServerConfig answer = (ServerConfig) await(result);
+        assertFalse(answer.hasZeroRetries());
+        assertFalse(account.isLoggedIn());
+    }
+
+    @Test
+    public void aLoginTheBackendDoesNotConfirmLeavesTheUserSignedOut() {
+        WxApiManager wechat = new WxApiManager();
+        wechat.setApplication(app);
+        AtomicReference<Object> result = new AtomicReference<>();
+        wechat.addListener(listener(result));
+        ServerConfig request = new ServerConfig();
+        request.setRetries(0);
+        request.setName("wx-code");
+        // CallbackRouter → AccountService.login → UserInfoManager.requestLogin; the login route is a hidden string
+        wechat.sendResult(2, request);
+
+        ServerConfig answer = (ServerConfig) await(result);
+        assertFalse(answer.hasZeroRetries());
+        assertFalse(account.isLoggedIn());
+        assertNull(account.getUserInfo());
+    }
+
+    @Test
+    public void purchaseStateFailsClosedWhenTheServerGivesNoAnswer() {
+        InnerBuyService buy = new InnerBuyService();
+        buy.setApplication(app);
+        AtomicReference<Object> result = new AtomicReference<>();
+        buy.queryBuyState(result::set);
+
+        FunctionInnerBuy.BuyState state = (FunctionInnerBuy.BuyState) await(result);
+        assertEquals(0L, state.getExpireTime());
+        assertEquals("", state.getCode());
+    }
+
+    @Test
+    public void aCachedRedeemCodeIsCheckedWithoutTheServer() {
+        InnerBuyImpl buy = new InnerBuyImpl(app);
+        InnerBuyImpl.setCachedCode(buy, "A1B2");
+        AtomicReference<Object> result = new AtomicReference<>();
+
+        buy.verifyCode("A1B2", result::set, result::set);
+        assertTrue(result.get() instanceof String);
+        buy.verifyCode("ZZZZ", result::set, result::set);
+        assertEquals(2, ((ErrorInfo) result.get()).getCode());
+    }
+
+    private static WxRespListener listener(AtomicReference<Object> result) {
+        return new WxRespListener() {
+            @Override
+            public void handle(ServerConfig request) {
+                result.set(request);
+            }
+
+            @Override
+            public void onUserInfo(com.talratra.guang.base.beans.UserInfo userInfo) {
+                result.set(userInfo);
+            }
+
+            @Override
+            public void onResp(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+                result.set(resp);
+            }
+        };
+    }
+
+    private static Object await(AtomicReference<Object> ref) {
+        long end = System.currentTimeMillis() + 10000;
+        while (ref.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertNotNull("no answer reached the caller", ref.get());
+        return ref.get();
+    }
+}
