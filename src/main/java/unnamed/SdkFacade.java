@@ -34,6 +34,11 @@ public final class SdkFacade {
         firstLaunch = !prefs.getBoolean(KEY_LAUNCHED, false);
         prefs.edit().putBoolean(KEY_LAUNCHED, true).apply();
         initialized = true;
+        // the device ids (Shuzilm, with the config's app key) and the risk token (TongDun) start with the SDK
+        if (adConfig != null) {
+            DeviceIdManager.getInstance().init(app, adConfig);
+            BlackBoxManager.init(app);
+        }
     }
 
     public static SdkFacade getInstance() {

@@ -33,7 +33,7 @@ public class AccountAndPurchaseTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         RequestStacksTest.installHostConfig(app);
-        MmkvManager.getInstance().init();
+        com.tencent.mmkv.MMKV.initialize(app);
         account = new AdManagerImpl();
         account.setApplication(app);
         TestModules.installModule(AccountService.class, account);

@@ -20,8 +20,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         this.prefs = prefs;
     }
 
-    public static String initialize(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+    public static synchronized String initialize(Context ctx) {
+        Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        if (app != context) {
+            stores.clear(); // another process's start (a test's new Application): its stores are its own
+        }
+        context = app;
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
@@ -48,14 +52,20 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
     public boolean encode(String key, Set<String> value) { return prefs.edit().putStringSet(key, value).commit(); }
 
-    public boolean decodeBool(String key) { return prefs.getBoolean(key, false); }
-    public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
-    public int decodeInt(String key) { return prefs.getInt(key, 0); }
-    public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
-    public long decodeLong(String key) { return prefs.getLong(key, 0L); }
-    public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
-    public String decodeString(String key) { return prefs.getString(key, null); }
-    public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
+    // MMKV keeps no types: a value written under the key as another type reads back as the default.
+    private <T> T typed(String key, Class<T> type, T defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
+    }
+
+    public boolean decodeBool(String key) { return decodeBool(key, false); }
+    public boolean decodeBool(String key, boolean defaultValue) { return typed(key, Boolean.class, defaultValue); }
+    public int decodeInt(String key) { return decodeInt(key, 0); }
+    public int decodeInt(String key, int defaultValue) { return typed(key, Integer.class, defaultValue); }
+    public long decodeLong(String key) { return decodeLong(key, 0L); }
+    public long decodeLong(String key, long defaultValue) { return typed(key, Long.class, defaultValue); }
+    public String decodeString(String key) { return decodeString(key, null); }
+    public String decodeString(String key, String defaultValue) { return typed(key, String.class, defaultValue); }
 
     public boolean containsKey(String key) { return prefs.contains(key); }
     public void clearAll() { prefs.edit().clear().commit(); }

@@ -173,13 +173,15 @@ class ComponentManager private constructor() {
         override fun openApp() {}
         override fun restoreSession() {}
     }
-    // Part netacct: the session (UserSessionManager) refreshes the account and holds its token; nothing in the
-    // program keeps a refresh token or an activity channel, so those stay null (AppStarter then uses the APK channel).
+    // Part netacct: the session (UserSessionManager) refreshes the account; the access token is the signed-in user's
+    // (the account module's UserInfo). Nothing in the program keeps a refresh token or an activity channel, so those
+    // stay null (AppStarter then uses the APK channel).
     val accountProvider: AccountProvider = object : AccountProvider {
         override fun refreshAccount() {
             unnamed.UserSessionManager.getInstance().refreshIfNeeded()
         }
-        override fun getAccessToken(): String? = unnamed.UserSessionManager.getInstance().getToken()
+        override fun getAccessToken(): String? =
+            unnamed.ModuleRegistry.getModule(unnamed.AccountService::class.java)?.getUserInfo()?.getAccessToken()
         override fun getRefreshToken(): String? = null
         override fun getActivityChannel(): String? = null
     }
