@@ -21,7 +21,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Sign-in and in-app purchase from their callers: no sign-in or purchase stands without the server's answer. */
+/**
+ * Sign-in, in-app purchase and device ids from their callers: no sign-in or purchase stands without the server's
+ * answer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AccountAndPurchaseTest {
@@ -91,6 +94,21 @@ public class AccountAndPurchaseTest {
         assertTrue(result.get() instanceof String);
         buy.verifyCode("ZZZZ", result::set, result::set);
         assertEquals(2, ((ErrorInfo) result.get()).getCode());
+    }
+
+    @Test
+    public void theSdkStartFetchesTheDeviceQueryId() {
+        AdConfig4 previous = SdkFacade.getConfig();
+        try {
+            // the Shuzilm app key is the host app's setting (none is set at the start): the test gives one
+            SdkFacade.init(app, AdConfig4.newBuilder().setAppKeyRaw("test-key").build());
+
+            String id = SdkFacade.getCache().getQueryId();
+            assertNotNull(id);
+            assertTrue(id.trim().matches(".*[^0].*"));
+        } finally {
+            SdkFacade.init(app, previous);
+        }
     }
 
     private static WxRespListener listener(AtomicReference<Object> result) {
