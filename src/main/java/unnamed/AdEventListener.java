@@ -1,6 +1,16 @@
 package unnamed;
 
-/** The ad whose events a display state and the analytics report carry: it names its ad type. */
+import android.content.Context;
+import android.view.ViewGroup;
+
+/**
+ * A display state's listener: it makes the template in which the position shows a loaded ad (RewardVideoAd sets
+ * one from its request's view factory). The analytics report names the ad type of the ad that it carries.
+ */
 public interface AdEventListener {
-    String getAdType();
+    AdContainer createView(int position, Context context, ViewGroup parent, AdData2 data);
+
+    default String getAdType() {
+        return null;
+    }
 }

@@ -15,6 +15,7 @@ public class AdRequest {
     private String scene;
     private String delay;
     private AdListener2 listener;
+    private AdViewFactory viewFactory;
 
     public Context getContext() { return context; }
     public void setContext(Context context) { this.context = context; }
@@ -34,4 +35,6 @@ public class AdRequest {
     public void setDelay(String delay) { this.delay = delay; }
     public AdListener2 getListener() { return listener; }
     public void setListener(AdListener2 listener) { this.listener = listener; }
+    public AdViewFactory getViewFactory() { return viewFactory; }
+    public void setViewFactory(AdViewFactory viewFactory) { this.viewFactory = viewFactory; }
 }

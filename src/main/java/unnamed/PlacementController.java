@@ -148,7 +148,7 @@ public class PlacementController {
                         var passMessage = placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + pass;
                         var shownMessage = placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + shown;
                         var userInfo = ComponentManager.Companion.getInstance().getUserProvider().getUserInfo();
-                        var days = DateUtils4.daysBetweenIgnoringTime(userInfo != null ? userInfo.createTime : System.currentTimeMillis(), System.currentTimeMillis());
+                        var days = DateUtils4.daysBetweenIgnoringTime(userInfo != null ? userInfo.getCtime() : System.currentTimeMillis(), System.currentTimeMillis());
                         var daysMessage = placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + days + StringDecoder.decode(new byte[]{}, new byte[]{});
                         if (days < pass) {
                             var withinMessage = placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + days;

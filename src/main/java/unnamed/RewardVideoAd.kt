@@ -120,7 +120,7 @@ class RewardVideoAd : AdInstance {
      * 激励视频类型时将任务队列标记置为开启。
      */
     private fun markRewardVideoActive() {
-        val type = getAdInfo().type
+        val type = getAdInfo().sourceType
         if (type != null && type == AInfoAdSourceType.REWARD_VIDEO) {
             AdTaskQueue.getInstance().setEnabled(true)
         }
@@ -130,7 +130,7 @@ class RewardVideoAd : AdInstance {
      * 激励视频类型时清除任务队列标记。
      */
     private fun clearRewardVideoFlag() {
-        val type = getAdInfo().type
+        val type = getAdInfo().sourceType
         if (type != null && type == AInfoAdSourceType.REWARD_VIDEO) {
             AdTaskQueue.getInstance().setEnabled(false)
         }
@@ -304,7 +304,7 @@ class RewardVideoAd : AdInstance {
             ctx: Context,
             parent: ViewGroup,
             data: AdData2
-        ): AdView {
+        ): AdContainer {
             return AdViewCreator(ctx, parent, factory).create()
         }
 
@@ -317,7 +317,7 @@ class RewardVideoAd : AdInstance {
             ctx: Context,
             parent: ViewGroup,
             data: AdData2
-        ): AdView {
+        ): AdContainer {
             return AdViewCreator(ctx, parent, factory).create()
         }
 
@@ -337,7 +337,7 @@ class RewardVideoAd : AdInstance {
         private fun loadAdWithFallback(rewardVideoAd: RewardVideoAd) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             val msg = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + rewardVideoAd.request.posId
-            if (ComponentManager.Companion.getInstance().getAdService()
+            if (ComponentManager.Companion.getInstance().adService
                     .isAdBlocked(rewardVideoAd.request.posId)
             ) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())
@@ -370,7 +370,7 @@ class RewardVideoAd : AdInstance {
         private fun showAdWithFallback(rewardVideoAd: RewardVideoAd) {
             StringDecoder2.decode(byteArrayOf(), byteArrayOf())
             val msg = StringDecoder2.decode(byteArrayOf(), byteArrayOf()) + rewardVideoAd.request.posId
-            if (ComponentManager.Companion.getInstance().getAdService()
+            if (ComponentManager.Companion.getInstance().adService
                     .isAdBlocked(rewardVideoAd.request.posId)
             ) {
                 StringDecoder2.decode(byteArrayOf(), byteArrayOf())

@@ -138,9 +138,10 @@ class ComponentManager private constructor() {
         fun getPrimaryId(): String?
         fun getSecondaryId(): String?
         fun getUserId(): String?
+        fun getUserInfo(): com.talratra.guang.base.beans.UserInfo?
     }
 
-    // The ad SDK (issues 5, 6): its init (the sources, the config managers) and createAd are joined by those issues.
+    // The ad SDK (issues 5, 6): its init (the sources, the config managers) is joined by issue 5; createAd hands out the position's ad object.
     val adProvider: AdProvider = object : AdProvider {
         override fun setPrivacyMode(application: Application, privacyMode: Boolean) {
             SdkFacade.setPolicyAgreed(!privacyMode)
@@ -155,7 +156,12 @@ class ComponentManager private constructor() {
             unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getSDKVersionCode() ?: 0
         override fun getSDKVersionName(): String = ""
         override fun createAd(request: AdRequest): AdInstance? = createAd(request, null)
-        override fun createAd(request: AdRequest, listener: AdListener2?): AdInstance? = null
+        // the position's ad object (RewardVideoAd over AdController3); a request without a context loads in its activity's or the app's
+        override fun createAd(request: AdRequest, listener: AdListener2?): AdInstance? {
+            if (listener != null) request.setListener(listener)
+            if (request.context == null) request.context = request.activity ?: SdkFacade.getApplication()
+            return unnamed.RewardVideoAd(request)
+        }
         override fun isAdAvailable(sourceId: String?): Boolean = false
     }
     // The page's ads (AdController2, RewardVideoAd), through the ad provider; not joined yet beyond that.
@@ -256,6 +262,8 @@ class ComponentManager private constructor() {
         override fun getSecondaryId(): String? = unnamed.AppInfoJson.resolveDeviceId(unnamed.SdkFacade.getApplication())
         override fun getUserId(): String? =
             unnamed.ModuleRegistry.getModule(unnamed.AccountService::class.java)?.getUserInfo()?.getUserId()
+        override fun getUserInfo(): com.talratra.guang.base.beans.UserInfo? =
+            unnamed.ModuleRegistry.getModule(unnamed.AccountService::class.java)?.getUserInfo()
     }
     // Part netacct: device ids go out encoded like the app info's (CipherUtil); the advertising ids are the OAID that
     // the SDK facade holds (no CDID source on this host).
