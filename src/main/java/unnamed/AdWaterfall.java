@@ -456,9 +456,10 @@ public abstract class AdWaterfall {
         return adLoader;
     }
 
+    /** Takes the loader off this waterfall; its ad stays (every caller caches, shows or returns it). */
     public void removeLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        this.unlink(adLoader, true);
+        this.unlink(adLoader, false);
         long elapsed = (System.currentTimeMillis() - start);
         if(elapsed > 1706697265839L){
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

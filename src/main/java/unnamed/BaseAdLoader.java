@@ -583,7 +583,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
         } else {
             AdLoader valid = peekFirst();
             if (null != valid) {
-                valid.prepareLoad();
+                valid.markSelected();
             }
 
             tryLoad(valid);

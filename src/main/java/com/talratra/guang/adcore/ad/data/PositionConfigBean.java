@@ -41,7 +41,8 @@ public class PositionConfigBean implements Serializable {
     private int bidStrategyType;
     private String adPoolId;
     private String adPoolName;
-    private int ecpmLimit;
+    // the ecpm above which a slot counts its shows against its max show count; the default sets no such limit
+    private int ecpmLimit = Integer.MAX_VALUE;
     private int showLimit;
     private boolean configFromCache;
     private boolean localCacheConfig;
