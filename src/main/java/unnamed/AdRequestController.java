@@ -327,10 +327,13 @@ public class AdRequestController {
         return unitId != null && Boolean.TRUE.equals(readyStates.get(unitId));
     }
 
-    /** The chain is ready to load for the unit: its loaders start. */
+    /** The chain is ready to load for the unit: its loaders start (a bidding-source dispatcher's and its waterfall's). */
     public void loadAd(String unitId) {
         if (chain != null && !destroyed) {
             chain.getAdInfo();
+            if (showingWaterfall() != chain) {
+                showingWaterfall().getAdInfo();
+            }
         }
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +60,22 @@ public class AdChainTest {
                     } else if (placementId.startsWith("none")) {
                         notifyLoadFailed("no ad");
                     }
+                }
+
+                @Override
+                public boolean isBiddingType() {
+                    return placementId.contains("bid");
+                }
+
+                @Override
+                public boolean isValid() {
+                    // as the networks' bidding loaders answer: the slot may take part in a bidding waterfall
+                    return isBiddingSupported() || super.isValid();
+                }
+
+                @Override
+                public boolean isPriceType() {
+                    return placementId.contains("price");
                 }
 
                 @Override
@@ -163,5 +180,28 @@ public class AdChainTest {
         ad.showAdWithView(activity, new AdRequest());
         settle();
         assertEquals("show fill-2", events.get(events.size() - 2));
+    }
+
+    @Test
+    public void timeoutMovesToTheNextLevelWhichShowsInOrder() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("silent-1", 20, 1));
+        waterfall.add(slot("fill-3", 3, 2));
+        waterfall.add(slot("fill-8", 8, 2));
+        position("pos-t", false, new ArrayList<>(), waterfall);
+
+        AdInstance ad = createAd("pos-t");
+        ad.loadAd();
+        settle();
+        assertEquals(List.of("load silent-1"), events);
+        // the level's time (the default position config's 5 s) runs out: the next level loads
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        settle();
+        assertEquals(List.of("load silent-1", "load fill-3", "load fill-8", "loaded"), events);
+
+        ad.showAdWithView(Robolectric.buildActivity(Activity.class).setup().get(), new AdRequest());
+        settle();
+        // a waterfall level shows its first ad in the config's order, not the best paid one
+        assertEquals(List.of("show fill-3", "shown"), events.subList(4, events.size()));
     }
 }
