@@ -348,8 +348,7 @@ public class AdRequestController {
 
     /** A loaded ad that the chain does not show now is kept in the cache under the key. */
     public void registerLoader(String key, AdLoader loader) {
-        loader.markCached();
-        AdCache2.getScorer().putLoader(key, loader);
+        AdCache2.getScorer().registerLoader(key, loader);
     }
 
     /** The rate (price band) that the chain found for a unit. */

@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +37,7 @@ import java.util.List;
 public class AdChainTest {
     static final String NETWORK = "testnet";
     static final List<String> events = new ArrayList<>();
+    static final List<AdLoader> made = new ArrayList<>();
 
     /** The test's network SDK: a slot named "fill" answers at its config's ecpm, "none" answers with no ad, others never answer. */
     public static class Network extends BaseLoader {
@@ -51,7 +55,7 @@ public class AdChainTest {
     public static class NetworkFactory implements AdLoaderFactory4 {
         @Override
         public AdLoader createLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem config, AdListener4 listener, AdDisplayState state, String positionId) {
-            return new AdLoader(context, platform, config, listener, state, positionId) {
+            AdLoader loader = new AdLoader(context, platform, config, listener, state, positionId) {
                 @Override
                 public void loadAd() {
                     events.add("load " + placementId);
@@ -84,6 +88,8 @@ public class AdChainTest {
                     adListener.onAdShowed();
                 }
             };
+            made.add(loader);
+            return loader;
         }
     }
 
@@ -92,6 +98,7 @@ public class AdChainTest {
     @Before
     public void startAds() throws ReflectiveOperationException {
         events.clear();
+        made.clear();
         ComponentManager.Companion.getInstance().getAdProvider().preInit(app, new LaunchConfig());
         // the network registers its classes (as the four networks' startup initializers do) and the backend's
         // source-id config names it; the platforms' own names are hidden (empty), which putSourceConfig refuses
@@ -203,5 +210,46 @@ public class AdChainTest {
         settle();
         // a waterfall level shows its first ad in the config's order, not the best paid one
         assertEquals(List.of("show fill-3", "shown"), events.subList(4, events.size()));
+    }
+
+    @Test
+    public void onePositionLoadsOneRequestAtATime() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-o", false, new ArrayList<>(), waterfall);
+
+        AdInstance first = createAd("pos-o");
+        AdInstance second = createAd("pos-o");
+        first.loadAd();
+        second.loadAd();
+        settle();
+        // the second ad object's load finds the position's load running (AdManager) and asks no network
+        assertEquals(List.of("load fill-1", "loaded"), events);
+        assertTrue(first.isAdReady());
+        assertFalse(second.isAdReady());
+
+        // once the first load has ended, a load of the second runs on its own
+        second.loadAd();
+        settle();
+        assertEquals(List.of("load fill-1", "loaded", "load fill-1", "loaded"), events);
+        assertTrue(second.isAdReady());
+    }
+
+    @Test
+    public void loadedAdIsCachedForThePositionUntilItExpires() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-c", false, new ArrayList<>(), waterfall);
+        AdInstance first = createAd("pos-c");
+        first.loadAd();
+        settle();
+        AdLoader loaded = made.get(0);
+        assertTrue(first.isAdReady());
+        assertSame(loaded, AdCache2.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
+
+        // past the position's cache time (the default position config's 30 minutes) the cache skips it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertNull(AdCache2.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
+        assertFalse(first.isAdReady());
     }
 }

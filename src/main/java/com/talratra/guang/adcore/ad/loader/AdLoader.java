@@ -349,7 +349,7 @@ public abstract class AdLoader {
 
     public void markCached() {
         cached = true;
-        cacheTime = System.currentTimeMillis();
+        cacheTime = SystemClock.elapsedRealtime();
     }
 
     public void setCacheIndex(int index) {
@@ -410,9 +410,9 @@ public abstract class AdLoader {
         this.expireMinutes = minutes;
     }
 
-    /** A cached ad expires {@link #getCacheExpireMinutes()} after it was cached (never when 0). */
+    /** A cached ad expires {@link #getCacheExpireMinutes()} after it was cached (never when 0); the cache's clock (CachedAdLoader). */
     public boolean isExpired() {
-        return cached && expireMinutes > 0 && System.currentTimeMillis() - cacheTime > expireMinutes * 60_000L;
+        return cached && expireMinutes > 0 && SystemClock.elapsedRealtime() - cacheTime > expireMinutes * 60_000L;
     }
 
     // ---- ecpm and bidding ----

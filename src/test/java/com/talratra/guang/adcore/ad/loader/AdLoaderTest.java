@@ -125,7 +125,7 @@ public class AdLoaderTest {
         second.load();
         first.markCached();
         first.setExpireTime(1);
-        first.setCacheTime(System.currentTimeMillis() - 2 * 60_000L);
+        first.setCacheTime(android.os.SystemClock.elapsedRealtime() - 2 * 60_000L);
 
         assertSame(second, first.firstReadyLoader());
         first.updateState();
