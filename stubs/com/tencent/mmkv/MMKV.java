@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
@@ -48,14 +49,23 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
     public boolean encode(String key, Set<String> value) { return prefs.edit().putStringSet(key, value).commit(); }
 
-    public boolean decodeBool(String key) { return prefs.getBoolean(key, false); }
-    public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
-    public int decodeInt(String key) { return prefs.getInt(key, 0); }
-    public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
-    public long decodeLong(String key) { return prefs.getLong(key, 0L); }
-    public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
-    public String decodeString(String key) { return prefs.getString(key, null); }
-    public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
+    // MMKV keeps untyped bytes and never throws on decode: a value stored under another type reads as the default.
+    private static <T> T decode(Supplier<T> read, T defaultValue) {
+        try {
+            return read.get();
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
+    }
+
+    public boolean decodeBool(String key) { return decodeBool(key, false); }
+    public boolean decodeBool(String key, boolean defaultValue) { return decode(() -> prefs.getBoolean(key, defaultValue), defaultValue); }
+    public int decodeInt(String key) { return decodeInt(key, 0); }
+    public int decodeInt(String key, int defaultValue) { return decode(() -> prefs.getInt(key, defaultValue), defaultValue); }
+    public long decodeLong(String key) { return decodeLong(key, 0L); }
+    public long decodeLong(String key, long defaultValue) { return decode(() -> prefs.getLong(key, defaultValue), defaultValue); }
+    public String decodeString(String key) { return decodeString(key, null); }
+    public String decodeString(String key, String defaultValue) { return decode(() -> prefs.getString(key, defaultValue), defaultValue); }
 
     public boolean containsKey(String key) { return prefs.contains(key); }
     public void clearAll() { prefs.edit().clear().commit(); }

@@ -149,7 +149,17 @@ class ComponentManager private constructor() {
             SdkFacade.init(application, unnamed.AdSdkConfig.getInstance().getAdLoader(launchConfig))
             unnamed.ImageLoaderSetup.init(application)
         }
-        override fun init(application: Application, launchConfig: LaunchConfig) {}
+        // After consent (AppStarter): the sources' ids and platforms, the global config with the product-to-position
+        // map, the strategy tables, then the preload of the positions that the backend names.
+        override fun init(application: Application, launchConfig: LaunchConfig) {
+            unnamed.AdSourceConfigManager.init(application)
+            unnamed.AdSourceManager.init(SdkFacade.getConfig()).initAdapters()
+            val config = unnamed.AdConfigManager3.getInstance()
+            config.init()
+            config.loadConfig()
+            config.refreshOnSchedule()
+            unnamed.AdPreloadManager.getInstance().startPreload()
+        }
         override fun setTestDeviceId(deviceId: String?) {}
         override fun getSDKVersionCode(): Int =
             unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getSDKVersionCode() ?: 0

@@ -1,0 +1,163 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The ad SDK as the start runs it: AppStarter hands the launch config to the ad provider's preInit, and after the
+ * user's consent to its init (startApp stops earlier at a hidden service name, so the test makes those calls).
+ * The backend's hosts and routes are hidden (empty) strings: every config request ends at Volley's "Bad URL".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdSdkStartTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private void startSdk() {
+        ComponentManager.AdProvider ads = ComponentManager.Companion.getInstance().getAdProvider();
+        LaunchConfig launch = new LaunchConfig();
+        ads.preInit(app, launch);
+        ads.setPrivacyMode(app, false);
+        ads.init(app, launch);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** Receives the global config that AdConfigManager3 applies. */
+    public static final class ConfigSubscriber {
+        final AtomicReference<ConfigChecker> event = new AtomicReference<>();
+
+        @Subscribe
+        public void onConfig(ConfigChecker checker) {
+            event.set(checker);
+        }
+    }
+
+    @Test
+    public void initStartsTheSourcesAndAppliesTheGlobalConfig() {
+        // the product-to-position map that an earlier start kept
+        AdPositionCache.saveStringMap(Collections.singletonMap("prod1", "pos1"));
+        ConfigSubscriber subscriber = new ConfigSubscriber();
+        EventBus.getDefault().register(subscriber);
+        try {
+            startSdk();
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
+
+        assertNotNull(AdSourceConfigManager.getInstance().getConfigMap());
+        assertNotNull(AdSourceManager.getInstance());
+        assertEquals("pos1", AdConfigManager3.getInstance().resolvePosition("prod1"));
+        assertEquals("prod2", AdConfigManager3.getInstance().resolvePosition("prod2"));
+        // the config request failed at the hidden host; what the store holds was applied in its place
+        assertNotNull(subscriber.event.get());
+        // with no sampling rate from the backend every position is shown
+        assertTrue(AdConfigManager3.getInstance().shouldShowAd("pos1"));
+    }
+
+    private static final class PositionResult implements AdLoadListener {
+        PositionConfigBean config;
+        Integer errorCode;
+
+        @Override
+        public void onSuccess(PositionConfigBean response) {
+            config = response;
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            errorCode = code;
+        }
+    }
+
+    private PositionResult loadPosition(String product, String position, boolean bidding) {
+        PositionResult result = new PositionResult();
+        // as AdLoadController builds it: the builder's label becomes the position, its description the product
+        Measurement.Builder measurement = Measurement.builder().setName("session").setDescription(product)
+                .setLabel(position).setSource(result);
+        if (bidding) {
+            measurement.setValues(Collections.singletonMap("GDT", 12.0)).setState(Measurement.STATE_PAUSED);
+        }
+        AdConfigManager2.getInstance(app).loadConfig(measurement.build());
+        // the request fails on Volley's network thread; its answer comes back through the main looper
+        long end = System.currentTimeMillis() + 10000;
+        while (result.config == null && result.errorCode == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(10);
+        }
+        return result;
+    }
+
+    private static PositionConfigBean oneAd(String adId) {
+        PositionConfigBean bean = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        bean.setAdConfig(new ArrayList<>(Collections.singletonList(item)));
+        return bean;
+    }
+
+    @Test
+    public void aPositionsConfigComesFromTheStoreWhenTheBackendIsOutOfReach() {
+        startSdk();
+        AdPositionCache.savePositionConfigToCache("pos7", oneAd("a7"));
+
+        PositionResult cached = loadPosition("prod7", "pos7", false);
+
+        assertNull(cached.errorCode);
+        assertTrue(cached.config.isConfigFromCache());
+        assertTrue(cached.config.isLocalCacheConfig());
+        PositionConfigBean.PositionConfigItem item = cached.config.getAdConfig().get(0);
+        assertEquals("a7", item.getAdId());
+        assertEquals("pos7", item.getAdPositionID());
+        assertEquals("prod7", item.getAdProductID());
+    }
+
+    @Test
+    public void aPositionWithoutAStoredConfigOrBiddingFails() {
+        startSdk();
+        AdPositionCache.savePositionConfigToCache("pos8", oneAd("a8"));
+
+        // nothing stored: the request's error reaches the loader
+        PositionResult none = loadPosition("prod9", "pos9", false);
+        assertNull(none.config);
+        assertEquals(-1, (int) none.errorCode);
+        // a bidding request never falls back to the store: its prices are from this request
+        PositionResult bidding = loadPosition("prod8", "pos8", true);
+        assertNull(bidding.config);
+        assertEquals(-1, (int) bidding.errorCode);
+        // a stored config without any ad is no config
+        AdPositionCache.savePositionConfigToCache("pos10", new PositionConfigBean());
+        assertEquals(-1, (int) loadPosition("prod10", "pos10", false).errorCode);
+    }
+}
