@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +11,10 @@ import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.alibaba.fastjson.JSON;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -21,10 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 /**
  * The ad SDK as the start runs it: AppStarter hands the launch config to the ad provider's preInit, and after the
@@ -41,17 +46,30 @@ public class AdSdkStartTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private void startSdk() {
-        ComponentManager.AdProvider ads = ComponentManager.Companion.getInstance().getAdProvider();
-        LaunchConfig launch = new LaunchConfig();
-        ads.preInit(app, launch);
-        ads.setPrivacyMode(app, false);
-        ads.init(app, launch);
-        idle();
+    /** Runs the ad provider's start and waits for the global config that it applies (the config event). */
+    private ConfigChecker startSdk() {
+        ConfigSubscriber subscriber = new ConfigSubscriber();
+        EventBus.getDefault().register(subscriber);
+        try {
+            ComponentManager.AdProvider ads = ComponentManager.Companion.getInstance().getAdProvider();
+            LaunchConfig launch = new LaunchConfig();
+            ads.preInit(app, launch);
+            ads.setPrivacyMode(app, false);
+            ads.init(app, launch);
+            // the config request fails on Volley's network thread; its answer comes back through the main looper
+            awaitMain(() -> subscriber.event.get() != null);
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
+        return subscriber.event.get();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    private static void awaitMain(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(10);
+        }
     }
 
     /** Receives the global config that AdConfigManager3 applies. */
@@ -68,20 +86,14 @@ public class AdSdkStartTest {
     public void initStartsTheSourcesAndAppliesTheGlobalConfig() {
         // the product-to-position map that an earlier start kept
         AdPositionCache.saveStringMap(Collections.singletonMap("prod1", "pos1"));
-        ConfigSubscriber subscriber = new ConfigSubscriber();
-        EventBus.getDefault().register(subscriber);
-        try {
-            startSdk();
-        } finally {
-            EventBus.getDefault().unregister(subscriber);
-        }
+        ConfigChecker applied = startSdk();
 
         assertNotNull(AdSourceConfigManager.getInstance().getConfigMap());
         assertNotNull(AdSourceManager.getInstance());
         assertEquals("pos1", AdConfigManager3.getInstance().resolvePosition("prod1"));
         assertEquals("prod2", AdConfigManager3.getInstance().resolvePosition("prod2"));
         // the config request failed at the hidden host; what the store holds was applied in its place
-        assertNotNull(subscriber.event.get());
+        assertNotNull(applied);
         // with no sampling rate from the backend every position is shown
         assertTrue(AdConfigManager3.getInstance().shouldShowAd("pos1"));
     }
@@ -110,12 +122,7 @@ public class AdSdkStartTest {
             measurement.setValues(Collections.singletonMap("GDT", 12.0)).setState(Measurement.STATE_PAUSED);
         }
         AdConfigManager2.getInstance(app).loadConfig(measurement.build());
-        // the request fails on Volley's network thread; its answer comes back through the main looper
-        long end = System.currentTimeMillis() + 10000;
-        while (result.config == null && result.errorCode == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(10);
-        }
+        awaitMain(() -> result.config != null || result.errorCode != null);
         return result;
     }
 
@@ -159,5 +166,52 @@ public class AdSdkStartTest {
         // a stored config without any ad is no config
         AdPositionCache.savePositionConfigToCache("pos10", new PositionConfigBean());
         assertEquals(-1, (int) loadPosition("prod10", "pos10", false).errorCode);
+    }
+
+    @Test
+    public void aPositionOutsideTheBackendsSampleIsOff() {
+        startSdk();
+        // the backend's answer as AdConfigRepository parses it, applied as fetchConfig applies it
+        AdConfig7 config = JSON.parseObject("{\"uploadRate\":0,\"uploadMissPosition\":[\"pos1\"]}", AdConfig7.class);
+        AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), config);
+
+        assertTrue(AdConfigManager3.getInstance().shouldShowAd("pos1"));
+        assertFalse(AdConfigManager3.getInstance().shouldShowAd("pos2"));
+    }
+
+    @Test
+    public void strategyBooksTakeTheirTablesFromTheCatalogOrTheKeptFile() throws Exception {
+        startSdk();
+        StrategyCache store = StrategyCache.getInstance();
+        // a strategy file that an earlier start downloaded
+        try (FileOutputStream out = new FileOutputStream(store.getCacheFile("kept1"))) {
+            AdAutoStrategyProto.AdAutoStrategy.newBuilder().setAutoStrategyId("kept1").setAdPositionType(2)
+                    .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder()
+                            .setBidPriceLow(5).setBidPriceHigh(20).addAdPlatforms("KS"))
+                    .build().writeTo(out);
+        }
+        AtomicReference<List<Catalog.Book>> handed = new AtomicReference<>();
+
+        store.processStrategies(new ArrayList<>(Collections.singletonList(book("kept1"))), handed::set);
+
+        assertEquals("kept1", handed.get().get(0).getTitle());
+        Catalog.Book saved = null;
+        for (Catalog.Book each : AdPositionCache.loadAdCache().getBooks()) {
+            if (each.getTitle().equals("kept1")) saved = each;
+        }
+        assertEquals(5, saved.getSections().get(0).getLevel());
+        assertEquals("http://127.0.0.1:9/kept1", saved.getAuthor());
+
+        // once the catalog holds its tables, a book takes them from there
+        store.deleteFile(store.getCacheFile("kept1"));
+        store.processStrategies(new ArrayList<>(Collections.singletonList(book("kept1"))), handed::set);
+        assertEquals(20, handed.get().get(0).getSections().get(0).getTotal());
+    }
+
+    private static Catalog.Book book(String title) {
+        Catalog.Book book = new Catalog.Book();
+        book.setTitle(title);
+        book.setAuthor("http://127.0.0.1:9/" + title);
+        return book;
     }
 }
