@@ -50,7 +50,8 @@ public final class AdPositionLoader2 implements AdLoadListener {
      *
      * @param adConfig 广告位配置
      */
-    public void loadAd(PositionConfigBean adConfig) {
+    @Override
+    public void onSuccess(PositionConfigBean adConfig) {
         if (adConfig == null || adConfig.getAdConfig() == null || adConfig.getAdConfig().isEmpty()) {
             // 广告位配置无效，直接回调失败
             LogUtil.error(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +79,7 @@ public final class AdPositionLoader2 implements AdLoadListener {
     @Override
     public void onError(int errorCode, String failInfo) {
         LogUtil.error(logTag, logPrefix + failInfo);
-        EventManager.getInstance(SdkFacade.getApplication()).reportAdResult(
+        EventManager.getInstance(SdkFacade.getApplication()).sendKVEvent(
                 3,
                 logPrefix,
                 "",
@@ -138,7 +139,7 @@ public final class AdPositionLoader2 implements AdLoadListener {
          */
         @Override
         @Deprecated
-        public final void loadAd(PositionConfigBean adConfig) {
+        public final void onSuccess(PositionConfigBean adConfig) {
         }
 
         @Override

@@ -14,4 +14,9 @@ public class StringDecoder {
     public static String getString(byte[] data, byte[] key) {
         return StringDecoder2.decode(data, key);
     }
+
+    /** The pass-through for a string already held as text (StringConverter): it stays as it is. */
+    public static String decode(String data) {
+        return data;
+    }
 }
