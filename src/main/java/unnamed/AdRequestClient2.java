@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
@@ -18,7 +21,7 @@ public class AdRequestClient2 extends BaseApi {
             request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdConfigConstants.configValue44);
             request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfoBuilder.getDeviceIdentifier(context));
             request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            return new String(Base64.encode(Encryptor.encrypt(request.toString().getBytes(), 3), 2), StandardCharsets.UTF_8);
+            return new String(Base64.encode(ByteTransform.apply(request.toString().getBytes(), 3), 2), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             // Fall back to the plain JSON string on failure.
@@ -37,25 +40,25 @@ public class AdRequestClient2 extends BaseApi {
         return instance;
     }
 
-    public ApiResult sendRequest(JSONObject request, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+    public ApiResult sendRequest(JSONObject request, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoBuilder.buildSignedParam(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getServerUrl(), DebugConfig.isDebug());
+                getBaseUrl(), DebugConfig.isDebug());
         JSONObject deviceInfo = DeviceInfoBuilder.getFullDeviceInfo(context);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encodePayload(request));
         ServerJsonRequest req = new ServerJsonRequest(signedUrl,
                 DeviceInfoBuilder.wrapJson(deviceInfo, DebugConfig.isDebug()),
                 successListener, errorListener);
         req.setUseHttps(true);
-        req.setRetryPolicy(new RetryPolicy(5000, 0, 0.0f));
+        req.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0.0f));
         AdConfig3.enqueue(req);
-        return ApiResult.wrap(req);
+        return ApiResult.of(req);
     }
 
-    public ApiResult sendSequenced(JSONObject request, Callbacks.SuccessListener<JSONObject> successListener, Callbacks.ErrorListener errorListener) throws Exception {
+    public ApiResult sendSequenced(JSONObject request, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoBuilder.buildSignedParam(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                getServerUrl(), DebugConfig.isDebug());
+                getBaseUrl(), DebugConfig.isDebug());
         JSONObject deviceInfo = DeviceInfoBuilder.getFullDeviceInfo(context);
         int count = AppPrefs.getInstance().getStoredIntValue();
         request.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
@@ -65,7 +68,7 @@ public class AdRequestClient2 extends BaseApi {
                 successListener, errorListener);
         req.setUseHttps(true);
         AdConfig3.enqueue(req);
-        return ApiResult.wrap(req);
+        return ApiResult.of(req);
     }
 
     @Override
