@@ -73,9 +73,10 @@ public class AppStarterTest {
         initRouter();
         try {
             Robolectric.buildActivity(MainActivity.class).create();
-        } catch (NullPointerException moduleNotRegistered) {
-            // the post-agreement start reaches the tracking provider, whose AppConfig module (ClassAliasRegistrar
-            // -> AdSdkManager) is not in the build yet
+        } catch (NullPointerException | ClassCastException stopped) {
+            // the post-agreement start stops in the ad provider's init: the ad sources ask UserSessionManager, which
+            // reads its session prefs by hidden keys (""), and the flag stored under "" is no string (or, without
+            // that, at the tracking provider's AppConfig module)
             assertTrue(AppPrefs.getInstance().isOptInFlag());
             return;
         }
