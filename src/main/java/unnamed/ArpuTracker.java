@@ -173,7 +173,7 @@ public class ArpuTracker implements AdCallback {
             return;
         }
 
-        recordRevenueValue(adLoader.getTag(), adLoader.getEcpm(), callback2);
+        recordRevenueValue(adLoader.logTag, adLoader.getEcpm(), callback2);
     }
 
     @Override

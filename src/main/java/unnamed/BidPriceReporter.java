@@ -15,9 +15,9 @@ public class BidPriceReporter implements AdCallback {
             }
             return;
         }
-        if (adLoader.getAdSourceType() == 5) {
+        if (adLoader.getSourceType().ordinal() == 5) {
             String name = adLoader.getSourceName();
-            ArpuTracker.getInstance().convertAndDispatch(adLoader.getPriceInfo(), (value) -> {
+            ArpuTracker.getInstance().convertAndDispatch(adLoader.getEcpm(), (value) -> {
                 long begin1 = System.currentTimeMillis();
                 LogUtil.debugChunked(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + name);
                 LogUtil.debugChunked(tag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + value.toString());

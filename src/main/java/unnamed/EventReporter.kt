@@ -22,7 +22,7 @@ object EventReporter {
         try {
             data.put(l1iil1l.iIiil1(byteArrayOf(), byteArrayOf()), eventProcess)
             data.put(l1iil1l.iIiil1(byteArrayOf(), byteArrayOf()), eventCode)
-            data.put(l1iil1l.iIiil1(byteArrayOf(), byteArrayOf()), EventContext.current())
+            data.put(l1iil1l.iIiil1(byteArrayOf(), byteArrayOf()), EventReporter6.isCachedFlagSet())
         } catch (e: JSONException) {
             e.printStackTrace()
         }

@@ -95,7 +95,7 @@ public class StatusBarUtils2 {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return false;
         }
-        if (RomDetector.requiresOreoForStatusBar() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+        if (RomDetector.isBrandD() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
         return true;
@@ -109,7 +109,7 @@ public class StatusBarUtils2 {
         if (DeviceFlags.isCutoutAdaptEnabled()) {
             applyCutoutWhenAttached(window);
         }
-        if (RomDetector.forcesTranslucentStatus() || (RomDetector.forcesTranslucentBeforeM() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
+        if (RomDetector.isOldEmuiVersion() || (RomDetector.hasRomType() && Build.VERSION.SDK_INT < Build.VERSION_CODES.M)) {
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             return;
         }
@@ -269,7 +269,7 @@ public class StatusBarUtils2 {
             clazz = Class.forName(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             obj = clazz.newInstance();
 
-            if (RomDetector.hasAltStatusBarDimen()) {
+            if (RomDetector.isBoardOrVersion()) {
                 try {
                     field = clazz.getField(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } catch (Throwable e) {
