@@ -76,8 +76,13 @@ public final class SdkFacade {
         return firstLaunch;
     }
 
+    /**
+     * The ad provider's privacy mode (AppStarter: on at each start, off once the user has agreed). The privacy manager
+     * holds the stat events back while it is on ({@code isAgreed()} is its privacy switch) and sends them when it goes off.
+     */
     public static void setPolicyAgreed(boolean agreed) {
         policyAgreed = agreed;
+        PrivacyPolicyManager.getInstance().setAgreed(!agreed, true);
     }
 
     public static boolean isPolicyAgreed() {

@@ -1,0 +1,106 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.umcrash.UMCrash;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The stats jobs under the app's own start (HostApplication → MainApplication). AppStarter.startApp stops at the
+ * display helper's hidden service name, so each test goes on with the public calls that startApp makes next.
+ * The backend's hosts are hidden strings: a stat request ends in Volley's "Bad URL", so the tests see each request
+ * where the app hands it to Volley's queue, and tell its sender by the classes on the stack.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatsStartTest {
+    private Application app;
+    private final List<String> queuedBy = new CopyOnWriteArrayList<>();
+    private final RequestQueue.RequestEventListener listener = (Request<?> request, int event) -> {
+        if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+            StringBuilder stack = new StringBuilder();
+            for (StackTraceElement frame : new Throwable().getStackTrace()) stack.append(frame.getClassName()).append(' ');
+            queuedBy.add(stack.toString());
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, new LaunchConfig());
+        // one process per app on a device: the stats singleton's store is pointed at this test's Application
+        for (Object[] field : new Object[][]{{"store", new JsonStorage()}, {"config", new TimedCache()}}) {
+            Field f = StatsManager.class.getDeclaredField((String) field[0]);
+            f.setAccessible(true);
+            f.set(StatsManager.getInstance(), field[1]);
+        }
+        VolleyManager.getDefaultQueue(app).addRequestEventListener(listener);
+    }
+
+    @After
+    public void tearDown() {
+        VolleyManager.getDefaultQueue(app).removeRequestEventListener(listener);
+        ComponentManager.Companion.getInstance().getAdProvider().setPrivacyMode(app, false);
+    }
+
+    @Test
+    public void adEventsWaitForConsentThenGoToTheBackend() throws Exception {
+        ComponentManager.Companion.getInstance().getAdProvider().setPrivacyMode(app, true); // startApp, before consent
+        AdReporter.reportIntAndString(3, "chain");
+        AdReporter.sendObject("ad_event", new JSONObject().put("n", 1));
+        assertEquals(0, sentBy("unnamed.StatsManager"));
+
+        ComponentManager.Companion.getInstance().getAdProvider().setPrivacyMode(app, false); // the user agreed
+        assertEquals(2, sentBy("unnamed.StatsManager"));
+        AdReporter.sendObject("ad_event", new JSONObject().put("n", 2)); // no longer held back
+        assertEquals(3, sentBy("unnamed.StatsManager"));
+    }
+
+    @Test
+    public void afterConsentTheStartInitsUmengAndBuglyWithTheAppsChannel() throws Exception {
+        set(AppStarter.getInstance(), "application", app); // one Application per process on a device
+        set(null, "initialized", false);
+        UMConfigure.initialized = false;
+
+        ComponentManager.Companion.getInstance().getAdProvider().setPrivacyMode(app, true); // startApp, as above
+        AnalyticsHelper.initSensors(app);
+        AppStarter.getInstance().enableTracking(); // the privacy dialog's consent
+
+        String channel = String.valueOf(ApkChannelUtil.getChannel(app));
+        assertTrue(UMConfigure.initialized);
+        assertEquals(channel, UMConfigure.channel);
+        assertEquals(AppUtils4.getVersionName(app, app.getPackageName()), UMCrash.appVersion);
+        assertEquals(channel, CrashReport.getAppChannel()); // LogWriter.log → CrashReportHelper → Bugly
+    }
+
+    private int sentBy(String className) {
+        int count = 0;
+        for (String stack : queuedBy) if (stack.contains(className + " ")) count++;
+        return count;
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field field = AppStarter.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+}
