@@ -3,7 +3,10 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -23,22 +26,27 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The stats jobs under the app's own start (HostApplication → MainApplication). AppStarter.startApp stops at the
  * display helper's hidden service name, so each test goes on with the public calls that startApp makes next.
  * The backend's hosts are hidden strings: a stat request ends in Volley's "Bad URL", so the tests see each request
- * where the app hands it to Volley's queue, and tell its sender by the classes on the stack.
+ * where the app hands it to Volley's queue, and tell its sender by the first app class on the stack past the
+ * request classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatsStartTest {
     private Application app;
     private final List<String> queuedBy = new CopyOnWriteArrayList<>();
     private final RequestQueue.RequestEventListener listener = (Request<?> request, int event) -> {
-        if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
-            StringBuilder stack = new StringBuilder();
-            for (StackTraceElement frame : new Throwable().getStackTrace()) stack.append(frame.getClassName()).append(' ');
-            queuedBy.add(stack.toString());
+        if (event != RequestQueue.RequestEvent.REQUEST_QUEUED) return;
+        for (StackTraceElement frame : new Throwable().getStackTrace()) { // the first app class past the request stack
+            String name = frame.getClassName();
+            if (name.startsWith("unnamed.") && !name.contains("Request") && !name.startsWith(getClass().getName())) {
+                queuedBy.add(name);
+                return;
+            }
         }
     };
 
@@ -91,9 +99,39 @@ public class StatsStartTest {
         assertEquals(channel, CrashReport.getAppChannel()); // LogWriter.log → CrashReportHelper → Bugly
     }
 
+    @Test
+    public void theSessionsDeviceReportGoesOutAndIsTriedOnceMore() throws Exception {
+        Field instance = UserSessionManager.class.getDeclaredField("instance"); // one per process on a device
+        instance.setAccessible(true);
+        instance.set(null, null);
+        UserSessionManager session = UserSessionManager.getInstance();
+        session.onAppStateChanged(3); // the app is in front
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = sentBy("unnamed.EventReporter4");
+
+        session.onServiceResult(true); // the id service is ready: the session refreshes
+
+        // EventReporter4.reportDeviceInfo's URL is built from hidden strings: Volley refuses it, once and again
+        for (int i = 0; i < 500 && sentBy("unnamed.EventReporter4") - before < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, sentBy("unnamed.EventReporter4") - before);
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     private int sentBy(String className) {
         int count = 0;
-        for (String stack : queuedBy) if (stack.contains(className + " ")) count++;
+        for (String sender : queuedBy) if (sender.equals(className)) count++;
         return count;
     }
 
