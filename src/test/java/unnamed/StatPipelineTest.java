@@ -106,7 +106,8 @@ public class StatPipelineTest {
         SQLiteDatabase other = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         other.execSQL("BEGIN EXCLUSIVE"); // another connection holds the write lock
         loader.recordEvent("answer_click", new JSONObject());
-        Thread.sleep(4000); // longer than SQLite's busy timeout: the insert fails as locked and is put off by 3 s
+        // well past SQLite's busy timeout (2.5 s), on a loaded machine too: the insert fails as locked, put off by 3 s
+        Thread.sleep(6000);
         other.execSQL("COMMIT");
         other.close();
         assertEquals(0, rows());
