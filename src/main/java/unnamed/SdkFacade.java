@@ -33,6 +33,7 @@ public final class SdkFacade {
         SharedPreferences prefs = prefs();
         firstLaunch = !prefs.getBoolean(KEY_LAUNCHED, false);
         prefs.edit().putBoolean(KEY_LAUNCHED, true).apply();
+        LogFilter.getInstance().excludeTags(adConfig.getLogConfigs()); // the launch's log tags print, the others don't
         initialized = true;
     }
 

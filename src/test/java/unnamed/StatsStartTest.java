@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -119,6 +120,28 @@ public class StatsStartTest {
         sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, sentBy("unnamed.EventReporter4") - before);
+    }
+
+    @Test
+    public void theLaunchsLogTagsPrintWhileTheSdksOtherTagsStaySilent() throws Exception {
+        Field built = AdSdkConfig.class.getDeclaredField("adLoader"); // the SDK config is built once a process
+        built.setAccessible(true);
+        built.set(AdSdkConfig.getInstance(), null);
+        LaunchConfig launch = new LaunchConfig();
+        launch.flags = new FlagSet();
+        launch.flags.setChecked(true); // the network requests' tag
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, launch);
+        LogUtil.setEnabled(true); // MainApplication: a debug build
+        try {
+            LogUtil.info("ad NET_REQUEST", "sent");
+            LogUtil.info("ad AD_LOAD", "loaded");
+            LogUtil.info("answer", "shown");
+        } finally {
+            LogUtil.setEnabled(DebugConfig.isDebug());
+        }
+        assertEquals(1, ShadowLog.getLogsForTag("ad NET_REQUEST").size());
+        assertEquals(0, ShadowLog.getLogsForTag("ad AD_LOAD").size());
+        assertEquals(1, ShadowLog.getLogsForTag("answer").size());
     }
 
     private static void sleep(long millis) {
