@@ -93,7 +93,17 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
 
     @Override
     public void loadAd() {
+        requestBid();
+    }
+
+    /** A network's server-to-server bid, which then loads with the bid (CSJ, GDT, KS); without one, the plain load. */
+    public void requestBid() {
         loadAndReport();
+    }
+
+    /** The app's settings put this network's loads through the server-to-server bid (bid type 1). */
+    public boolean isBidEnabled() {
+        return AdConfigManager3.getInstance().getBidType() == 1;
     }
 
     /**
@@ -258,10 +268,10 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
      *
      * @param positionId 广告位 ID
      * @param price      最高出价
-     * @param sourceTag  来源标识
-     * @param reportKey  上报键
+     * @param reportKey  竞胜通知地址
+     * @param sourceTag  竞败通知地址
      */
-    public void init(String positionId, Double price, String sourceTag, String reportKey) {
+    public void init(String positionId, Double price, String reportKey, String sourceTag) {
         long jishu1 =
                 System.currentTimeMillis();
         this.positionId = positionId;

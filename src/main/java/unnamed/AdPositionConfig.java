@@ -3922,6 +3922,13 @@ private String label;
         } finally { long _d = System.currentTimeMillis() - _t; if (_d > 1706697265910L) System.out.println(_d + StringDecoder2.decode(new byte[]{}, new byte[]{})); }
     }
     
+    // whether the touch behind a click or a close was one that the activity tracker saw twice (the reward loaders').
+    private Boolean verified;
+
+    public void setVerified(Boolean verified) {
+        this.verified = verified;
+    }
+
     public void setEnabled2(Boolean enabled) {
         long _t = System.currentTimeMillis(); try {
 

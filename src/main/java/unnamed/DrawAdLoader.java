@@ -213,7 +213,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
     }
 
     @Override
-    public boolean isReadyToBid() {
+    public boolean isBiddingSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266135L) {

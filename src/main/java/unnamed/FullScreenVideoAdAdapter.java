@@ -214,7 +214,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
     }
 
     @Override
-    public boolean isReadyToBid() {
+    public boolean isBiddingSupported() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {

@@ -102,15 +102,15 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
 
     private void handleFailure(String code, String msg) {
         long startTime = System.currentTimeMillis();
-        if (handled) {
+        if (loadFinished) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266129L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        prepareReport();
-        reportMessage(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
+        loadNext();
+        setErrorMessage(code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + msg);
         notifyWinner();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266129L) {
@@ -137,7 +137,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
     }
 
     @Override
-    public void bindAdInfo() {
+    public void reportLoadResult() {
         long startTime = System.currentTimeMillis();
         AdInfo adInfo = null;
         try {
@@ -166,10 +166,10 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
     }
 
     @Override
-    public void requestBidAd() {
+    public void requestBid() {
         long startTime = System.currentTimeMillis();
         final String bidToken;
-        if (!isDataReady()) {
+        if (!isBidEnabled()) {
             onLoadFinished();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266129L) {
@@ -187,7 +187,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
             return;
         }
         final KuaiShouBiddingSource source = KuaiShouBiddingSource.getInstance();
-        source.loadBid(bidToken, placementId, extraId, new ResultCallback() {
+        source.loadBid(bidToken, placementId, configItem.getIp(), new ResultCallback() {
             public void handleBidResponse(KuaiShouS2SBiddingBean.Resp resp) {
                 long startTime = System.currentTimeMillis();
                 KuaiShouS2SBiddingBean.KsOriginResponse originResponse = resp.getKsOriginResponse();
@@ -306,9 +306,9 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
         long startTime = System.currentTimeMillis();
         String reportUrl = sourceTag;
         if (reportUrl != null) {
-            LogUtil.debugChunked(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBiddingPrice());
+            LogUtil.debugChunked(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + biddingPrice);
             //竞败nurl宏替换
-            reportUrl = reportUrl.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(getBiddingPrice()));
+            reportUrl = reportUrl.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(biddingPrice));
             reportUrl = reportUrl.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(biddingPrice));
             LogUtil.debugChunked(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + reportUrl);
             JsonStringRequest request = (JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication())
@@ -328,8 +328,8 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
         long startTime = System.currentTimeMillis();
         KsScene.Builder sceneBuilder = new KsScene.Builder(Long.parseLong(placementId));
         Map<String, String> rewardCallbackExtra = new HashMap<>();
-        rewardCallbackExtra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getRewardUserId());
-        rewardCallbackExtra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getRewardExtra());
+        rewardCallbackExtra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getUserId());
+        rewardCallbackExtra.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), getCustomData());
         sceneBuilder.rewardCallbackExtraData(rewardCallbackExtra);
         if (!TextUtils.isEmpty(bidResponse)) {
             sceneBuilder.setBidResponse(bidResponse);
@@ -342,9 +342,9 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
     }
 
     @Override
-    public boolean isReadyToBid() {
+    public boolean isBiddingSupported() {
         long startTime = System.currentTimeMillis();
-        boolean ready = isDataReady();
+        boolean ready = isBidEnabled();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266129L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -379,8 +379,8 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
     public void runWhenSdkReady(Runnable runnable) {
         long startTime = System.currentTimeMillis();
         if (KsAdSDK.getLoadManager() == null) {
-            prepareReport();
-            reportMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            loadNext();
+            setErrorMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
         }

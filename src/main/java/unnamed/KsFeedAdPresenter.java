@@ -220,7 +220,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
     }
 
     @Override
-    public boolean isReadyToBid() {
+    public boolean isBiddingSupported() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {

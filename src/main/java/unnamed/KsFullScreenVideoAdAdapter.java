@@ -140,7 +140,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 	}
 
 	@Override
-	public boolean isReadyToBid() {
+	public boolean isBiddingSupported() {
 		long startTime = System.currentTimeMillis();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
@@ -457,7 +457,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 
 	public static void finishLoad(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		adapter.notifyLoadFinished();
+		adapter.loadNext();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -496,7 +496,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 
 	public static void finishLoadFailure(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		adapter.notifyLoadFinished();
+		adapter.loadNext();
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -236,7 +236,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
     }
 
     @Override
-    public boolean isReadyToBid() {
+    public boolean isBiddingSupported() {
         long time = System.currentTimeMillis();
         long times = System.currentTimeMillis() - time;
         if (times > 1706697266137L) {

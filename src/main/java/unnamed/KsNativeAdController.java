@@ -80,7 +80,7 @@ public class KsNativeAdController extends KsBiddingAdBase {
     }
 
     @Override
-    public boolean isReadyToBid() {
+    public boolean isBiddingSupported() {
         long startTimeMillis = System.currentTimeMillis();
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis <= 1706697266133L) {
@@ -107,7 +107,7 @@ public class KsNativeAdController extends KsBiddingAdBase {
     @Override
     public void showAd(Activity activity) {
         long startTimeMillis = System.currentTimeMillis();
-        showAd();
+        dispatchShow();
         long endTimeMillis = System.currentTimeMillis();
         if (endTimeMillis - startTimeMillis > 1706697266133L) {
             System.out.println(endTimeMillis - startTimeMillis + StringDecoder.decode(new byte[]{}, new byte[]{}));

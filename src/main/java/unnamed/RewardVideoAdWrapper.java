@@ -49,7 +49,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
     }
 
     @Override
-    public boolean isReadyToBid() {
+    public boolean isBiddingSupported() {
         long startTime = System.currentTimeMillis();
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
@@ -696,7 +696,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static void applyPlayError(RewardVideoAdWrapper adWrapper, String msg) {
         long st = System.currentTimeMillis();
-        adWrapper.recordPlayError(msg);
+        adWrapper.setErrorMessage(msg);
         long et = System.currentTimeMillis();
         if (et - st > 1706697266130L) {
             System.out.println(et - st + StringDecoder2.decode(new byte[]{}, new byte[]{}));

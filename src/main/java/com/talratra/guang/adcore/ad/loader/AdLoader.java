@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig5;
@@ -80,6 +81,8 @@ public abstract class AdLoader {
     public String userTag;
     public String sceneTag;
     public TokenHolder tokenHolder;
+    /** the slot's video sound setting (its muted value): 0 the SDK's default, 1 muted, else with sound. */
+    public int soundMode;
 
     public int loadState = STATE_IDLE;
     public boolean loadStarted;
@@ -139,6 +142,7 @@ public abstract class AdLoader {
             this.priority = configItem.getPriorityS();
             this.weight = configItem.getWeightL();
             this.ecpm = configItem.getThirdEcpm();
+            this.soundMode = configItem.getMuted();
         }
         this.logTag = getClass().getSimpleName();
     }
@@ -168,6 +172,11 @@ public abstract class AdLoader {
     /** The ad is still valid to be shown (networks override with their own check). */
     public boolean isValid() {
         return isReady() && !isExpired();
+    }
+
+    /** The network's own data of the loaded ad, which the reports read by reflection; null when it has none. */
+    public Object createTarget() throws Throwable {
+        return null;
     }
 
     /** Saves the loaded ad's data for reports (networks override). */
@@ -548,6 +557,16 @@ public abstract class AdLoader {
 
     public String getRequestId() {
         return requestId;
+    }
+
+    /** The user whom a rewarded ad's server-side verification credits: the app's signed-in user. */
+    public String getUserId() {
+        return ComponentManager.Companion.getInstance().getUserProvider().getUserId();
+    }
+
+    /** The data that a rewarded ad's server-side verification hands back with the reward: the slot's ad position. */
+    public String getCustomData() {
+        return configItem != null ? configItem.getAdPositionID() : null;
     }
 
     public String getUserTag() {

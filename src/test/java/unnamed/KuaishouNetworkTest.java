@@ -1,0 +1,135 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Kuaishou on its SDK stand-in, under the app's start. The network's factory (AdLoaderFactory9) builds no loader here:
+ * it matches the platform id's hash against a hidden (empty) id; so the tests build the loader that it names for the
+ * slot's ad type, as the chain then drives it (load, show).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KuaishouNetworkTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> events = new ArrayList<>();
+    private final List<AdLoader> finished = new ArrayList<>();
+    private final AdListener4 position = new AdListener4() {
+        @Override
+        public void onAdShowed() {
+            events.add("showed");
+        }
+
+        @Override
+        public void onRewardFinish() {
+            events.add("reward");
+        }
+
+        @Override
+        public void onAdClosed() {
+            events.add("closed");
+        }
+    };
+    private KsSdkInitializer sdk;
+
+    @Before
+    public void startSdk() {
+        sdk = new KsSdkInitializer();
+        sdk.prepare(context, AdConfig4.newBuilder().setErrorUrl("90010").build());
+        assertTrue(sdk.isRunning());
+    }
+
+    private RewardVideoAdWrapper rewardLoader(String slotId) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(slotId);
+        item.setAdType(1);
+        RewardVideoAdWrapper loader = new RewardVideoAdWrapper(context, sdk, item, position, new AdDisplayState(), "pos-ks");
+        loader.setStateListener(finished::add);
+        return loader;
+    }
+
+    /** The app's per-network bid setting (the server's config): 1 puts loads through the server-to-server bid. */
+    private static void setBidType(int type) throws ReflectiveOperationException {
+        Field field = AdConfigManager3.class.getDeclaredField("bidType");
+        field.setAccessible(true);
+        field.set(AdConfigManager3.getInstance(), type);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rewardVideoLoadsAndPlaysToItsReward() throws Exception {
+        setBidType(0);
+        RewardVideoAdWrapper loader = rewardLoader("5001");
+        loader.load();
+        idle();
+        assertTrue(loader.isReady());
+        assertEquals(List.of(loader), finished);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(loader.show(activity, -1));
+        idle();
+        assertTrue(events.toString(), events.contains("reward") && events.indexOf("reward") < events.indexOf("closed"));
+    }
+
+    @Test
+    public void sdkLoadErrorFailsTheLoaderAndTheChainGoesOn() throws Exception {
+        setBidType(0);
+        RewardVideoAdWrapper loader = rewardLoader("0");
+        loader.load();
+        idle();
+        assertTrue(loader.isFailed());
+        assertEquals(List.of(loader), finished);
+        assertFalse(loader.failReason.isEmpty());
+    }
+
+    @Test
+    public void bidAnswerLoadsTheAdWithTheBidAtItsPrice() throws Exception {
+        setBidType(1);
+        RewardVideoAdWrapper loader = rewardLoader("5002");
+        // the bid server's answer, as the loader's bid callback takes it from KuaiShouBiddingSource
+        loader.bidResponse = "{\"result\":1}";
+        KsBiddingAdBase.notifyBidSuccess(loader, loader.bidResponse, 3.5, "http://127.0.0.1/win", "http://127.0.0.1/loss");
+        idle();
+        assertTrue(loader.isReady());
+        assertEquals(3.5, loader.getEcpm(), 0);
+        assertEquals("{\"result\":1}",
+                RewardVideoAdWrapper.getRewardVideoAd(loader).getMediaExtraInfo().get("bidResponse"));
+    }
+
+    @Test
+    public void bidThatCannotBeSentFailsTheLoad() throws Exception {
+        setBidType(1);
+        RewardVideoAdWrapper loader = rewardLoader("5003");
+        loader.load();
+        // the bid request goes out on Volley's threads; its failure comes back to the main thread
+        for (int i = 0; i < 100 && finished.isEmpty(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(loader.isFailed());
+        assertTrue(loader.failReason, loader.failReason.startsWith("510"));
+    }
+}
