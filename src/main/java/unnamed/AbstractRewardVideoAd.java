@@ -32,6 +32,8 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     private static final String slotPlaceholder = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
 
     public WeakReference<Activity> activityRef;
+    /** the GDT bid token of a server-to-server bid (null without one): the SDK loads the ad it names. */
+    public String bidToken;
 
     // ====================== 构造函数 ======================
     public AbstractRewardVideoAd(Context context, BaseLoader loader,
@@ -44,7 +46,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     }
 
     // ====================== 广告加载抽象方法 ======================
-    public abstract void loadAd();
+    public abstract void onBiddingReady();
 
     // ====================== 子类必须实现 ======================
     public abstract void startLoad(String price, int tagIndex);
@@ -72,7 +74,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     }
 
     @Override
-    public boolean isRewardVideo() {
+    public boolean isBiddingSupported() {
         long l_progress2 = System.currentTimeMillis();
         long l_progress3 = System.currentTimeMillis();
         if (l_progress3 - l_progress2 > 1706697266167L) {
@@ -83,16 +85,16 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
     public void reportPrice(int bidPrice, String priceText) {
         long l_progress2 = System.currentTimeMillis();
-        if (state == AdStatus.STATE_BIDDING) {
+        if (isBidding()) {
             if (this.bidSwitch == 1) {
-                if (price != null) setPrice(price);
+                if (price != null) setEcpm(price);
             } else if (bidPrice != -1) {
-                setPrice(bidPrice / 100.0);
+                setEcpm(bidPrice / 100.0);
             }
         } else {
             try {
                 double value = Double.valueOf(priceText);
-                setPrice(value);
+                setEcpm(value);
             } catch (Exception ignored) {}
         }
         long l_progress3 = System.currentTimeMillis();
@@ -102,7 +104,6 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     }
 
 
-    @Override
     public BannerCallback wrapCallback(BannerCallback commonAdListener) {
         long l_progress2 = System.currentTimeMillis();
         TextViewWrapper wrapper = new TextViewWrapper(commonAdListener);
@@ -114,7 +115,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     }
 
     @Override
-    public AdViewHolder wrapViewHolder(AdViewHolder holder) {
+    public AdContainer bindStyle(AdContainer holder) {
         long l_progress2 = System.currentTimeMillis();
         AdViewWrapper wrapper = new AdViewWrapper(holder);
         long l_progress3 = System.currentTimeMillis();
@@ -126,11 +127,11 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
     public void dispatchEvent(int code, String msg) {
         long l_progress2 = System.currentTimeMillis();
-        if (listener != null) {
-            if (listener instanceof AdEventListener2) {
-                ((AdEventListener2) listener).onError(new NamedEntry(code, msg));
+        if (adListener != null) {
+            if (adListener instanceof AdEventListener2) {
+                ((AdEventListener2) adListener).onAdErrorDetail(new NamedEntry(code, msg));
             } else {
-                listener.onFailure();
+                adListener.onLoadFailed();
             }
         }
         long l_progress3 = System.currentTimeMillis();
@@ -174,7 +175,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
     public String getAdRequestId() {
         long l_progress2 = System.currentTimeMillis();
-        GdtPlugin plugin = (GdtPlugin) getPlugin();
+        GdtAdPlugin plugin = (GdtAdPlugin) getAdSource();
         String l_finishCallback2Result = plugin.getAppId();
         long l_progress3 = System.currentTimeMillis();
         if (l_progress3 - l_progress2 > 1706697266167L) {
@@ -184,7 +185,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     }
 
     @Override
-    public boolean hasActivity() {
+    public boolean isSupported() {
         long l_progress2 = System.currentTimeMillis();
         boolean l_finishCallback2Result = getActivity() != null;
         long l_progress3 = System.currentTimeMillis();
@@ -199,7 +200,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
         if (extras != null) {
             Object category = extras.get(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
             if (category instanceof String) {
-                positionConfig.setCategory((String) category);
+                statistics.setCategory((String) category);
             }
         }
         long l_progress3 = System.currentTimeMillis();
@@ -210,7 +211,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
     public RewardVideoAD createRewardVideoAd(Context context, String placementId, RewardVideoADListener listener, String token) {
         long l_progress2 = System.currentTimeMillis();
-        int mute = muteMode;
+        int mute = soundMode;
         Boolean muted = mute == 0 ? null : mute == 1 ? false : true;
 
         RewardVideoAD result = null;
@@ -239,7 +240,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
     public static void notifyFailure(AbstractRewardVideoAd ad, String code) {
         long l_progress2 = System.currentTimeMillis();
-        ad.recordError(code);
+        ad.setErrorMessage(code);
         long l_progress3 = System.currentTimeMillis();
         if (l_progress3 - l_progress2 > 1706697266167L) {
             System.out.println((l_progress3 - l_progress2) + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -248,7 +249,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
     public static void finishBidding(AbstractRewardVideoAd ad) {
         long l_progress2 = System.currentTimeMillis();
-        ad.completeBidding();
+        ad.loadNext();
         long l_progress3 = System.currentTimeMillis();
         if (l_progress3 - l_progress2 > 1706697266167L) {
             System.out.println((l_progress3 - l_progress2) + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -257,6 +258,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
     public static void notifyBidPrice(AbstractRewardVideoAd ad, String token, Double price, String winUrl, String lossUrl) {
         long l_progress2 = System.currentTimeMillis();
+        ad.bidToken = token;
         ad.init(token, price, winUrl, lossUrl);
         long l_progress3 = System.currentTimeMillis();
         if (l_progress3 - l_progress2 > 1706697266167L) {
@@ -266,11 +268,11 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
 
     @Override
-    public void onLoaded(AdLoader loader) {
+    public void handleCompetitor(AdLoader loader) {
         long l_progress2 = System.currentTimeMillis();
-        super.onLoaded(loader);
-        if (isBiddingMode() && !isBidEnabled()) {
-            String plugin = loader.getPlugin().getId().equals(l1iil1l.iIiil1(new byte[]{}, new byte[]{}))
+        super.handleCompetitor(loader);
+        if (isBidding() && !isBidEnabled()) {
+            String plugin = loader.getAdSource().getId().equals(l1iil1l.iIiil1(new byte[]{}, new byte[]{}))
                     ? l1iil1l.iIiil1(new byte[]{}, new byte[]{})
                     : l1iil1l.iIiil1(new byte[]{}, new byte[]{});
             startLoad(plugin, finalPrice);
@@ -282,11 +284,11 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     }
 
     @Override
-    public void onLoadFailed(AdLoader loader) {
+    public void handleWinner(AdLoader loader) {
         long l_progress2 = System.currentTimeMillis();
-        super.onLoadFailed(loader);
-        if (isBiddingMode() && !isBidEnabled()) {
-            loadAd();
+        super.handleWinner(loader);
+        if (isBidding() && !isBidEnabled()) {
+            onBiddingReady();
         }
         long l_progress3 = System.currentTimeMillis();
         if (l_progress3 - l_progress2 > 1706697266167L) {
@@ -300,27 +302,27 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     @Override
     public void requestBid() {
         long l_progress2 = System.currentTimeMillis();
-        if (state != AdStatus.STATE_BIDDING) {
-            positionId = null;
+        if (!isBidding()) {
+            bidToken = null;
             price = null;
             onLoadFinished();
         } else if (bidSwitch != 1) {
-            positionId = null;
+            bidToken = null;
             price = null;
             onLoadFinished();
         } else {
             Map<String, Object> localInfo = new HashMap<>();
             String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(localInfo);
             if (TextUtils.isEmpty(buyerId)) {
-                recordError(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
-                completeBidding();
+                setErrorMessage(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                loadNext();
                 long l_progress3 = System.currentTimeMillis();
                 if (l_progress3 - l_progress2 > 1706697266167L) {
                     System.out.println((l_progress3 - l_progress2) + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 }
                 return;
             }
-            GdtBidClient.getInstance().bid(getAdRequestId(), placementId, buyerId, timeoutMillis, new ResultCallback() {
+            GdtBidClient.getInstance().bid(getAdRequestId(), placementId, buyerId, configItem.getIp(), new ResultCallback() {
                 private void onErrorInternal(String code, String msg) {
                     long l_progress3 = System.currentTimeMillis();
                     finishBidding(AbstractRewardVideoAd.this);
@@ -402,7 +404,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onError(String s) {
                     long l_progress3 = System.currentTimeMillis();
                     onError(String.valueOf(510), s);
                     long l_progress4 = System.currentTimeMillis();
@@ -440,7 +442,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     @Override
     public void notifyWinner() {
         long l_progress2 = System.currentTimeMillis();
-        fetchPage(Md5Util.md5(SessionProvider.getSession().getId()), finalPrice, 1);
+        fetchPage(DigestUtil.md5(SdkFacade.getCache().getSessionId()), finalPrice, 1);
         long l_progress3 = System.currentTimeMillis();
         if (l_progress3 - l_progress2 > 1706697266167L) {
             System.out.println((l_progress3 - l_progress2) + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
@@ -450,9 +452,9 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     @Override
     public void notifyCompetitor() {
         long l_progress2 = System.currentTimeMillis();
-        if (sourceTag != null && state == AdStatus.STATE_BIDDING) {
+        if (sourceTag != null && isBidding()) {
             if (bidSwitch == 1) {
-                sourceTag = sourceTag.replace(indexPlaceholder, attemptCount == 0 ? "" : String.valueOf(attemptCount));
+                sourceTag = sourceTag.replace(indexPlaceholder, biddingPrice == 0 ? "" : String.valueOf(biddingPrice));
                 JsonStringRequest request = (JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication())
                         .setUrl(sourceTag)
                         .setSuccessListener(response -> handleLoadSuccess(response))
@@ -470,7 +472,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     // 替换上报地址中的占位符后发起请求
     public void fetchPage(String token, int bidPrice, int reportStatus) {
         long l_progress2 = System.currentTimeMillis();
-        if (reportKey != null && state == AdStatus.STATE_BIDDING) {
+        if (reportKey != null && isBidding()) {
             if (bidSwitch == 1) {
                 reportKey = reportKey.replace(indexPlaceholder, bidPrice == 0 ? "" : String.valueOf(bidPrice))
                         .replace(valuePlaceholder, token)
@@ -531,11 +533,11 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
     // 解析响应数据并写入广告位配置
     @Override
-    public void reportResult() {
+    public void reportLoadResult() {
         long l_startMs = System.currentTimeMillis();
         JSONObject bid = null;
         try {
-            JSONObject response = (JSONObject) getResponseBody();
+            JSONObject response = (JSONObject) createTarget();
             if (response != null) {
                 bid = new JSONObject();
 
@@ -560,11 +562,11 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
             LogUtil.error(null, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
         } finally {
             if (bid != null) {
-                positionConfig.setOwner2(bid.optString(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), null));
-                positionConfig.setNote2(bid.optString(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), null));
-                positionConfig.setOwner(bid.optString(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), null));
-                positionConfig.setHint(bid.optString(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), null));
-                positionConfig.setToken(bid.optString(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), null));
+                statistics.setOwner(bid.optString(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), null));
+                statistics.setNote2(bid.optString(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), null));
+                statistics.setOwner(bid.optString(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), null));
+                statistics.setHint(bid.optString(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), null));
+                statistics.setToken(bid.optString(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), null));
             }
         }
         long l_endMs = System.currentTimeMillis();

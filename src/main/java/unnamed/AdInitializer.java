@@ -252,7 +252,7 @@ public class AdInitializer extends BaseLoader {
         // 进程名以包名开头时初始化广告SDK
         if (currentProcess != null && currentProcess.startsWith(context.getPackageName())) {
             initAdSdk(context, config);
-            setRunning();
+            setRunning(true);
         }
 
         try {

@@ -111,12 +111,12 @@ public class AdSourceMapping {
 
 	public static AdSourceType resolveSourceType(AdLoader loader) {
 		long startTime = System.currentTimeMillis();
-		Object baseLoader = loader.getBaseLoader();
+		Object baseLoader = loader.getAdSource();
 		AdSourceType sourceType = null;
 		if (baseLoader != null && !(baseLoader instanceof EmptyPlatformHandler)) {
-			Map<Integer, AdSourceType> sourceTypeIdMap = sourceTypeMap.get(loader.getBaseLoader().getId());
+			Map<Integer, AdSourceType> sourceTypeIdMap = sourceTypeMap.get(loader.getAdSource().getId());
 			if (sourceTypeIdMap != null) {
-				sourceType = sourceTypeIdMap.get(loader.getSourceTypeId());
+				sourceType = sourceTypeIdMap.get(loader.getAdType());
 			}
 		}
 

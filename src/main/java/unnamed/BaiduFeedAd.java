@@ -147,7 +147,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 }
             });
         }
-        showAd(activity);
+        dispatchShow();
         long invokeTime = System.currentTimeMillis() - startTime;
         if (invokeTime > 1706697265587L) {
             System.out.println(invokeTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd2(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfig, AdEventListener2 listener, AdDisplayState displayState, String finalPosId) {
+    public BaiduFeedAd2(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 listener, AdDisplayState displayState, String finalPosId) {
         super(context, loader, positionConfig, listener, displayState, finalPosId);
         nativeManager = new BaiduNativeManager(context, placementId, true);
     }
@@ -358,7 +358,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         }
         if (presenter != null) {
             if (presenter instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) presenter).onViewsRegistered(activity);
+                ((BaiduNativeAd2) presenter).setContext(activity);
             }
             ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
@@ -385,7 +385,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         }
 
         // 展示
-        displayAd();
+        dispatchShow();
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -125,7 +125,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
             });
         }
         loadState = 2;
-        showAd();
+        dispatchShow();
     }
 
     @Override

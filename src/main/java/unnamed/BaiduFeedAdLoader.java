@@ -175,7 +175,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
                 }
             });
         }
-        onShowFinished();
+        dispatchShow();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {

@@ -166,7 +166,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
             });
         }
         loadState = 2;
-        startShow();
+        dispatchShow();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -187,7 +187,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
                 }
             });
         }
-        notifyShow();
+        dispatchShow();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265592L) {
             System.out.println(elapsed

@@ -164,7 +164,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         this.rewardVideoAd.setAppSid(SdkFacade.getConfig().getExpireTime());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
-        this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        this.rewardVideoAd.setExtraInfo(getCustomData());
         this.rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         this.rewardVideoAd.load();
         long elapsed = System.currentTimeMillis() - start;
@@ -232,7 +232,6 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return type;
     }
 
-    @Override
     public boolean supportsPreload() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;

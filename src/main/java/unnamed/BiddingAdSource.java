@@ -19,9 +19,9 @@ public class BiddingAdSource extends CsjBidAdSource {
     @Override
     public void onLoadFinished() {
         long startTime = System.currentTimeMillis();
-        reportStage(UROpenType.decode(new byte[] {}, new byte[] {}));
+        LogUtil.i(logTag, UROpenType.decode(new byte[] {}, new byte[] {}));
 
-        requestBidding();
+        requestBid();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265633L) {
             System.out.println(elapsed + UROpenType.decode(new byte[] {}, new byte[] {}));

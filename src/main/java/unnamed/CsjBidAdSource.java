@@ -104,7 +104,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
     private void requestAd(String statusCode, String desc) {
         long start = System.currentTimeMillis();
 
-        if (requesting) {
+        if (loadFinished) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706697265644L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,9 +112,9 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
             return;
         }
 
-        startRequest();
+        loadNext();
 
-        this.sendRequest(statusCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc);
+        this.setErrorMessage(statusCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + desc);
         this.notifyWinner();
 
         long elapsed = System.currentTimeMillis() - start;
@@ -135,13 +135,13 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
     }
 
     @Override
-    public void sendTrackingData() {
+    public void reportLoadResult() {
         long start = System.currentTimeMillis();
 
         JSONObject trackData = null;
 
         try {
-            java.lang.Object ad_data = getReportData();
+            java.lang.Object ad_data = createTarget();
             if (ad_data != null && ((JSONObject) ad_data).has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 
                 trackData = new JSONObject(((JSONObject) ad_data).optString(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -195,11 +195,11 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
 
         if (!AdConfigManager3.getInstance().isTrafficEnabled()) {
             adMarkup = this.adMarkup.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(processedBiddingPrice));
-            LogUtil.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCacheLevel()
+            LogUtil.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + processedBiddingPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtil.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceLabel() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + getCacheLevel() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         super.loadAndReport();
@@ -214,7 +214,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
     public TTAdNative createAdNative2() {
         long start = System.currentTimeMillis();
 
-        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(appContext);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(context);
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265644L) {
@@ -224,10 +224,10 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
     }
 
     @Override
-    public void requestBidding() {
+    public void requestBid() {
         long start = System.currentTimeMillis();
 
-            if (!isAdAllowed()) {
+            if (!isBidEnabled()) {
                 onLoadFinished();
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706697265644L) {
@@ -330,8 +330,8 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
                 }
             };
 
-            if (AdConfigManager3.getInstance().isTokenBidEnabled()) {
-                bidClient.requestBid(positionId, placementId, positionId, token, resultCallback);
+            if (AdConfigManager3.getInstance().isEnabled()) {
+                bidClient.requestBid(positionId, placementId, positionId, configItem.getIp(), resultCallback);
             } else {
                 bidClient.requestBidByToken(positionId, placementId, positionId, resultCallback);
             }
@@ -343,10 +343,10 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
         }
 
     @Override
-    public void loadTrackingUrls() {
+    public void markSelected() {
         long start = System.currentTimeMillis();
 
-        super.loadTrackingUrls();
+        super.markSelected();
 
         List<String> reportKeyUrl_List = JSON.parseArray(reportKey, String.class);
         if (reportKeyUrl_List != null) {
@@ -374,7 +374,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
     public void notifyWinner() {
         long start = System.currentTimeMillis();
 
-        if (reportKey == null || !isAdAllowed()) {
+        if (reportKey == null || !isBidEnabled()) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706697265644L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -439,7 +439,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
     public void notifyCompetitor() {
         long start = System.currentTimeMillis();
 
-        if (sourceTag != null && isAdAllowed()) {
+        if (sourceTag != null && isBidEnabled()) {
 
             List<String> sourceTag_List = JSON.parseArray(sourceTag, String.class);
             if (sourceTag_List != null) {
@@ -483,7 +483,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
                 .setImageAcceptedSize(mWidth, mHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(mWidth), SizeUtils.px2dp(mHeight))
                 .setUserID(getUserId())
-                .setMediaExtra(createTarget())
+                .setMediaExtra(getCustomData())
                 .setOrientation(1);
 
         applyRitParams(adSlotBuilder);
@@ -551,8 +551,8 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
 
         if (AdConfigManager3.getInstance().isFallbackEnabled()) {
             LogUtil.v(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
-            adSlotBuilder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tryCount);
+            adSlotBuilder.setPrimeRit(placementId).setAdloadSeq(tryCount);
         } else {
             LogUtil.v(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -563,7 +563,6 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
         }
     }
 
-    @Override
     public boolean isCacheEnabled() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
@@ -574,7 +573,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
     }
 
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean isBidding() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265644L) {

@@ -64,7 +64,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
              */
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
-                CsjSplashAdWrapper.this.cancelLoadTimer();
+                CsjSplashAdWrapper.this.loadNext();
                 notifyLoadFailed(csjAdError.getCode() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + csjAdError.getMsg());
                 LogUtil.info(positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
              */
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-                CsjSplashAdWrapper.this.cancelLoadTimer();
+                CsjSplashAdWrapper.this.loadNext();
                 notifyLoadFailed(csjAdError.getCode() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + csjAdError.getMsg());
                 LogUtil.info(positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -56,7 +56,7 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
                 drawFeedAd = dataSource.get(0);
                 handleExtraParams(drawFeedAd.getMediaExtraInfo());
                 drawFeedAd.setCanInterruptVideoPlay(true);
-                nativeAdPresenter = new CsjNativeAd(drawFeedAd, adListener, DrawFeedAdLoader.this);
+                presenter = new CsjNativeAd(drawFeedAd, adListener, DrawFeedAdLoader.this);
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -111,7 +111,7 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
         if (mainActivity != null) {
             drawFeedAd.setActivityForDownloadApp(mainActivity);
         }
-        showLoadedAd();
+        dispatchShow();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697265618L) {
             System.out.println(l
@@ -120,9 +120,9 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public AdContainer wrapAdView(AdContainer content) {
+    public AdContainer bindStyle(AdContainer content) {
         long currentTimeMillis = System.currentTimeMillis();
-        content = super.wrapAdView(content);
+        content = super.bindStyle(content);
         if (content instanceof BannerRenderA) {
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1706697265618L) {

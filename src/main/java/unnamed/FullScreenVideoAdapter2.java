@@ -70,7 +70,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
                         if (FullScreenVideoAdapter2.getListenerForShowCheck(FullScreenVideoAdapter2.this) != null) {
                             FullScreenVideoAdapter2.getListenerForShowCall(FullScreenVideoAdapter2.this).onAdShowed();
                         }
-                        DeprecatedAdManager.getInstance(FullScreenVideoAdapter2.getContextForShow(FullScreenVideoAdapter2.this)).onEvent(FullScreenVideoAdapter2.getReporterForShow(FullScreenVideoAdapter2.this) != null ? FullScreenVideoAdapter2.getReporter(FullScreenVideoAdapter2.this).getDisplayId() : "");
+                        DeprecatedAdManager.getInstance(FullScreenVideoAdapter2.getContextForShow(FullScreenVideoAdapter2.this)).onEvent(FullScreenVideoAdapter2.getReporterForShow(FullScreenVideoAdapter2.this) != null ? FullScreenVideoAdapter2.getReporter(FullScreenVideoAdapter2.this).getPlacementId() : "");
                         long jCurrentTimeMillis4 = System.currentTimeMillis() - jCurrentTimeMillis3;
                         if (jCurrentTimeMillis4 > 1706697265634L) {
                             System.out.println(jCurrentTimeMillis4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

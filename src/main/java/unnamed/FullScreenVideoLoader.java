@@ -39,7 +39,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
                         + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
-                releaseLoader();
+                loadNext();
                 setErrorMessage(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
             }
 

@@ -10,16 +10,22 @@ import com.qq.e.comm.managers.GDTAdSdk;
  * with the app's GDT id, as PangleAdapter and KsSdkInitializer start theirs.
  */
 public class GdtAdPlugin extends BaseLoader {
+    private String appId;
 
     @Override
     public String getId() {
         return StringDecoder2.decode(new byte[]{}, new byte[]{});
     }
 
+    /** The GDT app id that the SDK was started with (the bid request names it). */
+    public String getAppId() {
+        return appId;
+    }
+
     @Override
     public void prepare(Context context, AdConfig4 config) {
         // the GDT app id: the one id of the SDK config that no other network reads
-        String appId = config.getPlacementId();
+        appId = config.getPlacementId();
         if (TextUtils.isEmpty(appId)) {
             LogUtil.error(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             return;

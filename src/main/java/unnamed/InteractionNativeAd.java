@@ -29,7 +29,7 @@ public class InteractionNativeAd extends CsjBidAdSource {
 
     @Override
     public void onLoadFinished() {
-        createAdNative().loadNativeAd(createAdSlot(), new TTAdNative.NativeAdListener() {
+        createAdNative2().loadNativeAd(createAdSlot(), new TTAdNative.NativeAdListener() {
             @Override
             public void onError(int code, String message) {
                 loadNext();
@@ -56,7 +56,7 @@ public class InteractionNativeAd extends CsjBidAdSource {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object createTarget() throws Throwable {
         return (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(nativeAd).field(l1iil1l.iIiil1(new byte[]{}, new byte[]{})).get()).field(l1iil1l.iIiil1(new byte[]{}, new byte[]{})).get()).method(l1iil1l.iIiil1(new byte[]{}, new byte[]{})).get();
     }
 
@@ -69,13 +69,13 @@ public class InteractionNativeAd extends CsjBidAdSource {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
-        onActivityShown(activity);
+    public void showAd(Activity activity) {
+        dispatchShow();
     }
 
     public final AdSlot createAdSlot() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(placementId)
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(600, 257)
                 .setNativeAdType(2)

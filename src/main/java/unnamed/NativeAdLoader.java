@@ -101,7 +101,7 @@ public class NativeAdLoader extends CsjBidAdSource {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        notifyShown();
+        dispatchShow();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697265667L) System.out.println((endTime - startTime) + StringDecoder2.iIiil1(new byte[]{}, new byte[]{}));
     }
@@ -114,7 +114,7 @@ public class NativeAdLoader extends CsjBidAdSource {
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(createTarget())
+                .setMediaExtra(getCustomData())
                 .setOrientation(1);
         applyRitParams(builder);
         if (renderControl) {

@@ -24,6 +24,9 @@ import org.json.JSONObject;
 public class NativeExpressBannerAd extends CsjBidAdSource {
 
     public int expressHeight = 0;
+    // 展示状态：广告展示一次后重置
+    public boolean visibleFlag;
+    public boolean pendingFlag;
     // 接收穿山甲sdk返回的广告，仅使用数据集的第一个元素
     public TTNativeExpressAd expressAd;
     // 穿山甲广告交互回调，包括点击，展示，渲染成功，渲染失败四种类型

@@ -41,9 +41,9 @@ public class PlatformAdLoader extends AdLoader {
 		LogUtil.info(null,
 				StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag);
 
-			logLoadEvent(StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+			setErrorMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-		onLoadStarted();
+		loadNext();
 		long costTime = System.currentTimeMillis() - startTime;
 		if (costTime>1706697265873L) {
 			System.out.println(costTime+StringDecoder2.decode(new byte[]{}, new byte[]{}));

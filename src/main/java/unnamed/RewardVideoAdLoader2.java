@@ -177,7 +177,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
 
     public static void onAdFailedHandled(RewardVideoAdLoader2 loader, String s) {
         long startTimeInMs = System.currentTimeMillis();
-        loader.onLoadFailed(s);
+        loader.notifyLoadFailed(s);
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
 
     public static void onVideoFailedHandled(RewardVideoAdLoader2 loader, String s) {
         long startTimeInMs = System.currentTimeMillis();
-        loader.onLoadFailed(s);
+        loader.notifyLoadFailed(s);
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -305,7 +305,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
 
     public static void setEcpm(RewardVideoAdLoader2 loader, Double ecpm) {
         long startTimeInMs = System.currentTimeMillis();
-        loader.setBiddingEcpm(ecpm);
+        loader.setEcpm(ecpm);
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +330,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
                 }
                 if (getRewardAd(RewardVideoAdLoader2.this) != null) {
                     LogUtil.debugChunked(getAdUnitId(RewardVideoAdLoader2.this),
-                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getExtraInfo(RewardVideoAdLoader2.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getRewardAd(RewardVideoAdLoader2.this).getECPMLevel()
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getExtraInfo(RewardVideoAdLoader2.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getRewardAd(RewardVideoAdLoader2.this).getECPMLevel()
                     );
                     getRewardAd(RewardVideoAdLoader2.this).biddingSuccess(getRewardAd(RewardVideoAdLoader2.this).getECPMLevel());
                 }
@@ -414,7 +414,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
                 LogUtil.info(getPlayId(RewardVideoAdLoader2.this), StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
                 if (getVideoListener(RewardVideoAdLoader2.this) != null) {
-                    getCompleteListener(RewardVideoAdLoader2.this).onVideoFinished();
+                    getCompleteListener(RewardVideoAdLoader2.this).onVideoFinish();
                 }
 
                 long endTimeInMs = System.currentTimeMillis();
@@ -475,7 +475,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         }, false)).setAppSid(SdkFacade.getConfig().getExpireTime());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        rewardVideoAd.setExtraInfo(getCustomData());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
 
@@ -496,14 +496,14 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
     }
 
     @Override
-    public void onBiddingFailed(AdLoader adLoader) {
+    public void handleCompetitor(AdLoader adLoader) {
         long startTimeInMs = System.currentTimeMillis();
-        super.onBiddingFailed(adLoader);
+        super.handleCompetitor(adLoader);
         if (rewardVideoAd != null) {
             String reason = getRatioLabel();
             HashMap reportMap = buildReportMap(adLoader);
             LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{},
-                    new byte[]{}) + getAdSource().getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder2.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
+                    new byte[]{}) + getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder2.decode(new byte[]{}, new byte[]{}) + reportMap.toString());
             rewardVideoAd.biddingFail(reason, reportMap);
         }
 
@@ -541,7 +541,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
     }
 
     @Override
-    public AdSourceType getAdSourceType() {
+    public AdSourceType getSourceType() {
         long startTimeInMs = System.currentTimeMillis();
 
         AdSourceType adSourceType = AdSourceType.FULL_VIDEO;

@@ -14,14 +14,14 @@ public class SdkPlatformAdLoader extends PlatformAdLoader {
     }
 
     @Override
-    public void reportImpression(String eventUrl) {
+    public void setErrorMessage(String eventUrl) {
         long startTime = System.currentTimeMillis();
         String newTag = sourceId;
         // Fall back to the platform name when no usable source id is set
         if (TextUtils.isEmpty(newTag) || StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(newTag)) {
             newTag = platform;
         }
-        String reportMessage = String.format(Locale.CHINA, StringDecoder2.decode(new byte[]{}, new byte[]{}), SdkPlatformAdLoader.class.getSimpleName(), adPositionId, placementId, newTag);
+        String reportMessage = String.format(Locale.CHINA, StringDecoder2.decode(new byte[]{}, new byte[]{}), SdkPlatformAdLoader.class.getSimpleName(), positionId, placementId, newTag);
         LogUtil.error(logTag, reportMessage);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;

@@ -116,7 +116,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        resume();
+        dispatchShow();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265644L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
