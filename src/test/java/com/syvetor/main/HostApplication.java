@@ -1,10 +1,13 @@
 package com.syvetor.main;
 
+import android.content.ContentProvider;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.android.controller.ContentProviderController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -21,6 +24,8 @@ import java.util.Set;
  * A device starts each app in a new process; Robolectric starts many apps in one JVM, so the host also clears
  * the default EventBus that an earlier start installed (EventBus lets a process install it only once), and the
  * display helper's "initialized" flag that an earlier start left set, so that each start begins as a new process.
+ * A device installs the app's content providers (androidx.startup's InitializationProvider among them) before the
+ * Application's onCreate; Robolectric installs none, so the host installs those that the manifest declares.
  */
 public class HostApplication extends MainApplication {
 
@@ -55,6 +60,15 @@ public class HostApplication extends MainApplication {
             displayReady.set(null, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+        try {
+            ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                ContentProviderController.of((ContentProvider) Class.forName(provider.name).newInstance()).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException("can't install the manifest's content providers", e);
         }
         super.onCreate();
     }

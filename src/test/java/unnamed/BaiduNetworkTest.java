@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.startup.AppInitializer;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adsource.baidusource.BaiduSourceInitializer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Baidu on its SDK stand-in, under the app's start: androidx.startup runs BaiduSourceInitializer, AdInitializer starts
+ * the SDK, and the factory that the initializer registers (AdLoaderFactory4Impl) builds the slot's loader, which the
+ * chain then drives (load, show).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaiduNetworkTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> events = new ArrayList<>();
+    private final List<AdLoader> finished = new ArrayList<>();
+    private final AdListener4 position = new AdListener4() {
+        @Override
+        public void onAdShowed() {
+            events.add("showed");
+        }
+
+        @Override
+        public void onVideoFinish() {
+            events.add("video end");
+        }
+
+        @Override
+        public void onRewardFinish() {
+            events.add("reward");
+        }
+
+        @Override
+        public void onAdClosed() {
+            events.add("closed");
+        }
+    };
+    private AdConfig4 previous;
+    private AdInitializer sdk;
+
+    @Before
+    public void startSdk() {
+        previous = SdkFacade.getConfig();
+        AdConfig4 config = AdConfig4.newBuilder().setTitle("baidu-app-sid").build();
+        SdkFacade.init(app, config);
+        sdk = new AdInitializer();
+        sdk.prepare(app, config);
+    }
+
+    @After
+    public void restore() {
+        SdkFacade.init(app, previous);
+    }
+
+    private AdLoader loader(int adType, String slotId) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(slotId);
+        item.setAdType(adType);
+        AdLoader loader = new AdLoaderFactory4Impl().createLoader(app, sdk, item, position, new AdDisplayState(), "pos-baidu");
+        loader.setStateListener(finished::add);
+        return loader;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void startsThenRewardVideoLoadsAndPlaysToItsReward() {
+        assertTrue("the manifest's startup provider runs the Baidu initializer",
+                AppInitializer.getInstance(app).isEagerlyInitialized((Class) BaiduSourceInitializer.class));
+        assertTrue(sdk.isRunning());
+
+        AdLoader loader = loader(6, "7001");
+        assertTrue(loader instanceof BaiduRewardVideoLoader);
+        loader.load();
+        idle();
+        assertTrue(loader.isReady());
+        assertEquals(List.of(loader), finished);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(loader.show(activity, -1));
+        idle();
+        // the loader reports the SDK's close twice (its pre-close and close both reach AdListener4.onAdClosed)
+        assertEquals(List.of("showed", "video end", "reward", "closed"), events.subList(0, 4));
+    }
+
+    @Test
+    public void sdkLoadErrorFailsTheLoaderAndTheChainGoesOn() {
+        AdLoader loader = loader(6, "");
+        loader.load();
+        idle();
+        assertTrue(loader.isFailed());
+        assertEquals(List.of(loader), finished);
+        assertFalse(loader.show(null, -1));
+        assertTrue(events.isEmpty());
+    }
+}
