@@ -9,9 +9,9 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory4 {
 
     @Override
     public AdLoader createLoader(Context context,
-                                 LoaderInfo payload,
+                                 BaseLoader payload,
                                  PositionConfigBean.PositionConfigItem adConfig,
-                                 AdEventListener2 listener,
+                                 AdListener4 listener,
                                  AdDisplayState adDisplayState, String postId) {
         long start = System.currentTimeMillis();
         String adId = (payload != null) ? payload.getId() : "";
