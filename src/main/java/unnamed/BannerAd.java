@@ -29,7 +29,7 @@ public class BannerAd extends AbstractRewardVideoAd {
             loadNext();
             this.setErrorMessage(noActivity);
             if (SdkFacade.getConfig().isToastEnabled()) {
-                Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.expireTime + " " + noActivity, 0).show();
+                Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.positionId + " " + noActivity, 0).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266168L) {
@@ -116,10 +116,10 @@ public class BannerAd extends AbstractRewardVideoAd {
                 }
             };
             Activity activity = this.getActivity();
-            if (TextUtils.isEmpty(this.positionId)) {
+            if (TextUtils.isEmpty(this.bidToken)) {
                 this.bannerView = new UnifiedBannerView(activity, this.placementId, bannerAdListener);
             } else {
-                this.bannerView = new UnifiedBannerView(activity, this.placementId, bannerAdListener, null, this.positionId);
+                this.bannerView = new UnifiedBannerView(activity, this.placementId, bannerAdListener, null, this.bidToken);
             }
 
             this.bannerView.setRefresh(0);
@@ -142,7 +142,7 @@ public class BannerAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public Object getExtraData() throws Throwable {
+    public Object createTarget() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject json = this.extractBannerJson();
         long elapsed = System.currentTimeMillis()-startTime;
@@ -163,7 +163,7 @@ public class BannerAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void onActivityResumed(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.bannerView != null && this.displayState != null && this.displayState.getContainer() != null && this.bannerView.getParent() == null) {
             this.displayState.getContainer().addView(this.bannerView);
@@ -173,7 +173,6 @@ public class BannerAd extends AbstractRewardVideoAd {
         if (elapsed>1706697266168L)System.out.println(elapsed+StringDecoder2.decode(new byte[]{},new byte[]{}));
     }
 
-    @Override
     public boolean canShow() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis()-startTime;
@@ -200,10 +199,10 @@ public class BannerAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public void requestAd(String s, int i) {
+    public void startLoad(String s, int i) {
         long startTime = System.currentTimeMillis();
         if (this.bannerView != null) {
-            LogUtil.debugChunked(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.getLoaderInfo().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s + StringDecoder2.decode(new byte[]{}, new byte[]{}) + i);
+            LogUtil.debugChunked(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s + StringDecoder2.decode(new byte[]{}, new byte[]{}) + i);
             this.bannerView.sendLossNotification(i, 1, s);
         }
         long elapsed = System.currentTimeMillis()-startTime;

@@ -29,7 +29,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.info(logTag, msg);
-            finishAd();
+            loadNext();
             notifyLoadFailed(msg);
             if (SdkFacade.getInstance().isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + msg, Toast.LENGTH_SHORT).show();
@@ -42,7 +42,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 applyExtras(interstitialAD.getExtraInfo());
-                adLoaded = true;
+                loaded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -56,7 +56,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
             public void onNoAD(AdError adError) {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 fetchPage("", 0, 3);
-                finishAd();
+                loadNext();
                 notifyLoadFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
@@ -141,7 +141,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
     @Override
     public void startLoad(String winId, int maxPrice) {
         if (interstitialAD != null) {
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winId + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPrice);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + winId + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxPrice);
             interstitialAD.sendLossNotification(maxPrice, 1, winId);
         }
     }
@@ -174,7 +174,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean isBiddingEnabled() {
+    public boolean isBiddingSupported() {
         return true;
     }
 }

@@ -65,7 +65,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
 
     public static void accessReleaseState(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        ad.releaseState();
+        ad.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -196,10 +196,10 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         if (getActivity() == null) {
             String heleniumduckeggKqZqjOUn = StringDecoder2.decode(new byte[]{}, new byte[]{});
             LogUtil.logDebug(this.logTag, heleniumduckeggKqZqjOUn);
-            releaseState();
+            loadNext();
             notifyLoadFailed(heleniumduckeggKqZqjOUn);
             if (SdkFacade.getInstance().isDebug()) {
-                Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.displayName + " " + heleniumduckeggKqZqjOUn, 0).show();
+                Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.positionId + " " + heleniumduckeggKqZqjOUn, 0).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266172L) {
@@ -430,10 +430,10 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(this.positionId)) {
+        if (TextUtils.isEmpty(this.bidToken)) {
             this.unifiedAd = new UnifiedInterstitialAD(activity, this.placementId, adListener);
         } else {
-            this.unifiedAd = new UnifiedInterstitialAD(activity, this.placementId, adListener, null, this.positionId);
+            this.unifiedAd = new UnifiedInterstitialAD(activity, this.placementId, adListener, null, this.bidToken);
         }
         applyVideoOption();
         this.unifiedAd.loadFullScreenAD();
@@ -553,7 +553,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isBiddingSupported() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {

@@ -30,10 +30,10 @@ public class GdtInterstitialAd3 extends AbstractRewardVideoAd {
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.info(logTag, msg);
-            resetState();
+            loadNext();
             setErrorMessage(msg);
-            if (AppConfig.getConfig().isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName + " " + msg, Toast.LENGTH_SHORT).show();
+            if (SdkFacade.getInstance().isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + " " + msg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -87,7 +87,7 @@ public class GdtInterstitialAd3 extends AbstractRewardVideoAd {
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportPrice(interstitialAD.getECPM(), interstitialAD.getECPMLevel());
                 applyExtras(interstitialAD.getExtraInfo());
-                adLoaded = true;
+                loaded = true;
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }
@@ -151,7 +151,7 @@ public class GdtInterstitialAd3 extends AbstractRewardVideoAd {
             public void onNoAD(AdError adError) {
                 fetchPage("", 0, 3);
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                resetState();
+                loadNext();
                 setErrorMessage(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
@@ -246,7 +246,7 @@ public class GdtInterstitialAd3 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean isBiddingSupported() {
         return true;
     }
 }

@@ -50,7 +50,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
                 setDisplayCallback(GdtNativeAd.this,
                                               new NativeAdItem(getNativeAd(GdtNativeAd.this),
                                                                getAdId(GdtNativeAd.this),
-                                                               getAdData().getId(),
+                                                               getAdSource().getId(),
                                                                getAppId(GdtNativeAd.this),
                                                                getCallbackListener(GdtNativeAd.this)));
                 setLoaded(GdtNativeAd.this, true);
@@ -78,7 +78,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
             }
         };
         NativeUnifiedAD nativeAdDataRef;
-        nativeAdDataRef = TextUtils.isEmpty(positionId) ? new NativeUnifiedAD(context, placementId, listener) : new NativeUnifiedAD(context, placementId, listener, positionId);
+        nativeAdDataRef = TextUtils.isEmpty(bidToken) ? new NativeUnifiedAD(context, placementId, listener) : new NativeUnifiedAD(context, placementId, listener, bidToken);
         nativeAdDataRef.loadData(1);
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
@@ -149,7 +149,6 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
         }
     }
 
-    @Override
     public boolean canShow() {
         long timerStartMs = System.currentTimeMillis();
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
@@ -215,7 +214,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
     public void startLoad(String reason, int winPrice) {
         long timerStartMs = System.currentTimeMillis();
         if (nativeAd != null) {
-            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdData().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
             nativeAd.sendLossNotification(winPrice, 1, reason);
         }
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
@@ -224,10 +223,8 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
         }
     }
 
-    @Override
     public void onResume() {
         long timerStartMs = System.currentTimeMillis();
-        super.onResume();
         if (nativeAd != null) {
             nativeAd.resume();
         }

@@ -238,7 +238,7 @@ public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
 
             }
         };
-        (TextUtils.isEmpty(this.positionId) ? new NativeUnifiedAD(this.context, this.placementId, adListener) : new NativeUnifiedAD(this.context, this.placementId, adListener, this.positionId)).loadData(1);
+        (TextUtils.isEmpty(this.bidToken) ? new NativeUnifiedAD(this.context, this.placementId, adListener) : new NativeUnifiedAD(this.context, this.placementId, adListener, this.bidToken)).loadData(1);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -303,7 +303,7 @@ public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
             });
         }
 
-        this.showAdInActivity(activity);
+        dispatchShow();
         startTime = System.currentTimeMillis() - startTime;
         if (startTime > 1706697266169L) {
             System.out.println(startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -337,7 +337,6 @@ public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
 
     }
 
-    @Override
     public boolean isPreloadSupported() {
         long startTime = System.currentTimeMillis();
         startTime = System.currentTimeMillis() - startTime;
@@ -362,10 +361,8 @@ public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
 
     }
 
-    @Override
     public void resumeAd() {
         long startTime = System.currentTimeMillis();
-        super.resumeAd();
         NativeUnifiedADData nativeAdData = this.nativeAd;
         if (nativeAdData != null) {
             nativeAdData.resume();

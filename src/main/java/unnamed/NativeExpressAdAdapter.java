@@ -36,7 +36,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
      */
     @Override
     public void onLoadFinished() {
-        NativeExpressAD.NativeExpressADListener adListener = new NativeExpressAD.NativeExpressADListener() {
+        NativeExpressAD.NativeExpressADListener expressListener = new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onNoAD(AdError error) {
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -117,10 +117,10 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
         }
 
         NativeExpressAD expressAD;
-        if (TextUtils.isEmpty(positionId)) {
-            expressAD = new NativeExpressAD(realContext, new ADSize(width, ViewGroup.LayoutParams.WRAP_CONTENT), placementId, adListener);
+        if (TextUtils.isEmpty(bidToken)) {
+            expressAD = new NativeExpressAD(realContext, new ADSize(width, ViewGroup.LayoutParams.WRAP_CONTENT), placementId, expressListener);
         } else {
-            expressAD = new NativeExpressAD(realContext, new ADSize(width, ViewGroup.LayoutParams.WRAP_CONTENT), placementId, adListener, positionId);
+            expressAD = new NativeExpressAD(realContext, new ADSize(width, ViewGroup.LayoutParams.WRAP_CONTENT), placementId, expressListener, bidToken);
         }
         expressAD.setVideoOption(new VideoOption.Builder()
                 .setAutoPlayPolicy(0)

@@ -148,7 +148,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
             }
         };
 
-        rewardVideoAd = createRewardVideoAd(context, placementId, videoListener, positionId);
+        rewardVideoAd = createRewardVideoAd(context, placementId, videoListener, bidToken);
         rewardVideoAd.loadAD();
 
     }
@@ -176,7 +176,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isShown() {
         return shown || (rewardVideoAd != null && rewardVideoAd.hasShown());
     }
 
@@ -203,13 +203,11 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
         }
     }
 
-    @Override
     public boolean canReport() {
         return true;
     }
 
 
-    @Override
     public boolean canCallback() {
         return true;
     }
@@ -223,7 +221,6 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
 
     }
 
-    @Override
     public boolean canSkip() {
         return true;
     }

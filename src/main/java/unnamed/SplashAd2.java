@@ -33,7 +33,7 @@ public class SplashAd2 extends GdtNativeAd {
     @Override
     public AdContainer bindStyle(AdContainer adContainer) {
         long start = System.currentTimeMillis();
-        ViewGroup containerView = this.adState == null ? null : this.adState.getContainer();
+        ViewGroup containerView = this.displayState == null ? null : this.displayState.getContainer();
         if (containerView == null) {
             AdContainer adContainerBindStyle = super.bindStyle(adContainer);
 

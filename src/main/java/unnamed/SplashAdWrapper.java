@@ -131,10 +131,10 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
                 }
             }
         };
-        if (TextUtils.isEmpty(positionId)) {
-            splashAd = new SplashAD(context, getUnitId(), splashADListener, 5000);
+        if (TextUtils.isEmpty(bidToken)) {
+            splashAd = new SplashAD(context, placementId, splashADListener, 5000);
         } else {
-            splashAd = new SplashAD(context, getUnitId(), splashADListener, 5000, positionId);
+            splashAd = new SplashAD(context, placementId, splashADListener, 5000, bidToken);
         }
         splashAd.fetchAdOnly();
         long endTime = System.currentTimeMillis();
@@ -267,7 +267,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static void notifyFallbackError(SplashAdWrapper splashAdWrapper, String str) {
         long startTime = System.currentTimeMillis();
-        splashAdWrapper.handleFallbackError(str);
+        splashAdWrapper.setErrorMessage(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -356,7 +356,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static boolean setReady(SplashAdWrapper splashAdWrapper, boolean ready) {
         long startTime = System.currentTimeMillis();
-        splashAdWrapper.ready = ready;
+        splashAdWrapper.loaded = ready;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -406,7 +406,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
 
     public static void loadFallback(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        splashAdWrapper.doFallback();
+        splashAdWrapper.loadNext();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
