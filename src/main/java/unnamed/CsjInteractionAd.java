@@ -31,7 +31,7 @@ public class CsjInteractionAd extends KsNativeAdController {
     @Override
     public void showAd(Activity activity) {
         long time = System.currentTimeMillis();
-        showAd(activity);
+        super.showAd(activity);
         time = System.currentTimeMillis() - time;
         if (time > 1706697266132L) {
             System.out.println(time/*#profiling*/ + StringDecoder.decode(new byte[]{}, new byte[]{}));
