@@ -6,6 +6,7 @@ import android.content.Context;
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.baidu.mobads.sdk.api.SplashAd;
 import com.baidu.mobads.sdk.api.SplashInteractionListener;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -71,7 +72,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
                     SplashAdAdapter2.getPresentListener(SplashAdAdapter2.this).onAdShowed();
                 }
                 if (SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this) != null) {
-                    LogUtil.debugChunked(SplashAdAdapter2.getSlotId(SplashAdAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter2.this.getLoaderInfo().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter2.getCodeId(SplashAdAdapter2.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this).getECPMLevel());
+                    LogUtil.debugChunked(SplashAdAdapter2.getSlotId(SplashAdAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter2.this.getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter2.getCodeId(SplashAdAdapter2.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this).getECPMLevel());
                     SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this).biddingSuccess(SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this).getECPMLevel());
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
@@ -148,18 +149,18 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (ActivityHolder.getActivity() == null) {
+        if (ActivityUtils.getTopActivity() == null) {
             LogUtil.error(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            fail(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+            notifyLoadFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1706697265587L) {
                 System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        this.splashAd.show(ActivityHolder.getActivity());
+        this.splashAd.show(ActivityUtils.getTopActivity());
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1706697265587L) {
             System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -167,13 +168,13 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
     }
 
     @Override
-    public void onBiddingFailed(AdLoader adLoader) {
+    public void handleCompetitor(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBiddingFailed(adLoader);
+        super.handleCompetitor(adLoader);
         if (this.splashAd != null) {
             String ratioLabel = getRatioLabel();
             HashMap buildReportMap = buildReportMap(adLoader);
-            LogUtil.debugChunked(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getLoaderInfo().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
+            LogUtil.debugChunked(this.logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ratioLabel + StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildReportMap.toString());
             this.splashAd.biddingFail(ratioLabel, buildReportMap);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -15,6 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.answer.AnswerTestApplication;
 import com.syvetor.answer.web.VideoQuanWebView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AdRewardState;
 import wendu.dsbridge.DWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +76,40 @@ public class VideoWebViewFragmentTest {
         JSONObject progress = new JSONObject(script.substring("onAd(".length(), script.length() - 1));
         assertFalse(progress.getBoolean("complete"));
         assertEquals(2, new JSONObject(progress.getString("data")).getInt(""));
+    }
+
+    @Test
+    public void pageQuestionsReachTheNativeSide() throws Exception {
+        // the question's video host: counts the requests for the first question's video
+        CountDownLatch fetched = new CountDownLatch(1);
+        HttpServer videos = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        videos.createContext("/q1.mp4", exchange -> {
+            fetched.countDown();
+            exchange.sendResponseHeaders(200, 4096);
+            exchange.getResponseBody().write(new byte[4096]);
+            exchange.close();
+        });
+        videos.start();
+        try {
+            DWebView web = (DWebView) openAnswerPage().getWebView();
+            String exam = "{\"examId\":1,\"question\":\"q\",\"playUrl\":\"http://127.0.0.1:" + videos.getAddress().getPort()
+                    + "/q1.mp4\",\"answerVos\":[{\"answerName\":\"A\",\"correct\":true},{\"answerName\":\"B\"}]}";
+
+            web.call("videoInit", "{\"data\":{\"gameType\":1,\"answerExamTotal\":4,\"adIconUrl\":\"icon\","
+                    + "\"examGroupInfo\":{\"exams\":[" + exam + "]}}}");
+
+            // the answer state takes the page's counts, and the first question's video is fetched ahead
+            assertEquals(5, AdRewardState.getInstance().getNextExamNumber());
+            assertEquals("icon", AdRewardState.getInstance().getAdIconUrl());
+            assertTrue(fetched.await(5, TimeUnit.SECONDS));
+            // (the question's view itself stops at its options' hidden colours: README, "Hidden strings")
+
+            // a new challenge's data starts the counts again
+            web.call("setNewChallengeData", "{\"data\":{\"gameType\":3,\"answerExamTotal\":0}}");
+            assertEquals(1, AdRewardState.getInstance().getNextExamNumber());
+            assertEquals(3, (int) AdRewardState.getInstance().getGameType());
+        } finally {
+            videos.stop(0);
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.syvetor.answer.router;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,8 +12,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.syvetor.answer.AnswerTestApplication;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,9 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CodeUtils;
+import unnamed.DailyCountStore;
+import unnamed.PendingFlag;
 import unnamed.PermissionCallback;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +93,29 @@ public class AnswerMainBusinessServiceTest {
         }
         service.checkPermission(callback);
         assertEquals(List.of("prepare", "cancel", "skip"), heard);
+    }
+
+    @Test
+    public void specialIdsReachTheGroupManagerAndADeviceWithoutIdIsInNoGroup() throws Exception {
+        // the group ids stand under hidden (empty) keys, so each group gets the one value
+        service.parseSpecialIds(new JSONObject().put("", new JSONObject().put("", "12345678")));
+
+        UserGroupTestManager groups = UserGroupTestManager.Companion.getInstance();
+        assertEquals("12345678", groups.getGroupTestId());
+        // the check digit comes from the device id, which there is none of before the user agrees
+        assertEquals(CodeUtils.INVALID, CodeUtils.currentCheckDigit());
+        assertFalse(groups.isUserGroupTest());
+    }
+
+    @Test
+    public void dailyRecordCountsEachDayAndClearsTheFirstDayFlagAfterTheFirst() {
+        PendingFlag.INSTANCE.setPendingValue(null);
+        service.updateDailyRecord(null);
+        assertNull(PendingFlag.INSTANCE.getPendingValue());
+        assertEquals(1, DailyCountStore.INSTANCE.loadRecord().totalCount);
+
+        service.updateDailyRecord(null);
+        assertEquals(Boolean.FALSE, PendingFlag.INSTANCE.getPendingValue());
+        assertEquals(2, DailyCountStore.INSTANCE.loadRecord().totalCount);
     }
 }
