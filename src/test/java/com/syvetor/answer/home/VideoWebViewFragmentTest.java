@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,7 +15,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.answer.AnswerTestApplication;
+import com.syvetor.answer.R;
+import com.syvetor.answer.a.style.CPOnSPage2;
 import com.syvetor.answer.web.VideoQuanWebView;
+import com.syvetor.basis.componentprovider.ComponentManager;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,6 +36,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdRewardState;
+import unnamed.LaunchConfig;
 import wendu.dsbridge.DWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,19 +70,28 @@ public class VideoWebViewFragmentTest {
     }
 
     @Test
-    public void inPageAdTellsThePageHowItGoes() throws Exception {
-        DWebView web = (DWebView) openAnswerPage().getWebView();
+    public void inPageAdOverlaysThePageAndTellsItHowItGoes() throws Exception {
+        VideoQuanWebView page = openAnswerPage();
+        DWebView web = (DWebView) page.getWebView();
+        // what the start would have done next (it stops at a hidden system-service name): the ad SDK's config
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(RuntimeEnvironment.getApplication(), new LaunchConfig());
 
-        web.call("showSplashInnerA", "{\"data\":{\"title\":\"t\",\"desc\":\"d\"},\"_dscbstub\":\"onAd\"}");
-        ShadowLooper.idleMainLooper();
+        // the position id and the overlay's time both stand under a hidden (empty) key: position "1001", 1001 ms
+        web.call("showSplashInnerA", "{\"data\":{\"\":\"1001\",\"title\":\"Win a prize\",\"desc\":\"d\"},\"_dscbstub\":\"onAd\"}");
 
-        // no ad loads (the ad provider gives none here): the page hears "load failed" (1), then the error (2),
-        // each as a progress answer to its call; the event code goes under a hidden name, empty here
+        // the overlay with its card lies over the page while the ad provider's ad loads
+        ViewGroup answerArea = page.getAnswerContainer();
+        assertEquals(View.VISIBLE, answerArea.getVisibility());
+        CPOnSPage2 overlay = (CPOnSPage2) answerArea.getChildAt(0);
+        assertEquals("Win a prize", ((TextView) overlay.findViewById(R.id.title_tv)).getText().toString());
+
+        // the ad's request for its position's config stops at a hidden system-service name (README), so no ad
+        // comes in time: the overlay leaves and the page hears a progress answer (its code goes under the hidden key too)
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        assertEquals(0, answerArea.getChildCount());
         String script = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(script.startsWith("onAd(") && script.endsWith(")"));
-        JSONObject progress = new JSONObject(script.substring("onAd(".length(), script.length() - 1));
-        assertFalse(progress.getBoolean("complete"));
-        assertEquals(2, new JSONObject(progress.getString("data")).getInt(""));
+        assertFalse(new JSONObject(script.substring("onAd(".length(), script.length() - 1)).getBoolean("complete"));
     }
 
     @Test
