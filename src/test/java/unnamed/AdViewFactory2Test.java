@@ -185,4 +185,29 @@ public class AdViewFactory2Test {
         assertNotNull(title);
         assertEquals("Quiz Pro", title.getText().toString());
     }
+
+    @Test
+    public void coverPictureLoadsAndTheBannerTakesItsShape() throws Exception {
+        // a 200 x 100 picture on the device, as the image loader fetches it
+        java.io.File picture = java.io.File.createTempFile("cover", ".png");
+        picture.deleteOnExit();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(200, 100, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        Ad ad = new Ad(Collections.singletonList("file://" + picture.getAbsolutePath()));
+        AdContainer template = AdViewFactory2.createAdView(10, activity, parent, ad);
+        parent.addView(template.getRootContainer());
+
+        template.setNativeDate(ad);
+
+        ViewGroup banner = template.getBannerContainer();
+        android.widget.ImageView cover = (android.widget.ImageView) banner.getChildAt(0);
+        for (int i = 0; i < 250 && cover.getDrawable() == null; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(200, ((android.graphics.drawable.BitmapDrawable) cover.getDrawable()).getBitmap().getWidth());
+        // the banner is as wide as the template and as high as the picture's shape asks
+        assertTrue(banner.getWidth() > 0);
+        assertEquals(banner.getWidth() / 2, banner.getLayoutParams().height);
+    }
 }
