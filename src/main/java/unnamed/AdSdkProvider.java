@@ -8,7 +8,7 @@ public class AdSdkProvider extends BaseAppHolder implements ReportConfig {
     private ConsentStatusChecker sdkDelegate;
 
     @Override
-    public void setConsentCallback(ResultCallback2<Boolean> callback) {
+    public void queryConsent(ResultCallback2<Boolean> callback) {
         long j = System.currentTimeMillis();
         sdkDelegate.queryConsent(callback);
         long currentTimeMillis = System.currentTimeMillis() - j;
@@ -33,7 +33,7 @@ public class AdSdkProvider extends BaseAppHolder implements ReportConfig {
     }
 
     @Override
-    public void attach(Context context) {
+    public void reset(Context context) {
         long j = System.currentTimeMillis();
         sdkDelegate.reset(context);
         long currentTimeMillis = System.currentTimeMillis() - j;

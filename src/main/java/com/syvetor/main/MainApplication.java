@@ -10,6 +10,7 @@ import unnamed.ActivityAdTracker;
 import unnamed.AdConfigProvider;
 import unnamed.AppStarter;
 import unnamed.ClassAliasRegistrar;
+import unnamed.ClassPairRegistrar;
 import unnamed.DebugConfig;
 import unnamed.EventBusIndex;
 import unnamed.LaunchConfig;
@@ -34,6 +35,7 @@ public class MainApplication extends Application {
         AppStarter starter = AppStarter.getInstance();
         starter.initialize();
         ClassAliasRegistrar.registerAll();
+        ClassPairRegistrar.registerAll();
         ModuleRegistry.initAll(this);
         registerActivityLifecycleCallbacks(ActivityAdTracker.getInstance());
         try {

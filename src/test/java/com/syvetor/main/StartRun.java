@@ -11,18 +11,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalvonor.ddxxzy.R;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.view.SplashScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import unnamed.LaunchConfig;
 
 /**
  * The README's start command: boots the app under Robolectric from its launcher, goes through the privacy step
@@ -37,6 +42,10 @@ public class StartRun {
     @Test
     public void start() throws Exception {
         SCREENS.mkdirs();
+        // what startApp would have done next, past the display helper's hidden service name (README)
+        LaunchConfig launch = new LaunchConfig();
+        launch.activityClass = MainActivity.class;
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(RuntimeEnvironment.getApplication(), launch);
         Activity activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
         for (int step = 1; activity != null && step <= 5; step++) {
             ShadowLooper.idleMainLooper();
@@ -44,6 +53,11 @@ public class StartRun {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 show(step + "-dialog", dialog.getWindow().getDecorView());
+                View agree = dialog.findViewById(R.id.appui_dialog_positive);
+                if (agree != null) {
+                    System.out.println("== agree");
+                    agree.performClick();
+                }
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
             activity = next == null ? null : Robolectric.buildActivity(

@@ -8,6 +8,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jalvonor.ddxxzy.R;
 import com.syvetor.main.MainActivity;
 
+import unnamed.ActivityCallback;
+import unnamed.PrivacyPolicyManager;
+
 /**
  * The launcher: runs the privacy step, then opens {@link MainActivity}.
  */
@@ -17,7 +20,19 @@ public class SplashScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_screen);
-        openMain();
+        PrivacyPolicyManager.getInstance().checkAndShowPrivacy(this, new ActivityCallback() {
+            @Override
+            public void onStatus(int status) {
+                if (status == 2) {
+                    finish();
+                }
+            }
+
+            @Override
+            public void onDone() {
+                openMain();
+            }
+        });
     }
 
     private void openMain() {
