@@ -36,6 +36,8 @@ public class PermissionTipManagerTest {
         AdConfigProvider.Config config = new AdConfigProvider.Config();
         config.application = app;
         AdConfigProvider.getInstance().setConfig(config);
+        // the tip opens on SdkFacade's app: the one that an earlier test's start gave it is not this test's
+        SdkFacade.init(app, SdkFacade.getConfig());
     }
 
     @Test

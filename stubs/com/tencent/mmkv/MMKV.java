@@ -21,8 +21,13 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         this.prefs = prefs;
     }
 
-    public static String initialize(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+    public static synchronized String initialize(Context ctx) {
+        Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        if (app != context) {
+            // a new process's app (Robolectric gives each test one): the stores opened on the last one are gone
+            stores.clear();
+        }
+        context = app;
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
