@@ -36,6 +36,7 @@ public class PermissionTipManagerTest {
         AdConfigProvider.Config config = new AdConfigProvider.Config();
         config.application = app;
         AdConfigProvider.getInstance().setConfig(config);
+        SdkFacade.init(app, AdSdkConfig.getInstance().getAdLoader(new LaunchConfig())); // as the ad provider's preInit does
     }
 
     @Test

@@ -21,8 +21,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         this.prefs = prefs;
     }
 
-    public static String initialize(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+    public static synchronized String initialize(Context ctx) {
+        Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        if (app != context) {
+            stores.clear(); // the stores open on the files of the app that initialized them
+        }
+        context = app;
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
