@@ -33,6 +33,7 @@ public final class SdkFacade {
         SharedPreferences prefs = prefs();
         firstLaunch = !prefs.getBoolean(KEY_LAUNCHED, false);
         prefs.edit().putBoolean(KEY_LAUNCHED, true).apply();
+        LogFilter.getInstance().excludeTags(adConfig.getLogConfigs()); // the launch's log tags print, the others don't
         initialized = true;
     }
 
@@ -76,8 +77,13 @@ public final class SdkFacade {
         return firstLaunch;
     }
 
+    /**
+     * The ad provider's privacy mode (AppStarter: on at each start, off once the user has agreed). The privacy manager
+     * holds the stat events back while it is on ({@code isAgreed()} is its privacy switch) and sends them when it goes off.
+     */
     public static void setPolicyAgreed(boolean agreed) {
         policyAgreed = agreed;
+        PrivacyPolicyManager.getInstance().setAgreed(!agreed, true);
     }
 
     public static boolean isPolicyAgreed() {
