@@ -24,8 +24,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public static synchronized String initialize(Context ctx) {
         Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         if (app != context) {
-            // a new process's app (Robolectric gives each test one): the stores opened on the last one are gone
-            stores.clear();
+            stores.clear(); // the stores open on the files of the app that initialized them
         }
         context = app;
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
