@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.ArrayList;
@@ -116,7 +117,7 @@ public class AdCacheManager {
                 continue;
             }
 
-            Activity activity = SdkFacade.getTopActivity();
+            Activity activity = ActivityUtils.getTopActivity();
             if (activity != null) {
                 AdLoader loader = loaders.get(token);
                 if (loader != null) {
@@ -127,7 +128,7 @@ public class AdCacheManager {
     }
 
     private void processQueue() {
-        Activity activity = SdkFacade.getTopActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         if (activity == null) {
             return;
         }

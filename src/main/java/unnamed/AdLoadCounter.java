@@ -52,7 +52,7 @@ public class AdLoadCounter implements AdCallback {
      * @param callback          回调接口
      */
     @Override
-    public void recordAdLoaded(AdLoader loader, AdCallback.Callback2 callback) {
+    public void loadBidPrice(AdLoader loader, AdCallback.Callback2 callback) {
         long startTime = System.currentTimeMillis();
         if (loader == null) {
             long duration = System.currentTimeMillis() - startTime;
@@ -62,7 +62,7 @@ public class AdLoadCounter implements AdCallback {
             return;
         }
 
-        int sourceType = loader.getSourceType();
+        int sourceType = loader.getSourceType().ordinal();
         if (sourceType == 6 || sourceType == 4) {
             lock.writeLock().lock();
             try {
@@ -95,7 +95,7 @@ public class AdLoadCounter implements AdCallback {
      * @param callback          回调接口
      */
     @Override
-    public void onAdRequested(AdCallback.Callback2 callback) {
+    public void reportResult(AdCallback.Callback2 callback) {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697265938L) {
@@ -109,7 +109,7 @@ public class AdLoadCounter implements AdCallback {
      * @return 优先级值
      */
     @Override
-    public int getPriority() {
+    public int getSourceType() {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697265938L) {

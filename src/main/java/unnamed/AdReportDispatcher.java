@@ -50,7 +50,7 @@ public class AdReportDispatcher implements AdLoaderListener {
             @Override
             public void onResult(String message) {
                 long callbackTime = System.currentTimeMillis();
-                AccountManager.getInstance().reportStatus(reporter.getSourceType(), message);
+                UserSessionManager.getInstance().reportCode(reporter.getSourceType(), message);
                 long duration = System.currentTimeMillis() - callbackTime;
                 if (duration > 1706697265936L) {
                     System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class AdReportDispatcher implements AdLoaderListener {
             @Override
             public void onResult(String message) {
                 long callbackTime = System.currentTimeMillis();
-                AccountManager.getInstance().reportStatus(reporter.getSourceType(), message);
+                UserSessionManager.getInstance().reportCode(reporter.getSourceType(), message);
                 long duration = System.currentTimeMillis() - callbackTime;
                 if (duration > 1706697265936L) {
                     System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));

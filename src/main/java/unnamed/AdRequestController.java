@@ -563,6 +563,10 @@ public class AdRequestController {
             activity = (Activity) context;
         }
         showWanted = false;
+        AdLoader showing = findLoader();
+        if (showing != null) {
+            currentLoader = showing;
+        }
         showingWaterfall().show(activity, showPosition);
         loaded = false;
     }
@@ -584,7 +588,7 @@ public class AdRequestController {
         if (best == null && showingWaterfall() != chain) {
             best = chain.findFirst(false);
         }
-        return best != null ? best : currentLoader != null && currentLoader.isReady() ? currentLoader : null;
+        return best != null ? best : currentLoader != null && currentLoader.isValid() && !currentLoader.consumed ? currentLoader : null;
     }
 
     public AdData2 getLoadResponse() {
@@ -652,6 +656,8 @@ public class AdRequestController {
 
         @Override
         public void onAdShowed() {
+            // the shown ad's price goes to the trackers (ARPU, revenue, counts)
+            AdReportDispatcher.getInstance().dispatchLoaded(currentLoader);
             if (listener != null) listener.onAdShowed();
         }
 

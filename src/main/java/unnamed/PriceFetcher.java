@@ -12,15 +12,15 @@ public class PriceFetcher implements AdCallback {
     private static final String TAG = StringDecoder.getString(new byte[]{}, new byte[]{});
 
     @Override
-    public void fetchPrice(AdLoader loader, Callback2 callback) {
+    public void loadBidPrice(AdLoader loader, Callback2 callback) {
         long startTime = System.currentTimeMillis();
         if (loader == null) {
             long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706697265938L)System.out.println(elapsed+StringDecoder.getString(new byte[]{}, new byte[]{}));
             return;
         }
-        int loadState = loader.getStateCode();
+        int loadState = loader.getSourceType().ordinal();
         if (loadState == 6 || loadState == 4) {
-            ArpuTracker.getInstance().convertAndDispatch(loader.getRevenue(), rmb -> {
+            ArpuTracker.getInstance().convertAndDispatch(loader.getEcpm(), rmb -> {
                 long callbackStart = System.currentTimeMillis();
                     String name = loader.getName();
                     LogUtil.debugChunked(TAG, StringDecoder.getString(new byte[]{}, new byte[]{}) + name);
@@ -35,13 +35,13 @@ public class PriceFetcher implements AdCallback {
     }
 
     @Override
-    public void cancelFetch(Callback2 callback) {
+    public void reportResult(Callback2 callback) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706697265938L)System.out.println(elapsed+StringDecoder.getString(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public int getPriority() {
+    public int getSourceType() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706697265938L)System.out.println(elapsed+StringDecoder.getString(new byte[]{}, new byte[]{}));
         return 7;

@@ -18,7 +18,7 @@ public class PriceThresholdChecker {
      * @param currentEcpmYuan 待比较的 eCPM 值
      * @return true 表示达到阈值
      */
-    public static boolean meetsThreshold(List<EcpmRange> ecpmRanges, PercentStat trendPars, String currentEcpmYuan) {
+    public static boolean meetsThreshold(List<VideoTimesInfo> ecpmRanges, PercentStat trendPars, String currentEcpmYuan) {
         if (DebugConfig.isDebug()) {
             StringDecoder2.decode(new byte[]{}, new byte[]{});
             if (ecpmRanges != null) {
@@ -35,7 +35,7 @@ public class PriceThresholdChecker {
             if (ecpmRanges != null) {
                 long playCount = cached.rewardVideoFinishCount;
 
-                for (EcpmRange range : ecpmRanges) {
+                for (VideoTimesInfo range : ecpmRanges) {
 
                     if (range.startVideoTimes <= playCount && playCount <= range.endVideoTimes) {
                         if (DebugConfig.isDebug()) {

@@ -183,10 +183,13 @@ public class AdChainTest {
         assertTrue(events.contains("loaded"));
         assertTrue(ad.isAdReady());
 
+        java.math.BigDecimal arpu = ArpuTracker.getInstance().getDailyArpu();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ad.showAdWithView(activity, new AdRequest());
         settle();
         assertEquals("show fill-2", events.get(events.size() - 2));
+        // the shown ad's ecpm (5) goes to the day's ARPU (ecpm sum x 100 / 1000)
+        assertEquals(0, arpu.add(new java.math.BigDecimal("0.5")).compareTo(ArpuTracker.getInstance().getDailyArpu()));
     }
 
     @Test
