@@ -1,0 +1,55 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.talratra.guang.R;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeSplashTemplateTest {
+
+    @Test
+    public void gdtNativeSplashShowsInTheSplashTemplate() throws ReflectiveOperationException {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageLoaderSetup.init(activity.getApplicationContext());
+        FrameLayout screen = new FrameLayout(activity);
+        activity.setContentView(screen);
+        GdtAdPlugin sdk = new GdtAdPlugin();
+        sdk.prepare(activity, AdConfig4.newBuilder().setPlacementId("1110555").build());
+        shadowOf(Looper.getMainLooper()).idle();
+        Field bidType = AdConfigManager3.class.getDeclaredField("bidType"); // the server's bid setting: no server bid
+        bidType.setAccessible(true);
+        bidType.set(AdConfigManager3.getInstance(), 0);
+        PositionConfigBean.PositionConfigItem slot = new PositionConfigBean.PositionConfigItem();
+        slot.setAdId("7010");
+        slot.setAdType(22); // GDT native splash
+        slot.setAdStyle(11); // the position's feed style, which the splash template replaces
+        AdDisplayState display = new AdDisplayState();
+        display.setContainer(screen);
+
+        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, sdk, slot, new AdListener4() { }, display, "pos-splash");
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loader.show(activity, 0));
+
+        assertEquals(1, screen.getChildCount());
+        TextView title = screen.getChildAt(0).findViewById(R.id.sceneadsdk_default_ad_title);
+        assertEquals("Ad 7010", title.getText().toString());
+        assertTrue(screen.getChildAt(0).findViewById(R.id.sceneadsdk_splash_ad_close_progress) instanceof com.talratra.guang.pack.view.CircleProgressView2);
+    }
+}
