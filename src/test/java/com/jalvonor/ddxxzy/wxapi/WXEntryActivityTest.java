@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.syvetor.answer.AnswerTestApplication;
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import unnamed.LaunchConfig;
 import unnamed.ModuleRegistry;
 import unnamed.OrderService;
 import unnamed.ServerConfig;
@@ -35,8 +33,7 @@ public class WXEntryActivityTest {
     @SuppressWarnings("unchecked")
     public void wechatsSignInAnswerReachesTheSignInChain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what the start would have done next (it stops at a hidden system-service name): the SDK's config (WeChat app id)
-        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, new LaunchConfig());
+        Runnable stopAdSdk = AnswerTestApplication.startAdSdk(app); // the SDK's config holds the WeChat app id
         // ClassPairRegistrar puts WxApiManager under OrderService (it waits for two ad-core classes; README)
         WxApiManager wechat = new WxApiManager();
         wechat.setApplication(app);
@@ -60,6 +57,7 @@ public class WXEntryActivityTest {
             activity.onResp(resp);
         } finally {
             registry.remove(OrderService.class.getCanonicalName());
+            stopAdSdk.run();
         }
 
         assertSame(resp, heard[0]);

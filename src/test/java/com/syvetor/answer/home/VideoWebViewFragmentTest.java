@@ -18,7 +18,6 @@ import com.syvetor.answer.AnswerTestApplication;
 import com.syvetor.answer.R;
 import com.syvetor.answer.a.style.CPOnSPage2;
 import com.syvetor.answer.web.VideoQuanWebView;
-import com.syvetor.basis.componentprovider.ComponentManager;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -36,7 +35,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdRewardState;
-import unnamed.LaunchConfig;
 import wendu.dsbridge.DWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,25 +71,27 @@ public class VideoWebViewFragmentTest {
     public void inPageAdOverlaysThePageAndTellsItHowItGoes() throws Exception {
         VideoQuanWebView page = openAnswerPage();
         DWebView web = (DWebView) page.getWebView();
-        // what the start would have done next (it stops at a hidden system-service name): the ad SDK's config
-        ComponentManager.Companion.getInstance().getAdProvider().preInit(RuntimeEnvironment.getApplication(), new LaunchConfig());
+        Runnable stopAdSdk = AnswerTestApplication.startAdSdk(RuntimeEnvironment.getApplication());
+        try {
+            // the position id and the overlay's time both stand under a hidden (empty) key: position "1001", 1001 ms
+            web.call("showSplashInnerA", "{\"data\":{\"\":\"1001\",\"title\":\"Win a prize\",\"desc\":\"d\"},\"_dscbstub\":\"onAd\"}");
 
-        // the position id and the overlay's time both stand under a hidden (empty) key: position "1001", 1001 ms
-        web.call("showSplashInnerA", "{\"data\":{\"\":\"1001\",\"title\":\"Win a prize\",\"desc\":\"d\"},\"_dscbstub\":\"onAd\"}");
+            // the overlay with its card lies over the page while the ad provider's ad loads
+            ViewGroup answerArea = page.getAnswerContainer();
+            assertEquals(View.VISIBLE, answerArea.getVisibility());
+            CPOnSPage2 overlay = (CPOnSPage2) answerArea.getChildAt(0);
+            assertEquals("Win a prize", ((TextView) overlay.findViewById(R.id.title_tv)).getText().toString());
 
-        // the overlay with its card lies over the page while the ad provider's ad loads
-        ViewGroup answerArea = page.getAnswerContainer();
-        assertEquals(View.VISIBLE, answerArea.getVisibility());
-        CPOnSPage2 overlay = (CPOnSPage2) answerArea.getChildAt(0);
-        assertEquals("Win a prize", ((TextView) overlay.findViewById(R.id.title_tv)).getText().toString());
-
-        // the ad's request for its position's config stops at a hidden system-service name (README), so no ad
-        // comes in time: the overlay leaves and the page hears a progress answer (its code goes under the hidden key too)
-        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-        assertEquals(0, answerArea.getChildCount());
-        String script = shadowOf(web).getLastEvaluatedJavascript();
-        assertTrue(script.startsWith("onAd(") && script.endsWith(")"));
-        assertFalse(new JSONObject(script.substring("onAd(".length(), script.length() - 1)).getBoolean("complete"));
+            // the ad's request for its position's config stops at a hidden system-service name (README), so no ad
+            // comes in time: the overlay leaves and the page hears a progress answer (its code goes under the hidden key too)
+            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+            assertEquals(0, answerArea.getChildCount());
+            String script = shadowOf(web).getLastEvaluatedJavascript();
+            assertTrue(script.startsWith("onAd(") && script.endsWith(")"));
+            assertFalse(new JSONObject(script.substring("onAd(".length(), script.length() - 1)).getBoolean("complete"));
+        } finally {
+            stopAdSdk.run();
+        }
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
+import com.tencent.mmkv.MMKV;
+
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import unnamed.CodeUtils;
 import unnamed.DailyCountStore;
 import unnamed.PendingFlag;
 import unnamed.PermissionCallback;
+import unnamed.StringDecoder2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AnswerTestApplication.class)
@@ -109,13 +112,20 @@ public class AnswerMainBusinessServiceTest {
 
     @Test
     public void dailyRecordCountsEachDayAndClearsTheFirstDayFlagAfterTheFirst() {
+        // the record's store (MMKV stand-in, kept by id for the whole JVM): empty, as on a new install
+        MMKV records = MMKV.mmkvWithID(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        records.clearAll();
         PendingFlag.INSTANCE.setPendingValue(null);
-        service.updateDailyRecord(null);
-        assertNull(PendingFlag.INSTANCE.getPendingValue());
-        assertEquals(1, DailyCountStore.INSTANCE.loadRecord().totalCount);
+        try {
+            service.updateDailyRecord(null);
+            assertNull(PendingFlag.INSTANCE.getPendingValue());
+            assertEquals(1, DailyCountStore.INSTANCE.loadRecord().totalCount);
 
-        service.updateDailyRecord(null);
-        assertEquals(Boolean.FALSE, PendingFlag.INSTANCE.getPendingValue());
-        assertEquals(2, DailyCountStore.INSTANCE.loadRecord().totalCount);
+            service.updateDailyRecord(null);
+            assertEquals(Boolean.FALSE, PendingFlag.INSTANCE.getPendingValue());
+            assertEquals(2, DailyCountStore.INSTANCE.loadRecord().totalCount);
+        } finally {
+            records.clearAll();
+        }
     }
 }
