@@ -34,13 +34,13 @@ public class WXEntryActivityTest {
     public void wechatsSignInAnswerReachesTheSignInChain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Runnable stopAdSdk = AnswerTestApplication.startAdSdk(app); // the SDK's config holds the WeChat app id
-        // ClassPairRegistrar puts WxApiManager under OrderService (it waits for two ad-core classes; README)
+        // ClassPairRegistrar puts WxApiManager under OrderService (the start registers it once it compiles), bound to this app
         WxApiManager wechat = new WxApiManager();
         wechat.setApplication(app);
         Field modules = ModuleRegistry.class.getDeclaredField("instanceRegistry");
         modules.setAccessible(true);
         Map<String, Object> registry = (Map<String, Object>) modules.get(null);
-        registry.put(OrderService.class.getCanonicalName(), wechat);
+        Object registered = registry.put(OrderService.class.getCanonicalName(), wechat);
         BaseResp[] heard = {null};
         wechat.addListener(new WxRespListener() {
             @Override public void handle(ServerConfig request) { }
@@ -56,7 +56,12 @@ public class WXEntryActivityTest {
         try {
             activity.onResp(resp);
         } finally {
-            registry.remove(OrderService.class.getCanonicalName());
+            // as the start left it (the JVM's registry outlives a test)
+            if (registered == null) {
+                registry.remove(OrderService.class.getCanonicalName());
+            } else {
+                registry.put(OrderService.class.getCanonicalName(), registered);
+            }
             stopAdSdk.run();
         }
 
