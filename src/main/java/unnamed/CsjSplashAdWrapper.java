@@ -144,7 +144,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
                         } else {
                             LogUtil.info(positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
-                                adListener.onAdClosed();
+                                adListener.onRewardFinish();
                                 adListener.onAdClosed();
                             }
                         }

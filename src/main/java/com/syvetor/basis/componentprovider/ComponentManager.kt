@@ -6,6 +6,7 @@ import unnamed.AdInstance
 import unnamed.AdListener2
 import unnamed.AdRequest
 import unnamed.LaunchConfig
+import unnamed.DeviceInfo
 import unnamed.SdkFacade
 
 /**
@@ -258,7 +259,7 @@ class ComponentManager private constructor() {
         override fun isReady(): Boolean = false
     }
     val iconPackApi: IconPackApi = object : IconPackApi {
-        override fun getUniqueId(): String = ""
+        override fun getUniqueId(): String = DeviceInfo.getUniqueId(SdkFacade.getApplication()) ?: ""
     }
     val userService: UserService = object : UserService {
         override fun clear() {}
