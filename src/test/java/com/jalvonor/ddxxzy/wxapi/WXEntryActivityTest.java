@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.syvetor.answer.AnswerTestApplication;
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -20,7 +19,6 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-import unnamed.LaunchConfig;
 import unnamed.ModuleRegistry;
 import unnamed.OrderService;
 import unnamed.ServerConfig;
@@ -35,15 +33,14 @@ public class WXEntryActivityTest {
     @SuppressWarnings("unchecked")
     public void wechatsSignInAnswerReachesTheSignInChain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what the start would have done next (it stops at a hidden system-service name): the SDK's config (WeChat app id)
-        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, new LaunchConfig());
-        // ClassPairRegistrar puts WxApiManager under OrderService (it waits for two ad-core classes; README)
+        Runnable stopAdSdk = AnswerTestApplication.startAdSdk(app); // the SDK's config holds the WeChat app id
+        // ClassPairRegistrar puts WxApiManager under OrderService (the start registers it once it compiles), bound to this app
         WxApiManager wechat = new WxApiManager();
         wechat.setApplication(app);
         Field modules = ModuleRegistry.class.getDeclaredField("instanceRegistry");
         modules.setAccessible(true);
         Map<String, Object> registry = (Map<String, Object>) modules.get(null);
-        registry.put(OrderService.class.getCanonicalName(), wechat);
+        Object registered = registry.put(OrderService.class.getCanonicalName(), wechat);
         BaseResp[] heard = {null};
         wechat.addListener(new WxRespListener() {
             @Override public void handle(ServerConfig request) { }
@@ -59,7 +56,13 @@ public class WXEntryActivityTest {
         try {
             activity.onResp(resp);
         } finally {
-            registry.remove(OrderService.class.getCanonicalName());
+            // as the start left it (the JVM's registry outlives a test)
+            if (registered == null) {
+                registry.remove(OrderService.class.getCanonicalName());
+            } else {
+                registry.put(OrderService.class.getCanonicalName(), registered);
+            }
+            stopAdSdk.run();
         }
 
         assertSame(resp, heard[0]);
