@@ -567,7 +567,14 @@ public class AdRequestController {
         if (showing != null) {
             currentLoader = showing;
         }
-        showingWaterfall().show(activity, showPosition);
+        if (isBiddingChain()) {
+            // the bidding dispatcher has picked the best priced ad of its bids and its waterfall: that one shows
+            if (showing != null) {
+                showing.show(activity, showPosition);
+            }
+        } else {
+            showingWaterfall().show(activity, showPosition);
+        }
         loaded = false;
     }
 
@@ -579,12 +586,19 @@ public class AdRequestController {
         return chain;
     }
 
-    /** The best ready loader of the chain, or null. */
+    private boolean isBiddingChain() {
+        return chain instanceof AbstractAdDispatcher && ((AbstractAdDispatcher) chain).bidding;
+    }
+
+    /** The best ready loader of the chain (a bidding dispatcher's pick first), or null. */
     public AdLoader findLoader() {
         if (chain == null) {
             return null;
         }
-        AdLoader best = showingWaterfall().findFirst(false);
+        AdLoader best = isBiddingChain() ? chain.findFirst(false) : null;
+        if (best == null) {
+            best = showingWaterfall().findFirst(false);
+        }
         if (best == null && showingWaterfall() != chain) {
             best = chain.findFirst(false);
         }

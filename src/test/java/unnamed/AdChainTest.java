@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -39,7 +40,10 @@ public class AdChainTest {
     static final List<String> events = new ArrayList<>();
     static final List<AdLoader> made = new ArrayList<>();
 
-    /** The test's network SDK: a slot named "fill" answers at its config's ecpm, "none" answers with no ad, others never answer. */
+    /**
+     * The test's network SDK: a slot named "fill…" answers with an ad ("…bid…": a bid at its config's ecpm, "…price…":
+     * a price-known slot), "none…" answers with no ad, others never answer.
+     */
     public static class Network extends BaseLoader {
         @Override
         public String getId() {
@@ -59,11 +63,17 @@ public class AdChainTest {
                 @Override
                 public void loadAd() {
                     events.add("load " + placementId);
-                    if (placementId.startsWith("fill")) {
-                        onLoadSuccess();
-                    } else if (placementId.startsWith("none")) {
-                        notifyLoadFailed("no ad");
-                    }
+                    // the network answers later, on the main thread, as the SDKs do
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (placementId.startsWith("fill")) {
+                            if (isBiddingType()) {
+                                setEcpm(configItem.getThirdEcpm()); // a bid's price comes with the network's answer
+                            }
+                            onLoadSuccess();
+                        } else if (placementId.startsWith("none")) {
+                            notifyLoadFailed("no ad");
+                        }
+                    });
                 }
 
                 @Override
@@ -254,5 +264,28 @@ public class AdChainTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
         assertNull(AdCache2.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
         assertFalse(first.isAdReady());
+    }
+
+    @Test
+    public void aCachedAdsPriceFloorsTheSlotsThatLoad() {
+        AdRequestController request = new AdRequestController(app, new TokenHolder("pos-f"));
+        Record2 cached = new Record2();
+        cached.setAmount(5.0);
+        request.setBidResult(cached);
+        AdLoaderFactory8.LoadParams params = new AdLoaderFactory8.LoadParams();
+        params.context = app;
+        params.positionConfig = new PositionConfigBean();
+        params.requestParams = request;
+        AdConfig7.PositionConfig timing = AdConfig7.PositionConfig.createDefault();
+
+        AdLoaderFactory8.LoadResult under = AdLoaderFactory8.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null);
+        AdLoaderFactory8.LoadResult equal = AdLoaderFactory8.loadBiddingAd(params, slot("fill-5", 5, 1), timing, null);
+        AdLoaderFactory8.LoadResult over = AdLoaderFactory8.loadBiddingAd(params, slot("fill-8", 8, 1), timing, null);
+        assertNull(under.loader);
+        assertNull(equal.loader);
+        assertEquals("fill-8", over.loader.placementId);
+
+        request.setBidResult(null);
+        assertEquals("fill-3", AdLoaderFactory8.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null).loader.placementId);
     }
 }
