@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -287,5 +288,38 @@ public class AdChainTest {
 
         request.setBidResult(null);
         assertEquals("fill-3", AdLoaderFactory8.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null).loader.placementId);
+    }
+
+    @Test
+    public void splashLoadsTwoPositionsAndShowsTheOneThatLoaded() {
+        ArrayList<PositionConfigBean.PositionConfigItem> empty = new ArrayList<>();
+        empty.add(slot("none-1", 6, 1));
+        position("splash-1", false, new ArrayList<>(), empty);
+        ArrayList<PositionConfigBean.PositionConfigItem> filled = new ArrayList<>();
+        filled.add(slot("fill-2", 4, 1));
+        position("splash-2", false, new ArrayList<>(), filled);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> splash = new ArrayList<>();
+        AdController controller = new AdController();
+        controller.setAdListener(new AdController.SplashCallback() {
+            @Override public void onFinished(boolean isShowSuccess) { splash.add("finished"); }
+            @Override public void onAdLoaded() { splash.add("loaded"); }
+            @Override public void onFallback() { splash.add("fallback"); }
+            @Override public void onTimeout() { splash.add("timeout"); }
+            @Override public void onSkip() { splash.add("skip"); }
+            @Override public void onDismiss() { splash.add("dismiss"); }
+        });
+
+        controller.loadAd(activity, "splash-1", "splash-2", new FrameLayout(activity));
+        controller.startTimers();
+        settle();
+        // the first position has no ad; the second's ad makes the splash ready
+        assertTrue(splash.contains("loaded"));
+        assertFalse(splash.contains("fallback"));
+        controller.show(activity);
+        settle();
+        assertEquals("show fill-2", events.get(events.size() - 1));
+        assertEquals("splash-2", controller.getSelectedAd().getRequest().getPosId());
+        assertEquals("finished", splash.get(splash.size() - 1));
     }
 }
