@@ -190,7 +190,7 @@ class RewardVideoAd : AdInstance {
      * 释放广告资源。
      */
     override fun releaseAd() {
-        adManager.destroy()
+        adManager.clearAd()
     }
 
     /**

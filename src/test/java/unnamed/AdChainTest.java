@@ -19,6 +19,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -321,5 +322,26 @@ public class AdChainTest {
         assertEquals("show fill-2", events.get(events.size() - 1));
         assertEquals("splash-2", controller.getSelectedAd().getRequest().getPosId());
         assertEquals("finished", splash.get(splash.size() - 1));
+    }
+
+    @Test
+    public void pageLoadsAnAdAndShowsItWhenReady() throws Exception {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-p", false, new ArrayList<>(), waterfall);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> page = new ArrayList<>();
+        AdController2 bridge = new AdController2(activity);
+        // the page's keys are hidden: its values stand under the one empty key
+        JSONObject call = new JSONObject().put("", "pos-p");
+
+        bridge.loadAd(call, page::add);
+        settle();
+        // each report's keys are the one empty key too: the event code (1 loaded) is what the page reads
+        assertEquals(List.of("{\"\":1}"), page);
+        bridge.showIfReady(call);
+        settle();
+        assertEquals("show fill-1", events.get(events.size() - 1));
+        assertEquals("{\"\":4}", page.get(1));
     }
 }
