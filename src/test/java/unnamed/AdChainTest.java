@@ -130,6 +130,14 @@ public class AdChainTest {
         AdSourceManager.init(SdkFacade.getConfig()).loadConfigs();
     }
 
+    /** The backend's global ad config, as its answer would switch client bidding (its host is a hidden name). */
+    private static void clientBidding(boolean on) {
+        AdConfig7 global = new AdConfig7();
+        global.adReqFreqConfigDto = new AdConfig7.AdReqFreqConfig();
+        global.adReqFreqConfigDto.clientBid = on;
+        AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+    }
+
     private static PositionConfigBean.PositionConfigItem slot(String adId, double ecpm, int level) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(adId);
@@ -343,5 +351,27 @@ public class AdChainTest {
         settle();
         assertEquals("show fill-1", events.get(events.size() - 1));
         assertEquals("{\"\":4}", page.get(1));
+    }
+
+    @Test
+    public void clientBiddingKeepsTheBidsAndTheBestEcpmComesFirst() {
+        ArrayList<PositionConfigBean.PositionConfigItem> bids = new ArrayList<>();
+        bids.add(slot("fill-bid-3", 3, 1));
+        bids.add(slot("fill-bid-8", 8, 1));
+        bids.add(slot("fill-bid-6", 6, 1));
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-price-5", 5, 1));
+        position("pos-b", true, bids, waterfall);
+        clientBidding(true);
+        try {
+            AdInstance ad = createAd("pos-b");
+            ad.loadAd();
+            settle();
+            assertEquals(List.of("load fill-price-5", "load fill-bid-3", "load fill-bid-8", "load fill-bid-6"), events);
+            // each answered bid is kept in the position's cache, the best priced first
+            assertEquals("fill-bid-8", AdCache2.getScorer().getCachedLoader("pos-b", "pos-b", "pos-b", false).placementId);
+        } finally {
+            clientBidding(false);
+        }
     }
 }

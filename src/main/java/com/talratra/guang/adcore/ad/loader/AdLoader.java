@@ -569,8 +569,9 @@ public abstract class AdLoader {
         return configItem != null ? configItem.getAdPositionID() : null;
     }
 
+    /** The position the ad was loaded for (LoaderBinder tags a chain's loaders; untagged: this loader's position). */
     public String getUserTag() {
-        return userTag;
+        return userTag != null ? userTag : positionId;
     }
 
     public String getSceneTag() {
