@@ -34,17 +34,20 @@ import java.util.concurrent.atomic.AtomicReference;
  * display helper's hidden service name, so each test goes on with the public calls that startApp makes next.
  * The backend's hosts are hidden strings: a stat request ends in Volley's "Bad URL", so the tests see each request
  * where the app hands it to Volley's queue, and tell its sender by the first app class on the stack past the
- * request classes.
+ * shared request classes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatsStartTest {
     private Application app;
+    private static final List<String> REQUEST_STACK =
+            List.of("ApiRequest", "ApiRequest2", "JsonApiRequest", "JsonRequestClient", "JsonRequestManager");
     private final List<String> queuedBy = new CopyOnWriteArrayList<>();
     private final RequestQueue.RequestEventListener listener = (Request<?> request, int event) -> {
         if (event != RequestQueue.RequestEvent.REQUEST_QUEUED) return;
         for (StackTraceElement frame : new Throwable().getStackTrace()) { // the first app class past the request stack
-            String name = frame.getClassName();
-            if (name.startsWith("unnamed.") && !name.contains("Request") && !name.startsWith(getClass().getName())) {
+            String name = frame.getClassName().replaceAll("\\$.*", "");
+            if (name.startsWith("unnamed.") && !REQUEST_STACK.contains(name.substring(8))
+                    && !name.equals(getClass().getName())) {
                 queuedBy.add(name);
                 return;
             }
@@ -123,6 +126,18 @@ public class StatsStartTest {
     }
 
     @Test
+    public void aSignInGoesOutThroughReportRequest2AndItsFailureReachesTheCaller() {
+        AtomicReference<String> answer = new AtomicReference<>();
+        UserSessionManager.getInstance().login("token", (ok, message) -> answer.set(ok + " " + message));
+        for (int i = 0; i < 500 && answer.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(20);
+        }
+        assertEquals(1, sentBy("unnamed.ReportRequest2"));
+        assertTrue(answer.get(), answer.get().startsWith("false")); // its URL is built from hidden strings
+    }
+
+    @Test
     public void theLaunchsLogTagsPrintWhileTheSdksOtherTagsStaySilent() throws Exception {
         Field built = AdSdkConfig.class.getDeclaredField("adLoader"); // the SDK config is built once a process
         built.setAccessible(true);
@@ -163,5 +178,4 @@ public class StatsStartTest {
         field.setAccessible(true);
         field.set(target, value);
     }
-
 }
