@@ -23,8 +23,6 @@ public class DailyCountStoreTest {
     @Test
     public void todaysCountStartsAgainOnANewDayWhileTheTotalGoesOn() {
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        // a new install: the MMKV stand-in keeps its stores for the JVM, where an earlier app's start counted already
-        MMKV.mmkvWithID(StringDecoder2.decode(new byte[]{}, new byte[]{})).clearAll();
         // DateUtils.isToday reads the host's clock, which Robolectric starts in the past: bring it to today.
         ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis() - ShadowSystem.currentTimeMillis()));
         DailyCountStore.INSTANCE.incrementDailyCount();
