@@ -16,6 +16,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,14 +54,27 @@ public class CsjNetworkTest {
         }
     };
     private PangleAdapter sdk;
+    private AdConfig4 previous;
 
     @Before
     public void startSdk() {
+        previous = SdkFacade.getConfig();
+        AdConfig4 config = AdConfig4.newBuilder().setAppSecret("5001121").build();
+        SdkFacade.init(app, config);
+        // The app's stores share one hidden (empty) file and key name, where other stores write flags that the session
+        // store would read as its token; a new install's start opens the session first, on an empty file: so here.
+        app.getSharedPreferences("", Application.MODE_PRIVATE).edit().clear().commit();
+        UserSessionManager.getInstance();
         sdk = new PangleAdapter();
         List<Boolean> started = new ArrayList<>();
-        sdk.startWith(app, AdConfig4.newBuilder().setAppSecret("5001121").build(), (ok, msg) -> started.add(ok));
+        sdk.startWith(app, config, (ok, msg) -> started.add(ok));
         idle();
         assertEquals(List.of(true), started);
+    }
+
+    @After
+    public void restore() {
+        SdkFacade.init(app, previous);
     }
 
     /** The full-screen video loader that AdLoaderFactory3 builds for ad type 5. */
