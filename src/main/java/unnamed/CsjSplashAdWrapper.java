@@ -183,7 +183,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
 
             adSlot = builder.build();
         } else {
-            adSlot = buildAdSlot();
+            adSlot = super.buildAdSlot();
         }
 
         return adSlot;

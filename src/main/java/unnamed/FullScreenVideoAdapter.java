@@ -547,7 +547,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isBiddingType() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {

@@ -149,7 +149,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isBiddingType() {
         return false;
     }
 

@@ -72,7 +72,9 @@ public class BaiduNetworkTest {
 
     @After
     public void restore() {
-        SdkFacade.init(app, previous);
+        if (previous != null) {
+            SdkFacade.init(app, previous);
+        }
     }
 
     private AdLoader loader(int adType, String slotId) {

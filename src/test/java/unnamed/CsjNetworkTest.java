@@ -49,6 +49,11 @@ public class CsjNetworkTest {
         }
 
         @Override
+        public void onRewardFinish() {
+            events.add("reward");
+        }
+
+        @Override
         public void onAdClosed() {
             events.add("closed");
         }
@@ -74,15 +79,17 @@ public class CsjNetworkTest {
 
     @After
     public void restore() {
-        SdkFacade.init(app, previous);
+        if (previous != null) {
+            SdkFacade.init(app, previous);
+        }
     }
 
-    /** The full-screen video loader that AdLoaderFactory3 builds for ad type 5. */
-    private FullScreenVideoAdapter2 fullScreenLoader(String slotId) {
+    /** The full-screen video loader that AdLoaderFactory3 builds for ad type 26. */
+    private FullScreenVideoAdapter3 fullScreenLoader(String slotId) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(slotId);
-        item.setAdType(5);
-        FullScreenVideoAdapter2 loader = new FullScreenVideoAdapter2(app, sdk, item, position, new AdDisplayState(), "pos-csj");
+        item.setAdType(26);
+        FullScreenVideoAdapter3 loader = new FullScreenVideoAdapter3(app, sdk, item, position, new AdDisplayState(), "pos-csj");
         loader.setStateListener(finished::add);
         return loader;
     }
@@ -101,7 +108,7 @@ public class CsjNetworkTest {
     @Test
     public void fullScreenVideoLoadsAndPlaysToItsClose() throws Exception {
         setBidType(0);
-        FullScreenVideoAdapter2 loader = fullScreenLoader("8001");
+        FullScreenVideoAdapter3 loader = fullScreenLoader("8001");
         loader.load();
         idle();
         assertTrue(loader.isReady());
@@ -110,13 +117,13 @@ public class CsjNetworkTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(loader.show(activity, -1));
         idle();
-        assertEquals(List.of("showed", "video end", "closed"), events.subList(0, 3));
+        assertEquals(List.of("showed", "video end", "reward", "closed"), events);
     }
 
     @Test
     public void sdkLoadErrorFailsTheLoaderAndTheChainGoesOn() throws Exception {
         setBidType(0);
-        FullScreenVideoAdapter2 loader = fullScreenLoader("");
+        FullScreenVideoAdapter3 loader = fullScreenLoader("");
         loader.load();
         idle();
         assertTrue(loader.isFailed());
@@ -129,8 +136,8 @@ public class CsjNetworkTest {
         setBidType(1);
         BackendServer server = BackendServer.start();
         try {
-            FullScreenVideoAdapter2 winner = fullScreenLoader("8002");
-            FullScreenVideoAdapter2 loser = fullScreenLoader("8003");
+            FullScreenVideoAdapter3 winner = fullScreenLoader("8002");
+            FullScreenVideoAdapter3 loser = fullScreenLoader("8003");
             // the bid server's answers, as CsjBidAdSource's bid callback takes them (its ad markup, then price and notices)
             winner.adMarkup = "adm-1";
             loser.adMarkup = "adm-2";
