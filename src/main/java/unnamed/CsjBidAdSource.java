@@ -236,7 +236,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
                 return;
             }
 
-            if (TextUtils.isEmpty(getPositionId())) {
+            if (TextUtils.isEmpty(getBiddingToken())) {
                 requestAdOnThread(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706697265644L) {
@@ -246,7 +246,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
             }
 
             CsjBidClient bidClient = CsjBidClient.InstanceHolder.INSTANCE;
-            String positionId = getPositionId();
+            String positionId = getBiddingToken();
 
             ResultCallback resultCallback = new ResultCallback() {
 
@@ -468,7 +468,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
         }
     }
 
-    public abstract String getPositionId();
+    public abstract String getBiddingToken();
 
     public AdSlot buildAdSlot() {
         long start = System.currentTimeMillis();

@@ -248,7 +248,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 3);
     }
 

@@ -157,7 +157,7 @@ public class DrawFeedAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String bidToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), false, 9);
         long l = System.currentTimeMillis() - currentTimeMillis;

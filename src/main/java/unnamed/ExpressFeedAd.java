@@ -157,7 +157,7 @@ public class ExpressFeedAd extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot4(), true, 9);
         return token;
     }

@@ -524,7 +524,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         long startTime = System.currentTimeMillis();
         AdSlot build = buildAdSlot2();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(build, true, 8);

@@ -501,7 +501,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 8);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;

@@ -150,7 +150,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         AdSlot slotRequest = buildAdSlot();
         return TTAdSdk.getAdManager().getBiddingToken(slotRequest, true, 8);
     }

@@ -88,7 +88,7 @@ public class InteractionNativeAd extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), false, 2);
     }
 }

@@ -130,7 +130,7 @@ public class NativeAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         long startTime = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), false, 5);
         long endTime = System.currentTimeMillis();

@@ -203,7 +203,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(createAdSlot(), true, 1);
     }
 }

@@ -210,7 +210,7 @@ public class PangleExpressAd extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         AdSlot adSlot = createAdSlot();
         return TTAdSdk.getAdManager().getBiddingToken(adSlot, true, 5);
     }

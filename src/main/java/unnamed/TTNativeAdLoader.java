@@ -76,7 +76,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         long currentTimeMillis = System.currentTimeMillis();
         String biddingToken = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot6(), false, 1);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

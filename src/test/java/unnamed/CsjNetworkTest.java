@@ -112,6 +112,8 @@ public class CsjNetworkTest {
         loader.load();
         idle();
         assertTrue(loader.isReady());
+        // the chain and the cache match a loader to its request by its position id (its bid token is apart)
+        assertEquals("pos-csj", loader.getPositionId());
         assertEquals(List.of(loader), finished);
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
