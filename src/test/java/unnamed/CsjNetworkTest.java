@@ -16,6 +16,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,27 +49,47 @@ public class CsjNetworkTest {
         }
 
         @Override
+        public void onRewardFinish() {
+            events.add("reward");
+        }
+
+        @Override
         public void onAdClosed() {
             events.add("closed");
         }
     };
     private PangleAdapter sdk;
+    private AdConfig4 previous;
 
     @Before
     public void startSdk() {
+        previous = SdkFacade.getConfig();
+        AdConfig4 config = AdConfig4.newBuilder().setAppSecret("5001121").build();
+        SdkFacade.init(app, config);
+        // The app's stores share one hidden (empty) file and key name, where other stores write flags that the session
+        // store would read as its token; a new install's start opens the session first, on an empty file: so here.
+        app.getSharedPreferences("", Application.MODE_PRIVATE).edit().clear().commit();
+        UserSessionManager.getInstance();
         sdk = new PangleAdapter();
         List<Boolean> started = new ArrayList<>();
-        sdk.startWith(app, AdConfig4.newBuilder().setAppSecret("5001121").build(), (ok, msg) -> started.add(ok));
+        sdk.startWith(app, config, (ok, msg) -> started.add(ok));
         idle();
         assertEquals(List.of(true), started);
     }
 
-    /** The full-screen video loader that AdLoaderFactory3 builds for ad type 5. */
-    private FullScreenVideoAdapter2 fullScreenLoader(String slotId) {
+    @After
+    public void restore() {
+        if (previous != null) {
+            SdkFacade.init(app, previous);
+        }
+    }
+
+    /** The full-screen video loader that AdLoaderFactory3 builds for ad type 26. */
+    private FullScreenVideoAdapter3 fullScreenLoader(String slotId) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(slotId);
-        item.setAdType(5);
-        FullScreenVideoAdapter2 loader = new FullScreenVideoAdapter2(app, sdk, item, position, new AdDisplayState(), "pos-csj");
+        item.setAdType(26);
+        FullScreenVideoAdapter3 loader = new FullScreenVideoAdapter3(app, sdk, item, position, new AdDisplayState(), "pos-csj");
         loader.setStateListener(finished::add);
         return loader;
     }
@@ -87,22 +108,24 @@ public class CsjNetworkTest {
     @Test
     public void fullScreenVideoLoadsAndPlaysToItsClose() throws Exception {
         setBidType(0);
-        FullScreenVideoAdapter2 loader = fullScreenLoader("8001");
+        FullScreenVideoAdapter3 loader = fullScreenLoader("8001");
         loader.load();
         idle();
         assertTrue(loader.isReady());
+        // the chain and the cache match a loader to its request by its position id (its bid token is apart)
+        assertEquals("pos-csj", loader.getPositionId());
         assertEquals(List.of(loader), finished);
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(loader.show(activity, -1));
         idle();
-        assertEquals(List.of("showed", "video end", "closed"), events.subList(0, 3));
+        assertEquals(List.of("showed", "video end", "reward", "closed"), events);
     }
 
     @Test
     public void sdkLoadErrorFailsTheLoaderAndTheChainGoesOn() throws Exception {
         setBidType(0);
-        FullScreenVideoAdapter2 loader = fullScreenLoader("");
+        FullScreenVideoAdapter3 loader = fullScreenLoader("");
         loader.load();
         idle();
         assertTrue(loader.isFailed());
@@ -115,8 +138,8 @@ public class CsjNetworkTest {
         setBidType(1);
         BackendServer server = BackendServer.start();
         try {
-            FullScreenVideoAdapter2 winner = fullScreenLoader("8002");
-            FullScreenVideoAdapter2 loser = fullScreenLoader("8003");
+            FullScreenVideoAdapter3 winner = fullScreenLoader("8002");
+            FullScreenVideoAdapter3 loser = fullScreenLoader("8003");
             // the bid server's answers, as CsjBidAdSource's bid callback takes them (its ad markup, then price and notices)
             winner.adMarkup = "adm-1";
             loser.adMarkup = "adm-2";
