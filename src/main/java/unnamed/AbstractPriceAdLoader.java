@@ -266,7 +266,7 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
     /**
      * 初始化广告加载器
      *
-     * @param positionId 广告位 ID
+     * @param positionId 竞价的广告标识（adm / token，各网络自存，加载器仍属其广告位）
      * @param price      最高出价
      * @param reportKey  竞胜通知地址
      * @param sourceTag  竞败通知地址
@@ -274,7 +274,6 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
     public void init(String positionId, Double price, String reportKey, String sourceTag) {
         long jishu1 =
                 System.currentTimeMillis();
-        this.positionId = positionId;
         this.price = price;
         this.sourceTag = sourceTag;
         this.reportKey = reportKey;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public class ActivityAdLoader extends BaseAdLoader {
+public class ActivityAdLoader extends NativeAdLoader {
 
     public ActivityAdLoader(Context appContext, BaseLoader adLoader, PositionConfigBean.PositionConfigItem slotConfigItem, AdListener4 adListener, AdDisplayState adDisplayState, String positionName) {
         super(appContext, adLoader, slotConfigItem, adListener, adDisplayState, positionName);
@@ -15,7 +15,7 @@ public class ActivityAdLoader extends BaseAdLoader {
     public void showAd(Activity targetActivity) {
         long nanos = System.currentTimeMillis();
 
-        displayInActivity(targetActivity);
+        super.showAd(targetActivity);
 
         long endNanos = System.currentTimeMillis() - nanos;
         if (endNanos > 1706697265610L) {

@@ -39,10 +39,10 @@ public class AdLoaderFactory3 implements AdLoaderFactory4 {
                     adLoader = new BiddingAdSource(context, baseLoader, config, listener, state, placementId);
                     break;
                 case 2:
-                    adLoader = new RewardVideoAdLoader(context, baseLoader, config, listener, state, placementId);
+                    adLoader = new FullScreenVideoAdapter(context, baseLoader, config, listener, state, placementId);
                     break;
                 case 4:
-                    adLoader = new BaseAdLoader(context, baseLoader, config, listener, state, placementId);
+                    adLoader = new NativeAdLoader(context, baseLoader, config, listener, state, placementId);
                     break;
                 case 5:
                     adLoader = new FullScreenVideoAdapter2(context, baseLoader, config, listener, state, placementId);

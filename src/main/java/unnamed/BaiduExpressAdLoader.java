@@ -82,7 +82,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
                     return;
                 }
                 BaiduExpressAdLoader.setExpressResponse(BaiduExpressAdLoader.this, advertisingResponseList.get(0));
-                if (isReady()) {
+                if (isBidding()) {
                     BaiduExpressAdLoader loader = BaiduExpressAdLoader.this;
                     double ECPMLevel = loader.parseRatio(
                             BaiduExpressAdLoader.getExpressResponse(loader).getECPMLevel());

@@ -62,7 +62,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
                     return;
                 }
                 nativeResponse = list.get(0);
-                if (isReady()) {
+                if (isBidding()) {
                     double ratio = parseRatio(nativeResponse.getECPMLevel());
                     setEcpm(ratio);
                 }
@@ -136,7 +136,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
                 public void onPause() {
                     long startTime = System.currentTimeMillis();
                     super.onPause();
-                    if (BaiduFeedAd.this.isReady() && nativeResponse != null) {
+                    if (BaiduFeedAd.this.isBidding() && nativeResponse != null) {
                         LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }

@@ -259,7 +259,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
                     finishFailureForLoad(BaiduFeedAd2.this);
                 } else {
                     setNativeResponse(BaiduFeedAd2.this, nativeResponses.get(0));
-                    if (isReady()) {
+                    if (isBidding()) {
                         double price = parseRatio(getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
                         setEcpmPrice(BaiduFeedAd2.this, price);
                     }
@@ -367,7 +367,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
                     super.onPause();
 
                     // 竞价成功上报
-                    if (BaiduFeedAd2.this.isReady()) {
+                    if (BaiduFeedAd2.this.isBidding()) {
                         if (getNativeResponse(BaiduFeedAd2.this) != null) {
                             LogUtil.debugChunked(getLogTagForBidding(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getAdSource()
                                     .getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduFeedAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd2.this)

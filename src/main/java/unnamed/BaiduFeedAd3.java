@@ -61,7 +61,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
                     return;
                 }
                 nativeResponse = list.get(0);
-                if (isReady()) {
+                if (isBidding()) {
                     double ecpmValue = parseRatio(nativeResponse.getECPMLevel());
                     setEcpm(ecpmValue);
                 }
@@ -111,7 +111,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
                 @Override
                 public void onPause() {
                     super.onPause();
-                    if (BaiduFeedAd3.this.isReady()) {
+                    if (BaiduFeedAd3.this.isBidding()) {
                         if (nativeResponse != null) {
                             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + BaiduFeedAd3.this.getAdSource().getId()
@@ -124,7 +124,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
                 }
             });
         }
-        loadState = 2;
+        loadState = STATE_SHOWN;
         dispatchShow();
     }
 

@@ -59,7 +59,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
                     }
                 } else {
                     setNativeResponse(BaiduFeedAdLoader.this, list.get(0));
-                    if (isReady()) {
+                    if (isBidding()) {
                         setEcpm(BaiduFeedAdLoader.this, parseRatio(getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel()));
                     }
                     // style type 37 is a video ad whose material gets preloaded
@@ -163,7 +163,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
                 public void onPause() {
                     long startTime = System.currentTimeMillis();
                     super.onPause();
-                    if (BaiduFeedAdLoader.this.isReady() && getNativeResponse(BaiduFeedAdLoader.this) != null) {
+                    if (BaiduFeedAdLoader.this.isBidding() && getNativeResponse(BaiduFeedAdLoader.this) != null) {
                         LogUtil.debugChunked(getBiddingLogTag(BaiduFeedAdLoader.this), StringDecoder2.decode(new byte[] {}, new byte[] {}) + BaiduFeedAdLoader.this.getAdSource().getId() + StringDecoder2.decode(new byte[] {}, new byte[] {}) + getPlacementId(BaiduFeedAdLoader.this) + StringDecoder2.decode(new byte[] {}, new byte[] {}) + getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAdLoader.this).biddingSuccess(getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
                     }

@@ -58,7 +58,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
                 }
                 NativeResponse nativeResponse = list.get(0);
                 BaiduFeedAdapter.setNativeResponse(BaiduFeedAdapter.this, nativeResponse);
-                if (BaiduFeedAdapter.this.isReady()) {
+                if (BaiduFeedAdapter.this.isBidding()) {
                     double ecpm = BaiduFeedAdapter.this.parseRatio(BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this).getECPMLevel());
                     BaiduFeedAdapter.reportEcpm(BaiduFeedAdapter.this, ecpm);
                 }
@@ -154,7 +154,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
                 public void onPause() {
                     long currentTimeMillis = System.currentTimeMillis();
                     super.onPause();
-                    if (BaiduFeedAdapter.this.isReady() && BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this) != null) {
+                    if (BaiduFeedAdapter.this.isBidding() && BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this) != null) {
                         LogUtil.debugChunked(BaiduFeedAdapter.getBidFailTag(BaiduFeedAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.this.getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.getPlacementId(BaiduFeedAdapter.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this).getECPMLevel());
                         BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this).biddingSuccess(BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this).getECPMLevel());
                     }
@@ -165,7 +165,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
                 }
             });
         }
-        loadState = 2;
+        loadState = STATE_SHOWN;
         dispatchShow();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {

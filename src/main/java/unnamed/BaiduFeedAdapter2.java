@@ -79,7 +79,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
                         setNativeResponse(BaiduFeedAdapter2.this, data);
 
                         // 获取价格
-                        if (BaiduFeedAdapter2.this.isReady()) {
+                        if (BaiduFeedAdapter2.this.isBidding()) {
                             double usePrice = BaiduFeedAdapter2.this.parseRatio(
                                     getNativeResponse(BaiduFeedAdapter2.this).getECPMLevel());
                             reportPrice(BaiduFeedAdapter2.this, usePrice);
@@ -168,7 +168,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
                 public void onPause() {
                     long currentTimeMillis = System.currentTimeMillis();
                     super.onPause();
-                    if (BaiduFeedAdapter2.this.isReady() && getNativeResponse(BaiduFeedAdapter2.this) != null) {
+                    if (BaiduFeedAdapter2.this.isBidding() && getNativeResponse(BaiduFeedAdapter2.this) != null) {
                         LogUtil.debugChunked(getBidLogTag(BaiduFeedAdapter2.this),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                             + BaiduFeedAdapter2.this.getAdSource().getId()

@@ -139,7 +139,7 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
             @Deprecated
             public void onVideoDownloadSuccess() {
                 long bdA = System.currentTimeMillis();
-                if (isReady()) {
+                if (isBidding()) {
                     double param = parseRatio(interstitialAd.getECPMLevel());
                     setEcpm(param);
                 }

@@ -82,7 +82,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
             public void onAdLoaded() {
                 long start = System.currentTimeMillis();
                 LogUtil.info(BaiduRewardVideoLoader.getLoadedTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (BaiduRewardVideoLoader.this.isReady()) {
+                if (BaiduRewardVideoLoader.this.isBidding()) {
                     BaiduRewardVideoLoader baiduRewardVideoLoader = BaiduRewardVideoLoader.this;
                     BaiduRewardVideoLoader.reportEcpm(BaiduRewardVideoLoader.this, Double.valueOf(baiduRewardVideoLoader.parseRatio(baiduRewardVideoLoader.rewardVideoAd.getECPMLevel())));
                 }

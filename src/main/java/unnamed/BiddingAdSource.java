@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -21,7 +22,12 @@ public class BiddingAdSource extends CsjBidAdSource {
         long startTime = System.currentTimeMillis();
         LogUtil.i(logTag, UROpenType.decode(new byte[] {}, new byte[] {}));
 
-        requestBid();
+        // the bid (asked for by loadAd) is this source's whole load: asking again here looped
+        if (TextUtils.isEmpty(adMarkup)) {
+            notifyLoadFailed("no bid");
+        } else if (adListener != null) {
+            adListener.onAdLoaded();
+        }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265633L) {
             System.out.println(elapsed + UROpenType.decode(new byte[] {}, new byte[] {}));

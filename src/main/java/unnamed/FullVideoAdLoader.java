@@ -416,7 +416,7 @@ public class FullVideoAdLoader extends AbstractAdLoader {
                 //视频文件下载成功,全屏视频广告加载完毕,即将开始播放前调用
                 LogUtil.info(getDownloadSuccessTag(FullVideoAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-                if (isReady()) {
+                if (isBidding()) {
                     double ratio = parseRatio(getVideoAd(FullVideoAdLoader.this).getECPMLevel());
                     applyEcpm(FullVideoAdLoader.this, ratio);
                 }

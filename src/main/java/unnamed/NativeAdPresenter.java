@@ -122,7 +122,7 @@ public abstract class NativeAdPresenter<T> {
         
         ThreadUtils2.dispatchToMain(() -> {
             
-            this.notifyAdLoaded();
+            this.notifyAdExposed();
             
         }, false);
         
@@ -187,11 +187,11 @@ public abstract class NativeAdPresenter<T> {
         
     }
 
-    private void notifyAdLoaded() {
+    private void notifyAdExposed() {
         
         AdListener4 listener = this.adListener;
         if (Objects.nonNull(listener)) {
-            listener.onAdLoaded();
+            listener.onAdShowed();
         }
         
     }

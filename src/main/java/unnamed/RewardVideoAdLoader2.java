@@ -346,7 +346,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
                 long startTimeInMs = System.currentTimeMillis();
                 LogUtil.info(getDownloadId(RewardVideoAdLoader2.this), StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
-                if (isReady()) {
+                if (isBidding()) {
                     double ecpm = parseRatio(getRewardAd(RewardVideoAdLoader2.this).getECPMLevel());
                     setEcpm(RewardVideoAdLoader2.this, ecpm);
                 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.startup.AppInitializer;
 
@@ -109,6 +110,32 @@ public class BaiduNetworkTest {
         idle();
         // the loader reports the SDK's close twice (its pre-close and close both reach AdListener4.onAdClosed)
         assertEquals(List.of("showed", "video end", "reward", "closed"), events.subList(0, 4));
+    }
+
+    @Test
+    public void biddingFeedLoaderTakesTheSdkPriceAndIsShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageLoaderSetup.init(app);
+        FrameLayout page = new FrameLayout(activity);
+        activity.setContentView(page);
+        AdDisplayState state = new AdDisplayState();
+        state.setContainer(page);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("7002");
+        item.setAdType(2);
+        item.setAdStyle(11);
+        AdLoader loader = new AdLoaderFactory4Impl().createLoader(activity, sdk, item, position, state, "pos-baidu");
+        assertTrue(loader instanceof BaiduFeedAdapter);
+        loader.setBidding(true);
+        loader.load();
+        idle();
+        // a bidding loader's price is the SDK's (the stand-in's eCPM level 100, in yuan)
+        assertEquals(1.0, loader.getEcpm(), 0);
+
+        assertTrue(loader.show(activity, -1));
+        idle();
+        assertEquals(1, page.getChildCount());
+        assertTrue(loader.isShown());
     }
 
     @Test

@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.startup.AppInitializer;
+
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adsource.csjsource.CsjSourceInitializer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -27,9 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 
 /**
- * CSJ (Pangle) on its SDK stand-in, under the app's start: PangleAdapter starts the SDK; a slot's loader is the one that
- * the network's factory (AdLoaderFactory3, not in the build yet) names for the slot's ad type, driven as the chain
- * drives it (load, show, the bidding's winner and loser).
+ * CSJ (Pangle) on its SDK stand-in, under the app's start: androidx.startup runs CsjSourceInitializer, PangleAdapter
+ * starts the SDK, and the network's factory (AdLoaderFactory3) builds the slot's loader, which the chain then drives
+ * (load, show, the bidding's winner and loser).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CsjNetworkTest {
@@ -84,14 +87,19 @@ public class CsjNetworkTest {
         }
     }
 
-    /** The full-screen video loader that AdLoaderFactory3 builds for ad type 26. */
-    private FullScreenVideoAdapter3 fullScreenLoader(String slotId) {
+    /** The loader that AdLoaderFactory3 builds for a slot of an ad type. */
+    private CsjBidAdSource loader(int adType, String slotId) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(slotId);
-        item.setAdType(26);
-        FullScreenVideoAdapter3 loader = new FullScreenVideoAdapter3(app, sdk, item, position, new AdDisplayState(), "pos-csj");
+        item.setAdType(adType);
+        CsjBidAdSource loader = (CsjBidAdSource) new AdLoaderFactory3().createLoader(app, sdk, item, position, new AdDisplayState(), "pos-csj");
         loader.setStateListener(finished::add);
         return loader;
+    }
+
+    /** The full-screen video loader of ad type 26. */
+    private CsjBidAdSource fullScreenLoader(String slotId) {
+        return loader(26, slotId);
     }
 
     /** The app's per-network bid setting (the server's config): 1 puts loads through the server-to-server bid. */
@@ -106,9 +114,13 @@ public class CsjNetworkTest {
     }
 
     @Test
-    public void fullScreenVideoLoadsAndPlaysToItsClose() throws Exception {
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void startsThenFullScreenVideoLoadsAndPlaysToItsClose() throws Exception {
+        assertTrue("the manifest's startup provider runs the CSJ initializer",
+                AppInitializer.getInstance(app).isEagerlyInitialized((Class) CsjSourceInitializer.class));
         setBidType(0);
-        FullScreenVideoAdapter3 loader = fullScreenLoader("8001");
+        CsjBidAdSource loader = fullScreenLoader("8001");
+        assertTrue(loader instanceof FullScreenVideoAdapter3);
         loader.load();
         idle();
         assertTrue(loader.isReady());
@@ -125,7 +137,7 @@ public class CsjNetworkTest {
     @Test
     public void sdkLoadErrorFailsTheLoaderAndTheChainGoesOn() throws Exception {
         setBidType(0);
-        FullScreenVideoAdapter3 loader = fullScreenLoader("");
+        CsjBidAdSource loader = fullScreenLoader("");
         loader.load();
         idle();
         assertTrue(loader.isFailed());
@@ -138,8 +150,8 @@ public class CsjNetworkTest {
         setBidType(1);
         BackendServer server = BackendServer.start();
         try {
-            FullScreenVideoAdapter3 winner = fullScreenLoader("8002");
-            FullScreenVideoAdapter3 loser = fullScreenLoader("8003");
+            CsjBidAdSource winner = fullScreenLoader("8002");
+            CsjBidAdSource loser = fullScreenLoader("8003");
             // the bid server's answers, as CsjBidAdSource's bid callback takes them (its ad markup, then price and notices)
             winner.adMarkup = "adm-1";
             loser.adMarkup = "adm-2";
@@ -150,6 +162,8 @@ public class CsjNetworkTest {
             idle();
             assertTrue(winner.isReady() && loser.isReady());
             assertEquals(5.0, winner.getEcpm(), 0);
+            // the bid's ad markup is the network's own: the loader still belongs to its position
+            assertEquals("pos-csj", winner.getPositionId());
 
             // the chain's bidding result: the loser hears of the winner, the winner of the runner-up
             loser.handleCompetitor(winner);
@@ -166,5 +180,16 @@ public class CsjNetworkTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void bidSourceWithoutTheServerBidFailsItsLoad() throws Exception {
+        setBidType(0);
+        CsjBidAdSource loader = loader(1, "8004");
+        assertTrue(loader instanceof BiddingAdSource);
+        loader.load();
+        idle();
+        assertTrue(loader.isFailed());
+        assertEquals(List.of(loader), finished);
     }
 }

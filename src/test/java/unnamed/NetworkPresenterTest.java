@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The self-rendered ads' presenters register the template's views with their network: the network's exposure and
- * the user's click reach the position's listener, each once (on the SDK stand-ins).
+ * the user's click reach the position's listener (the exposure as its show), each once (on the SDK stand-ins).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -45,7 +45,7 @@ public class NetworkPresenterTest {
     private final List<String> events = new ArrayList<>();
     private final AdListener4 position = new AdListener4() {
         @Override
-        public void onAdLoaded() {
+        public void onAdShowed() {
             events.add("exposed");
         }
 
