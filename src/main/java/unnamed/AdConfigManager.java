@@ -129,7 +129,7 @@ public class AdConfigManager {
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
         String json = JSON.toJSON(cachedConfig).toString();
         String sessionKey = TextUtils.isEmpty(key) ? DeviceInfoBuilder.getProcessTag(DebugConfig.isDebug()) : key;
-        mmkv.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(sessionKey), json);
+        mmkv.putString(StringDecoder2.decode(new byte[]{}, new byte[]{}) + DigestUtil.md5(sessionKey), json);
     }
 
     public void trackUserId(String user_id) {
@@ -229,7 +229,7 @@ public class AdConfigManager {
             String sessionKey = DeviceInfoBuilder.getProcessTag(DebugConfig.isDebug());
             MMKV mmkv = MmkvManager.getInstance().getMMKV(
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            String data = mmkv.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(sessionKey), null);
+            String data = mmkv.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}) + DigestUtil.md5(sessionKey), null);
             cachedConfig = JSON.parseObject(data, AdConfig.class);
             if (cachedConfig == null) {
                 data = mmkv.getString(StringDecoder2.decode(new byte[]{}, new byte[]{}) + sessionKey.hashCode(), null);

@@ -3,6 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.android.volley.Response;
+
 import com.syvetor.basis.componentprovider.ComponentManager;
 
 import org.json.JSONObject;
@@ -38,9 +40,9 @@ public class AdRequestClient extends BaseApi {
     /**
      * 发送不带请求体、URL中带设备标识的请求
      */
-    public ApiResult postSigned(Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) throws Exception {
+    public ApiResult postSigned(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) throws Exception {
         String signedUrl = DeviceInfoBuilder.buildSignedParam(StringDecoder2.decode(new byte[]{}, new byte[]{}) + DeviceInfoBuilder.getDeviceIdentifier(AppUtils3.getApplication())
-                + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.getSecretKey(), DebugConfig.isDebug());
+                + StringDecoder2.decode(new byte[]{}, new byte[]{}), this.getEndpoint(), DebugConfig.isDebug());
         ServerJsonRequest request = new ServerJsonRequest(
                 signedUrl,
                 null,
@@ -55,12 +57,12 @@ public class AdRequestClient extends BaseApi {
      * 发送附带唯一ID和整型参数的POST请求
      */
     public ApiResult postWithCode(int statusCode,
-                                  Callbacks.SuccessCallback<JSONObject> successCallback,
-                                  Callbacks.ErrorListener errorListener) throws Exception {
+                                  Response.Listener<JSONObject> successCallback,
+                                  Response.ErrorListener errorListener) throws Exception {
         // 获取应用程序生成的唯一ID
         String appGeneratedId = AppUtils3.getOrCreateUniqueId();
         // 构建包含签名的参数字符串
-        String signedUrl = DeviceInfoBuilder.buildSignedParam(StringDecoder2.decode(new byte[]{}, new byte[]{}), this.getSecretKey(), DebugConfig.isDebug());
+        String signedUrl = DeviceInfoBuilder.buildSignedParam(StringDecoder2.decode(new byte[]{}, new byte[]{}), this.getEndpoint(), DebugConfig.isDebug());
         // 获取包含设备信息的JSON对象
         JSONObject jsonParams = DeviceInfoBuilder.getDeviceInfoWrapped(context, false);
         jsonParams.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), appGeneratedId);
@@ -81,27 +83,27 @@ public class AdRequestClient extends BaseApi {
     /**
      * 发送带有设备信息的POST请求
      */
-    public ApiResult postWithDeviceInfo(Callbacks.SuccessCallback<JSONObject> successCallback,
-                                        Callbacks.ErrorListener errorListener) throws Exception {
+    public ApiResult postWithDeviceInfo(Response.Listener<JSONObject> successCallback,
+                                        Response.ErrorListener errorListener) throws Exception {
         // 构建签名参数
-        String encryptedParams = DeviceInfoBuilder.buildSignedParam(StringDecoder2.decode(new byte[]{}, new byte[]{}), this.getSecretKey(), DebugConfig.isDebug());
+        String encryptedParams = DeviceInfoBuilder.buildSignedParam(StringDecoder2.decode(new byte[]{}, new byte[]{}), this.getEndpoint(), DebugConfig.isDebug());
         // 获取设备信息
         JSONObject deviceInfo = DeviceInfoBuilder.getFullDeviceInfo(context);
         try {
             String deviceIdentifier = DeviceUtils.getDeviceId(context);
             if (!TextUtils.isEmpty(deviceIdentifier)) {
-                byte[] encodedDeviceInfo = ByteEncoder.encode(deviceIdentifier.getBytes(), 3);
+                byte[] encodedDeviceInfo = ByteTransform.apply(deviceIdentifier.getBytes(), 3);
                 String deviceInfoString = new String(Base64.encode(encodedDeviceInfo, Base64.NO_WRAP), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), deviceInfoString);
             }
             ComponentManager.Companion companion = ComponentManager.Companion;
             String appInfoString = companion.getInstance().getAppInfoProvider().getAppInfo();
             deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), appInfoString);
-            deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getChannel());
+            deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().readMmkvValue());
             companion.getInstance().getConfigProvider().update();
-            deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getSourceChannel());
-            deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getActivityId());
-            deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getUserTag());
+            deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().readMmkvText());
+            deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().getStoredIdentifier());
+            deviceInfo.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AppPrefs.getInstance().readMmkvLabel());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -122,10 +124,10 @@ public class AdRequestClient extends BaseApi {
     /**
      * 发送附带设备信息的POST请求
      */
-    public ApiResult postRequest(Callbacks.SuccessCallback<JSONObject> successCallback,
-                                 Callbacks.ErrorListener errorListener) throws Exception {
+    public ApiResult postRequest(Response.Listener<JSONObject> successCallback,
+                                 Response.ErrorListener errorListener) throws Exception {
         // 构建POST请求的URL
-        String url = DeviceInfoBuilder.buildSignedParam(StringDecoder2.decode(new byte[]{}, new byte[]{}), this.getSecretKey(), DebugConfig.isDebug());
+        String url = DeviceInfoBuilder.buildSignedParam(StringDecoder2.decode(new byte[]{}, new byte[]{}), this.getEndpoint(), DebugConfig.isDebug());
         // 获取包含设备信息的JSON对象
         JSONObject jsonObject = DeviceInfoBuilder.getDeviceInfoWrapped(context, false);
         // 创建POST请求对象
@@ -145,9 +147,9 @@ public class AdRequestClient extends BaseApi {
     /**
      * 发送附带额外字符串参数的POST请求
      */
-    public ApiResult postWithExtra(String extraString, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) throws Exception {
+    public ApiResult postWithExtra(String extraString, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) throws Exception {
         // 使用签名参数构建URL
-        String url = DeviceInfoBuilder.buildSignedParam(StringDecoder2.decode(new byte[]{}, new byte[]{}), this.getSecretKey(), DebugConfig.isDebug());
+        String url = DeviceInfoBuilder.buildSignedParam(StringDecoder2.decode(new byte[]{}, new byte[]{}), this.getEndpoint(), DebugConfig.isDebug());
         // 获取设备信息对象
         JSONObject jsonObject = DeviceInfoBuilder.getFullDeviceInfo(context);
         // 在JSON对象中添加额外字符串参数

@@ -48,6 +48,8 @@ public class AdRequestController {
     private final Map<String, Integer> loadCounts = new ConcurrentHashMap<>();
     private final Map<String, RateTableLookup.Result> unitResults = new ConcurrentHashMap<>();
     private final List<RateTableLookup.Result> rateResults = new CopyOnWriteArrayList<>();
+    // told of the chain's result besides the position's listener (AdRequestManager2: the requests of the same source)
+    private final List<AdEventListener2> adListeners = new CopyOnWriteArrayList<>();
 
     private int stateBits;
     private String scene;
@@ -162,6 +164,10 @@ public class AdRequestController {
 
     public void setAdListener(AdEventListener2 listener) {
         this.listener = listener;
+    }
+
+    public void addAdListener(AdEventListener2 listener) {
+        adListeners.add(listener);
     }
 
     public void setScene(String scene) {
@@ -518,6 +524,7 @@ public class AdRequestController {
         if (listener != null) {
             listener.onAdLoaded();
         }
+        for (AdEventListener2 l : adListeners) l.onAdLoaded();
         deliverShow();
     }
 
@@ -528,6 +535,7 @@ public class AdRequestController {
         if (listener != null) {
             listener.onAdFailed(reason);
         }
+        for (AdEventListener2 l : adListeners) l.onAdFailed(reason);
     }
 
     // ---- show ----

@@ -246,7 +246,7 @@ public class AdRequestManager2 {
                     }
                 }
             });
-            request.onLoadFinished();
+            request.startLoading();
             waitingList.add(pendingRequest);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697265918L) {

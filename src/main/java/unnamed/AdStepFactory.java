@@ -35,11 +35,11 @@ public class AdStepFactory {
         @Override
         public void execute(AdPositionConfig posAds, AdLoader mo) {
             long startTime = System.currentTimeMillis();
-            String sourceKey = step.getPriority();
-            LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getKey()
+            String sourceKey = step.getPositionId();
+            LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getUniqueKey()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getName()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + sourceKey);
-            AdCacheManager adCache = AdCache2.getSettings();
+            AdLoaderCache3 adCache = AdCache2.getSettings();
             posAds.setChannelName(adCache.describeKey(sourceKey));
             AdReporter.reportEvent(posAds, sourceKey,
                     3, mo.getName());
@@ -62,8 +62,8 @@ public class AdStepFactory {
         @Override
         public void execute(AdPositionConfig posAds, AdLoader mo) {
             long startTime = System.currentTimeMillis();
-            String sourceKey = step.getRetryCount();
-            LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getKey()
+            String sourceKey = step.getCacheKey();
+            LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getUniqueKey()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getName()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + sourceKey);
             AdLoaderManager3 adManager = AdCache2.getScorer();
@@ -89,8 +89,8 @@ public class AdStepFactory {
         @Override
         public void execute(AdPositionConfig posAds, AdLoader mo) {
             long startTime = System.currentTimeMillis();
-            String sourceKey = step.getLoadCount();
-            LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getKey()
+            String sourceKey = step.getPoolKey();
+            LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getUniqueKey()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getName()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + sourceKey);
             AdLoaderStore adStorage = AdCache2.getDispatcher();
@@ -116,8 +116,8 @@ public class AdStepFactory {
         @Override
         public void execute(AdPositionConfig posAds, AdLoader mo) {
             long startTime = System.currentTimeMillis();
-            String sourceKey = step.selectBestSourceKey();
-            LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getKey()
+            String sourceKey = step.getEffectiveSlotId();
+            LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getUniqueKey()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getName()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + sourceKey);
             AdCacheApi adCacheApi = AdCache2.getTracker();

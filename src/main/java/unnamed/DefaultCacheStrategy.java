@@ -18,7 +18,7 @@ public class DefaultCacheStrategy extends BaseCacheStrategy {
      */
     private File getCacheRootDir() {
         // Get application context
-        Context context = AppHolder.getInstance().getContext();
+        Context context = AppUtils3.getApplication();
         // Try to get external cache directory
         File externalCacheDir = context.getExternalCacheDir();
         // Fall back to internal cache if external is unavailable
@@ -37,30 +37,30 @@ public class DefaultCacheStrategy extends BaseCacheStrategy {
      * 3. Creates a new directory for the cache file
      * 4. Returns the child file within the directory
      *
-     * @param request The cache request containing the key to use for file naming
+     * @param request The cache request whose name is used for file naming
      * @return File object for caching the request
      */
     @Override
-    public File getFile(CacheRequest request) {
+    public File dirFor(DownloadContext request) {
         // Get the cache root directory
         File cacheDir = getCacheRootDir();
         // Delete the existing cache directory
         FileUtils2.deleteFile(getCacheRootDir().getAbsolutePath());
         // Create the cache directory
         cacheDir.mkdirs();
-        // Return the child file named after the request key
-        return new File(cacheDir, StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getKey());
+        // Return the child file named after the request name
+        return new File(cacheDir, StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getName());
     }
 
     /**
      * Generates a file for a request.
-     * In this implementation, this method is identical to getFile(CacheRequest).
+     * In this implementation, this method is identical to dirFor(DownloadContext).
      *
      * @param request The cache request
      * @return File object for the request
      */
     @Override
-    public File getFileForRequest(CacheRequest request) {
+    public File fileFor(DownloadContext request) {
         // Get the cache root directory
         File cacheDir = getCacheRootDir();
         // Delete the existing cache directory
@@ -68,6 +68,6 @@ public class DefaultCacheStrategy extends BaseCacheStrategy {
         // Create the cache directory
         cacheDir.mkdirs();
         // Return the child file
-        return new File(cacheDir, StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getKey());
+        return new File(cacheDir, StringDecoder2.decode(new byte[]{}, new byte[]{}) + request.getName());
     }
 }

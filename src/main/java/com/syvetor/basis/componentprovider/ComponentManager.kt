@@ -90,6 +90,10 @@ class ComponentManager private constructor() {
 
     interface ConfigProvider {
         fun getConfigValue(): String?
+        fun update()
+    }
+    interface AppInfoProvider {
+        fun getAppInfo(): String?
     }
 
     interface BasisProvider {
@@ -238,6 +242,7 @@ class ComponentManager private constructor() {
     }
     val configProvider: ConfigProvider = object : ConfigProvider {
         override fun getConfigValue(): String? = null
+        override fun update() {} // not joined: no first-commit class does this update (AdRequestClient calls it)
     }
     val basisProvider: BasisProvider = object : BasisProvider {
         override fun getChannel(): String = ""
@@ -282,4 +287,11 @@ class ComponentManager private constructor() {
         override fun encode(deviceId: String?): String? = unnamed.CipherUtil.encrypt(deviceId)
         override fun getMdidInfo() = com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean(unnamed.SdkFacade.getOaid(null), null)
     }
+    // The host's app info in the request params: the ad SDK's module (AdSdkManager) answers it.
+    val appInfoProvider: AppInfoProvider = object : AppInfoProvider {
+        override fun getAppInfo(): String? = unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getAppInfo()
+    }
+    // Not joined: the first commit has no push module (AdConfigManager only holds it).
+    val pushService: com.syvetor.basis.componentprovider.push.IPushService =
+        object : com.syvetor.basis.componentprovider.push.IPushService {}
 }
