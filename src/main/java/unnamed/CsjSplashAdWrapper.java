@@ -183,7 +183,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
 
             adSlot = builder.build();
         } else {
-            adSlot = buildAdSlot();
+            adSlot = super.buildAdSlot();
         }
 
         return adSlot;
@@ -248,7 +248,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 3);
     }
 
