@@ -354,8 +354,7 @@ public class AdRequestController {
 
     /** A loaded ad that the chain does not show now is kept in the cache under the key. */
     public void registerLoader(String key, AdLoader loader) {
-        loader.markCached();
-        AdCache2.getScorer().putLoader(key, loader);
+        AdCache2.getScorer().registerLoader(key, loader);
     }
 
     /** The rate (price band) that the chain found for a unit. */
@@ -572,7 +571,18 @@ public class AdRequestController {
             activity = (Activity) context;
         }
         showWanted = false;
-        showingWaterfall().show(activity, showPosition);
+        AdLoader showing = findLoader();
+        if (showing != null) {
+            currentLoader = showing;
+        }
+        if (isBiddingChain()) {
+            // the bidding dispatcher has picked the best priced ad of its bids and its waterfall: that one shows
+            if (showing != null) {
+                showing.show(activity, showPosition);
+            }
+        } else {
+            showingWaterfall().show(activity, showPosition);
+        }
         loaded = false;
     }
 
@@ -584,16 +594,23 @@ public class AdRequestController {
         return chain;
     }
 
-    /** The best ready loader of the chain, or null. */
+    private boolean isBiddingChain() {
+        return chain instanceof AbstractAdDispatcher && ((AbstractAdDispatcher) chain).bidding;
+    }
+
+    /** The best ready loader of the chain (a bidding dispatcher's pick first), or null. */
     public AdLoader findLoader() {
         if (chain == null) {
             return null;
         }
-        AdLoader best = showingWaterfall().findFirst(false);
+        AdLoader best = isBiddingChain() ? chain.findFirst(false) : null;
+        if (best == null) {
+            best = showingWaterfall().findFirst(false);
+        }
         if (best == null && showingWaterfall() != chain) {
             best = chain.findFirst(false);
         }
-        return best != null ? best : currentLoader != null && currentLoader.isReady() ? currentLoader : null;
+        return best != null ? best : currentLoader != null && currentLoader.isValid() && !currentLoader.consumed ? currentLoader : null;
     }
 
     public AdData2 getLoadResponse() {
@@ -661,6 +678,8 @@ public class AdRequestController {
 
         @Override
         public void onAdShowed() {
+            // the shown ad's price goes to the trackers (ARPU, revenue, counts)
+            AdReportDispatcher.getInstance().dispatchLoaded(currentLoader);
             if (listener != null) listener.onAdShowed();
         }
 
