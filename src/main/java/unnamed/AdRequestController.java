@@ -384,7 +384,7 @@ public class AdRequestController {
 
     /** The loader was already shown (or there is none): it cannot be shown for this request. */
     public boolean isLoaderUsed(String key, AdLoader loader) {
-        return loader == null || loader.consumed;
+        return loader == null || loader.isShown();
     }
 
     public void setCurrentLoader(AdLoader loader) {

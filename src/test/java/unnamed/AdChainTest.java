@@ -374,4 +374,29 @@ public class AdChainTest {
             clientBidding(false);
         }
     }
+
+    @Test
+    public void exhaustedWaterfallTakesTheCachedAdOfAnotherRequest() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-x", false, new ArrayList<>(), waterfall);
+        AdInstance first = createAd("pos-x");
+        first.loadAd();
+        settle();
+
+        ArrayList<PositionConfigBean.PositionConfigItem> empty = new ArrayList<>();
+        empty.add(slot("none-1", 4, 1));
+        position("pos-x", false, new ArrayList<>(), empty);
+        AdInstance second = createAd("pos-x");
+        second.loadAd();
+        settle();
+        // the second request's network has no ad: it takes the first request's cached ad
+        assertEquals(List.of("load fill-1", "loaded", "load none-1", "loaded"), events);
+        assertTrue(second.isAdReady());
+        second.showAdWithView(Robolectric.buildActivity(Activity.class).setup().get(), new AdRequest());
+        settle();
+        assertEquals(List.of("show fill-1", "shown"), events.subList(4, events.size()));
+        // an ad shows once: the first request has it no more
+        assertFalse(first.isAdReady());
+    }
 }

@@ -307,7 +307,7 @@ public abstract class AdLoader {
 
     /** Shows the ad of this loader at a position of the page; false when nothing is ready. */
     public boolean show(Activity activity, int position) {
-        if (!isReady() || consumed) {
+        if (!isReady()) {
             return false;
         }
         consumed = true;
@@ -327,7 +327,7 @@ public abstract class AdLoader {
     /** From this loader on, the first one whose ad can be shown. */
     public AdLoader firstReadyLoader() {
         for (AdLoader loader = this; loader != null; loader = loader.next) {
-            if (loader.isValid() && !loader.consumed) {
+            if (loader.isValid()) {
                 return loader;
             }
         }

@@ -130,7 +130,7 @@ public class AdLoaderTest {
         assertSame(second, first.firstReadyLoader());
         first.updateState();
         assertFalse(first.isReady());
-        second.markConsumed();
+        second.show(null, -1);
         assertNull(first.firstReadyLoader());
     }
 }
