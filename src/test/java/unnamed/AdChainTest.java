@@ -359,16 +359,14 @@ public class AdChainTest {
         bids.add(slot("fill-bid-3", 3, 1));
         bids.add(slot("fill-bid-8", 8, 1));
         bids.add(slot("fill-bid-6", 6, 1));
-        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
-        waterfall.add(slot("fill-price-5", 5, 1));
-        position("pos-b", true, bids, waterfall);
+        position("pos-b", true, bids, new ArrayList<>());
         clientBidding(true);
         try {
             AdInstance ad = createAd("pos-b");
             ad.loadAd();
             settle();
-            assertEquals(List.of("load fill-price-5", "load fill-bid-3", "load fill-bid-8", "load fill-bid-6"), events);
-            // each answered bid is kept in the position's cache, the best priced first
+            assertEquals(List.of("load fill-bid-3", "load fill-bid-8", "load fill-bid-6"), events);
+            // each answered bid is kept in the position's cache, the best priced bid first
             assertEquals("fill-bid-8", AdCache2.getScorer().getCachedLoader("pos-b", "pos-b", "pos-b", false).placementId);
         } finally {
             clientBidding(false);

@@ -327,7 +327,8 @@ public abstract class AdLoader {
     /** From this loader on, the first one whose ad can be shown. */
     public AdLoader firstReadyLoader() {
         for (AdLoader loader = this; loader != null; loader = loader.next) {
-            if (loader.isValid()) {
+            // loaded, not expired, and valid by the network's own check (which some networks answer for any slot)
+            if (loader.isReady() && !loader.isExpired() && loader.isValid()) {
                 return loader;
             }
         }
