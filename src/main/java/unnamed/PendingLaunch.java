@@ -9,7 +9,7 @@ public class PendingLaunch {
     
     private Pair<String, Class<? extends WebViewHolder>> pendingPair;
 
-    private LoadRequest pendingRequest;
+    private LaunchConfig pendingRequest;
 
     private static volatile PendingLaunch instance = null;
 
@@ -39,9 +39,9 @@ public class PendingLaunch {
         return instance;
     }
 
-    public LoadRequest takePendingRequest() {
+    public LaunchConfig takePendingRequest() {
         long currentTimeMillis = System.currentTimeMillis();
-        LoadRequest request = this.pendingRequest;
+        LaunchConfig request = this.pendingRequest;
         this.pendingRequest = null;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265950L) {
@@ -73,7 +73,7 @@ public class PendingLaunch {
         }
     }
 
-    public void setPendingRequest(LoadRequest loadRequest) {
+    public void setPendingRequest(LaunchConfig loadRequest) {
         long currentTimeMillis = System.currentTimeMillis();
         this.pendingRequest = loadRequest;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

@@ -51,7 +51,7 @@ class RouteValueStore private constructor() {
      * @return 配置的字符串值
      */
     private fun readComponentValue(): String {
-        return ComponentManager.getInstance().getConfigProvider().getConfigValue().orEmpty()
+        return ComponentManager.getInstance().configProvider.getConfigValue().orEmpty()
     }
 
     /**

@@ -11,10 +11,10 @@ public class WebViewHolder {
     public Context context;
     public WeakReference<WebView> webViewRef;
 
-    public WeakReference<AdEventListener3> listenerRef;
+    public WeakReference<AdRequestController> listenerRef;
 
 
-    public WebViewHolder(Context context, WebView webView, AdEventListener3 listener) {
+    public WebViewHolder(Context context, WebView webView, AdRequestController listener) {
         this.context = context;
         this.webViewRef = new WeakReference<>(webView);
         this.listenerRef = new WeakReference<>(listener);
@@ -24,7 +24,7 @@ public class WebViewHolder {
         return webViewRef != null ? webViewRef.get() : null;
     }
 
-    public AdEventListener3 getListener() {
+    public AdRequestController getListener() {
         return listenerRef != null ? listenerRef.get() : null;
     }
 

@@ -53,6 +53,9 @@ public class AppStarterTest {
         set(null, AppStarter.class, "initialized", false);
         set(AppLifecycleMonitor.getInstance(), "startedActivityCount", 0);
         set(AppLifecycleMonitor.getInstance(), "backgroundTime", -1L);
+        Field stack = ActivityStack.class.getDeclaredField("activities"); // an earlier app start's activities
+        stack.setAccessible(true);
+        ((java.util.List<?>) stack.get(ActivityStack.getInstance())).clear();
         UMConfigure.initialized = false;
         SensorsDataAPI.sharedInstance().dataCollectEnabled = false;
         AppStarter.getInstance().initialize();

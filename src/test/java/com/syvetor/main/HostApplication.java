@@ -19,8 +19,10 @@ import java.util.Set;
  * its own SharedPreferences. Robolectric has no dex: this lists the generated classes from the class path and saves
  * them where ARouter reads them, as an installed app would have them, then starts the app's own Application.
  * A device starts each app in a new process; Robolectric starts many apps in one JVM, so the host also clears
- * the default EventBus that an earlier start installed (EventBus lets a process install it only once), and the
- * display helper's "initialized" flag that an earlier start left set, so that each start begins as a new process.
+ * the default EventBus that an earlier start installed (EventBus lets a process install it only once), the
+ * display helper's "initialized" flag that an earlier start left set, the starter's application and agreed-start
+ * flag, the lifecycle monitor's started-activity count and the module registry's instances, so that each start
+ * begins as a new process.
  */
 public class HostApplication extends MainApplication {
 
@@ -53,6 +55,21 @@ public class HostApplication extends MainApplication {
             Field displayReady = unnamed.ScreenBitmapUtils.class.getDeclaredField("initialized");
             displayReady.setAccessible(true);
             displayReady.set(null, false);
+            Field starterApp = unnamed.AppStarter.class.getDeclaredField("application");
+            starterApp.setAccessible(true);
+            starterApp.set(unnamed.AppStarter.getInstance(), this);
+            Field agreedStart = unnamed.AppStarter.class.getDeclaredField("initialized");
+            agreedStart.setAccessible(true);
+            agreedStart.set(null, false);
+            Field started = unnamed.AppLifecycleMonitor.class.getDeclaredField("startedActivityCount");
+            started.setAccessible(true);
+            started.set(unnamed.AppLifecycleMonitor.getInstance(), 0);
+            Field background = unnamed.AppLifecycleMonitor.class.getDeclaredField("backgroundTime");
+            background.setAccessible(true);
+            background.set(unnamed.AppLifecycleMonitor.getInstance(), -1L);
+            Field modules = unnamed.ModuleRegistry.class.getDeclaredField("instanceRegistry");
+            modules.setAccessible(true);
+            ((java.util.Map<?, ?>) modules.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -1,6 +1,7 @@
 package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,37 +14,64 @@ import com.jalvonor.ddxxzy.R;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.view.SplashScreen;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppPrefs;
 import unnamed.LaunchConfig;
+import unnamed.SdkFacade;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
     public void launcherGoesThroughPrivacyToMain() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        privacyDialog(splash).findViewById(R.id.appui_dialog_positive).performClick();
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        assertTrue(AppPrefs.getInstance().isOptInFlag());
+        main.destroy();
+    }
+
+    @Test
+    public void disagreeClosesTheLauncher() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        privacyDialog(splash).findViewById(R.id.appui_dialog_negative).performClick();
+        assertTrue(splash.isFinishing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(AppPrefs.getInstance().isOptInFlag());
+    }
+
+    @Before
+    public void startAsStartAppWould() {
         // what startApp would have done next, past the display helper's hidden service name (README)
         LaunchConfig launch = new LaunchConfig();
         launch.activityClass = MainActivity.class;
         ComponentManager.Companion.getInstance().getAdProvider().preInit(RuntimeEnvironment.getApplication(), launch);
+    }
 
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+    @After
+    public void endProcess() {
+        ReflectionHelpers.setStaticField(SdkFacade.class, "application", null);
+    }
+
+    private static Dialog privacyDialog(SplashScreen splash) {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(splash).getNextStartedActivity());
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertNotNull(privacy);
-        privacy.findViewById(R.id.appui_dialog_positive).performClick();
-
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(MainActivity.class, next).setup();
-        assertTrue(AppPrefs.getInstance().isOptInFlag());
+        return privacy;
     }
 }

@@ -147,6 +147,7 @@ class ComponentManager private constructor() {
         }
         override fun preInit(application: Application, launchConfig: LaunchConfig) {
             SdkFacade.init(application, unnamed.AdSdkConfig.getInstance().getAdLoader(launchConfig))
+            application.registerActivityLifecycleCallbacks(unnamed.ActivityLifecycleTracker(SdkFacade.getConfig()))
             unnamed.ImageLoaderSetup.init(application)
         }
         override fun init(application: Application, launchConfig: LaunchConfig) {}
@@ -206,11 +207,14 @@ class ComponentManager private constructor() {
             unnamed.AnalyticsHelper.trackEvent(eventName, properties)
         }
     }
-    // Not joined yet: part appui (issue 3) joins these.
+    // Part appui: the app's foreground/background reach the main business service; the account gate
+    // (AppStartupManager) blocks the hot-start splash.
     val appProvider: AppProvider = object : AppProvider {
-        override fun onForeground() {}
-        override fun onBackground() {}
-        override fun isNavigationBlocked(): Boolean = false
+        override fun onForeground() { mainService()?.onEnterForeground() }
+        override fun onBackground() { mainService()?.onLeaveForeground() }
+        override fun isNavigationBlocked(): Boolean = unnamed.AppStartupManager.getInstance().isBlocked()
+        private fun mainService() = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/main_business/service/main").navigation() as? com.syvetor.basis.componentprovider.main.IMainBusinessService
     }
     // The launcher, which the activity stack leaves out.
     val activityProvider: ActivityProvider = object : ActivityProvider {
