@@ -1,10 +1,13 @@
 package com.syvetor.main;
 
+import android.content.ContentProvider;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.android.controller.ContentProviderController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -23,6 +26,8 @@ import java.util.Set;
  * display helper's "initialized" flag that an earlier start left set, the starter's application and agreed-start
  * flag, the lifecycle monitor's started-activity count and the module registry's instances, so that each start
  * begins as a new process.
+ * A device installs the app's content providers (androidx.startup's InitializationProvider among them) before the
+ * Application's onCreate; Robolectric installs none, so the host installs those that the manifest declares.
  */
 public class HostApplication extends MainApplication {
 
@@ -72,6 +77,15 @@ public class HostApplication extends MainApplication {
             ((java.util.Map<?, ?>) modules.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+        try {
+            ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                ContentProviderController.of((ContentProvider) Class.forName(provider.name).newInstance()).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException("can't install the manifest's content providers", e);
         }
         super.onCreate();
     }
