@@ -36,6 +36,8 @@ public class PermissionTipManagerTest {
         AdConfigProvider.Config config = new AdConfigProvider.Config();
         config.application = app;
         AdConfigProvider.getInstance().setConfig(config);
+        // a new process: no SDK init yet (an earlier app start in this JVM may have run one)
+        org.robolectric.util.ReflectionHelpers.setStaticField(SdkFacade.class, "application", null);
     }
 
     @Test

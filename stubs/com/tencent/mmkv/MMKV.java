@@ -21,8 +21,9 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         this.prefs = prefs;
     }
 
-    public static String initialize(Context ctx) {
+    public static synchronized String initialize(Context ctx) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        stores.clear(); // a new process: the stores open on this app's files
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -34,7 +34,6 @@ import unnamed.AppStateEvent;
 import unnamed.LaunchConfig;
 import unnamed.ModuleRegistry;
 import unnamed.ReportConfig;
-import unnamed.SdkFacade;
 
 /** The app services that the start joins: the foreground/background trackers and the consent module. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +60,7 @@ public class AppServicesTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        // the process ends: its activities and the SDK's application go with it
-        activities.forEach(ActivityController::destroy);
-        ReflectionHelpers.setStaticField(SdkFacade.class, "application", null);
+        activities.forEach(ActivityController::destroy); // the activity stack outlives an app start here
     }
 
     @Test

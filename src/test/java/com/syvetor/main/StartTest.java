@@ -14,7 +14,6 @@ import com.jalvonor.ddxxzy.R;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.view.SplashScreen;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppPrefs;
 import unnamed.LaunchConfig;
-import unnamed.SdkFacade;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -60,11 +57,6 @@ public class StartTest {
         LaunchConfig launch = new LaunchConfig();
         launch.activityClass = MainActivity.class;
         ComponentManager.Companion.getInstance().getAdProvider().preInit(RuntimeEnvironment.getApplication(), launch);
-    }
-
-    @After
-    public void endProcess() {
-        ReflectionHelpers.setStaticField(SdkFacade.class, "application", null);
     }
 
     private static Dialog privacyDialog(SplashScreen splash) {
