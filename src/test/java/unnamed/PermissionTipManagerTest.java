@@ -36,8 +36,7 @@ public class PermissionTipManagerTest {
         AdConfigProvider.Config config = new AdConfigProvider.Config();
         config.application = app;
         AdConfigProvider.getInstance().setConfig(config);
-        // a new process: no SDK init yet (an earlier app start in this JVM may have run one)
-        org.robolectric.util.ReflectionHelpers.setStaticField(SdkFacade.class, "application", null);
+        SdkFacade.init(app, AdSdkConfig.getInstance().getAdLoader(new LaunchConfig())); // as the ad provider's preInit does
     }
 
     @Test

@@ -22,8 +22,11 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public static synchronized String initialize(Context ctx) {
-        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
-        stores.clear(); // a new process: the stores open on this app's files
+        Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        if (app != context) {
+            stores.clear(); // the stores open on the files of the app that initialized them
+        }
+        context = app;
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 
