@@ -24,7 +24,7 @@ import java.util.Set;
  * A device starts each app in a new process; Robolectric starts many apps in one JVM, so the host also clears
  * the default EventBus that an earlier start installed (EventBus lets a process install it only once), the
  * display helper's "initialized" flag that an earlier start left set, the starter's application and agreed-start
- * flag, the lifecycle monitor's counters, the module registry's instances and the privacy and account gates, so that each start
+ * flag, the lifecycle monitor's counters and the module registry's instances, so that each start
  * begins as a new process.
  * A device installs the app's content providers (androidx.startup's InitializationProvider among them) before the
  * Application's onCreate; Robolectric installs none, so the host installs those that the manifest declares.
@@ -75,11 +75,6 @@ public class HostApplication extends MainApplication {
             Field modules = unnamed.ModuleRegistry.class.getDeclaredField("instanceRegistry");
             modules.setAccessible(true);
             ((java.util.Map<?, ?>) modules.get(null)).clear();
-            for (Class<?> single : new Class<?>[]{unnamed.PrivacyPolicyManager.class, unnamed.AppStartupManager.class}) {
-                Field instance = single.getDeclaredField("instance");
-                instance.setAccessible(true);
-                instance.set(null, null);
-            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -23,9 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppPrefs;
 import unnamed.LaunchConfig;
+import unnamed.PrivacyPolicyManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -53,6 +55,8 @@ public class StartTest {
 
     @Before
     public void startAsStartAppWould() {
+        // the privacy gate as a new process has it (an earlier test's agreement stays in its instance)
+        ReflectionHelpers.setStaticField(PrivacyPolicyManager.class, "instance", null);
         // what startApp would have done next, past the display helper's hidden service name (README)
         LaunchConfig launch = new LaunchConfig();
         launch.activityClass = MainActivity.class;
