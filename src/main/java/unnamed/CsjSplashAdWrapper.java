@@ -144,7 +144,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
                         } else {
                             LogUtil.info(positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
-                                adListener.onAdClosed();
+                                adListener.onRewardFinish();
                                 adListener.onAdClosed();
                             }
                         }
@@ -183,7 +183,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
 
             adSlot = builder.build();
         } else {
-            adSlot = buildAdSlot();
+            adSlot = super.buildAdSlot();
         }
 
         return adSlot;
@@ -248,7 +248,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 3);
     }
 
