@@ -15,4 +15,14 @@ public class MessageDispatcher {
         intent.putExtra(EXTRA_DATA, data);
         context.sendBroadcast(intent);
     }
+
+    /** The message's content object goes with an intent that a message opens (WebPageChainHandler). */
+    public static void putObjectExtra(Intent intent, org.json.JSONObject content) {
+        intent.putExtra(EXTRA_DATA, content.toString());
+    }
+
+    /** The page that the opened screen loads, under the key that it reads. */
+    public static void putPayloadExtras(Intent intent, String key, String url) {
+        intent.putExtra(key, url);
+    }
 }
