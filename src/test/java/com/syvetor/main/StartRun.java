@@ -43,6 +43,7 @@ public class StartRun {
     public void start() throws Exception {
         SCREENS.mkdirs();
         // what startApp would have done next, past the display helper's hidden service name (README)
+        System.out.println("== AppStarter.startApp stopped at ScreenBitmapUtils (hidden service name); the runner makes its next call, the ad provider's preInit");
         LaunchConfig launch = new LaunchConfig();
         launch.activityClass = MainActivity.class;
         ComponentManager.Companion.getInstance().getAdProvider().preInit(RuntimeEnvironment.getApplication(), launch);
