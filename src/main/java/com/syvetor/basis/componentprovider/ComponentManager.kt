@@ -166,6 +166,7 @@ class ComponentManager private constructor() {
             config.loadConfig()
             config.refreshOnSchedule()
             unnamed.AdPreloadManager.getInstance().startPreload()
+            unnamed.AdReportDispatcher.getInstance().startAll()
         }
         override fun setTestDeviceId(deviceId: String?) {}
         override fun getSDKVersionCode(): Int =

@@ -599,6 +599,14 @@ public abstract class AdLoader {
         return AdSourceType.OTHER;
     }
 
+    public boolean isNative() {
+        return getSourceType() == AdSourceType.FEED;
+    }
+
+    public boolean isRewarded() {
+        return getSourceType() == AdSourceType.REWARD_VIDEO;
+    }
+
     public TokenHolder getTokenHolder() {
         return tokenHolder;
     }
