@@ -12,6 +12,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig5;
 import unnamed.AdContainer;
+import unnamed.BannerCallback;
 import unnamed.AdPositionConfig;
 import unnamed.AdRequestController;
 import unnamed.AdWaterfall;
@@ -655,7 +656,15 @@ public abstract class AdLoader {
         return template;
     }
 
-    /** Shows the loaded native ad (the presenter) in the caller's container, in the template of the position's style. */
+    /** The template hook of an interstitial native ad (AbstractRewardVideoAd adds its countdown text). */
+    public BannerCallback wrapCallback(BannerCallback template) {
+        return template;
+    }
+
+    /**
+     * Shows the loaded native ad (the presenter) in the caller's container, in the template of the position's style:
+     * an interstitial's template for an interstitial ad, else a feed template.
+     */
     public void dispatchShow() {
         ViewGroup parent = displayState != null ? displayState.getContainer() : null;
         if (!(presenter instanceof NativeAdPresenter) || parent == null) {
@@ -663,7 +672,9 @@ public abstract class AdLoader {
         }
         NativeAdPresenter<?> ad = (NativeAdPresenter<?>) presenter;
         int style = configItem != null ? configItem.getAdStyle() : 0;
-        AdContainer template = bindStyle(AdViewFactory2.createAdView(style, parent.getContext(), parent, ad));
+        AdContainer template = getSourceType() == AdSourceType.INTERACTION
+                ? wrapCallback(AdViewFactory2.createAdViewLegacy(style, parent.getContext(), parent, ad))
+                : bindStyle(AdViewFactory2.createAdView(style, parent.getContext(), parent, ad));
         parent.removeAllViews();
         parent.addView(template.getRootContainer());
         template.setNativeDate(ad);

@@ -1,6 +1,7 @@
 package com.talratra.guang.adcore.ad.loader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,12 +29,12 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import unnamed.AdDisplayState;
+import com.talratra.guang.adcore.global.AdSourceType;
 import unnamed.BaseNativeAdView;
 import unnamed.ImageLoaderSetup;
 import unnamed.NativeAdItem;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdLoaderTemplateTest {
 
     /** A GDT self-rendered slot, loaded and shown the way GdtNativeAd does it (on the SDK stand-in). */
@@ -65,8 +66,20 @@ public class AdLoaderTemplateTest {
         }
     }
 
-    @Test
-    public void loadedNativeAdIsShownInThePositionsTemplate() {
+    /** The same slot at an interstitial position. */
+    static class GdtInterstitialSlot extends GdtNativeSlot {
+        GdtInterstitialSlot(PositionConfigBean.PositionConfigItem config, AdDisplayState state) {
+            super(config, state);
+        }
+
+        @Override
+        public AdSourceType getSourceType() {
+            return AdSourceType.INTERACTION;
+        }
+    }
+
+    /** Loads the slot on the SDK stand-in, as the position of the given style, and shows it on a page. */
+    private View loadAndShow(int style, boolean interstitial) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ImageLoaderSetup.init(activity.getApplicationContext());
         FrameLayout page = new FrameLayout(activity);
@@ -74,24 +87,36 @@ public class AdLoaderTemplateTest {
         AdDisplayState state = new AdDisplayState();
         state.setContainer(page);
         PositionConfigBean.PositionConfigItem config = new PositionConfigBean.PositionConfigItem();
-        config.setAdStyle(11);
+        config.setAdStyle(style);
 
         GDTAdSdk.initWithoutStart(activity, "1101152570");
         GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
             @Override public void onStartSuccess() { }
             @Override public void onStartFailed(Exception e) { }
         });
-        GdtNativeSlot loader = new GdtNativeSlot(config, state);
+        GdtNativeSlot loader = interstitial ? new GdtInterstitialSlot(config, state) : new GdtNativeSlot(config, state);
         loader.context = activity;
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(loader.show(activity, 0));
-
         assertEquals(1, page.getChildCount());
-        View root = page.getChildAt(0);
+        return page.getChildAt(0);
+    }
+
+    @Test
+    public void loadedNativeAdIsShownInThePositionsTemplate() {
+        View root = loadAndShow(11, false);
         TextView title = root.findViewById(R.id.ad_title);
         assertEquals("Ad 3012345", title.getText().toString());
         assertEquals("GDT ad for placement 3012345", ((TextView) root.findViewById(R.id.des_tv)).getText().toString());
         assertTrue(root.findViewById(R.id.fl_ad_img).getTag(R.id.tag_native_render) instanceof BaseNativeAdView);
+    }
+
+    @Test
+    public void interstitialAdIsShownInAnInterstitialTemplate() {
+        View root = loadAndShow(16, true);
+        assertEquals("Ad 3012345", ((TextView) root.findViewById(R.id.title)).getText().toString());
+        assertEquals("GDT ad for placement 3012345", ((TextView) root.findViewById(R.id.sub_title)).getText().toString());
+        assertNotNull("the interstitial's countdown", root.findViewById(R.id.sceneAdSdk_count_down_close));
     }
 }
