@@ -189,16 +189,18 @@ class ComponentManager private constructor() {
         override fun isAdBlocked(posId: String?): Boolean = false
     }
 
-    // Not joined yet: parts appui (issue 3) and netacct (issues 9, 10) join these.
+    // Not joined yet: part appui (issue 3) joins this.
     val appStateProvider: AppStateProvider = object : AppStateProvider {
         override fun openApp() {}
         override fun restoreSession() {}
     }
+    // Part netacct: the session (UserSessionManager: its refresh, its token, the channel of its config answer)
+    // and the signed-in user's access token from the account module (AdManagerImpl over UserInfoManager).
     val accountProvider: AccountProvider = object : AccountProvider {
-        override fun refreshAccount() {}
-        override fun getAccessToken(): String? = null
-        override fun getRefreshToken(): String? = null
-        override fun getActivityChannel(): String? = null
+        override fun refreshAccount() = unnamed.UserSessionManager.getInstance().refreshIfNeeded()
+        override fun getAccessToken(): String? = userProvider.getUserInfo()?.getAccessToken()
+        override fun getRefreshToken(): String? = unnamed.UserSessionManager.getInstance().getToken()
+        override fun getActivityChannel(): String? = unnamed.UserSessionManager.getInstance().getCurrentConfig()?.channel
     }
     val serviceProvider: ServiceProvider = object : ServiceProvider {
         override fun init(application: Application) {}
