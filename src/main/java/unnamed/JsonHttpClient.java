@@ -51,7 +51,7 @@ public class JsonHttpClient {
 
     // Builds the debug log lines; they are not written anywhere.
     private static void logResponse(@NonNull Call call, JSONObject postJson, JSONObject json) {
-        if (BuildConfig.getIS_DEBUG()) {
+        if (DebugConfig.isDebug()) {
             StringDecoder2.odd(new byte[]{}, new byte[]{});
             StringDecoder2.odd(new byte[]{}, new byte[]{});
             Request request = call.request();
@@ -65,7 +65,7 @@ public class JsonHttpClient {
 
     // Builds the debug log lines; they are not written anywhere.
     private static void writeFailureLog(@NonNull Call call, JSONObject postJson, Exception e) {
-        if (BuildConfig.getIS_DEBUG()) {
+        if (DebugConfig.isDebug()) {
             StringDecoder2.odd(new byte[]{}, new byte[]{});
             StringDecoder2.odd(new byte[]{}, new byte[]{});
             Request request = call.request();
@@ -95,9 +95,9 @@ public class JsonHttpClient {
             MediaType type = MediaType.parse(StringDecoder2.odd(new byte[]{}, new byte[]{}));
             RequestBody body;
             if (compress) {
-                body = RequestBody.create(GZEncodeUtils.aEn3(postJsonObject.toString()), type);
+                body = RequestBody.create(type, GZEncodeUtils.aEn3(postJsonObject.toString()));
             } else {
-                body = RequestBody.create(postJsonObject.toString(), type);
+                body = RequestBody.create(type, postJsonObject.toString());
             }
 
             builder.post(body);

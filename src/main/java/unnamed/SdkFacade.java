@@ -132,6 +132,11 @@ public final class SdkFacade {
         prefs().edit().putString(KEY_DEVICE_ID, deviceId).apply();
     }
 
+    /** The in-app purchase module (InnerBuyService) that ModuleRegistry holds. */
+    public static InnerBuyConstants getInnerBuy() {
+        return ModuleRegistry.getModule(InnerBuyConstants.class);
+    }
+
     public static String getOaid(Context context) {
         return cache.getOaid();
     }
