@@ -96,6 +96,21 @@ public class RequestStacksTest {
     }
 
     @Test
+    public void okHttpJsonClientSendsGzEncodedBodyAndAnswersTheCaller() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        JsonHttpClient.postJson(true, server.baseUrl() + "sync", new JSONObject().put("name", "n1"),
+                result::set, result::set);
+
+        // the check for a plain-JSON reply compares its ends with hidden (empty) strings, so the encoded reply is
+        // read as plain JSON and fails to parse: no status is read
+        assertTrue(String.valueOf(await(result)), result.get() instanceof CommonServerError);
+        assertEquals(0, ((CommonServerError) result.get()).getStatus());
+        BackendServer.Received received = server.received().get(0);
+        assertEquals(BackendServer.Kind.SERVER_JSON, received.kind);
+        assertEquals("{\"name\":\"n1\"}", received.body);
+    }
+
+    @Test
     public void protoRequestReadsTheEnvelope() throws Exception {
         AtomicReference<Object> result = new AtomicReference<>();
         ProtoRequest.newBuilder(app, NetProtobuf.Response.getDefaultInstance())
