@@ -1,19 +1,25 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +40,12 @@ import java.util.List;
 public class AdChainTest {
     static final String NETWORK = "testnet";
     static final List<String> events = new ArrayList<>();
+    static final List<AdLoader> made = new ArrayList<>();
 
-    /** The test's network SDK: a slot named "fill" answers at its config's ecpm, "none" answers with no ad, others never answer. */
+    /**
+     * The test's network SDK: a slot named "fill…" answers with an ad ("…bid…": a bid at its config's ecpm, "…price…":
+     * a price-known slot), "none…" answers with no ad, others never answer.
+     */
     public static class Network extends BaseLoader {
         @Override
         public String getId() {
@@ -51,15 +61,21 @@ public class AdChainTest {
     public static class NetworkFactory implements AdLoaderFactory4 {
         @Override
         public AdLoader createLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem config, AdListener4 listener, AdDisplayState state, String positionId) {
-            return new AdLoader(context, platform, config, listener, state, positionId) {
+            AdLoader loader = new AdLoader(context, platform, config, listener, state, positionId) {
                 @Override
                 public void loadAd() {
                     events.add("load " + placementId);
-                    if (placementId.startsWith("fill")) {
-                        onLoadSuccess();
-                    } else if (placementId.startsWith("none")) {
-                        notifyLoadFailed("no ad");
-                    }
+                    // the network answers later, on the main thread, as the SDKs do
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (placementId.startsWith("fill")) {
+                            if (isBiddingType()) {
+                                setEcpm(configItem.getThirdEcpm()); // a bid's price comes with the network's answer
+                            }
+                            onLoadSuccess();
+                        } else if (placementId.startsWith("none")) {
+                            notifyLoadFailed("no ad");
+                        }
+                    });
                 }
 
                 @Override
@@ -84,6 +100,8 @@ public class AdChainTest {
                     adListener.onAdShowed();
                 }
             };
+            made.add(loader);
+            return loader;
         }
     }
 
@@ -92,6 +110,7 @@ public class AdChainTest {
     @Before
     public void startAds() throws ReflectiveOperationException {
         events.clear();
+        made.clear();
         ComponentManager.Companion.getInstance().getAdProvider().preInit(app, new LaunchConfig());
         // the network registers its classes (as the four networks' startup initializers do) and the backend's
         // source-id config names it; the platforms' own names are hidden (empty), which putSourceConfig refuses
@@ -176,10 +195,13 @@ public class AdChainTest {
         assertTrue(events.contains("loaded"));
         assertTrue(ad.isAdReady());
 
+        java.math.BigDecimal arpu = ArpuTracker.getInstance().getDailyArpu();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ad.showAdWithView(activity, new AdRequest());
         settle();
         assertEquals("show fill-2", events.get(events.size() - 2));
+        // the shown ad's ecpm (5) goes to the day's ARPU (ecpm sum x 100 / 1000)
+        assertEquals(0, arpu.add(new java.math.BigDecimal("0.5")).compareTo(ArpuTracker.getInstance().getDailyArpu()));
     }
 
     @Test
@@ -203,5 +225,123 @@ public class AdChainTest {
         settle();
         // a waterfall level shows its first ad in the config's order, not the best paid one
         assertEquals(List.of("show fill-3", "shown"), events.subList(4, events.size()));
+    }
+
+    @Test
+    public void onePositionLoadsOneRequestAtATime() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-o", false, new ArrayList<>(), waterfall);
+
+        AdInstance first = createAd("pos-o");
+        AdInstance second = createAd("pos-o");
+        first.loadAd();
+        second.loadAd();
+        settle();
+        // the second ad object's load finds the position's load running (AdManager) and asks no network
+        assertEquals(List.of("load fill-1", "loaded"), events);
+        assertTrue(first.isAdReady());
+        assertFalse(second.isAdReady());
+
+        // once the first load has ended, a load of the second runs on its own
+        second.loadAd();
+        settle();
+        assertEquals(List.of("load fill-1", "loaded", "load fill-1", "loaded"), events);
+        assertTrue(second.isAdReady());
+    }
+
+    @Test
+    public void loadedAdIsCachedForThePositionUntilItExpires() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-c", false, new ArrayList<>(), waterfall);
+        AdInstance first = createAd("pos-c");
+        first.loadAd();
+        settle();
+        AdLoader loaded = made.get(0);
+        assertTrue(first.isAdReady());
+        assertSame(loaded, AdCache2.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
+
+        // past the position's cache time (the default position config's 30 minutes) the cache skips it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertNull(AdCache2.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
+        assertFalse(first.isAdReady());
+    }
+
+    @Test
+    public void aCachedAdsPriceFloorsTheSlotsThatLoad() {
+        AdRequestController request = new AdRequestController(app, new TokenHolder("pos-f"));
+        Record2 cached = new Record2();
+        cached.setAmount(5.0);
+        request.setBidResult(cached);
+        AdLoaderFactory8.LoadParams params = new AdLoaderFactory8.LoadParams();
+        params.context = app;
+        params.positionConfig = new PositionConfigBean();
+        params.requestParams = request;
+        AdConfig7.PositionConfig timing = AdConfig7.PositionConfig.createDefault();
+
+        AdLoaderFactory8.LoadResult under = AdLoaderFactory8.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null);
+        AdLoaderFactory8.LoadResult equal = AdLoaderFactory8.loadBiddingAd(params, slot("fill-5", 5, 1), timing, null);
+        AdLoaderFactory8.LoadResult over = AdLoaderFactory8.loadBiddingAd(params, slot("fill-8", 8, 1), timing, null);
+        assertNull(under.loader);
+        assertNull(equal.loader);
+        assertEquals("fill-8", over.loader.placementId);
+
+        request.setBidResult(null);
+        assertEquals("fill-3", AdLoaderFactory8.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null).loader.placementId);
+    }
+
+    @Test
+    public void splashLoadsTwoPositionsAndShowsTheOneThatLoaded() {
+        ArrayList<PositionConfigBean.PositionConfigItem> empty = new ArrayList<>();
+        empty.add(slot("none-1", 6, 1));
+        position("splash-1", false, new ArrayList<>(), empty);
+        ArrayList<PositionConfigBean.PositionConfigItem> filled = new ArrayList<>();
+        filled.add(slot("fill-2", 4, 1));
+        position("splash-2", false, new ArrayList<>(), filled);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> splash = new ArrayList<>();
+        AdController controller = new AdController();
+        controller.setAdListener(new AdController.SplashCallback() {
+            @Override public void onFinished(boolean isShowSuccess) { splash.add("finished"); }
+            @Override public void onAdLoaded() { splash.add("loaded"); }
+            @Override public void onFallback() { splash.add("fallback"); }
+            @Override public void onTimeout() { splash.add("timeout"); }
+            @Override public void onSkip() { splash.add("skip"); }
+            @Override public void onDismiss() { splash.add("dismiss"); }
+        });
+
+        controller.loadAd(activity, "splash-1", "splash-2", new FrameLayout(activity));
+        controller.startTimers();
+        settle();
+        // the first position has no ad; the second's ad makes the splash ready
+        assertTrue(splash.contains("loaded"));
+        assertFalse(splash.contains("fallback"));
+        controller.show(activity);
+        settle();
+        assertEquals("show fill-2", events.get(events.size() - 1));
+        assertEquals("splash-2", controller.getSelectedAd().getRequest().getPosId());
+        assertEquals("finished", splash.get(splash.size() - 1));
+    }
+
+    @Test
+    public void pageLoadsAnAdAndShowsItWhenReady() throws Exception {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-p", false, new ArrayList<>(), waterfall);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> page = new ArrayList<>();
+        AdController2 bridge = new AdController2(activity);
+        // the page's keys are hidden: its values stand under the one empty key
+        JSONObject call = new JSONObject().put("", "pos-p");
+
+        bridge.loadAd(call, page::add);
+        settle();
+        // each report's keys are the one empty key too: the event code (1 loaded) is what the page reads
+        assertEquals(List.of("{\"\":1}"), page);
+        bridge.showIfReady(call);
+        settle();
+        assertEquals("show fill-1", events.get(events.size() - 1));
+        assertEquals("{\"\":4}", page.get(1));
     }
 }
