@@ -16,6 +16,7 @@ import com.tencent.mmkv.MMKV;
 import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,18 +46,18 @@ public class AccountAndBuyTest {
         TestModules.resetStatSingletons();
         MMKV.initialize(app);
         ComponentManager.Companion.getInstance().getAdProvider().preInit(app, new LaunchConfig()); // as startApp does
+        ComponentManager.Companion.getInstance().getTrackingProvider().init(app); // the stat cache's filter
         Field instance = UserSessionManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null); // one per process on a device, one per test here
     }
 
     @Test
-    public void accountProviderRefreshesTheSessionAndAnswersTheSignedInUsersToken() throws Exception {
+    public void accountProviderRefreshesTheSession() throws Exception {
         ComponentManager.AccountProvider account = ComponentManager.Companion.getInstance().getAccountProvider();
         UserSessionManager session = UserSessionManager.getInstance();
         session.onAppStateChanged(3);
         session.onServiceResult(true); // the gates open: the first refresh and its one retry fail at the hidden route
-        ComponentManager.Companion.getInstance().getTrackingProvider().init(app); // the stat cache's filter
         idle();
         int reported = TestModules.rows();
 
@@ -66,7 +67,6 @@ public class AccountAndBuyTest {
         assertEquals(reported + 1, TestModules.rows());
         assertEquals("", account.getRefreshToken());
         assertNull(account.getActivityChannel());
-
     }
 
     @Test
@@ -92,6 +92,21 @@ public class AccountAndBuyTest {
 
         assertFalse(await(user) instanceof UserInfo);
         assertNull(module.getUserInfo());
+    }
+
+    @Test
+    public void theSessionAnswerSignsInAndTheProviderHandsOnItsToken() throws Exception {
+        ComponentManager.AccountProvider account = ComponentManager.Companion.getInstance().getAccountProvider();
+        UserSessionManager session = UserSessionManager.getInstance();
+        session.vipOverride = false;
+        assertFalse(session.isVip());
+
+        // the user-info answer (its keys are hidden: every field is read under "")
+        new LoginResponseCallback(session).handleResponse(new JSONObject().put("", "s1"));
+        idle();
+
+        assertEquals("s1", account.getRefreshToken());
+        assertTrue(session.isVip()); // no override after the answer: the login flag decides
     }
 
     @Test
