@@ -58,13 +58,11 @@ public class AccountAndBuyTest {
         UserSessionManager session = UserSessionManager.getInstance();
         session.onAppStateChanged(3);
         session.onServiceResult(true); // the gates open: the first refresh and its one retry fail at the hidden route
-        idle();
-        int reported = TestModules.rows();
+        awaitReports(2); // each failure is reported to the stat cache
 
-        account.refreshAccount(); // the session request; its failure is reported to the stat cache
+        account.refreshAccount();
 
-        for (int i = 0; i < 300 && TestModules.rows() == reported; i++) idle();
-        assertEquals(reported + 1, TestModules.rows());
+        awaitReports(3);
         assertEquals("", account.getRefreshToken());
         assertNull(account.getActivityChannel());
     }
@@ -163,6 +161,12 @@ public class AccountAndBuyTest {
         user.setAccessToken(token);
         user.setDeviceId(deviceId);
         MmkvFactory.openMmkv("").encode("", JSON.toJSONString(user));
+    }
+
+    private static void awaitReports(int expected) throws Exception {
+        for (int i = 0; i < 300 && TestModules.rows() < expected; i++) idle();
+        idle();
+        assertEquals(expected, TestModules.rows());
     }
 
     private static void idle() {
