@@ -46,8 +46,8 @@ public class PermissionRequester {
 
                     @Override
                     public void onGranted(List<String> permissionsGranted) {
-                        AdManagerProvider.getManager(AppUtils3.getApplication()).addDebugModel(DebugModel.newDebugModel(AppUtils3.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).appendItem(InformationEdit.createItem(getActivity(PermissionRequester.this))))
-                                .show();
+                        AdManagerProvider.getManager(AppUtils3.getApplication()).addModel(DebugModel.newDebugModel(AppUtils3.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).appendItem(InformationEdit.createItem(getActivity(PermissionRequester.this))))
+                                .refresh();
                     }
 
                     @Override

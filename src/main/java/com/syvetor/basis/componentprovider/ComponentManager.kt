@@ -139,6 +139,10 @@ class ComponentManager private constructor() {
         fun getMdidInfo(): com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean?
     }
 
+    interface DebugProvider {
+        fun getExtraDebugModel(): com.talratra.guang.debugtools.model.DebugModel?
+    }
+
     interface UserProvider {
         fun getPrimaryId(): String?
         fun getSecondaryId(): String?
@@ -297,6 +301,12 @@ class ComponentManager private constructor() {
     // The host's app info in the request params: the ad SDK's module (AdSdkManager) answers it.
     val appInfoProvider: AppInfoProvider = object : AppInfoProvider {
         override fun getAppInfo(): String? = unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getAppInfo()
+    }
+    // Part appui: the debug menu's extra page is the main business service's (AnswerDebug's answer test address).
+    val debugProvider: DebugProvider = object : DebugProvider {
+        override fun getExtraDebugModel() = (com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/main_business/service/main").navigation() as? com.syvetor.basis.componentprovider.main.IMainBusinessService)
+            ?.getDebugModel()
     }
     // Not joined: the first commit has no push module (AdConfigManager only holds it).
     val pushService: com.syvetor.basis.componentprovider.push.IPushService =
