@@ -72,7 +72,7 @@ public class ChainedAdLoader extends AdWaterfall {
         // 如果当前队列为空，直接返回
         if (isEmpty()) return;
 
-        if (loader.loadSucceed) {
+        if (loader.loadSucceeded) {
             // 标记广告加载成功
             loaded = true;
             // 获取链表头部 loader 的信息，用于日志
@@ -80,7 +80,7 @@ public class ChainedAdLoader extends AdWaterfall {
             String saved = ns != null
                     ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + ns.getSourceType() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + ns.getPositionId() +
-                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + ns.getAdCode() +
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + ns.getSourceId() +
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) : "";
 
             // 日志记录
@@ -166,12 +166,12 @@ public class ChainedAdLoader extends AdWaterfall {
     private void doAttachLoader3(AdLoader loader) {
         head = loader;
         tail = loader;
-        if (loader.getOwner() == null || !(loader.getOwner() instanceof ChainedAdLoader)) {
+        if (loader.getWaterfall() == null || !(loader.getWaterfall() instanceof ChainedAdLoader)) {
             log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             removeLoader(loader);
             head = loader;
             tail = loader;
-            loader.setOwner(this);
+            loader.setWaterfall(this);
         }
     }
 
@@ -216,7 +216,7 @@ public class ChainedAdLoader extends AdWaterfall {
         AdLoader loader = peekFirst();
         if (loader == null) return false;
 
-        if (!loader.isPreloaded() && !loader.isCacheable() && !loader.isBidding()
+        if (!loader.isPreloaded() && !loader.isCached() && !loader.isBidding()
                 || !loader.isShown() && !CachedAdLoader.isValid(loader)) {
             return true;
         }
@@ -262,7 +262,7 @@ public class ChainedAdLoader extends AdWaterfall {
         if (loader == null) {
             if (getRequest() != null && getRequest().isSlotReady()) {
                 if (dispatcher != null) {
-                    dispatcher.onShowFailed(new NamedEntry(506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                    dispatcher.onAdErrorDetail(new NamedEntry(506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     return;
                 }
             }
@@ -272,7 +272,7 @@ public class ChainedAdLoader extends AdWaterfall {
         }
 
         // 绑定当前广告链
-        loader.setOwner(this);
+        loader.setWaterfall(this);
         LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
 
         boolean ld = loader.isShown();
@@ -305,13 +305,13 @@ public class ChainedAdLoader extends AdWaterfall {
 
             LogUtil.infoToFile(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}), started);
             if (getRequest() != null && getRequest().isSlotReady() && dispatcher != null) {
-                loader.markShowFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                dispatcher.onShowFailed(new NamedEntry(506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                loader.setErrorMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                dispatcher.onAdErrorDetail(new NamedEntry(506, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                 return;
             }
 
             // 记录事件并处理
-            loader.markShowFailed(StringDecoder2.decode(new byte[]{}, new byte[]{}) + logType);
+            loader.setErrorMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}) + logType);
             dispatchEvent(new NamedEntry(503, logType));
             return;
         }
@@ -330,27 +330,27 @@ public class ChainedAdLoader extends AdWaterfall {
                 moveToHead(cdl);
 
                 if (!loader.isPreloaded()) {
-                    recordLoader(currentSlot, loader);
-                    getRequest().showSlotAd(currentSlot);
+                    recordLoader(this.slotId, loader);
+                    getRequest().showSlotAd(this.slotId);
                 }
 
                 LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cdl.getEcpm()
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (AdCacheManager2.isExpired(loader)) {
+                if (AdCacheManager2.isWithinTtl(loader)) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     LogUtil.warn(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                     if (loader.isPreloaded()) {
                         LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        loader.release();
+                        loader.destroy();
                     }
 
-                    AdRecorder.record(loader.getCacheKey(), 1);
+                    AdReporter.reportWithIndex(loader.getStatistics(), 1);
 
                     loaded = false;
                     if (dispatcher != null)
-                        dispatcher.onShowFailed(new NamedEntry(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        dispatcher.onAdErrorDetail(new NamedEntry(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     return;
                 }
 
@@ -364,38 +364,38 @@ public class ChainedAdLoader extends AdWaterfall {
             AdLoader lzl = loaders[1];
 
             if (cdl != null) {
-                if (loader.isPreloaded()) loader.release();
+                if (loader.isPreloaded()) loader.destroy();
 
                 log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 removeLoader(loader);
                 moveToHead(cdl);
 
                 if (!loader.isPreloaded()) {
-                    recordLoader(currentSlot, loader);
-                    getRequest().showSlotAd(currentSlot);
+                    recordLoader(this.slotId, loader);
+                    getRequest().showSlotAd(this.slotId);
                 }
 
-                if (AdCacheManager2.isExpired(loader)) {
-                    AdRecorder.record(loader.getCacheKey(), 1);
+                if (AdCacheManager2.isWithinTtl(loader)) {
+                    AdReporter.reportWithIndex(loader.getStatistics(), 1);
                 }
 
                 LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cdl.getEcpm()
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (AdCacheManager2.isExpired(loader)) {
+                if (AdCacheManager2.isWithinTtl(loader)) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     LogUtil.warn(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                     if (loader.isPreloaded()) {
                         LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        loader.release();
+                        loader.destroy();
                     }
 
-                    AdRecorder.record(loader.getCacheKey(), 1);
+                    AdReporter.reportWithIndex(loader.getStatistics(), 1);
 
                     loaded = false;
                     if (dispatcher != null)
-                        dispatcher.onShowFailed(new NamedEntry(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        dispatcher.onAdErrorDetail(new NamedEntry(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     return;
                 }
 
@@ -404,18 +404,18 @@ public class ChainedAdLoader extends AdWaterfall {
             }
 
             AdRequestController request3 = request;
-            if (request3 != null && !request3.shouldIntercept(null, cdl)) {
+            if (request3 != null && !request3.isLoaderUsed(null, cdl)) {
                 AdLoaderHelper.showWithFallback(cdl, loader, lzl);
             }
         }
 
         // 实际展示
         AdRequestController request2 = request;
-        if (request2 == null || request2.shouldIntercept(null, cdl)) {
+        if (request2 == null || request2.isLoaderUsed(null, cdl)) {
             reportRequest(cdl);
         } else {
-            cdl = cdl.createShowLoader(loaderParams, getRequest(), config, loaderExtras, dispatcher);
-            cdl.setOwner(this);
+            cdl = cdl.bindRequest(context, getRequest(), config, unitId, dispatcher);
+            cdl.setWaterfall(this);
             cdl.show(activity, slotId);
         }
     }
@@ -435,7 +435,7 @@ public class ChainedAdLoader extends AdWaterfall {
     }
 
     private AdLoader doFindFirst(boolean create) {
-        if (loaded && head != null) return head.getSucceedLoader();
+        if (loaded && head != null) return head.firstReadyLoader();
         AdLoader loader = null;
         if (loaded && create) {
             loader = pollLoader(false);

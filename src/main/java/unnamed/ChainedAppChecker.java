@@ -13,7 +13,7 @@ public class ChainedAppChecker {
         chain = new ChainStartHandler();
         AbstractChainHandler adChain = new AdCheckStub();
         chain.setNext(adChain);
-        AbstractChainHandler webChain = new WebPageLauncher();
+        AbstractChainHandler webChain = new WebPageChainHandler();
         adChain.setNext(webChain);
         webChain.setNext(new ActionHandler());
     }
