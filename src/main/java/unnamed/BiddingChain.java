@@ -29,7 +29,7 @@ public class BiddingChain extends AbstractAdDispatcher {
             
         }, new byte[]{
             
-        }) + this.separator + StringDecoder.decode(new byte[]{
+        }) + this.slotId + StringDecoder.decode(new byte[]{
             
         }, new byte[]{
             
@@ -47,14 +47,14 @@ public class BiddingChain extends AbstractAdDispatcher {
         final long startTime = System.currentTimeMillis();
         // 处理当前加载器的切换
         if (currentLoader != null) {
-            if (currentLoader.getAdChain() != null) {
+            if (currentLoader.getWaterfall() != null) {
                 // 记录日志并从所属广告链中移除当前加载器
                 this.log.append(StringDecoder.decode(new byte[]{
                     
                 }, new byte[]{
                     
                 }));
-                currentLoader.getAdChain().removeLoader(currentLoader);
+                currentLoader.getWaterfall().removeLoader(currentLoader);
             }
             // 未缓存的加载器加入缓存
             if (!currentLoader.isCached()) {
@@ -111,17 +111,17 @@ public class BiddingChain extends AbstractAdDispatcher {
             return false;
         }
         // 检查当前加载器状态
-        if (currentLoader.isCached() || currentLoader.isReusable() || currentLoader.isHighPriority()) {
-            if (currentLoader.isShown() || AdValidator.isValid(currentLoader)) {
+        if (currentLoader.isCached() || currentLoader.isPreloaded() || currentLoader.isBidding()) {
+            if (currentLoader.isShown() || CachedAdLoader.isValid(currentLoader)) {
                 // 尝试获取下一个加载器
-                AdLoader nextLoader = this.pollNext(currentLoader.isHighPriority());
+                AdLoader nextLoader = this.pollLoader(currentLoader.isBidding());
                 if (nextLoader != null) {
                     // 记录切换日志
-                    Logger.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                    LogUtil.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
-                    }) + nextLoader.getDescription(), this.logToFile);
+                    }) + nextLoader.getPositionId(), this.started);
                     this.log.append(StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
@@ -180,16 +180,16 @@ public class BiddingChain extends AbstractAdDispatcher {
         // 记录开始时间，用于性能监控
         final long startTime = System.currentTimeMillis();
         // 记录广告展示日志
-        Logger.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+        LogUtil.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
             
         }, new byte[]{
             
-        }), this.logToFile);
+        }), this.started);
         // 获取当前加载器
         AdLoader currentLoader = this.peekFirst();
         if (currentLoader == null) {
             // 如果没有当前加载器，尝试从缓存中选择最优加载器
-            final AdLoader[] bestAds = AdLoaderPool.selectBestAds(this.placement, this.request, null, true, false);
+            final AdLoader[] bestAds = AdSelector.selectBestAds(this.placement, this.request, null, true, false);
             if (bestAds.length > 0) {
                 currentLoader = bestAds[0];
             }
@@ -199,7 +199,7 @@ public class BiddingChain extends AbstractAdDispatcher {
                 this.moveToHead(currentLoader);
             } else {
                 // 缓存中也没有加载器，记录日志
-                Logger.info(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                LogUtil.info(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                     
                 }, new byte[]{
                     
@@ -213,15 +213,15 @@ public class BiddingChain extends AbstractAdDispatcher {
         }
         if (currentLoader != null) {
             // 将当前加载器关联到本广告链
-            currentLoader.setAdChain(this);
-            Logger.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+            currentLoader.setWaterfall(this);
+            LogUtil.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                 
             }, new byte[]{
                 
-            }), this.logToFile);
+            }), this.started);
             // 检查当前加载器是否已展示或无效
             final boolean displayed = currentLoader.isShown();
-            final boolean valid = AdValidator.isValid(currentLoader);
+            final boolean valid = CachedAdLoader.isValid(currentLoader);
             if (displayed || valid) {
                 // 记录无效或已展示的原因
                 String bad;
@@ -238,33 +238,33 @@ public class BiddingChain extends AbstractAdDispatcher {
                         
                     });
                 }
-                Logger.infoToFile(this.tag, this.logPrefix + bad + StringDecoder.decode(new byte[]{
+                LogUtil.infoToFile(this.tag, this.logPrefix + bad + StringDecoder.decode(new byte[]{
                     
                 }, new byte[]{
                     
-                }) + currentLoader.getDescription(), this.logToFile);
+                }) + currentLoader.getPositionId(), this.started);
                 if (defaultLoader != null) {
                     // 使用默认加载器替代
-                    Logger.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                    LogUtil.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
-                    }) + defaultLoader.getDescription(), this.logToFile);
+                    }) + defaultLoader.getPositionId(), this.started);
                 } else {
                     // 查找替代加载器
                     this.removeLoader(currentLoader);
-                    defaultLoader = this.findLoader(currentLoader.isHighPriority(), true);
+                    defaultLoader = this.findLoader(currentLoader.isBidding(), true);
 
                     // 如果找到的加载器就是当前加载器，则清空
                     if (defaultLoader == currentLoader) {
                         defaultLoader = null;
                     }
                     if (defaultLoader != null) {
-                        Logger.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                        LogUtil.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                             
                         }, new byte[]{
                             
-                        }) + defaultLoader.getDescription(), this.logToFile);
+                        }) + defaultLoader.getPositionId(), this.started);
                     }
                 }
                 if (defaultLoader != null) {
@@ -280,17 +280,17 @@ public class BiddingChain extends AbstractAdDispatcher {
                     this.show(activity, timeout);
                 } else {
                     // 没有可替代的加载器，记录失败原因并分发错误
-                    Logger.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                    LogUtil.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
-                    }), this.logToFile);
-                    currentLoader.setFailReason(StringDecoder.decode(new byte[]{
+                    }), this.started);
+                    currentLoader.setErrorMessage(StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
                     }) + bad);
-                    this.dispatchEvent(new AdError2(503, bad));
+                    this.dispatchEvent(new NamedEntry(503, bad));
                 }
                 // 记录展示耗时
                 long elapsedTime = System.currentTimeMillis() - startTime;
@@ -305,13 +305,13 @@ public class BiddingChain extends AbstractAdDispatcher {
                 return;
             }
             // 当前加载器可用，记录日志
-            Logger.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+            LogUtil.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                 
             }, new byte[]{
                 
-            }) + currentLoader.getDescription());
+            }) + currentLoader.getPositionId());
             // 检查加载器是否已加载完成
-            final boolean loaderLoaded = AdLoaderChecker.isLoaded(currentLoader);
+            final boolean loaderLoaded = AdCacheManager2.isLoaded(currentLoader);
             // 初始化最终展示的加载器
             AdLoader loaderToShow = currentLoader;
             if (!this.enabled) {
@@ -344,28 +344,28 @@ public class BiddingChain extends AbstractAdDispatcher {
                         this.recordLoader(this.slotId, currentLoader);
                         this.getRequest().showSlotAd(this.slotId);
                     }
-                    Logger.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                    LogUtil.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
-                    }) + alternativeLoader.getSummary() + StringDecoder.decode(new byte[]{
+                    }) + alternativeLoader.getPriority() + StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
-                    }) + currentLoader.getSummary() + StringDecoder.decode(new byte[]{
+                    }) + currentLoader.getPriority() + StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
                     }));
                     loaderToShow = alternativeLoader;
-                } else if (AdLoaderChecker.isTimeout(currentLoader)) {
+                } else if (AdCacheManager2.isWithinTtl(currentLoader)) {
                     // 加载器已超时，上报数据并加入缓存
                     StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
                     });
-                    Logger.warn(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                    LogUtil.warn(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
@@ -379,15 +379,15 @@ public class BiddingChain extends AbstractAdDispatcher {
                         this.getRequest().showSlotAd(this.slotId);
                     } else {
                         // 已缓存的加载器超时，直接释放
-                        Logger.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                        LogUtil.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                             
                         }, new byte[]{
                             
                         }));
-                        currentLoader.release();
+                        currentLoader.destroy();
                     }
-                    if (this.errorListener != null) {
-                        this.errorListener.onError(new AdError2(-500, StringDecoder.decode(new byte[]{
+                    if (this.dispatcher != null) {
+                        this.dispatcher.onAdErrorDetail(new NamedEntry(-500, StringDecoder.decode(new byte[]{
                             
                         }, new byte[]{
                             
@@ -406,7 +406,7 @@ public class BiddingChain extends AbstractAdDispatcher {
                     return;
                 } else {
                     // 没有替代加载器，但当前加载器未超时，使用当前加载器
-                    Logger.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                    LogUtil.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
@@ -422,7 +422,7 @@ public class BiddingChain extends AbstractAdDispatcher {
                     // 找到更高优先级的加载器
                     if (currentLoader.isCached()) {
                         // 已缓存的加载器直接释放
-                        currentLoader.release();
+                        currentLoader.destroy();
                     }
                     this.log.append(StringDecoder.decode(new byte[]{
                         
@@ -435,32 +435,32 @@ public class BiddingChain extends AbstractAdDispatcher {
                         this.recordLoader(this.slotId, currentLoader);
                         this.getRequest().showSlotAd(this.slotId);
                     }
-                    if (AdLoaderChecker.isTimeout(currentLoader)) {
+                    if (AdCacheManager2.isWithinTtl(currentLoader)) {
                         AdReporter.reportWithIndex(currentLoader.getStatistics(), 1);
                     }
-                    Logger.debugChunked(this.tag,
+                    LogUtil.debugChunked(this.tag,
                         this.logPrefix + StringDecoder.decode(new byte[]{
                             
                         }, new byte[]{
                             
-                        }) + higherPriorityLoader.getSummary() + StringDecoder.decode(new byte[]{
+                        }) + higherPriorityLoader.getPriority() + StringDecoder.decode(new byte[]{
                             
                         }, new byte[]{
                             
-                        }) + currentLoader.getSummary() + StringDecoder.decode(new byte[]{
+                        }) + currentLoader.getPriority() + StringDecoder.decode(new byte[]{
                             
                         }, new byte[]{
                             
                         }));
                     loaderToShow = higherPriorityLoader;
-                } else if (AdLoaderChecker.isTimeout(currentLoader)) {
+                } else if (AdCacheManager2.isWithinTtl(currentLoader)) {
                     // 加载器已超时，上报数据并加入缓存
                     StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
                     });
-                    Logger.warn(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                    LogUtil.warn(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
@@ -474,15 +474,15 @@ public class BiddingChain extends AbstractAdDispatcher {
                         this.getRequest().showSlotAd(this.slotId);
                     } else {
                         // 已缓存的加载器超时，直接释放
-                        Logger.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                        LogUtil.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                             
                         }, new byte[]{
                             
                         }));
-                        currentLoader.release();
+                        currentLoader.destroy();
                     }
-                    if (this.errorListener != null) {
-                        this.errorListener.onError(new AdError2(-500, StringDecoder.decode(new byte[]{
+                    if (this.dispatcher != null) {
+                        this.dispatcher.onAdErrorDetail(new NamedEntry(-500, StringDecoder.decode(new byte[]{
                             
                         }, new byte[]{
                             
@@ -501,7 +501,7 @@ public class BiddingChain extends AbstractAdDispatcher {
                     return;
                 } else {
                     // 没有替代加载器，但当前加载器未超时，使用当前加载器
-                    Logger.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+                    LogUtil.debugChunked(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                         
                     }, new byte[]{
                         
@@ -510,25 +510,25 @@ public class BiddingChain extends AbstractAdDispatcher {
                 }
 
                 // 展示前的额外处理
-                if (this.request != null && !this.request.isEcpmBelowLimit(null, loaderToShow)) {
-                    AdLoaderMerger.showWithFallback(loaderToShow, currentLoader, lowerPriorityLoader);
+                if (this.request != null && !this.request.isLoaderUsed(null, loaderToShow)) {
+                    AdLoaderHelper.showWithFallback(loaderToShow, currentLoader, lowerPriorityLoader);
                 }
             }
             // 创建新加载器并展示
-            if (this.request == null || this.request.isEcpmBelowLimit(null, loaderToShow)) {
+            if (this.request == null || this.request.isLoaderUsed(null, loaderToShow)) {
                 reportRequest(loaderToShow);
             } else {
-                final AdLoader newLoader = loaderToShow.copyForShow(this.context, this.getRequest(), this.config, this.unitId, this.errorListener);
-                newLoader.setAdChain(this);
+                final AdLoader newLoader = loaderToShow.bindRequest(this.context, this.getRequest(), this.config, this.unitId, this.dispatcher);
+                newLoader.setWaterfall(this);
                 newLoader.show(activity, timeout);
             }
         } else {
             // 没有可用的加载器，分发错误
-            Logger.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
+            LogUtil.infoToFile(this.tag, this.logPrefix + StringDecoder.decode(new byte[]{
                 
             }, new byte[]{
                 
-            }), this.logToFile);
+            }), this.started);
             this.loaded = false;
             int errorCode;
             String errorMessage;
@@ -547,7 +547,7 @@ public class BiddingChain extends AbstractAdDispatcher {
                     
                 });
             }
-            this.dispatchEvent(new AdError2(errorCode, errorMessage));
+            this.dispatchEvent(new NamedEntry(errorCode, errorMessage));
         }
         // 记录展示耗时
         long elapsedTime = System.currentTimeMillis() - startTime;
