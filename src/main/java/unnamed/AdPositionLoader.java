@@ -108,12 +108,12 @@ public class AdPositionLoader {
             LogUtil.debugChunked(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             if (loader != null) {
-                this.state.setWeight(loader.getAdInfo().getWeight());
-                this.state.setRatio(loader.getAdInfo().getRatio());
+                this.state.setWeight(loader.getStatistics().getWeight());
+                this.state.setRatio(loader.getStatistics().getRatio());
             }
             this.state.setActive(false);
             this.state.applyStatusCode(error.getId());
-            this.state.setTitle(error.getName());
+            this.state.setTitle(error.getLabel());
             LogUtil.debugChunked(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             processRequest(controller);
         }
@@ -347,11 +347,11 @@ public class AdPositionLoader {
                 }
             }
         }
-        this.state.setWidth(findChainResult(controller.getAdCachePool()));
+        this.state.setWidth(findChainResult(controller.getFirstWaterfall()));
         if (shouldReport) {
             loading.set(false);
             initialized.set(false);
-            saveAdChain(controller.getAdCachePool());
+            saveAdChain(controller.getFirstWaterfall());
         } else {
             LogUtil.debugChunked(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
@@ -379,8 +379,8 @@ public class AdPositionLoader {
         final long __jvmrt0 = System.currentTimeMillis();
         AdLoader loader = controller.findLoader();
         AdDisplayState config = controller.getConfig();
-        String position = controller.getAdCachePool() != null
-                ? controller.getAdCachePool().getUnitId()
+        String position = controller.getFirstWaterfall() != null
+                ? controller.getFirstWaterfall().getUnitId()
                 : "";
         applySessionResult(STATUS_READY, extractAdId(config));
         if (this.state.getDescription() == null) {
@@ -442,7 +442,7 @@ public class AdPositionLoader {
             this.state.setRetries(-2);
         } else {
             long chainStart = System.currentTimeMillis();
-            int chainValue = findChainResult(controller.getAdCachePool());
+            int chainValue = findChainResult(controller.getFirstWaterfall());
             this.state.setRetries(chainValue);
             long chainElapsed = System.currentTimeMillis() - chainStart;
             LogUtil.debugChunked(
@@ -520,9 +520,9 @@ public class AdPositionLoader {
                         LogUtil.verbose(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + result);
                         break;
                     }
-                    AdLoader loader = current.getLoader();
+                    AdLoader loader = current.peekFirst();
                     if (loader != null) {
-                        result = loader.getLayerIndex();
+                        result = loader.getPriority();
                     }
                     LogUtil.verbose(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + result);
                     break;
@@ -634,8 +634,8 @@ public class AdPositionLoader {
             LogUtil.debugChunked(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         } else {
             if (loader != null) {
-                this.state.setWeight(loader.getAdInfo().getWeight());
-                this.state.setRatio(loader.getAdInfo().getRatio());
+                this.state.setWeight(loader.getStatistics().getWeight());
+                this.state.setRatio(loader.getStatistics().getRatio());
             }
             this.state.setActive(true);
             this.state.setMode(0);
