@@ -38,6 +38,7 @@ public class AdConfigProvider {
         public String channelPrefix = "";
         public String sharedKey = "";
         public String rootDir = "";
+        public String rewardPosition = "";
         public String configValue63 = "";
         public String configValue64 = "";
         public String configValue65 = "";

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 /**
  * One ad object that the app holds for a position (the ad provider's createAd hands it out; RewardVideoAd is one):
@@ -40,6 +41,27 @@ public abstract class AdInstance {
             this.request.setContainer(request.getContainer());
         }
         showAd();
+    }
+
+    /** Binds the ad to the activity that it shows in. */
+    public void attach(Activity activity) {
+        request.setActivity(activity);
+    }
+
+    /** A click on the ad's place that the page got: the ad's view in the request's container takes it. */
+    public void performClick() {
+        ViewGroup container = request.getContainer();
+        if (container != null && container.getChildCount() > 0) {
+            container.getChildAt(0).performClick();
+        }
+    }
+
+    /** The page's word that the ad's place came into view: the ad's container shows (a network counts a shown view). */
+    public void performExpose() {
+        ViewGroup container = request.getContainer();
+        if (container != null) {
+            container.setVisibility(android.view.View.VISIBLE);
+        }
     }
 
     public abstract boolean isAdReady();

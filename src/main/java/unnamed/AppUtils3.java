@@ -102,6 +102,11 @@ public class AppUtils3 {
         return AdConfigProvider.getInstance().getConfig().getApplication();
     }
 
+    /** The product's position of a new user's first reward ad (AdLoader2), a build value. */
+    public static String getAdPosition() {
+        return AdConfigProvider.getInstance().getConfig().rewardPosition;
+    }
+
     public static void showAlert(Context context, String message) {
         showConfirmDialog(context, message, false);
     }

@@ -12,13 +12,16 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.widget.FeedAdContainerView;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -351,6 +354,65 @@ public class AdChainTest {
         settle();
         assertEquals("show fill-1", events.get(events.size() - 1));
         assertEquals("{\"\":4}", page.get(1));
+    }
+
+    @Test
+    public void pageFeedAdLoadsIntoTheLayerOverThePageAndShows() throws Exception {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-f", false, new ArrayList<>(), waterfall);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FeedAdContainerView layer = new FeedAdContainerView(activity);
+        activity.setContentView(layer);
+        FeedAdManager feeds = new FeedAdManager(layer, activity);
+        List<String> page = new ArrayList<>();
+        JSONObject call = new JSONObject().put("", "pos-f");
+
+        AdInstance ad = feeds.loadAd(call, page::add);
+        settle();
+        // loaded (1): the ad's container joins the layer, hidden until the page shows it
+        assertEquals("{\"\":1}", page.get(0));
+        assertSame(layer, ad.getRequest().getContainer().getParent());
+        assertEquals(View.INVISIBLE, ad.getRequest().getContainer().getVisibility());
+        feeds.displayAd(call);
+        settle();
+        assertEquals("show fill-1", events.get(events.size() - 1));
+        assertEquals("{\"\":4}", page.get(page.size() - 1));
+        feeds.destroy();
+        assertEquals(0, layer.getChildCount());
+    }
+
+    @Test
+    public void globalConfigTurnsTheUnshownHighPriceMonitorOnAndOff() throws Exception {
+        AdCacheEventHandler handler = new AdCacheEventHandler();
+        handler.register2();
+        Field monitor = AdCacheEventHandler.class.getDeclaredField("cacheMonitor");
+        monitor.setAccessible(true);
+        try {
+            AdConfig7 global = new AdConfig7();
+            global.adReqFreqConfigDto = new AdConfig7.AdReqFreqConfig();
+            global.adReqFreqConfigDto.highPriceUnshowRecycleStatus = 1;
+            AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+            Object on = monitor.get(handler);
+            assertTrue(EventBus.getDefault().isRegistered(on));
+
+            global.adReqFreqConfigDto.highPriceUnshowRecycleStatus = 0;
+            AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+            assertNull(monitor.get(handler));
+            assertFalse(EventBus.getDefault().isRegistered(on));
+        } finally {
+            handler.unregister2();
+        }
+    }
+
+    @Test
+    public void firstRewardAdIsNotLoadedForAUserWithoutTheAppsVerdict() {
+        EventBus.getDefault().removeStickyEvent(AdStatusEvent.class);
+        // no verdict stored (the flag behind a hidden key): no first reward ad, the app hears so at once
+        AdLoader2.getInstance().processPending();
+        assertFalse(AdLoader2.getInstance().canLoadAdCheck());
+        assertTrue(EventBus.getDefault().getStickyEvent(AdStatusEvent.class) != null);
+        assertTrue(events.isEmpty());
     }
 
     @Test

@@ -159,6 +159,7 @@ class ComponentManager private constructor() {
         // After consent (AppStarter): the sources' ids and platforms, the global config with the product-to-position
         // map, the strategy tables, then the preload of the positions that the backend names.
         override fun init(application: Application, launchConfig: LaunchConfig) {
+            unnamed.AdCacheEventHandler().register2() // before the global config, whose answer turns the cache monitor on
             unnamed.AdSourceConfigManager.init(application)
             unnamed.AdSourceManager.init(SdkFacade.getConfig()).initAdapters()
             val config = unnamed.AdConfigManager3.getInstance()
