@@ -40,7 +40,7 @@ public class ApkDownloadNotifier extends BaseDownloadFactory {
             final int icon = DeviceUtils.isRootedOrEmulator() ? R.drawable.business_app_icon_small : R.drawable.business_app_icon_small_white;
             notifyBuilder = new Notification.Builder(activity)
                     .setDefaults(8)
-                    .setContentTitle(AppInfoUtils.getAppName(activity, activity.getPackageName()))
+                    .setContentTitle(AppUtils4.getAppName(activity, activity.getPackageName()))
                     .setContentText(StringDecoder2.decode(new byte[]{}, new byte[]{}))
                     .setSmallIcon(icon)
                     .setWhen(System.currentTimeMillis())

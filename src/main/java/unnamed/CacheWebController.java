@@ -185,7 +185,7 @@ public class CacheWebController implements CacheWebApi {
             return false;
         }
 
-        if (!extensionConfig.lliiliI1l(domain)) {
+        if (!extensionConfig.canCache(domain)) {
             return false;
         }
 
@@ -285,7 +285,7 @@ public class CacheWebController implements CacheWebApi {
 
             // Tag the request with the current cache type when the configuration asks for it
             String domain = UrlUtils.getDomain(url);
-            if (extensionConfig.Ill1ll(domain)) {
+            if (extensionConfig.isHtml(domain)) {
                 headers.put(CACHE_HEADER_KEY, String.valueOf(cacheType.ordinal()));
             }
 
@@ -297,7 +297,7 @@ public class CacheWebController implements CacheWebApi {
             addHeaders(builder, headers);
 
             // If no network is available, force cache
-            if (!NetworkUtils2.isNetworkAvailable(context)) {
+            if (!NetworkUtils3.isNetworkAvailable(context)) {
                 builder.cacheControl(CacheControl.FORCE_CACHE);
             }
 
@@ -305,7 +305,7 @@ public class CacheWebController implements CacheWebApi {
 
             // For URLs with this suffix, decide based on network availability
             if (url.endsWith(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
-                if (!NetworkUtils2.isNetworkAvailable(AppUtils3.getApplication())) {
+                if (!NetworkUtils3.isNetworkAvailable(AppUtils3.getApplication())) {
                     request = request.newBuilder()
                             .cacheControl(CacheControl.FORCE_CACHE)
                             .build();
@@ -332,7 +332,7 @@ public class CacheWebController implements CacheWebApi {
                     mimeType, "", response.body().byteStream());
 
             // Gateway timeout while offline: don't intercept
-            if (response.code() == 504 && !NetworkUtils2.isNetworkAvailable(context)) {
+            if (response.code() == 504 && !NetworkUtils3.isNetworkAvailable(context)) {
                 return null;
             }
 
@@ -469,7 +469,7 @@ public class CacheWebController implements CacheWebApi {
      */
     @Override
     public void clearCache() {
-        FileDeleter.delete(cacheDir.getAbsolutePath(), false);
+        FileUtils2.deleteChildren(cacheDir.getAbsolutePath());
         AssetReader.getInstance().stop();
     }
 

@@ -3,12 +3,16 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
+import android.webkit.CookieManager;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class NetworkUtils2 {
 
@@ -57,4 +61,19 @@ public class NetworkUtils2 {
         return null;
     }
 
+    /** The web view's cookies for a URL. */
+    public static String getCookie(String url) {
+        return CookieManager.getInstance().getCookie(url);
+    }
+
+    /** A response's headers as a web view takes them: the first value of each name. */
+    public static Map<String, String> toSingleValueMap(Map<String, List<String>> headers) {
+        Map<String, String> map = new HashMap<>();
+        for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
+            if (!entry.getValue().isEmpty()) {
+                map.put(entry.getKey(), entry.getValue().get(0));
+            }
+        }
+        return map;
+    }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
+import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -36,7 +36,7 @@ import unnamed.EventReporter6;
 import unnamed.StoragePermissionHelper2;
 
 @RuntimePermissions
-public class AnswerCheckPermissionActivity extends AppCompatActivity {
+public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
 
     public static AnswerPermissionCallback mAnswerPermissionCallback;
 
