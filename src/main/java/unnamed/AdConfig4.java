@@ -190,6 +190,10 @@ public class AdConfig4 {
         return maxCount;
     }
 
+    public void setForceLoad(boolean forceLoad) {
+        this.maxCount = forceLoad;
+    }
+
     public boolean isSupportGroupPackages() {
         return closeable;
     }

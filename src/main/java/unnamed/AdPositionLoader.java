@@ -407,7 +407,7 @@ public class AdPositionLoader {
             state.setTimestamp(now);
         }
         long startupTime = this.state.getEnd() - this.state.getStart();
-        long totalElapsed = this.state.getElapsed();
+        long totalElapsed = this.state.getTotal();
         LogUtil.debugChunked(
                 LOG_TAG,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + startupTime +

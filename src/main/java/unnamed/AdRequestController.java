@@ -47,6 +47,7 @@ public class AdRequestController {
     private final Map<String, Boolean> readyStates = new ConcurrentHashMap<>();
     private final Map<String, Integer> loadCounts = new ConcurrentHashMap<>();
     private final Map<String, RateTableLookup.Result> unitResults = new ConcurrentHashMap<>();
+    private final Map<String, Record> positionStates = new ConcurrentHashMap<>();
     private final List<RateTableLookup.Result> rateResults = new CopyOnWriteArrayList<>();
     // told of the chain's result besides the position's listener (AdRequestManager2: the requests of the same source)
     private final List<AdEventListener2> adListeners = new CopyOnWriteArrayList<>();
@@ -410,6 +411,11 @@ public class AdRequestController {
 
     public AdWaterfall getFirstWaterfall() {
         return chain;
+    }
+
+    /** The state record of one unit of this position (AdPositionLoader reads and marks it); made on first ask. */
+    public Record getPositionState(String unitId) {
+        return positionStates.computeIfAbsent(unitId, k -> new Record());
     }
 
     // ---- load ----

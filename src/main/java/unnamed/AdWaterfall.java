@@ -1088,4 +1088,25 @@ public abstract class AdWaterfall {
     public boolean reportEnabled;
     public boolean destroyed;
     public boolean prepared;
+    // A tier's state flags that AdPositionLoader reads when it reports a chain; no line of the first commit sets them.
+    public boolean skipped;
+    public boolean running;
+    public boolean cached;
+    public boolean shared;
+
+    public boolean getSkipped() {
+        return skipped;
+    }
+
+    public boolean getRunning() {
+        return running;
+    }
+
+    public boolean getCached() {
+        return cached;
+    }
+
+    public boolean getShared() {
+        return shared;
+    }
 }
