@@ -36,29 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 public class BaiduNetworkTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final List<String> events = new ArrayList<>();
+    private final RecordingAdListener position = new RecordingAdListener();
+    private final List<String> events = position.events;
     private final List<AdLoader> finished = new ArrayList<>();
-    private final AdListener4 position = new AdListener4() {
-        @Override
-        public void onAdShowed() {
-            events.add("showed");
-        }
-
-        @Override
-        public void onVideoFinish() {
-            events.add("video end");
-        }
-
-        @Override
-        public void onRewardFinish() {
-            events.add("reward");
-        }
-
-        @Override
-        public void onAdClosed() {
-            events.add("closed");
-        }
-    };
     private AdConfig4 previous;
     private AdInitializer sdk;
 

@@ -32,24 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 public class KuaishouNetworkTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private final List<String> events = new ArrayList<>();
+    private final RecordingAdListener position = new RecordingAdListener();
+    private final List<String> events = position.events;
     private final List<AdLoader> finished = new ArrayList<>();
-    private final AdListener4 position = new AdListener4() {
-        @Override
-        public void onAdShowed() {
-            events.add("showed");
-        }
-
-        @Override
-        public void onRewardFinish() {
-            events.add("reward");
-        }
-
-        @Override
-        public void onAdClosed() {
-            events.add("closed");
-        }
-    };
     private KsSdkInitializer sdk;
 
     @Before
