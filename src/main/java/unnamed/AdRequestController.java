@@ -680,6 +680,8 @@ public class AdRequestController {
         public void onAdShowed() {
             // the shown ad's price goes to the trackers (ARPU, revenue, counts)
             AdReportDispatcher.getInstance().dispatchLoaded(currentLoader);
+            // the risk check of the riskShowEcpm config: a shown ad's ecpm at or above it reloads risky cached ads
+            if (currentLoader != null) AdRiskController.processAds(context, currentLoader.getEcpm());
             if (listener != null) listener.onAdShowed();
         }
 

@@ -111,13 +111,13 @@ public class AdRiskController {
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(riskMap));
                     }
                     ArrayMap<String, AdLoader> evictMap = new ArrayMap<>();
-                    matchLoaders(AdCache2.getTracker().getLoaderSets(), riskMap, evictMap,
+                    matchLoaders(AdCache2.getTracker().getAllLoaderSets(), riskMap, evictMap,
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    matchLoaders(AdCache2.getSettings().getLoaderSets(), riskMap, evictMap,
+                    matchLoaders(AdCache2.getSettings().getAllLoaderSets(), riskMap, evictMap,
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    matchLoaders(AdCache2.getScorer().getLoaderSets(), riskMap, evictMap,
+                    matchLoaders(AdCache2.getScorer().getAllLoaderSets(), riskMap, evictMap,
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    matchLoaders(AdCache2.getDispatcher().getLoaderSets(), riskMap, evictMap,
+                    matchLoaders(AdCache2.getDispatcher().getAllLoaderSets(), riskMap, evictMap,
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     loadAll(context, evictMap);
                     running.set(false);
@@ -173,7 +173,7 @@ public class AdRiskController {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + queueName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.toString());
 
-                String platform = loader.getAdSource() != null ? loader.getAdSource().getPlatform() : StringDecoder2.decode(new byte[]{}, new byte[]{});
+                String platform = loader.getAdSource() != null ? loader.getAdSource().getId() : StringDecoder2.decode(new byte[]{}, new byte[]{});
                 if (!riskMap.containsKey(platform.toLowerCase())) {
                     LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + queueName +
@@ -189,21 +189,21 @@ public class AdRiskController {
                 }
 
                 if (!policy.getAdIds().contains(StringDecoder2.decode(new byte[]{}, new byte[]{})) &&
-                        !policy.getAdIds().contains(loader.getAdId())) {
+                        !policy.getAdIds().contains(loader.getSourceId())) {
                     LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + queueName +
-                                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdId());
+                                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
                     continue;
                 }
 
                 // -99 matches every ad position type
-                if (policy.getAdPosTypes().contains(-99) || policy.getAdPosTypes().contains(loader.getAdPosType())) {
+                if (policy.getAdPosTypes().contains(-99) || policy.getAdPosTypes().contains(loader.getPositionType())) {
                     if (policy.getEcpm() < loader.getEcpm()) {
-                        if (policy.isIncludeBid() || (!loader.isBidding() && !loader.isSecondPrice())) {
-                            String originKey = TextUtils.isEmpty(loader.getBidKey()) ? loader.getCacheKey() : loader.getBidKey();
+                        if (policy.isIncludeBid() || (!loader.isBidding() && !loader.isPriceType())) {
+                            String originKey = TextUtils.isEmpty(loader.getSceneTag()) ? loader.getCacheKey() : loader.getSceneTag();
                             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + queueName + StringDecoder2.decode(new byte[]{}, new byte[]{}) + originKey);
-                            loader.setInUse(true);
+                            loader.markConsumed();
                             evictMap.put(originKey, loader);
                         } else {
                             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -218,7 +218,7 @@ public class AdRiskController {
                 } else {
                     LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + queueName + StringDecoder2.decode(new byte[]{}, new byte[]{}) +
-                                    loader.getAdPosType());
+                                    loader.getPositionType());
                 }
             }
         }
@@ -242,17 +242,17 @@ public class AdRiskController {
         if (controller.hasFlag64()) {
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
-                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdId() +
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long t_occupy = System.currentTimeMillis() - m_s;
             if (t_occupy > 1706697265878L) {
                 System.out.println(t_occupy + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if (controller.isLoadPending()) {
+        } else if (controller.isLoadInProgress()) {
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
-                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdId() +
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long t_occupy = System.currentTimeMillis() - m_s;
             if (t_occupy > 1706697265878L) {
@@ -262,17 +262,17 @@ public class AdRiskController {
         } else if (controller.isFlag256Set()) {
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
-                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdId() +
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long t_occupy = System.currentTimeMillis() - m_s;
             if (t_occupy > 1706697265878L) {
                 System.out.println(t_occupy + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if (AdCache2.getTracker().getSetForKey(controller.getEffectiveSlotId()) != null) {
+        } else if (AdCache2.getTracker().getLoaderSetByKey(controller.getEffectiveSlotId()) != null) {
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
-                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdId() +
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long t_occupy = System.currentTimeMillis() - m_s;
             if (t_occupy > 1706697265878L) {
@@ -280,31 +280,31 @@ public class AdRiskController {
             }
             return false;
         } else {
-            boolean isOnCache = (controller.getConfig() != null) && controller.getConfig().isOn();
-            if (!isOnCache && AdCache2.getSettings().findLoader(controller.getPriority(), true) != null) {
+            boolean isOnCache = (controller.getConfig() != null) && controller.getConfig().isSkipped();
+            if (!isOnCache && AdCache2.getSettings().getLoader(controller.getPositionId(), true) != null) {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
-                                StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdId() +
+                                StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long t_occupy = System.currentTimeMillis() - m_s;
                 if (t_occupy > 1706697265878L) {
                     System.out.println(t_occupy + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
-            } else if (AdCache2.getScorer().pickBest(controller.getRetryCount(), controller.getPositionId(), controller.getSourceKey(), true) != null) {
+            } else if (AdCache2.getScorer().getCachedLoader(controller.getCacheKey(), controller.getPositionId(), controller.getSourceKey(), true) != null) {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
-                                StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdId() +
+                                StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long t_occupy = System.currentTimeMillis() - m_s;
                 if (t_occupy > 1706697265878L) {
                     System.out.println(t_occupy + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
-            } else if (AdCache2.getDispatcher().takeLoader(controller.getLoadCount()) != null) {
+            } else if (AdCache2.getDispatcher().findLoader(controller.getPoolKey()) != null) {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
-                                StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdId() +
+                                StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long t_occupy = System.currentTimeMillis() - m_s;
                 if (t_occupy > 1706697265878L) {
@@ -334,7 +334,7 @@ public class AdRiskController {
                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
                         StringDecoder2.decode(new byte[]{}, new byte[]{}));
         TokenHolder token = new TokenHolder(loader.getCacheKey());
-        new AdRequestController(context, token).resetAndRefresh();
+        new AdRequestController(context, token).reloadAd();
         long t_occupy = System.currentTimeMillis() - m_s;
         if (t_occupy > 1706697265878L) {
             System.out.println(t_occupy + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -99,7 +99,7 @@ public class AesCryptor {
                     String errorMessage = e.getMessage();
                     jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), errorMessage);
                     jsonObject.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), encrypted);
-                    appConfig.reportError(jsonObject);
+                    appConfig.saveConfig(jsonObject);
                 } catch (JSONException e2) {
                     // Ignore JSON exception silently
                 }

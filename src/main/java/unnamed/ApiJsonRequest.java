@@ -22,7 +22,6 @@ import org.json.JSONObject;
 public class ApiJsonRequest extends JsonObjectRequest {
     public static final int STATUS_SUCCESS = 1;
 
-    private boolean shouldCache = false;
     private String requestUrl;
     private String requestBody;
 
@@ -50,7 +49,7 @@ public class ApiJsonRequest extends JsonObjectRequest {
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + serverCode + "   " + serverMessage + "   " + url);
         }
         LogReporter.getInstance()
-                .reportEvent(url, requestBody, wrapResonse);
+                .logMessage(url, requestBody, wrapResonse);
         return serverError;
 
     }
@@ -63,7 +62,8 @@ public class ApiJsonRequest extends JsonObjectRequest {
             request = new JSONObject();
         }
         requestBody = request.toString();
-        AppLogger.logInfo(requestBody);
+        DebugLog.log(requestBody);
+        setShouldCache(false);
         setRetryPolicy();
     }
 
@@ -77,18 +77,19 @@ public class ApiJsonRequest extends JsonObjectRequest {
         super(method, url, requestBody, successCallback, errorListener);
         requestUrl = url;
         this.requestBody = requestBody.toString();
+        setShouldCache(false);
         setRetryPolicy();
     }
 
     @Override
     public String getCacheKey() {
-        return shouldCache ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBodyKey() : StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBodyKey();
+        return shouldCache() ? StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBodyKey() : StringDecoder2.decode(new byte[]{}, new byte[]{}) + getBodyKey();
     }
 
     @Override
     public void deliverResponse(JSONObject response) {
         try {
-            AppLogger.logInfo(response.toString());
+            DebugLog.log(response.toString());
             if (DebugConfig.isDebug()) {
                 String resWithParam = String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), requestUrl, requestBody, response.toString());
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -116,7 +117,7 @@ public class ApiJsonRequest extends JsonObjectRequest {
 
 
             LogReporter.getInstance()
-                    .reportSlowRequest(requestUrl, requestBody, response);
+                    .logIfOverThreshold(requestUrl, requestBody, response);
         } catch (JSONException e) {
             e.printStackTrace();
             super.deliverError(new ParseError(e));
@@ -146,7 +147,8 @@ public class ApiJsonRequest extends JsonObjectRequest {
         }
     }
 
-    public void setShouldCache(boolean shouldCache) {
-        this.shouldCache = shouldCache;
+    /** The key of this request's reply in the cache: its URL and body. */
+    private String getBodyKey() {
+        return requestUrl + requestBody;
     }
 }

@@ -12,7 +12,7 @@ public class JsonFieldFilter implements PropertyPreFilter
 {
     // Constructor Method ---------------------------------------------------------------------------------------------
 
-    public JsonFieldFilter(final Class<? extends ReportBean> clazz)
+    public JsonFieldFilter(final Class<? extends DataRecord> clazz)
     {
         targetClass = clazz;
 

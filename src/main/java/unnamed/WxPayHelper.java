@@ -8,6 +8,8 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import com.talratra.guang.pack.bean.AppWXPayBean;
+
 import org.greenrobot.eventbus.EventBus;
 
 public class WxPayHelper {
@@ -49,8 +51,8 @@ public class WxPayHelper {
     }
 
 
-    public static void launchWxPay(Activity activity, PayOrder order, PayCallback2 callback2) {
-        String appId = order.appId;
+    public static void launchWxPay(Activity activity, AppWXPayBean order, PayCallback2 callback2) {
+        String appId = order.appid;
         // 检查微信版本是否支持支付
         IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, appId, false);
         int supportAPI = wxapi.getWXAppSupportAPI();
@@ -61,9 +63,9 @@ public class WxPayHelper {
             request.appId = appId;                  // 开放平台标识
             request.partnerId = order.partnerId;     // 商户号
             request.prepayId = order.prepayId;     // 预支付交易会话ID
-            request.packageValue = order.packageValue;     // 扩展字段
+            request.packageValue = order.replacePackage;     // 扩展字段
             request.nonceStr = order.nonceStr;     // 随机字符串
-            request.timeStamp = order.timeStamp;     // 时间戳
+            request.timeStamp = order.timestamp;     // 时间戳
             request.sign = order.sign;            // 签名
             if (!wxapi.sendReq(request)) {
                 // 发送调起支付信息失败

@@ -14,6 +14,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -396,5 +398,31 @@ public class AdChainTest {
         assertEquals(List.of("show fill-1", "shown"), events.subList(4, events.size()));
         // an ad shows once: the first request has it no more
         assertFalse(first.isAdReady());
+    }
+
+    @Test
+    public void aShownAdAtTheRiskEcpmAsksForTheRiskyPlatforms() {
+        // AdRiskController's request (15 s timeout), as the default queue gets it; its host is hidden, so it fails
+        List<Request<?>> riskRequests = new ArrayList<>();
+        RequestQueue.RequestEventListener listener = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getRetryPolicy().getCurrentTimeout() == 15000) {
+                riskRequests.add(request);
+            }
+        };
+        VolleyManager.getDefaultQueue(app).addRequestEventListener(listener);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // without the backend's riskShowEcpm the threshold is 500: an ad of 5 shows without a check, one of 600 asks
+        for (double ecpm : new double[]{5, 600}) {
+            ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+            waterfall.add(slot("fill-" + (int) ecpm, ecpm, 1));
+            position("pos-" + (int) ecpm, false, new ArrayList<>(), waterfall);
+            AdInstance ad = createAd("pos-" + (int) ecpm);
+            ad.loadAd();
+            settle();
+            ad.showAdWithView(activity, new AdRequest());
+            settle();
+            assertEquals(ecpm < 500 ? 0 : 1, riskRequests.size());
+        }
+        VolleyManager.getDefaultQueue(app).removeRequestEventListener(listener);
     }
 }
