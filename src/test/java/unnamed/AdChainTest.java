@@ -402,10 +402,12 @@ public class AdChainTest {
 
     @Test
     public void aShownAdAtTheRiskEcpmAsksForTheRiskyPlatforms() {
-        // AdRiskController's request (15 s timeout), as the default queue gets it; its host is hidden, so it fails
+        // AdRiskController's request (a POST of 15 s timeout) while the ad shows, as the default queue gets it;
+        // its host is hidden, so it fails
         List<Request<?>> riskRequests = new ArrayList<>();
         RequestQueue.RequestEventListener listener = (request, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getRetryPolicy().getCurrentTimeout() == 15000) {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && (Object) request instanceof JsonApiRequest.JsonStringRequest
+                    && request.getMethod() == Request.Method.POST && request.getRetryPolicy().getCurrentTimeout() == 15000) {
                 riskRequests.add(request);
             }
         };
@@ -419,6 +421,7 @@ public class AdChainTest {
             AdInstance ad = createAd("pos-" + (int) ecpm);
             ad.loadAd();
             settle();
+            riskRequests.clear();
             ad.showAdWithView(activity, new AdRequest());
             settle();
             assertEquals(ecpm < 500 ? 0 : 1, riskRequests.size());
