@@ -1,0 +1,69 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.MainActivity;
+import com.talratra.guang.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** App services that nothing starts: the privacy revoke and the route helper, through the classes themselves. */
+@RunWith(RobolectricTestRunner.class)
+public class AppServicesJobsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // what startApp would have done next, past the display helper's hidden service name (README)
+        LaunchConfig launch = new LaunchConfig();
+        launch.activityClass = MainActivity.class;
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, launch);
+    }
+
+    @Test
+    public void revokeConfirmedClearsTheConsentAndClosesTheApp() {
+        // both made before the consent is stored: the consent flag and the values they read at their start
+        // stand under the same hidden (empty) key
+        ReflectionHelpers.setStaticField(PrivacyPolicyManager.class, "instance", null);
+        PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppPrefs.getInstance().setFlagTrue();
+        privacy.showRevokePolicy(activity);
+        Dialog revoke = ShadowDialog.getLatestDialog();
+        assertNotNull(revoke);
+        revoke.findViewById(R.id.appui_dialog_positive).performClick();
+        // the System.exit it posts 100 ms later is dropped with the main looper's queue after the test
+        assertFalse(AppPrefs.getInstance().isOptInFlag());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void lostRouteIsTrackedAndAKnownOneIsNot() {
+        AppPrefs.getInstance().setFlagTrue();
+        AnalyticsHelper.initSensors(app);
+        SensorsDataAPI sensors = SensorsDataAPI.sharedInstance();
+        int before = sensors.events.size();
+        RouteNavigator.openUrl("/Answer/AnswerMainFragment", app);
+        assertEquals(before, sensors.events.size());
+        RouteNavigator.openUrl("/nowhere/page", app);
+        assertEquals(before + 1, sensors.events.size());
+    }
+}
