@@ -47,7 +47,10 @@ public class AdRequestController {
     private final Map<String, Boolean> readyStates = new ConcurrentHashMap<>();
     private final Map<String, Integer> loadCounts = new ConcurrentHashMap<>();
     private final Map<String, RateTableLookup.Result> unitResults = new ConcurrentHashMap<>();
+    private final Map<String, Record> positionStates = new ConcurrentHashMap<>();
     private final List<RateTableLookup.Result> rateResults = new CopyOnWriteArrayList<>();
+    // told of the chain's result besides the position's listener (AdRequestManager2: the requests of the same source)
+    private final List<AdEventListener2> adListeners = new CopyOnWriteArrayList<>();
 
     private int stateBits;
     private String scene;
@@ -162,6 +165,10 @@ public class AdRequestController {
 
     public void setAdListener(AdEventListener2 listener) {
         this.listener = listener;
+    }
+
+    public void addAdListener(AdEventListener2 listener) {
+        adListeners.add(listener);
     }
 
     public void setScene(String scene) {
@@ -327,10 +334,13 @@ public class AdRequestController {
         return unitId != null && Boolean.TRUE.equals(readyStates.get(unitId));
     }
 
-    /** The chain is ready to load for the unit: its loaders start. */
+    /** The chain is ready to load for the unit: its loaders start (a bidding-source dispatcher's and its waterfall's). */
     public void loadAd(String unitId) {
         if (chain != null && !destroyed) {
             chain.getAdInfo();
+            if (showingWaterfall() != chain) {
+                showingWaterfall().getAdInfo();
+            }
         }
     }
 
@@ -345,8 +355,7 @@ public class AdRequestController {
 
     /** A loaded ad that the chain does not show now is kept in the cache under the key. */
     public void registerLoader(String key, AdLoader loader) {
-        loader.markCached();
-        AdCache2.getScorer().putLoader(key, loader);
+        AdCache2.getScorer().registerLoader(key, loader);
     }
 
     /** The rate (price band) that the chain found for a unit. */
@@ -376,7 +385,7 @@ public class AdRequestController {
 
     /** The loader was already shown (or there is none): it cannot be shown for this request. */
     public boolean isLoaderUsed(String key, AdLoader loader) {
-        return loader == null || loader.consumed;
+        return loader == null || loader.isShown();
     }
 
     public void setCurrentLoader(AdLoader loader) {
@@ -402,6 +411,11 @@ public class AdRequestController {
 
     public AdWaterfall getFirstWaterfall() {
         return chain;
+    }
+
+    /** The state record of one unit of this position (AdPositionLoader reads and marks it); made on first ask. */
+    public Record getPositionState(String unitId) {
+        return positionStates.computeIfAbsent(unitId, k -> new Record());
     }
 
     // ---- load ----
@@ -515,6 +529,7 @@ public class AdRequestController {
         if (listener != null) {
             listener.onAdLoaded();
         }
+        for (AdEventListener2 l : adListeners) l.onAdLoaded();
         deliverShow();
     }
 
@@ -525,6 +540,7 @@ public class AdRequestController {
         if (listener != null) {
             listener.onAdFailed(reason);
         }
+        for (AdEventListener2 l : adListeners) l.onAdFailed(reason);
     }
 
     // ---- show ----
@@ -561,7 +577,18 @@ public class AdRequestController {
             activity = (Activity) context;
         }
         showWanted = false;
-        showingWaterfall().show(activity, showPosition);
+        AdLoader showing = findLoader();
+        if (showing != null) {
+            currentLoader = showing;
+        }
+        if (isBiddingChain()) {
+            // the bidding dispatcher has picked the best priced ad of its bids and its waterfall: that one shows
+            if (showing != null) {
+                showing.show(activity, showPosition);
+            }
+        } else {
+            showingWaterfall().show(activity, showPosition);
+        }
         loaded = false;
     }
 
@@ -573,16 +600,23 @@ public class AdRequestController {
         return chain;
     }
 
-    /** The best ready loader of the chain, or null. */
+    private boolean isBiddingChain() {
+        return chain instanceof AbstractAdDispatcher && ((AbstractAdDispatcher) chain).bidding;
+    }
+
+    /** The best ready loader of the chain (a bidding dispatcher's pick first), or null. */
     public AdLoader findLoader() {
         if (chain == null) {
             return null;
         }
-        AdLoader best = showingWaterfall().findFirst(false);
+        AdLoader best = isBiddingChain() ? chain.findFirst(false) : null;
+        if (best == null) {
+            best = showingWaterfall().findFirst(false);
+        }
         if (best == null && showingWaterfall() != chain) {
             best = chain.findFirst(false);
         }
-        return best != null ? best : currentLoader != null && currentLoader.isReady() ? currentLoader : null;
+        return best != null ? best : currentLoader != null && currentLoader.isValid() && !currentLoader.consumed ? currentLoader : null;
     }
 
     public AdData2 getLoadResponse() {
@@ -650,6 +684,10 @@ public class AdRequestController {
 
         @Override
         public void onAdShowed() {
+            // the shown ad's price goes to the trackers (ARPU, revenue, counts)
+            AdReportDispatcher.getInstance().dispatchLoaded(currentLoader);
+            // the risk check of the riskShowEcpm config: a shown ad's ecpm at or above it reloads risky cached ads
+            if (currentLoader != null) AdRiskController.processAds(context, currentLoader.getEcpm());
             if (listener != null) listener.onAdShowed();
         }
 

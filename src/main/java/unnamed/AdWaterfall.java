@@ -456,9 +456,10 @@ public abstract class AdWaterfall {
         return adLoader;
     }
 
+    /** Takes the loader off this waterfall; its ad stays (every caller caches, shows or returns it). */
     public void removeLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        this.unlink(adLoader, true);
+        this.unlink(adLoader, false);
         long elapsed = (System.currentTimeMillis() - start);
         if(elapsed > 1706697265839L){
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -1087,4 +1088,25 @@ public abstract class AdWaterfall {
     public boolean reportEnabled;
     public boolean destroyed;
     public boolean prepared;
+    // A tier's state flags that AdPositionLoader reads when it reports a chain; no line of the first commit sets them.
+    public boolean skipped;
+    public boolean running;
+    public boolean cached;
+    public boolean shared;
+
+    public boolean getSkipped() {
+        return skipped;
+    }
+
+    public boolean getRunning() {
+        return running;
+    }
+
+    public boolean getCached() {
+        return cached;
+    }
+
+    public boolean getShared() {
+        return shared;
+    }
 }

@@ -82,7 +82,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
             public void onAdLoaded() {
                 long start = System.currentTimeMillis();
                 LogUtil.info(BaiduRewardVideoLoader.getLoadedTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (BaiduRewardVideoLoader.this.isReady()) {
+                if (BaiduRewardVideoLoader.this.isBidding()) {
                     BaiduRewardVideoLoader baiduRewardVideoLoader = BaiduRewardVideoLoader.this;
                     BaiduRewardVideoLoader.reportEcpm(BaiduRewardVideoLoader.this, Double.valueOf(baiduRewardVideoLoader.parseRatio(baiduRewardVideoLoader.rewardVideoAd.getECPMLevel())));
                 }
@@ -164,7 +164,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         this.rewardVideoAd.setAppSid(SdkFacade.getConfig().getExpireTime());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
         this.rewardVideoAd.setUserId(getUserId());
-        this.rewardVideoAd.setExtraInfo(buildExtraInfo(true));
+        this.rewardVideoAd.setExtraInfo(getCustomData());
         this.rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         this.rewardVideoAd.load();
         long elapsed = System.currentTimeMillis() - start;
@@ -232,7 +232,6 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return type;
     }
 
-    @Override
     public boolean supportsPreload() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
@@ -19,9 +20,14 @@ public class BiddingAdSource extends CsjBidAdSource {
     @Override
     public void onLoadFinished() {
         long startTime = System.currentTimeMillis();
-        reportStage(UROpenType.decode(new byte[] {}, new byte[] {}));
+        LogUtil.i(logTag, UROpenType.decode(new byte[] {}, new byte[] {}));
 
-        requestBidding();
+        // the bid (asked for by loadAd) is this source's whole load: asking again here looped
+        if (TextUtils.isEmpty(adMarkup)) {
+            notifyLoadFailed("no bid");
+        } else if (adListener != null) {
+            adListener.onAdLoaded();
+        }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265633L) {
             System.out.println(elapsed + UROpenType.decode(new byte[] {}, new byte[] {}));
@@ -29,7 +35,7 @@ public class BiddingAdSource extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         long startTime = System.currentTimeMillis();
         String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot(), true, 2);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -39,7 +39,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
                         + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + positionId + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
-                releaseLoader();
+                loadNext();
                 setErrorMessage(i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
             }
 
@@ -150,7 +150,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
     }
 
     @Override
-    public String getPositionId() {
+    public String getBiddingToken() {
         AdSlot slotRequest = buildAdSlot();
         return TTAdSdk.getAdManager().getBiddingToken(slotRequest, true, 8);
     }

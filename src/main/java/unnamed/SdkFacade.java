@@ -33,12 +33,9 @@ public final class SdkFacade {
         SharedPreferences prefs = prefs();
         firstLaunch = !prefs.getBoolean(KEY_LAUNCHED, false);
         prefs.edit().putBoolean(KEY_LAUNCHED, true).apply();
+        LogFilter.getInstance().excludeTags(adConfig.getLogConfigs()); // the launch's log tags print, the others don't
         initialized = true;
-        // the device ids (Shuzilm, with the config's app key) and the risk token (TongDun) start with the SDK
-        if (adConfig != null) {
-            DeviceIdManager.getInstance().init(app, adConfig);
-            BlackBoxManager.init(app);
-        }
+        DeviceIdManager.getInstance().init(app, adConfig); // the device ids (Shuzilm, by the config's app key)
     }
 
     public static SdkFacade getInstance() {
@@ -81,8 +78,13 @@ public final class SdkFacade {
         return firstLaunch;
     }
 
+    /**
+     * The ad provider's privacy mode (AppStarter: on at each start, off once the user has agreed). The privacy manager
+     * holds the stat events back while it is on ({@code isAgreed()} is its privacy switch) and sends them when it goes off.
+     */
     public static void setPolicyAgreed(boolean agreed) {
         policyAgreed = agreed;
+        PrivacyPolicyManager.getInstance().setAgreed(!agreed, true);
     }
 
     public static boolean isPolicyAgreed() {
@@ -129,6 +131,11 @@ public final class SdkFacade {
     /** Keeps the device id that DeviceIdManager resolved. */
     public static void putCacheValue(String deviceId) {
         prefs().edit().putString(KEY_DEVICE_ID, deviceId).apply();
+    }
+
+    /** The in-app purchase module (InnerBuyService) that ModuleRegistry holds. */
+    public static InnerBuyConstants getInnerBuy() {
+        return ModuleRegistry.getModule(InnerBuyConstants.class);
     }
 
     public static String getOaid(Context context) {

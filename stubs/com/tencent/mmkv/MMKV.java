@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
@@ -23,7 +24,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public static synchronized String initialize(Context ctx) {
         Context app = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         if (app != context) {
-            stores.clear(); // another process's start (a test's new Application): its stores are its own
+            stores.clear(); // the stores open on the files of the app that initialized them
         }
         context = app;
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
@@ -52,20 +53,23 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
     public boolean encode(String key, Set<String> value) { return prefs.edit().putStringSet(key, value).commit(); }
 
-    // MMKV keeps no types: a value written under the key as another type reads back as the default.
-    private <T> T typed(String key, Class<T> type, T defaultValue) {
-        Object value = prefs.getAll().get(key);
-        return type.isInstance(value) ? type.cast(value) : defaultValue;
+    // MMKV keeps untyped bytes and never throws on decode: a value stored under another type reads as the default.
+    private static <T> T decode(Supplier<T> read, T defaultValue) {
+        try {
+            return read.get();
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public boolean decodeBool(String key) { return decodeBool(key, false); }
-    public boolean decodeBool(String key, boolean defaultValue) { return typed(key, Boolean.class, defaultValue); }
+    public boolean decodeBool(String key, boolean defaultValue) { return decode(() -> prefs.getBoolean(key, defaultValue), defaultValue); }
     public int decodeInt(String key) { return decodeInt(key, 0); }
-    public int decodeInt(String key, int defaultValue) { return typed(key, Integer.class, defaultValue); }
+    public int decodeInt(String key, int defaultValue) { return decode(() -> prefs.getInt(key, defaultValue), defaultValue); }
     public long decodeLong(String key) { return decodeLong(key, 0L); }
-    public long decodeLong(String key, long defaultValue) { return typed(key, Long.class, defaultValue); }
+    public long decodeLong(String key, long defaultValue) { return decode(() -> prefs.getLong(key, defaultValue), defaultValue); }
     public String decodeString(String key) { return decodeString(key, null); }
-    public String decodeString(String key, String defaultValue) { return typed(key, String.class, defaultValue); }
+    public String decodeString(String key, String defaultValue) { return decode(() -> prefs.getString(key, defaultValue), defaultValue); }
 
     public boolean containsKey(String key) { return prefs.contains(key); }
     public void clearAll() { prefs.edit().clear().commit(); }

@@ -1,10 +1,13 @@
 package com.syvetor.main;
 
+import android.content.ContentProvider;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.android.controller.ContentProviderController;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -19,8 +22,12 @@ import java.util.Set;
  * its own SharedPreferences. Robolectric has no dex: this lists the generated classes from the class path and saves
  * them where ARouter reads them, as an installed app would have them, then starts the app's own Application.
  * A device starts each app in a new process; Robolectric starts many apps in one JVM, so the host also clears
- * the default EventBus that an earlier start installed (EventBus lets a process install it only once), and the
- * display helper's "initialized" flag that an earlier start left set, so that each start begins as a new process.
+ * the default EventBus that an earlier start installed (EventBus lets a process install it only once), the
+ * display helper's "initialized" flag that an earlier start left set, the starter's application and agreed-start
+ * flag, the lifecycle monitor's counters and the module registry's instances, so that each start
+ * begins as a new process.
+ * A device installs the app's content providers (androidx.startup's InitializationProvider among them) before the
+ * Application's onCreate; Robolectric installs none, so the host installs those that the manifest declares.
  */
 public class HostApplication extends MainApplication {
 
@@ -53,8 +60,32 @@ public class HostApplication extends MainApplication {
             Field displayReady = unnamed.ScreenBitmapUtils.class.getDeclaredField("initialized");
             displayReady.setAccessible(true);
             displayReady.set(null, false);
+            Field starterApp = unnamed.AppStarter.class.getDeclaredField("application");
+            starterApp.setAccessible(true);
+            starterApp.set(unnamed.AppStarter.getInstance(), this);
+            Field agreedStart = unnamed.AppStarter.class.getDeclaredField("initialized");
+            agreedStart.setAccessible(true);
+            agreedStart.set(null, false);
+            Field started = unnamed.AppLifecycleMonitor.class.getDeclaredField("startedActivityCount");
+            started.setAccessible(true);
+            started.set(unnamed.AppLifecycleMonitor.getInstance(), 0);
+            Field background = unnamed.AppLifecycleMonitor.class.getDeclaredField("backgroundTime");
+            background.setAccessible(true);
+            background.set(unnamed.AppLifecycleMonitor.getInstance(), -1L);
+            Field modules = unnamed.ModuleRegistry.class.getDeclaredField("instanceRegistry");
+            modules.setAccessible(true);
+            ((java.util.Map<?, ?>) modules.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+        try {
+            ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                ContentProviderController.of((ContentProvider) Class.forName(provider.name).newInstance()).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException("can't install the manifest's content providers", e);
         }
         super.onCreate();
     }

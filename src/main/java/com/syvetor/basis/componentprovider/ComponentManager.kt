@@ -6,6 +6,7 @@ import unnamed.AdInstance
 import unnamed.AdListener2
 import unnamed.AdRequest
 import unnamed.LaunchConfig
+import unnamed.DeviceInfo
 import unnamed.SdkFacade
 
 /**
@@ -89,6 +90,10 @@ class ComponentManager private constructor() {
 
     interface ConfigProvider {
         fun getConfigValue(): String?
+        fun update()
+    }
+    interface AppInfoProvider {
+        fun getAppInfo(): String?
     }
 
     interface BasisProvider {
@@ -134,28 +139,51 @@ class ComponentManager private constructor() {
         fun getMdidInfo(): com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean?
     }
 
+    interface DebugProvider {
+        fun getExtraDebugModel(): com.talratra.guang.debugtools.model.DebugModel?
+    }
+
     interface UserProvider {
         fun getPrimaryId(): String?
         fun getSecondaryId(): String?
         fun getUserId(): String?
+        fun getUserInfo(): com.talratra.guang.base.beans.UserInfo?
     }
 
-    // The ad SDK (issues 5, 6): its init (the sources, the config managers) and createAd are joined by those issues.
+    // The ad SDK (issues 5, 6): its init (the sources, the config managers) is joined by issue 5; createAd hands out the position's ad object.
     val adProvider: AdProvider = object : AdProvider {
         override fun setPrivacyMode(application: Application, privacyMode: Boolean) {
             SdkFacade.setPolicyAgreed(!privacyMode)
         }
         override fun preInit(application: Application, launchConfig: LaunchConfig) {
             SdkFacade.init(application, unnamed.AdSdkConfig.getInstance().getAdLoader(launchConfig))
+            application.registerActivityLifecycleCallbacks(unnamed.ActivityLifecycleTracker(SdkFacade.getConfig()))
             unnamed.ImageLoaderSetup.init(application)
         }
-        override fun init(application: Application, launchConfig: LaunchConfig) {}
+        // After consent (AppStarter): the sources' ids and platforms, the global config with the product-to-position
+        // map, the strategy tables, then the preload of the positions that the backend names.
+        override fun init(application: Application, launchConfig: LaunchConfig) {
+            unnamed.AdCacheEventHandler().register2() // before the global config, whose answer turns the cache monitor on
+            unnamed.AdSourceConfigManager.init(application)
+            unnamed.AdSourceManager.init(SdkFacade.getConfig()).initAdapters()
+            val config = unnamed.AdConfigManager3.getInstance()
+            config.init()
+            config.loadConfig()
+            config.refreshOnSchedule()
+            unnamed.AdPreloadManager.getInstance().startPreload()
+            unnamed.AdReportDispatcher.getInstance().startAll()
+        }
         override fun setTestDeviceId(deviceId: String?) {}
         override fun getSDKVersionCode(): Int =
             unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getSDKVersionCode() ?: 0
         override fun getSDKVersionName(): String = ""
         override fun createAd(request: AdRequest): AdInstance? = createAd(request, null)
-        override fun createAd(request: AdRequest, listener: AdListener2?): AdInstance? = null
+        // the position's ad object (RewardVideoAd over AdController3); a request without a context loads in its activity's or the app's
+        override fun createAd(request: AdRequest, listener: AdListener2?): AdInstance? {
+            if (listener != null) request.setListener(listener)
+            if (request.context == null) request.context = request.activity ?: SdkFacade.getApplication()
+            return unnamed.RewardVideoAd(request)
+        }
         override fun isAdAvailable(sourceId: String?): Boolean = false
     }
     // The page's ads (AdController2, RewardVideoAd), through the ad provider; not joined yet beyond that.
@@ -168,22 +196,18 @@ class ComponentManager private constructor() {
         override fun isAdBlocked(posId: String?): Boolean = false
     }
 
-    // Not joined yet: parts appui (issue 3) and netacct (issues 9, 10) join these.
+    // Not joined yet: part appui (issue 3) joins this.
     val appStateProvider: AppStateProvider = object : AppStateProvider {
         override fun openApp() {}
         override fun restoreSession() {}
     }
-    // Part netacct: the session (UserSessionManager) refreshes the account; the access token is the signed-in user's
-    // (the account module's UserInfo). Nothing in the program keeps a refresh token or an activity channel, so those
-    // stay null (AppStarter then uses the APK channel).
+    // Part netacct: the session (UserSessionManager: its refresh, its token, the channel of its config answer)
+    // and the signed-in user's access token from the account module (AdManagerImpl over UserInfoManager).
     val accountProvider: AccountProvider = object : AccountProvider {
-        override fun refreshAccount() {
-            unnamed.UserSessionManager.getInstance().refreshIfNeeded()
-        }
-        override fun getAccessToken(): String? =
-            unnamed.ModuleRegistry.getModule(unnamed.AccountService::class.java)?.getUserInfo()?.getAccessToken()
-        override fun getRefreshToken(): String? = null
-        override fun getActivityChannel(): String? = null
+        override fun refreshAccount() = unnamed.UserSessionManager.getInstance().refreshIfNeeded()
+        override fun getAccessToken(): String? = userProvider.getUserInfo()?.getAccessToken()
+        override fun getRefreshToken(): String? = unnamed.UserSessionManager.getInstance().getToken()
+        override fun getActivityChannel(): String? = unnamed.UserSessionManager.getInstance().getCurrentConfig()?.channel
     }
     val serviceProvider: ServiceProvider = object : ServiceProvider {
         override fun init(application: Application) {}
@@ -212,11 +236,14 @@ class ComponentManager private constructor() {
             unnamed.AnalyticsHelper.trackEvent(eventName, properties)
         }
     }
-    // Not joined yet: part appui (issue 3) joins these.
+    // Part appui: the app's foreground/background reach the main business service; the account gate
+    // (AppStartupManager) blocks the hot-start splash.
     val appProvider: AppProvider = object : AppProvider {
-        override fun onForeground() {}
-        override fun onBackground() {}
-        override fun isNavigationBlocked(): Boolean = false
+        override fun onForeground() { mainService()?.onEnterForeground() }
+        override fun onBackground() { mainService()?.onLeaveForeground() }
+        override fun isNavigationBlocked(): Boolean = unnamed.AppStartupManager.getInstance().isBlocked()
+        private fun mainService() = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/main_business/service/main").navigation() as? com.syvetor.basis.componentprovider.main.IMainBusinessService
     }
     // The launcher, which the activity stack leaves out.
     val activityProvider: ActivityProvider = object : ActivityProvider {
@@ -227,6 +254,7 @@ class ComponentManager private constructor() {
     }
     val configProvider: ConfigProvider = object : ConfigProvider {
         override fun getConfigValue(): String? = null
+        override fun update() {} // not joined: no first-commit class does this update (AdRequestClient calls it)
     }
     val basisProvider: BasisProvider = object : BasisProvider {
         override fun getChannel(): String = ""
@@ -248,7 +276,7 @@ class ComponentManager private constructor() {
         override fun isReady(): Boolean = false
     }
     val iconPackApi: IconPackApi = object : IconPackApi {
-        override fun getUniqueId(): String = ""
+        override fun getUniqueId(): String = DeviceInfo.getUniqueId(SdkFacade.getApplication()) ?: ""
     }
     val userService: UserService = object : UserService {
         override fun clear() {}
@@ -262,6 +290,8 @@ class ComponentManager private constructor() {
         override fun getSecondaryId(): String? = unnamed.AppInfoJson.resolveDeviceId(unnamed.SdkFacade.getApplication())
         override fun getUserId(): String? =
             unnamed.ModuleRegistry.getModule(unnamed.AccountService::class.java)?.getUserInfo()?.getUserId()
+        override fun getUserInfo(): com.talratra.guang.base.beans.UserInfo? =
+            unnamed.ModuleRegistry.getModule(unnamed.AccountService::class.java)?.getUserInfo()
     }
     // Part netacct: device ids go out encoded like the app info's (CipherUtil); the advertising ids are the OAID that
     // the SDK facade holds (no CDID source on this host).
@@ -269,4 +299,17 @@ class ComponentManager private constructor() {
         override fun encode(deviceId: String?): String? = unnamed.CipherUtil.encrypt(deviceId)
         override fun getMdidInfo() = com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean(unnamed.SdkFacade.getOaid(null), null)
     }
+    // The host's app info in the request params: the ad SDK's module (AdSdkManager) answers it.
+    val appInfoProvider: AppInfoProvider = object : AppInfoProvider {
+        override fun getAppInfo(): String? = unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getAppInfo()
+    }
+    // Part appui: the debug menu's extra page is the main business service's (AnswerDebug's answer test address).
+    val debugProvider: DebugProvider = object : DebugProvider {
+        override fun getExtraDebugModel() = (com.alibaba.android.arouter.launcher.ARouter.getInstance()
+            .build("/main_business/service/main").navigation() as? com.syvetor.basis.componentprovider.main.IMainBusinessService)
+            ?.getDebugModel()
+    }
+    // Not joined: the first commit has no push module (AdConfigManager only holds it).
+    val pushService: com.syvetor.basis.componentprovider.push.IPushService =
+        object : com.syvetor.basis.componentprovider.push.IPushService {}
 }

@@ -7,10 +7,12 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig5;
 import unnamed.AdContainer;
+import unnamed.BannerCallback;
 import unnamed.AdPositionConfig;
 import unnamed.AdRequestController;
 import unnamed.AdWaterfall;
@@ -80,6 +82,8 @@ public abstract class AdLoader {
     public String userTag;
     public String sceneTag;
     public TokenHolder tokenHolder;
+    /** the slot's video sound setting (its muted value): 0 the SDK's default, 1 muted, else with sound. */
+    public int soundMode;
 
     public int loadState = STATE_IDLE;
     public boolean loadStarted;
@@ -139,6 +143,7 @@ public abstract class AdLoader {
             this.priority = configItem.getPriorityS();
             this.weight = configItem.getWeightL();
             this.ecpm = configItem.getThirdEcpm();
+            this.soundMode = configItem.getMuted();
         }
         this.logTag = getClass().getSimpleName();
     }
@@ -168,6 +173,11 @@ public abstract class AdLoader {
     /** The ad is still valid to be shown (networks override with their own check). */
     public boolean isValid() {
         return isReady() && !isExpired();
+    }
+
+    /** The network's own data of the loaded ad, which the reports read by reflection; null when it has none. */
+    public Object createTarget() throws Throwable {
+        return null;
     }
 
     /** Saves the loaded ad's data for reports (networks override). */
@@ -298,7 +308,7 @@ public abstract class AdLoader {
 
     /** Shows the ad of this loader at a position of the page; false when nothing is ready. */
     public boolean show(Activity activity, int position) {
-        if (!isReady() || consumed) {
+        if (!isReady()) {
             return false;
         }
         consumed = true;
@@ -318,7 +328,8 @@ public abstract class AdLoader {
     /** From this loader on, the first one whose ad can be shown. */
     public AdLoader firstReadyLoader() {
         for (AdLoader loader = this; loader != null; loader = loader.next) {
-            if (loader.isValid() && !loader.consumed) {
+            // loaded, not expired, and valid by the network's own check (which some networks answer for any slot)
+            if (loader.isReady() && !loader.isExpired() && loader.isValid()) {
                 return loader;
             }
         }
@@ -349,7 +360,7 @@ public abstract class AdLoader {
 
     public void markCached() {
         cached = true;
-        cacheTime = System.currentTimeMillis();
+        cacheTime = SystemClock.elapsedRealtime();
     }
 
     public void setCacheIndex(int index) {
@@ -410,9 +421,9 @@ public abstract class AdLoader {
         this.expireMinutes = minutes;
     }
 
-    /** A cached ad expires {@link #getCacheExpireMinutes()} after it was cached (never when 0). */
+    /** A cached ad expires {@link #getCacheExpireMinutes()} after it was cached (never when 0); the cache's clock (CachedAdLoader). */
     public boolean isExpired() {
-        return cached && expireMinutes > 0 && System.currentTimeMillis() - cacheTime > expireMinutes * 60_000L;
+        return cached && expireMinutes > 0 && SystemClock.elapsedRealtime() - cacheTime > expireMinutes * 60_000L;
     }
 
     // ---- ecpm and bidding ----
@@ -550,8 +561,19 @@ public abstract class AdLoader {
         return requestId;
     }
 
+    /** The user whom a rewarded ad's server-side verification credits: the app's signed-in user. */
+    public String getUserId() {
+        return ComponentManager.Companion.getInstance().getUserProvider().getUserId();
+    }
+
+    /** The data that a rewarded ad's server-side verification hands back with the reward: the slot's ad position. */
+    public String getCustomData() {
+        return configItem != null ? configItem.getAdPositionID() : null;
+    }
+
+    /** The position the ad was loaded for (LoaderBinder tags a chain's loaders; untagged: this loader's position). */
     public String getUserTag() {
-        return userTag;
+        return userTag != null ? userTag : positionId;
     }
 
     public String getSceneTag() {
@@ -576,6 +598,14 @@ public abstract class AdLoader {
 
     public AdSourceType getSourceType() {
         return AdSourceType.OTHER;
+    }
+
+    public boolean isNative() {
+        return getSourceType() == AdSourceType.FEED;
+    }
+
+    public boolean isRewarded() {
+        return getSourceType() == AdSourceType.REWARD_VIDEO;
     }
 
     public TokenHolder getTokenHolder() {
@@ -626,7 +656,15 @@ public abstract class AdLoader {
         return template;
     }
 
-    /** Shows the loaded native ad (the presenter) in the caller's container, in the template of the position's style. */
+    /** The template hook of an interstitial native ad (AbstractRewardVideoAd adds its countdown text). */
+    public BannerCallback wrapCallback(BannerCallback template) {
+        return template;
+    }
+
+    /**
+     * Shows the loaded native ad (the presenter) in the caller's container, in the template of the position's style:
+     * an interstitial's template for an interstitial ad, else a feed template.
+     */
     public void dispatchShow() {
         ViewGroup parent = displayState != null ? displayState.getContainer() : null;
         if (!(presenter instanceof NativeAdPresenter) || parent == null) {
@@ -634,7 +672,9 @@ public abstract class AdLoader {
         }
         NativeAdPresenter<?> ad = (NativeAdPresenter<?>) presenter;
         int style = configItem != null ? configItem.getAdStyle() : 0;
-        AdContainer template = bindStyle(AdViewFactory2.createAdView(style, parent.getContext(), parent, ad));
+        AdContainer template = getSourceType() == AdSourceType.INTERACTION
+                ? wrapCallback(AdViewFactory2.createAdViewLegacy(style, parent.getContext(), parent, ad))
+                : bindStyle(AdViewFactory2.createAdView(style, parent.getContext(), parent, ad));
         parent.removeAllViews();
         parent.addView(template.getRootContainer());
         template.setNativeDate(ad);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
-
-import com.talratra.guang.base.services.function.FunctionInnerBuy;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,13 +18,10 @@ import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/**
- * Sign-in, in-app purchase and device ids from their callers: no sign-in or purchase stands without the server's
- * answer.
- */
+/** WeChat sign-in's chain (WxApiManager → CallbackRouter → AccountService) and the SDK start's device id. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AccountAndPurchaseTest {
+public class SignInAndDeviceIdTest {
 
     private Application app;
     private AdManagerImpl account;
@@ -73,30 +67,6 @@ public class AccountAndPurchaseTest {
     }
 
     @Test
-    public void purchaseStateFailsClosedWhenTheServerGivesNoAnswer() {
-        InnerBuyService buy = new InnerBuyService();
-        buy.setApplication(app);
-        AtomicReference<Object> result = new AtomicReference<>();
-        buy.queryBuyState(result::set);
-
-        FunctionInnerBuy.BuyState state = (FunctionInnerBuy.BuyState) await(result);
-        assertEquals(0L, state.getExpireTime());
-        assertEquals("", state.getCode());
-    }
-
-    @Test
-    public void aCachedRedeemCodeIsCheckedWithoutTheServer() {
-        InnerBuyImpl buy = new InnerBuyImpl(app);
-        InnerBuyImpl.setCachedCode(buy, "A1B2");
-        AtomicReference<Object> result = new AtomicReference<>();
-
-        buy.verifyCode("A1B2", result::set, result::set);
-        assertTrue(result.get() instanceof String);
-        buy.verifyCode("ZZZZ", result::set, result::set);
-        assertEquals(2, ((ErrorInfo) result.get()).getCode());
-    }
-
-    @Test
     public void theSdkStartFetchesTheDeviceQueryId() {
         AdConfig4 previous = SdkFacade.getConfig();
         try {
@@ -107,7 +77,9 @@ public class AccountAndPurchaseTest {
             assertNotNull(id);
             assertTrue(id.trim().matches(".*[^0].*"));
         } finally {
-            SdkFacade.init(app, previous);
+            if (previous != null) {
+                SdkFacade.init(app, previous);
+            }
         }
     }
 

@@ -1,0 +1,493 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.basis.widget.FeedAdContainerView;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * An ad for a position through the ad provider's createAd, as the app asks for one: the position's config, the chain
+ * that AdLoaderFactory8 builds from it, a network's answer, the listener's callbacks and the show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdChainTest {
+    static final String NETWORK = "testnet";
+    static final List<String> events = new ArrayList<>();
+    static final List<AdLoader> made = new ArrayList<>();
+
+    /**
+     * The test's network SDK: a slot named "fill…" answers with an ad ("…bid…": a bid at its config's ecpm, "…price…":
+     * a price-known slot), "none…" answers with no ad, others never answer.
+     */
+    public static class Network extends BaseLoader {
+        @Override
+        public String getId() {
+            return NETWORK;
+        }
+
+        @Override
+        public void prepare(Context context, AdConfig4 config) {
+            setRunning(true);
+        }
+    }
+
+    public static class NetworkFactory implements AdLoaderFactory4 {
+        @Override
+        public AdLoader createLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem config, AdListener4 listener, AdDisplayState state, String positionId) {
+            AdLoader loader = new AdLoader(context, platform, config, listener, state, positionId) {
+                @Override
+                public void loadAd() {
+                    events.add("load " + placementId);
+                    // the network answers later, on the main thread, as the SDKs do
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (placementId.startsWith("fill")) {
+                            if (isBiddingType()) {
+                                setEcpm(configItem.getThirdEcpm()); // a bid's price comes with the network's answer
+                            }
+                            onLoadSuccess();
+                        } else if (placementId.startsWith("none")) {
+                            notifyLoadFailed("no ad");
+                        }
+                    });
+                }
+
+                @Override
+                public boolean isBiddingType() {
+                    return placementId.contains("bid");
+                }
+
+                @Override
+                public boolean isValid() {
+                    // as the networks' bidding loaders answer: the slot may take part in a bidding waterfall
+                    return isBiddingSupported() || super.isValid();
+                }
+
+                @Override
+                public boolean isPriceType() {
+                    return placementId.contains("price");
+                }
+
+                @Override
+                public void showAd(Activity activity) {
+                    events.add("show " + placementId);
+                    adListener.onAdShowed();
+                }
+            };
+            made.add(loader);
+            return loader;
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startAds() throws ReflectiveOperationException {
+        events.clear();
+        made.clear();
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, new LaunchConfig());
+        // the network registers its classes (as the four networks' startup initializers do) and the backend's
+        // source-id config names it; the platforms' own names are hidden (empty), which putSourceConfig refuses
+        AdSourceConfig network = new AdSourceConfig();
+        network.sourceName = NETWORK;
+        network.initializerClass = Network.class;
+        network.factoryClass = NetworkFactory.class;
+        AdSourceManager.putSourceConfig(network);
+        Field instance = AdSourceManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AdSourceConfigManager.init(app);
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.platform = NETWORK;
+        ids.appId = "5001121";
+        AdSourceConfigManager.getInstance().getConfigMap().put(NETWORK.toUpperCase(), ids);
+        AdSourceManager.init(SdkFacade.getConfig()).loadConfigs();
+    }
+
+    /** The backend's global ad config, as its answer would switch client bidding (its host is a hidden name). */
+    private static void clientBidding(boolean on) {
+        AdConfig7 global = new AdConfig7();
+        global.adReqFreqConfigDto = new AdConfig7.AdReqFreqConfig();
+        global.adReqFreqConfigDto.clientBid = on;
+        AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+    }
+
+    private static PositionConfigBean.PositionConfigItem slot(String adId, double ecpm, int level) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(adId);
+        item.setAdPlatform(NETWORK);
+        item.setAdType(2);
+        item.setThirdEcpm(ecpm);
+        item.setPriorityS(level);
+        return item;
+    }
+
+    private static void position(String posId, boolean bidding, ArrayList<PositionConfigBean.PositionConfigItem> bids, ArrayList<PositionConfigBean.PositionConfigItem> waterfall) {
+        PositionConfigBean bean = new PositionConfigBean();
+        bean.setAdPosName(posId);
+        bean.setAdConfig(waterfall);
+        bean.setBidConfigs(bids);
+        bean.setBidStrategyType(bidding ? 1 : 0);
+        AdPositionCache.savePositionConfigToCache(posId, bean);
+    }
+
+    private AdInstance createAd(String posId) {
+        AdRequest request = new AdRequest();
+        request.setPosId(posId);
+        return ComponentManager.Companion.getInstance().getAdProvider().createAd(request, new AdListener2() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String reason) {
+                events.add("failed");
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("shown");
+            }
+        });
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void waterfallPositionLoadsAndShows() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("none-1", 9, 1));
+        waterfall.add(slot("fill-2", 5, 2));
+        position("pos-w", false, new ArrayList<>(), waterfall);
+
+        AdInstance ad = createAd("pos-w");
+        ad.loadAd();
+        settle();
+        assertTrue(events.contains("loaded"));
+        assertTrue(ad.isAdReady());
+
+        java.math.BigDecimal arpu = ArpuTracker.getInstance().getDailyArpu();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ad.showAdWithView(activity, new AdRequest());
+        settle();
+        assertEquals("show fill-2", events.get(events.size() - 2));
+        // the shown ad's ecpm (5) goes to the day's ARPU (ecpm sum x 100 / 1000)
+        assertEquals(0, arpu.add(new java.math.BigDecimal("0.5")).compareTo(ArpuTracker.getInstance().getDailyArpu()));
+    }
+
+    @Test
+    public void timeoutMovesToTheNextLevelWhichShowsInOrder() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("silent-1", 20, 1));
+        waterfall.add(slot("fill-3", 3, 2));
+        waterfall.add(slot("fill-8", 8, 2));
+        position("pos-t", false, new ArrayList<>(), waterfall);
+
+        AdInstance ad = createAd("pos-t");
+        ad.loadAd();
+        settle();
+        assertEquals(List.of("load silent-1"), events);
+        // the level's time (the default position config's 5 s) runs out: the next level loads
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        settle();
+        assertEquals(List.of("load silent-1", "load fill-3", "load fill-8", "loaded"), events);
+
+        ad.showAdWithView(Robolectric.buildActivity(Activity.class).setup().get(), new AdRequest());
+        settle();
+        // a waterfall level shows its first ad in the config's order, not the best paid one
+        assertEquals(List.of("show fill-3", "shown"), events.subList(4, events.size()));
+    }
+
+    @Test
+    public void onePositionLoadsOneRequestAtATime() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-o", false, new ArrayList<>(), waterfall);
+
+        AdInstance first = createAd("pos-o");
+        AdInstance second = createAd("pos-o");
+        first.loadAd();
+        second.loadAd();
+        settle();
+        // the second ad object's load finds the position's load running (AdManager) and asks no network
+        assertEquals(List.of("load fill-1", "loaded"), events);
+        assertTrue(first.isAdReady());
+        assertFalse(second.isAdReady());
+
+        // once the first load has ended, a load of the second runs on its own
+        second.loadAd();
+        settle();
+        assertEquals(List.of("load fill-1", "loaded", "load fill-1", "loaded"), events);
+        assertTrue(second.isAdReady());
+    }
+
+    @Test
+    public void loadedAdIsCachedForThePositionUntilItExpires() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-c", false, new ArrayList<>(), waterfall);
+        AdInstance first = createAd("pos-c");
+        first.loadAd();
+        settle();
+        AdLoader loaded = made.get(0);
+        assertTrue(first.isAdReady());
+        assertSame(loaded, AdCache2.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
+
+        // past the position's cache time (the default position config's 30 minutes) the cache skips it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertNull(AdCache2.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
+        assertFalse(first.isAdReady());
+    }
+
+    @Test
+    public void aCachedAdsPriceFloorsTheSlotsThatLoad() {
+        AdRequestController request = new AdRequestController(app, new TokenHolder("pos-f"));
+        Record2 cached = new Record2();
+        cached.setAmount(5.0);
+        request.setBidResult(cached);
+        AdLoaderFactory8.LoadParams params = new AdLoaderFactory8.LoadParams();
+        params.context = app;
+        params.positionConfig = new PositionConfigBean();
+        params.requestParams = request;
+        AdConfig7.PositionConfig timing = AdConfig7.PositionConfig.createDefault();
+
+        AdLoaderFactory8.LoadResult under = AdLoaderFactory8.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null);
+        AdLoaderFactory8.LoadResult equal = AdLoaderFactory8.loadBiddingAd(params, slot("fill-5", 5, 1), timing, null);
+        AdLoaderFactory8.LoadResult over = AdLoaderFactory8.loadBiddingAd(params, slot("fill-8", 8, 1), timing, null);
+        assertNull(under.loader);
+        assertNull(equal.loader);
+        assertEquals("fill-8", over.loader.placementId);
+
+        request.setBidResult(null);
+        assertEquals("fill-3", AdLoaderFactory8.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null).loader.placementId);
+    }
+
+    @Test
+    public void splashLoadsTwoPositionsAndShowsTheOneThatLoaded() {
+        ArrayList<PositionConfigBean.PositionConfigItem> empty = new ArrayList<>();
+        empty.add(slot("none-1", 6, 1));
+        position("splash-1", false, new ArrayList<>(), empty);
+        ArrayList<PositionConfigBean.PositionConfigItem> filled = new ArrayList<>();
+        filled.add(slot("fill-2", 4, 1));
+        position("splash-2", false, new ArrayList<>(), filled);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> splash = new ArrayList<>();
+        AdController controller = new AdController();
+        controller.setAdListener(new AdController.SplashCallback() {
+            @Override public void onFinished(boolean isShowSuccess) { splash.add("finished"); }
+            @Override public void onAdLoaded() { splash.add("loaded"); }
+            @Override public void onFallback() { splash.add("fallback"); }
+            @Override public void onTimeout() { splash.add("timeout"); }
+            @Override public void onSkip() { splash.add("skip"); }
+            @Override public void onDismiss() { splash.add("dismiss"); }
+        });
+
+        controller.loadAd(activity, "splash-1", "splash-2", new FrameLayout(activity));
+        controller.startTimers();
+        settle();
+        // the first position has no ad; the second's ad makes the splash ready
+        assertTrue(splash.contains("loaded"));
+        assertFalse(splash.contains("fallback"));
+        controller.show(activity);
+        settle();
+        assertEquals("show fill-2", events.get(events.size() - 1));
+        assertEquals("splash-2", controller.getSelectedAd().getRequest().getPosId());
+        assertEquals("finished", splash.get(splash.size() - 1));
+    }
+
+    @Test
+    public void pageLoadsAnAdAndShowsItWhenReady() throws Exception {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-p", false, new ArrayList<>(), waterfall);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> page = new ArrayList<>();
+        AdController2 bridge = new AdController2(activity);
+        // the page's keys are hidden: its values stand under the one empty key
+        JSONObject call = new JSONObject().put("", "pos-p");
+
+        bridge.loadAd(call, page::add);
+        settle();
+        // each report's keys are the one empty key too: the event code (1 loaded) is what the page reads
+        assertEquals(List.of("{\"\":1}"), page);
+        bridge.showIfReady(call);
+        settle();
+        assertEquals("show fill-1", events.get(events.size() - 1));
+        assertEquals("{\"\":4}", page.get(1));
+    }
+
+    @Test
+    public void pageFeedAdLoadsIntoTheLayerOverThePageAndShows() throws Exception {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-f", false, new ArrayList<>(), waterfall);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FeedAdContainerView layer = new FeedAdContainerView(activity);
+        activity.setContentView(layer);
+        FeedAdManager feeds = new FeedAdManager(layer, activity);
+        List<String> page = new ArrayList<>();
+        JSONObject call = new JSONObject().put("", "pos-f");
+
+        AdInstance ad = feeds.loadAd(call, page::add);
+        settle();
+        // loaded (1): the ad's container joins the layer, hidden until the page shows it
+        assertEquals("{\"\":1}", page.get(0));
+        assertSame(layer, ad.getRequest().getContainer().getParent());
+        assertEquals(View.INVISIBLE, ad.getRequest().getContainer().getVisibility());
+        feeds.displayAd(call);
+        settle();
+        assertEquals("show fill-1", events.get(events.size() - 1));
+        assertEquals("{\"\":4}", page.get(page.size() - 1));
+        feeds.destroy();
+        assertEquals(0, layer.getChildCount());
+    }
+
+    @Test
+    public void globalConfigTurnsTheUnshownHighPriceMonitorOnAndOff() throws Exception {
+        AdCacheEventHandler handler = new AdCacheEventHandler();
+        handler.register2();
+        Field monitor = AdCacheEventHandler.class.getDeclaredField("cacheMonitor");
+        monitor.setAccessible(true);
+        try {
+            AdConfig7 global = new AdConfig7();
+            global.adReqFreqConfigDto = new AdConfig7.AdReqFreqConfig();
+            global.adReqFreqConfigDto.highPriceUnshowRecycleStatus = 1;
+            AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+            Object on = monitor.get(handler);
+            assertTrue(EventBus.getDefault().isRegistered(on));
+
+            global.adReqFreqConfigDto.highPriceUnshowRecycleStatus = 0;
+            AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+            assertNull(monitor.get(handler));
+            assertFalse(EventBus.getDefault().isRegistered(on));
+        } finally {
+            handler.unregister2();
+        }
+    }
+
+    @Test
+    public void firstRewardAdIsNotLoadedForAUserWithoutTheAppsVerdict() {
+        EventBus.getDefault().removeStickyEvent(AdStatusEvent.class);
+        // no verdict stored (the flag behind a hidden key): no first reward ad, the app hears so at once
+        AdLoader2.getInstance().processPending();
+        assertFalse(AdLoader2.getInstance().canLoadAdCheck());
+        assertTrue(EventBus.getDefault().getStickyEvent(AdStatusEvent.class) != null);
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void clientBiddingKeepsTheBidsAndTheBestEcpmComesFirst() {
+        ArrayList<PositionConfigBean.PositionConfigItem> bids = new ArrayList<>();
+        bids.add(slot("fill-bid-3", 3, 1));
+        bids.add(slot("fill-bid-8", 8, 1));
+        bids.add(slot("fill-bid-6", 6, 1));
+        position("pos-b", true, bids, new ArrayList<>());
+        clientBidding(true);
+        try {
+            AdInstance ad = createAd("pos-b");
+            ad.loadAd();
+            settle();
+            assertEquals(List.of("load fill-bid-3", "load fill-bid-8", "load fill-bid-6"), events);
+            // each answered bid is kept in the position's cache, the best priced bid first
+            assertEquals("fill-bid-8", AdCache2.getScorer().getCachedLoader("pos-b", "pos-b", "pos-b", false).placementId);
+        } finally {
+            clientBidding(false);
+        }
+    }
+
+    @Test
+    public void exhaustedWaterfallTakesTheCachedAdOfAnotherRequest() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-x", false, new ArrayList<>(), waterfall);
+        AdInstance first = createAd("pos-x");
+        first.loadAd();
+        settle();
+
+        ArrayList<PositionConfigBean.PositionConfigItem> empty = new ArrayList<>();
+        empty.add(slot("none-1", 4, 1));
+        position("pos-x", false, new ArrayList<>(), empty);
+        AdInstance second = createAd("pos-x");
+        second.loadAd();
+        settle();
+        // the second request's network has no ad: it takes the first request's cached ad
+        assertEquals(List.of("load fill-1", "loaded", "load none-1", "loaded"), events);
+        assertTrue(second.isAdReady());
+        second.showAdWithView(Robolectric.buildActivity(Activity.class).setup().get(), new AdRequest());
+        settle();
+        assertEquals(List.of("show fill-1", "shown"), events.subList(4, events.size()));
+        // an ad shows once: the first request has it no more
+        assertFalse(first.isAdReady());
+    }
+
+    @Test
+    public void aShownAdAtTheRiskEcpmAsksForTheRiskyPlatforms() {
+        // AdRiskController's request (a POST of 15 s timeout) while the ad shows, as the default queue gets it;
+        // its host is hidden, so it fails
+        List<Request<?>> riskRequests = new ArrayList<>();
+        RequestQueue.RequestEventListener listener = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && (Object) request instanceof JsonApiRequest.JsonStringRequest
+                    && request.getMethod() == Request.Method.POST && request.getRetryPolicy().getCurrentTimeout() == 15000) {
+                riskRequests.add(request);
+            }
+        };
+        VolleyManager.getDefaultQueue(app).addRequestEventListener(listener);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // without the backend's riskShowEcpm the threshold is 500: an ad of 5 shows without a check, one of 600 asks
+        for (double ecpm : new double[]{5, 600}) {
+            ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+            waterfall.add(slot("fill-" + (int) ecpm, ecpm, 1));
+            position("pos-" + (int) ecpm, false, new ArrayList<>(), waterfall);
+            AdInstance ad = createAd("pos-" + (int) ecpm);
+            ad.loadAd();
+            settle();
+            riskRequests.clear();
+            ad.showAdWithView(activity, new AdRequest());
+            settle();
+            assertEquals(ecpm < 500 ? 0 : 1, riskRequests.size());
+        }
+        VolleyManager.getDefaultQueue(app).removeRequestEventListener(listener);
+    }
+}
