@@ -1,14 +1,20 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+import com.talratra.guang.R;
+import com.talratra.guang.pack.activity.LogoutTipActivity;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Pay and sign-in from their callers: no payment is reported without the pay SDK's own success. */
@@ -98,6 +105,31 @@ public class PayAndSignInTest {
 
         // the server string comes from ServerApi, whose release host is a hidden (empty) string
         assertEquals("error", await(result));
+    }
+
+    @Test
+    public void aLogoutAnswerOpensTheTipWhoseButtonClearsTheAccount() throws Exception {
+        MMKV.initialize(app);
+        PrefsStore session = PrefsStore.getSessionPrefs(app);
+        session.putBoolean("account", true);
+        session.commit2();
+        Field instance = AppStartupManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null); // one per process on a device, one per test here
+        AppStartupManager startup = AppStartupManager.getInstance();
+        startup.saveCacheState(true, false, 0L); // as the startup config's logout answer is applied
+        try {
+            LogoutManager.getInstance(app).showLogoutTip(activity);
+        } finally {
+            startup.saveCacheState(false, false, 0L); // one per process on a device, one per test here
+        }
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LogoutTipActivity.class.getName(), started.getComponent().getClassName());
+        LogoutTipActivity tip = Robolectric.buildActivity(LogoutTipActivity.class, started).setup().get();
+        tip.findViewById(R.id.appui_notice_button).performClick();
+        assertTrue(tip.isFinishing());
+        assertFalse(PrefsStore.getSessionPrefs(app).getBoolean("account", false));
     }
 
     private static Object await(AtomicReference<Object> ref) {

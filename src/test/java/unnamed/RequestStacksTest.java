@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -133,6 +136,29 @@ public class RequestStacksTest {
 
         assertEquals("{\"\":{}}", await(result));
         assertEquals("price=3", server.received().get(0).query);
+    }
+
+    @Test
+    public void sharedOkHttpClientDownloadsAStrategyFileIntoTheCache() throws Exception {
+        AtomicReference<Object> result = new AtomicReference<>();
+        AdStrategyManager.getInstance().fetchStrategyText("s" + System.nanoTime(), server.baseUrl() + "strategy?v=2",
+                new ResultCallback<String>() {
+                    @Override
+                    public void onSuccess(String path) {
+                        result.set(new File(path));
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        result.set("error " + error);
+                    }
+                });
+
+        // FileLoader fetches through ApiClient.getHttpClient(), whose NetworkEventListener times each call
+        Object file = await(result);
+        assertTrue(String.valueOf(file), file instanceof File);
+        assertEquals("{\"\":{}}", new String(Files.readAllBytes(((File) file).toPath()), StandardCharsets.UTF_8));
+        assertEquals("v=2", server.received().get(0).query);
     }
 
     @Test
