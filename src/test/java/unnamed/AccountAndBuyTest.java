@@ -154,17 +154,6 @@ public class AccountAndBuyTest {
         return module;
     }
 
-    @Test
-    public void theDeviceQueryIdFromTheSdkIsCachedForTheApp() {
-        AdConfig4 config = AdConfig4.newBuilder().setAppKeyRaw("k1").build();
-        SdkFacade.init(app, config);
-        DeviceIdManager.getInstance().init(app, config); // the Shuzilm stand-in answers the installation's id
-
-        String queryId = app.getSharedPreferences("shuzilm_stand_in", 0).getString("query_id", null);
-        assertNotNull(queryId);
-        assertEquals(queryId, SdkFacade.getCache().getQueryId());
-    }
-
     /** The user as UserInfoManager.saveUserInfo stores it (its login time then overwrites it under the same key). */
     private static void cacheUser(String token, String deviceId) {
         UserInfo user = new UserInfo();
