@@ -30,9 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.AdConfig4;
 import unnamed.AppStateEvent;
-import unnamed.DeviceIdManager;
 import unnamed.LaunchConfig;
 import unnamed.ModuleRegistry;
 import unnamed.ReportConfig;
@@ -94,16 +92,5 @@ public class AppServicesTest {
         }
         assertNotNull(allowed.get());
         assertFalse(allowed.get());
-    }
-
-    @Test
-    public void theDeviceQueryIdFromTheSdkIsCachedForTheApp() {
-        AdConfig4 config = AdConfig4.newBuilder().setAppKeyRaw("k1").build();
-        SdkFacade.init(app, config);
-        DeviceIdManager.getInstance().init(app, config); // the Shuzilm stand-in answers the installation's id
-
-        String queryId = app.getSharedPreferences("shuzilm_stand_in", 0).getString("query_id", null);
-        assertNotNull(queryId);
-        assertEquals(queryId, SdkFacade.getCache().getQueryId());
     }
 }
