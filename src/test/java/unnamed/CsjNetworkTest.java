@@ -82,12 +82,6 @@ public class CsjNetworkTest {
         return loader(26, slotId);
     }
 
-    /** The app's per-network bid setting (the server's config): 1 puts loads through the server-to-server bid. */
-    private static void setBidType(int type) throws ReflectiveOperationException {
-        Field field = AdConfigManager3.class.getDeclaredField("bidType");
-        field.setAccessible(true);
-        field.set(AdConfigManager3.getInstance(), type);
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,7 +92,7 @@ public class CsjNetworkTest {
     public void startsThenFullScreenVideoLoadsAndPlaysToItsClose() throws Exception {
         assertTrue("the manifest's startup provider runs the CSJ initializer",
                 AppInitializer.getInstance(app).isEagerlyInitialized((Class) CsjSourceInitializer.class));
-        setBidType(0);
+        TestModules.setBidType(0);
         CsjBidAdSource loader = fullScreenLoader("8001");
         assertTrue(loader instanceof FullScreenVideoAdapter3);
         loader.load();
@@ -116,7 +110,7 @@ public class CsjNetworkTest {
 
     @Test
     public void sdkLoadErrorFailsTheLoaderAndTheChainGoesOn() throws Exception {
-        setBidType(0);
+        TestModules.setBidType(0);
         CsjBidAdSource loader = fullScreenLoader("");
         loader.load();
         idle();
@@ -127,7 +121,7 @@ public class CsjNetworkTest {
 
     @Test
     public void bidWinnerLoadsAtItsPriceAndTheLoserSendsItsLossNotice() throws Exception {
-        setBidType(1);
+        TestModules.setBidType(1);
         BackendServer server = BackendServer.start();
         try {
             CsjBidAdSource winner = fullScreenLoader("8002");
@@ -164,7 +158,7 @@ public class CsjNetworkTest {
 
     @Test
     public void bidSourceWithoutTheServerBidFailsItsLoad() throws Exception {
-        setBidType(0);
+        TestModules.setBidType(0);
         CsjBidAdSource loader = loader(1, "8004");
         assertTrue(loader instanceof BiddingAdSource);
         loader.load();

@@ -53,12 +53,6 @@ public class KuaishouNetworkTest {
         return loader;
     }
 
-    /** The app's per-network bid setting (the server's config): 1 puts loads through the server-to-server bid. */
-    private static void setBidType(int type) throws ReflectiveOperationException {
-        Field field = AdConfigManager3.class.getDeclaredField("bidType");
-        field.setAccessible(true);
-        field.set(AdConfigManager3.getInstance(), type);
-    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -66,7 +60,7 @@ public class KuaishouNetworkTest {
 
     @Test
     public void rewardVideoLoadsAndPlaysToItsReward() throws Exception {
-        setBidType(0);
+        TestModules.setBidType(0);
         RewardVideoAdWrapper loader = rewardLoader("5001");
         loader.load();
         idle();
@@ -81,7 +75,7 @@ public class KuaishouNetworkTest {
 
     @Test
     public void sdkLoadErrorFailsTheLoaderAndTheChainGoesOn() throws Exception {
-        setBidType(0);
+        TestModules.setBidType(0);
         RewardVideoAdWrapper loader = rewardLoader("0");
         loader.load();
         idle();
@@ -92,7 +86,7 @@ public class KuaishouNetworkTest {
 
     @Test
     public void bidAnswerLoadsTheAdWithTheBidAtItsPrice() throws Exception {
-        setBidType(1);
+        TestModules.setBidType(1);
         RewardVideoAdWrapper loader = rewardLoader("5002");
         // the bid server's answer, as the loader's bid callback takes it from KuaiShouBiddingSource
         loader.bidResponse = "{\"result\":1}";
@@ -106,7 +100,7 @@ public class KuaishouNetworkTest {
 
     @Test
     public void bidThatCannotBeSentFailsTheLoad() throws Exception {
-        setBidType(1);
+        TestModules.setBidType(1);
         RewardVideoAdWrapper loader = rewardLoader("5003");
         loader.load();
         // the bid request goes out on Volley's threads; its failure comes back to the main thread

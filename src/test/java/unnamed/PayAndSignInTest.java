@@ -60,7 +60,7 @@ public class PayAndSignInTest {
         });
 
         // The SDK check (Class.forName of a hidden class name) fails before PayTask, whose stand-in answers unpaid.
-        assertEquals(501, await(result));
+        assertEquals(501, TestModules.await(result));
     }
 
     @Test
@@ -104,7 +104,7 @@ public class PayAndSignInTest {
         });
 
         // the server string comes from ServerApi, whose release host is a hidden (empty) string
-        assertEquals("error", await(result));
+        assertEquals("error", TestModules.await(result));
     }
 
     @Test
@@ -133,17 +133,4 @@ public class PayAndSignInTest {
         assertFalse(PrefsStore.getSessionPrefs(app).getBoolean("account", false));
     }
 
-    private static Object await(AtomicReference<Object> ref) {
-        long end = System.currentTimeMillis() + 10000;
-        while (ref.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertNotNull("no answer reached the caller", ref.get());
-        return ref.get();
-    }
 }

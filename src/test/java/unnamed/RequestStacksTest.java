@@ -61,7 +61,7 @@ public class RequestStacksTest {
                 .setSuccessListener(result::set).setErrorListener(result::set)
                 .build().send();
 
-        Object answer0 = await(result);
+        Object answer0 = TestModules.await(result);
         assertTrue(String.valueOf(answer0), answer0 instanceof JSONObject);
         BackendServer.Received received = server.received().get(0);
         assertEquals(BackendServer.Kind.CONVERT, received.kind);
@@ -78,7 +78,7 @@ public class RequestStacksTest {
 
         // The gzip reply reaches YGJsonObjectRequest, but FileUtils3.gunzipToString reads it with a charset whose
         // name is a hidden (empty) string, so the caller gets a ParseError.
-        assertTrue(await(result) instanceof ParseError);
+        assertTrue(TestModules.await(result) instanceof ParseError);
         BackendServer.Received received = server.received().get(0);
         assertEquals(BackendServer.Kind.JSON, received.kind);
         assertTrue(received.body.contains("\"code\":\"wx\""));
@@ -92,7 +92,7 @@ public class RequestStacksTest {
 
         // The reply is read by FileUtils2.decompressToString with a hidden (empty) charset name, so it ends as
         // ServerJsonRequest's CommonServerError.
-        assertTrue(await(result) instanceof CommonServerError);
+        assertTrue(TestModules.await(result) instanceof CommonServerError);
         BackendServer.Received received = server.received().get(0);
         assertEquals(BackendServer.Kind.SERVER_JSON, received.kind);
         assertEquals("{\"match\":true}", received.body);
@@ -106,7 +106,7 @@ public class RequestStacksTest {
 
         // the check for a plain-JSON reply compares its ends with hidden (empty) strings, so the encoded reply is
         // read as plain JSON and fails to parse: no status is read
-        assertTrue(String.valueOf(await(result)), result.get() instanceof CommonServerError);
+        assertTrue(String.valueOf(TestModules.await(result)), result.get() instanceof CommonServerError);
         assertEquals(0, ((CommonServerError) result.get()).getStatus());
         BackendServer.Received received = server.received().get(0);
         assertEquals(BackendServer.Kind.SERVER_JSON, received.kind);
@@ -122,7 +122,7 @@ public class RequestStacksTest {
                 .setSuccessListener(result::set).setErrorListener(result::set)
                 .build().send();
 
-        Object answer0 = await(result);
+        Object answer0 = TestModules.await(result);
         assertTrue(String.valueOf(answer0), answer0 instanceof NetProtobuf.Response);
         assertEquals(BackendServer.Kind.PROTO, server.received().get(0).kind);
     }
@@ -134,7 +134,7 @@ public class RequestStacksTest {
                 .setSuccessListener(result::set).setErrorListener(result::set)
                 .build().send();
 
-        assertEquals("{\"\":{}}", await(result));
+        assertEquals("{\"\":{}}", TestModules.await(result));
         assertEquals("price=3", server.received().get(0).query);
     }
 
@@ -155,7 +155,7 @@ public class RequestStacksTest {
                 });
 
         // FileLoader fetches through ApiClient.getHttpClient(), whose NetworkEventListener times each call
-        Object file = await(result);
+        Object file = TestModules.await(result);
         assertTrue(String.valueOf(file), file instanceof File);
         assertEquals("{\"\":{}}", new String(Files.readAllBytes(((File) file).toPath()), StandardCharsets.UTF_8));
         assertEquals("v=2", server.received().get(0).query);
@@ -168,7 +168,7 @@ public class RequestStacksTest {
                 .setSuccessListener(result::set).setErrorListener(result::set)
                 .build().send();
 
-        Object answer = await(result);
+        Object answer = TestModules.await(result);
         assertTrue(String.valueOf(answer), answer instanceof YGServerError);
         assertEquals(400, ((YGServerError) answer).getErrorCode());
     }
@@ -178,7 +178,7 @@ public class RequestStacksTest {
         AtomicReference<Object> result = new AtomicReference<>();
         new ContextApiClient(app).fetchPrimary(result::set, result::set);
 
-        assertTrue(await(result) instanceof VolleyError);
+        assertTrue(TestModules.await(result) instanceof VolleyError);
         assertTrue(server.received().isEmpty());
     }
 
@@ -193,19 +193,6 @@ public class RequestStacksTest {
         assertEquals(DefaultRetryPolicy.class, volley.getRetryPolicy().getClass());
     }
 
-    private static Object await(AtomicReference<Object> ref) {
-        long end = System.currentTimeMillis() + 10000;
-        while (ref.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertNotNull("no answer reached the caller", ref.get());
-        return ref.get();
-    }
 
     /** The app's shared config as MainApplication sets it, and the host's AppConfig module (TestModules). */
     static void installHostConfig(Application app) throws Exception {

@@ -43,7 +43,7 @@ public class SignInAndDeviceIdTest {
         AtomicReference<Object> result = new AtomicReference<>();
         wechat.login(app, 2, listener(result));
 
-        ServerConfig answer = (ServerConfig) await(result);
+        ServerConfig answer = (ServerConfig) TestModules.await(result);
         assertFalse(answer.hasZeroRetries());
         assertFalse(account.isLoggedIn());
     }
@@ -60,7 +60,7 @@ public class SignInAndDeviceIdTest {
         // CallbackRouter → AccountService.login → UserInfoManager.requestLogin; the login route is a hidden string
         wechat.sendResult(2, request);
 
-        ServerConfig answer = (ServerConfig) await(result);
+        ServerConfig answer = (ServerConfig) TestModules.await(result);
         assertFalse(answer.hasZeroRetries());
         assertFalse(account.isLoggedIn());
         assertNull(account.getUserInfo());
@@ -102,17 +102,4 @@ public class SignInAndDeviceIdTest {
         };
     }
 
-    private static Object await(AtomicReference<Object> ref) {
-        long end = System.currentTimeMillis() + 10000;
-        while (ref.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertNotNull("no answer reached the caller", ref.get());
-        return ref.get();
-    }
 }

@@ -1,20 +1,24 @@
 package unnamed;
 
 import android.app.Application;
+import android.os.Looper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.Executors;
 
 /**
- * The host's side for tests: puts an AppConfig module into ModuleRegistry as ModuleRegistry.initAll would
- * (AdSdkManager, its implementation, is not in the build yet). Methods named in `values` answer those values;
- * getApplication/getContext answer the app; the others answer their type's default.
+ * The host's side for tests: puts an AppConfig module into ModuleRegistry as ModuleRegistry.initAll would, with
+ * values of the test's own (methods named in `values` answer those values; getApplication/getContext answer the
+ * app; the others answer their type's default); waits for an answer that a request hands back on the main thread.
  */
 final class TestModules {
     private TestModules() {
@@ -37,6 +41,28 @@ final class TestModules {
         field.setAccessible(true);
         ((Map<String, Object>) field.get(null)).put(AppConfig.class.getCanonicalName(), config);
         return config;
+    }
+
+    /** Runs the main looper until the answer reaches the caller (10 s at most). */
+    static Object await(AtomicReference<Object> ref) {
+        long end = System.currentTimeMillis() + 10000;
+        while (ref.get() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertNotNull("no answer reached the caller", ref.get());
+        return ref.get();
+    }
+
+    /** The app's per-network bid setting (the server's config): 1 puts loads through the server-to-server bid. */
+    static void setBidType(int type) throws ReflectiveOperationException {
+        Field field = AdConfigManager3.class.getDeclaredField("bidType");
+        field.setAccessible(true);
+        field.set(AdConfigManager3.getInstance(), type);
     }
 
     /** Puts a module into ModuleRegistry under its interface's name, as ModuleRegistry.initAll would. */
