@@ -78,9 +78,9 @@ public class AppStartupManager {
     public void onResponse(ConfigInfo info) {
         long start = System.currentTimeMillis();
         LogUtil.info(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        if (info == null || info.code != 200) {
+        if (info == null || info.status != 200) {
             notifyPending(false);
-            LogUtil.info(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + (info == null ? null : info.code));
+            LogUtil.info(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + (info == null ? null : info.status));
             long duration = System.currentTimeMillis() - start;
             if (duration > 1706697265976L) {
                 System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));

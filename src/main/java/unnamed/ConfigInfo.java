@@ -27,7 +27,6 @@ public class ConfigInfo extends AdRequestOptions {
     public String configType;
     public String configValue;
 
-    public int code;
     public String content;
     public String title;
     public boolean logout;

@@ -1,0 +1,120 @@
+package com.syvetor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.jalvonor.ddxxzy.R;
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.view.SplashScreen;
+import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
+import com.talratra.guang.pack.activity.LogoutTipActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import unnamed.AppStartupManager;
+import unnamed.ConfigInfo;
+import unnamed.LaunchConfig;
+import unnamed.PrivacyPolicyManager;
+import unnamed.StringDecoder2;
+import unnamed.UserSessionManager;
+
+/** The launcher's privacy step in one process: the consent it keeps, and the account gate that it asks first. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyAndAccountGateTest {
+
+    private Application app;
+
+    @Before
+    public void startAsStartAppWould() {
+        app = RuntimeEnvironment.getApplication();
+        // one per process on a device, one per test here
+        ReflectionHelpers.setStaticField(PrivacyPolicyManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(AppStartupManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(UserSessionManager.class, "instance", null);
+        // what startApp would have done next, past the display helper's hidden service name (README)
+        LaunchConfig launch = new LaunchConfig();
+        launch.activityClass = MainActivity.class;
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, launch);
+    }
+
+    @Test
+    public void onceAgreedTheNextLauncherOpensMainWithoutAsking() {
+        Dialog privacy = launch();
+        assertTrue(privacy.isShowing());
+        privacy.findViewById(R.id.appui_dialog_positive).performClick();
+        shadowOf(app).clearNextStartedActivities();
+
+        ShadowDialog.reset();
+        SplashScreen again = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theStartupAnswerClosesTheGateAtItsNotice() {
+        // the session's startup-config answer, as UserSessionManager hands it on (status 200 once the reply is read)
+        ConfigInfo unusable = new ConfigInfo();
+        unusable.status = 200;
+        unusable.unusable = true;
+        ConfigInfo logout = new ConfigInfo();
+        logout.status = 200;
+        logout.logout = true;
+        ConfigInfo failed = new ConfigInfo();
+        failed.status = 500;
+        failed.unusable = true;
+        assertGate(unusable, AppUnusableNoticeActivity.class);
+        assertGate(logout, LogoutTipActivity.class);
+        assertGate(failed, null);
+    }
+
+    /** The launcher shows the privacy dialog; the answer arrives; the next launcher meets the gate. */
+    private void assertGate(ConfigInfo answer, Class<?> notice) {
+        // a new install: the gate's and the privacy step's store (a hidden name, "") starts empty
+        app.getSharedPreferences(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0).edit().clear().commit();
+        startAsStartAppWould();
+        launch();
+        AppStartupManager.getInstance().onResponse(answer);
+        assertEquals(notice != null, ComponentManager.Companion.getInstance().getAppProvider().isNavigationBlocked());
+
+        ShadowDialog.reset();
+        SplashScreen again = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        if (notice == null) {
+            assertNull(started);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            return;
+        }
+        assertEquals(notice.getName(), started.getComponent().getClassName());
+        assertNull("the privacy dialog waits behind the gate", ShadowDialog.getLatestDialog());
+        assertTrue(AppStartupManager.getInstance().isHandled());
+        assertNull(shadowOf(again).getNextStartedActivity());
+        if (notice == AppUnusableNoticeActivity.class) {
+            // its one button leaves the app
+            Robolectric.buildActivity(AppUnusableNoticeActivity.class, started).setup().get()
+                    .findViewById(R.id.appui_notice_button).performClick();
+            assertTrue(again.isFinishing());
+        }
+    }
+
+    private Dialog launch() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        return ShadowDialog.getLatestDialog();
+    }
+}
