@@ -18,7 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The debug menu: its permission is hidden (empty), so it stops at the denial; its extra page comes from the main service. */
+/**
+ * The debug menu: its permission is hidden (empty), which no manifest names, so PermissionUtils answers granted with
+ * none granted (the pages go to DebugModelHolder, empty in the first commit), then denied; its extra page comes from
+ * the main service.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DebugMenuTest {
 
@@ -28,6 +32,9 @@ public class DebugMenuTest {
         DebugMenuHelper.showDebugMenu(activity);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("the denial is told", 1, ShadowToast.shownToastCount());
+        new PermissionRequester(activity).requestPermission(); // the debug info page alone, the same way
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
 
         DebugModel page = ComponentManager.Companion.getInstance().getDebugProvider().getExtraDebugModel();
         assertNotNull(page);
