@@ -15,6 +15,8 @@ import com.syvetor.main.view.SplashScreen;
 import com.talratra.guang.pack.activity.AppUnusableNoticeActivity;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 
+import com.android.volley.RequestQueue;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +27,16 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.AppStartupManager;
 import unnamed.ConfigInfo;
 import unnamed.LaunchConfig;
 import unnamed.PrivacyPolicyManager;
+import unnamed.StandardManager;
 import unnamed.StringDecoder2;
+import unnamed.VolleyManager;
 import unnamed.UserSessionManager;
 
 /** The launcher's privacy step in one process: the consent it keeps, and the account gate that it asks first. */
@@ -79,6 +86,27 @@ public class PrivacyAndAccountGateTest {
         assertGate(unusable, AppUnusableNoticeActivity.class);
         assertGate(logout, LogoutTipActivity.class);
         assertGate(failed, null);
+    }
+
+    @Test
+    public void thePolicyConfigFetchPassesItsCheckAndEndsAtTheHiddenHost() throws InterruptedException {
+        // nothing in the first commit calls it: as a caller would, on the launcher
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        ShadowDialog.reset();
+        ReflectionHelpers.setStaticField(StandardManager.class, "instance", null);
+        List<String> finished = new ArrayList<>();
+        VolleyManager.getDefaultQueue(app).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) finished.add(request.getUrl());
+        });
+        PrivacyPolicyManager.getInstance().fetchPolicyConfig(splash);
+        assertTrue(StandardManager.isEnabled(1));
+        for (int i = 0; i < 1000 && finished.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        // host, device id, app key and stored URL are hidden or empty: the URL is the signature's time alone
+        assertTrue(finished.get(0).matches("[0-9]+"));
+        assertNull("no version-change dialog", ShadowDialog.getLatestDialog());
     }
 
     /** The launcher shows the privacy dialog; the answer arrives; the next launcher meets the gate. */
