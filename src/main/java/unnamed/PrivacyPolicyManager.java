@@ -169,7 +169,7 @@ public class PrivacyPolicyManager {
             callback.onDone();
         } else if (SdkFacade.getConfig().isNativeLoad()) {
             showPrivacyPolicy(activity, callback);
-            TimeoutSettings.saveTimeout(2000L);
+            BlackBoxManager.saveTimeout(2000L);
         } else if (!TextUtils.isEmpty(this.accountManager.getToken())) {
             if (isUserAllowed()) {
                 if (!this.accountManager.isVip()) {
