@@ -8,12 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Build;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
 import com.talratra.guang.R;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** App services that nothing starts: the privacy revoke and the route helper, through the classes themselves. */
+/**
+ * App services that nothing starts: the privacy revoke and the route helper, through the classes themselves; the
+ * request stacks' device info.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppServicesJobsTest {
 
@@ -53,6 +58,15 @@ public class AppServicesJobsTest {
         // the System.exit it posts 100 ms later is dropped with the main looper's queue after the test
         assertFalse(AppPrefs.getInstance().isOptInFlag());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void requestDeviceInfoStopsAtTheScreenSize() {
+        // every field goes under the one hidden key, and DeviceInfo reads the screen size through a hidden (empty)
+        // service name: what the request stacks get is the last field before it, the model
+        JSONObject info = AppInfoJson.buildInfoJson(app);
+        assertEquals(1, info.length());
+        assertEquals(Build.MODEL, info.opt(""));
     }
 
     @Test
