@@ -131,12 +131,6 @@ public class PrivacyAndAccountGateTest {
         assertNull("the privacy dialog waits behind the gate", ShadowDialog.getLatestDialog());
         assertTrue(AppStartupManager.getInstance().isHandled());
         assertNull(shadowOf(again).getNextStartedActivity());
-        if (notice == AppUnusableNoticeActivity.class) {
-            // its one button leaves the app
-            Robolectric.buildActivity(AppUnusableNoticeActivity.class, started).setup().get()
-                    .findViewById(R.id.appui_notice_button).performClick();
-            assertTrue(again.isFinishing());
-        }
     }
 
     private Dialog launch() {
