@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -20,6 +21,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -143,6 +145,127 @@ public class AccountAndBuyTest {
         assertEquals("", result.get());
     }
 
+    @Test
+    public void aSignedInUserAnswersWechatAndAlipaySignInWithoutEitherApp() throws Exception {
+        AccountService account = installAccountModule();
+        assertFalse(account.isLoggedIn());
+        UserInfo user = new UserInfo();
+        user.setAccessToken("tok-3");
+        user.setDeviceId(SdkFacade.getOaid(app));
+        user.setBindWeixinFlag(true);
+        user.setBindAliFlag(true);
+        user.setAliUserId("ali-1");
+        MmkvFactory.openMmkv("").encode("", JSON.toJSONString(user));
+        AtomicReference<Object> loaded = new AtomicReference<>();
+        account.loadUserInfo(loaded::set, loaded::set); // the server can't be reached: the cached user stands in
+        await(loaded);
+        assertTrue(account.isLoggedIn()); // the bind flags are the login state
+        assertTrue(account.isInitialized());
+
+        WxApiManager wechat = new WxApiManager();
+        wechat.setApplication(app);
+        AtomicReference<ServerConfig> login = new AtomicReference<>();
+        wechat.login(app, 2, new WxRespListener() {
+            @Override
+            public void handle(ServerConfig request) {
+                login.set(request);
+            }
+
+            @Override
+            public void onUserInfo(UserInfo userInfo) {
+            }
+
+            @Override
+            public void onResp(com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+            }
+        });
+        assertEquals("tok-3", login.get().getName());
+        assertTrue(login.get().hasZeroRetries());
+
+        AlipayManager alipay = new AlipayManager();
+        alipay.setApplication(app);
+        AtomicReference<Object> auth = new AtomicReference<>();
+        alipay.loginOrAuth(activity(), false, authCallback(auth));
+        assertEquals("ali-1", auth.get());
+    }
+
+    @Test
+    public void alipaySignInWithoutAUserAsksTheServerOnceASecond() throws Exception {
+        installAccountModule();
+        AlipayManager alipay = new AlipayManager();
+        alipay.setApplication(app);
+        AtomicReference<Object> auth = new AtomicReference<>();
+        java.util.concurrent.atomic.AtomicInteger answers = new java.util.concurrent.atomic.AtomicInteger();
+        AuthCallback callback = authCallback(auth);
+        AuthCallback counted = new AuthCallback() {
+            @Override
+            public void onSuccess(TextHolder userId) {
+                answers.incrementAndGet();
+                callback.onSuccess(userId);
+            }
+
+            @Override
+            public void onError(String message) {
+                answers.incrementAndGet();
+                callback.onError(message);
+            }
+        };
+        alipay.loginOrAuth(activity(), false, counted);
+        alipay.loginOrAuth(activity(), false, counted); // within a second of the first: dropped
+
+        assertEquals("error", await(auth)); // the auth-info route is a hidden string
+        idle();
+        assertEquals(1, answers.get());
+    }
+
+    @Test
+    public void aPurchaseNeedsAnOrderTheServerCreates() {
+        InnerBuyService buy = new InnerBuyService();
+        buy.setApplication(app);
+        FunctionInnerBuy.PayRequest request = new FunctionInnerBuy.PayRequest();
+        request.setProductId("p1");
+        AtomicReference<Object> result = new AtomicReference<>();
+
+        buy.pay(activity(), 3, request, result::set, error -> result.set(error.getCode()));
+        assertEquals(-1, result.get()); // no such pay type
+        result.set(null);
+        buy.createOrder(request, result::set, error -> result.set(error.getCode()));
+        assertEquals(-1, result.get()); // it asks for an installed app by a hidden (empty) name: none
+        result.set(null);
+        buy.pay(activity(), 2, request, result::set, result::set);
+        assertTrue(await(result) instanceof ErrorInfo); // the order's route is a hidden string
+    }
+
+    @Test
+    public void anOrderIsPaidOnlyByThePaySdksAnswer() throws Exception {
+        TestModules.installModule(PayAuthApi.class, module(new AlipayManager()));
+        TestModules.installModule(OrderService.class, module(new WxApiManager()));
+        InnerBuyImpl buy = new InnerBuyImpl(app);
+        AtomicReference<Object> result = new AtomicReference<>();
+        // the order's answer as pay's request hands it on: its order id, pay string and expiry share the hidden key
+        JSONObject order = new JSONObject().put("", CipherUtil.encrypt("{\"appid\":\"wx1\"}"));
+
+        new OrderResponseListener(buy, error -> result.set(error.getCode()), 2, result::set, activity()).onResponse(order);
+        assertEquals(501, await(result)); // Alipay: the SDK's class check (a hidden name) fails; unpaid
+        result.set(null);
+        new OrderResponseListener(buy, error -> result.set(error.getCode()), 1, result::set, activity()).onResponse(order);
+        assertEquals(2, result.get()); // WeChat: not installed
+
+        result.set(null);
+        long expired = 1_700_000_000_000L;
+        new OrderResponseListener(buy, error -> result.set(error.getCode()), 2, result::set, activity())
+                .onResponse(new JSONObject().put("", String.valueOf(expired)));
+        assertEquals(-1, result.get()); // a pay string that doesn't decrypt
+        // the expiry of that answer is kept as the server gave it: a past one stays past, for callers to refuse
+        AtomicReference<FunctionInnerBuy.BuyState> state = new AtomicReference<>();
+        buy.queryBuyState(state::set);
+        assertEquals(expired, state.get().getExpireTime());
+        // after a restart the stored expiry is not found (hidden keys, README): the state fails closed
+        state.set(null);
+        new InnerBuyImpl(app).queryBuyState(state::set);
+        assertEquals(0L, await(state).getExpireTime());
+    }
+
     private AccountService installAccountModule() throws Exception {
         AdManagerImpl module = new AdManagerImpl();
         module.setApplication(app);
@@ -152,6 +275,29 @@ public class AccountAndBuyTest {
         Map<String, Object> modules = (Map<String, Object>) field.get(null);
         modules.put(AccountService.class.getCanonicalName(), module);
         return module;
+    }
+
+    private Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private <T extends BaseAppHolder> T module(T module) {
+        module.setApplication(app);
+        return module;
+    }
+
+    private static AuthCallback authCallback(AtomicReference<Object> result) {
+        return new AuthCallback() {
+            @Override
+            public void onSuccess(TextHolder userId) {
+                result.set(userId.getValue());
+            }
+
+            @Override
+            public void onError(String message) {
+                result.set("error");
+            }
+        };
     }
 
     /** The user as UserInfoManager.saveUserInfo stores it (its login time then overwrites it under the same key). */

@@ -1,17 +1,26 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.syvetor.basis.componentprovider.account.other.LoginCallback;
+import com.talratra.guang.pack.activity.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -64,6 +73,73 @@ public class SignInAndDeviceIdTest {
         assertFalse(answer.hasZeroRetries());
         assertFalse(account.isLoggedIn());
         assertNull(account.getUserInfo());
+    }
+
+    @Test
+    public void wechatsSignInAnswerReachesTheCallersListenerThroughTheCallbackActivity() throws Exception {
+        SdkFacade.init(app, AdConfig4.newBuilder().build());
+        WxApiManager wechat = new WxApiManager();
+        wechat.setApplication(app);
+        TestModules.installModule(OrderService.class, wechat);
+        AtomicReference<Object> result = new AtomicReference<>();
+        wechat.addListener(listener(result));
+        // login leaves the caller's id here once WeChat has the request; without WeChat it stops before (README)
+        WXEntryActivity.tempFrom = 2;
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code";
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        // WeChat answers through the OpenSDK's own channel, to the app's ${applicationId}.wxapi.WXEntryActivity
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.content = "weixin://sendresp?appid=";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+
+        Activity entry = Robolectric.buildActivity(com.jalvonor.ddxxzy.wxapi.WXEntryActivity.class, answer).setup().get();
+
+        // the caller gets WeChat's answer with its code; turning it into the login request is the caller's (tested above)
+        assertEquals("wx-code", ((SendAuth.Resp) result.get()).code);
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void loginManagersSignInsStopAtTheirHiddenAppChecks() {
+        // nothing in the first commit calls loginWithWeixin; AdConfigManager, which nothing starts, calls the others
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<Object> result = new AtomicReference<>();
+        LoginManager.getInstance().loginWithWeixin("", activity, new LoginCallback() {
+            @Override
+            public void onLogin(LOGIN_STYLE style) {
+                result.set(style);
+            }
+
+            @Override
+            public void onError() {
+                result.set("error");
+            }
+        });
+        assertNull(result.get()); // its check asks for an installed app by a hidden (empty) name: none, so it returns
+
+        LoginManager.getInstance().authorizeWechat(activity, new AlipayCallback() {
+            @Override
+            public void onSuccess(com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean bean) {
+                result.set(bean);
+            }
+
+            @Override
+            public void onError(String message) {
+                result.set("error");
+            }
+
+            @Override
+            public void onCancel() {
+                result.set("cancel");
+            }
+        });
+        assertEquals("error", result.get()); // the Alipay authorisation's check is the same hidden one
     }
 
     @Test
