@@ -100,6 +100,9 @@ public class AccountAndBuyTest {
         UserSessionManager session = UserSessionManager.getInstance();
         session.vipOverride = false;
         assertFalse(session.isVip());
+        AtomicReference<AdRequestOptions> config = new AtomicReference<>();
+        session.requestUserConfig(config::set, false);
+        assertEquals(-1, config.get().status); // no session yet; the network check's service name is hidden: offline
 
         // the user-info answer (its keys are hidden: every field is read under "")
         new LoginResponseCallback(session).handleResponse(new JSONObject().put("", "s1"));
@@ -107,6 +110,9 @@ public class AccountAndBuyTest {
 
         assertEquals("s1", account.getRefreshToken());
         assertTrue(session.isVip()); // no override after the answer: the login flag decides
+        session.requestUserConfig(config::set, false); // now answered from the session, without a request
+        assertEquals(200, config.get().status);
+        assertEquals("s1", config.get().token);
     }
 
     @Test
