@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -201,7 +202,7 @@ public class AccountAndBuyTest {
         AlipayManager alipay = new AlipayManager();
         alipay.setApplication(app);
         AtomicReference<Object> auth = new AtomicReference<>();
-        java.util.concurrent.atomic.AtomicInteger answers = new java.util.concurrent.atomic.AtomicInteger();
+        AtomicInteger answers = new AtomicInteger();
         AuthCallback callback = authCallback(auth);
         AuthCallback counted = new AuthCallback() {
             @Override
