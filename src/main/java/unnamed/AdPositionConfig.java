@@ -53,7 +53,6 @@ public class AdPositionConfig extends DataRecord {
     private String heading;
     private Long expiry;
     private int showCount;
-    private String subtitle;
     private String overview;
     private List<String> tags;
     private Double rating;
@@ -953,7 +952,6 @@ private String placementId;
 
 private String adType;
 
-private String label;
     public static final int MODE_SINGLE = 2;
     public static final int MODE_MAX = 4;
     public static final int STATE_READY = 1;
@@ -4151,7 +4149,6 @@ private String label;
     private String aliasLabel;
     private boolean loaded;
     private String typeLabel;
-    private int count;
     public static final int SOURCE_CACHE = 3;
     public static final int LAYOUT_GRID = 3;
     public static final int LAYOUT_NONE = 0;
@@ -4165,7 +4162,6 @@ private String label;
             new byte[]{});
     public static final String KEY_TYPE = StringDecoder2.decode(new byte[]{},
             new byte[]{});
-    private String summary;
     private String sourceTag;
     private String displayName;
     private String extraLabel;

@@ -25,7 +25,7 @@ import java.util.Set;
  * the default EventBus that an earlier start installed (EventBus lets a process install it only once), the
  * display helper's "initialized" flag that an earlier start left set, the starter's application and agreed-start
  * flag, the lifecycle monitor's counters and the module registry's instances, so that each start
- * begins as a new process.
+ * begins as a new process; and the FileProvider's cached roots, since each test has its own storage directories.
  * A device installs the app's content providers (androidx.startup's InitializationProvider among them) before the
  * Application's onCreate; Robolectric installs none, so the host installs those that the manifest declares.
  */
@@ -75,6 +75,9 @@ public class HostApplication extends MainApplication {
             Field modules = unnamed.ModuleRegistry.class.getDeclaredField("instanceRegistry");
             modules.setAccessible(true);
             ((java.util.Map<?, ?>) modules.get(null)).clear();
+            Field fileRoots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            fileRoots.setAccessible(true);
+            ((java.util.Map<?, ?>) fileRoots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

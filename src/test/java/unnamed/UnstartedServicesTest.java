@@ -1,0 +1,165 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.main.MainActivity;
+import com.talratra.guang.adsource.gdtsource.apk.GdtApkType;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * App services that nothing in the first commit starts (the stored toggle, notifications, downloads and installs):
+ * each runs through its own class as a caller would use it, up to where a hidden (empty) system-service name stops it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnstartedServicesTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // what startApp would have done next, past the display helper's hidden service name (README)
+        LaunchConfig launch = new LaunchConfig();
+        launch.activityClass = MainActivity.class;
+        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, launch);
+    }
+
+    @Test
+    public void theToggleIsKeptInTheAppsPrefs() {
+        assertFalse(ToggleManager.getInstance().isEnabled());
+        assertTrue(ToggleManager.getInstance().setEnabled(true));
+        assertTrue(ToggleManager.getInstance().isEnabled());
+    }
+
+    @Test
+    public void notificationsStopAtTheHiddenNotificationServiceName() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        try {
+            // a push in the custom layout (style 1: its picture on the right)
+            NotificationHelper.getInstance(app).showNotification(app, new DownloadRequest("push", "Push"), 7, null,
+                    "title", "content", "<b>Title</b>", "Content", 1, "", "none");
+            fail("the custom notification was posted");
+        } catch (NullPointerException expected) {
+            assertTrue(expected.getMessage().contains("NotificationManager"));
+        }
+        try {
+            // the download's progress notification, made when its DownloadManager starts the task
+            new DownloadManager("game", "http://127.0.0.1:1/game.apk", new DefaultCacheStrategy(),
+                    new ApkDownloadNotifier()).start(activity);
+            fail("the progress notification was posted");
+        } catch (NullPointerException expected) {
+            assertTrue(expected.getMessage().contains("NotificationManager"));
+        }
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
+    }
+
+    @Test
+    public void downloadsStopAtTheHiddenDownloadServiceNameAndTellTheUser() {
+        // no download service under the hidden (empty) name: the enqueue fails and the failure toast names the file
+        DownloadTracker.getInstance(app).enqueueInBackground("game", "http://127.0.0.1:1/game.apk", "com.example.game", true);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("game", ShadowToast.getTextOfLatestToast());
+        DownloadHelper.getInstance(app).startDownload("quiz", "http://127.0.0.1:1/quiz.apk", "com.example.quiz", true);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("quiz", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, shadowOf(app.getSystemService(android.app.DownloadManager.class)).getRequestCount());
+    }
+
+    @Test
+    public void aDownloadedApkGoesToTheInstallerThroughTheFileProvider() throws Exception {
+        File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "game.apk");
+        Files.write(apk.toPath(), new byte[]{1, 2, 3});
+        // as DownloadTracker's and DownloadHelper's completed downloads hand them on
+        AppUtils3.installApk(apk.getPath(), app);
+        AppUtils2.installApk(app, apk);
+        for (int i = 0; i < 2; i++) {
+            Intent install = shadowOf(app).getNextStartedActivity();
+            Uri uri = install.getData();
+            assertEquals("content", uri.getScheme());
+            assertEquals(app.getPackageName(), uri.getAuthority());
+            assertEquals("/downloads/game.apk", uri.getPath());
+            assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        }
+    }
+
+    @Test
+    public void aClickedAppIsWatchedUntilItIsInstalled() throws Exception {
+        AdPositionConfig clicked = new AdPositionConfig();
+        clicked.setOwner("com.example.game"); // the field that getCategory, the record's name, reads
+        PendingInstallCache.getInstance().add(AdSourceRecord.create(clicked));
+        waitFor(() -> stored().contains("com.example.game"));
+
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        game.applicationInfo = new ApplicationInfo();
+        game.applicationInfo.packageName = game.packageName;
+        shadowOf(app.getPackageManager()).installPackage(game);
+        PendingInstallCache.getInstance().refresh();
+        waitFor(() -> !stored().contains("com.example.game"));
+    }
+
+    @Test
+    public void withNoAppToOpenOrInstallTheCallerIsToldSo() {
+        List<GdtApkType.Type> told = new ArrayList<>();
+        ApkOpenInstallHelper.showOpenOrInstallDialog(new AppActionCallback() {
+            @Override
+            public void performAction(GdtApkType.Type type) {
+                told.add(type);
+            }
+
+            @Override
+            public void performAltAction(GdtApkType.Type type) {
+                told.add(type);
+            }
+        });
+        assertEquals(1, told.size());
+        assertEquals(GdtApkType.Type.NO_APP, told.get(0));
+    }
+
+    /** PendingInstallCache's store (its id and key are hidden: empty), where the next start reads it back. */
+    private static String stored() {
+        String data = MmkvProvider.openMmkv("").decodeString("");
+        return data == null ? "" : data;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
