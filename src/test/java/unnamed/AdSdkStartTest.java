@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
-import android.os.SystemClock;
 
 import com.alibaba.fastjson.JSON;
 import com.syvetor.basis.componentprovider.ComponentManager;
@@ -29,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The ad SDK as the start runs it: AppStarter hands the launch config to the ad provider's preInit, and after the
@@ -57,19 +53,11 @@ public class AdSdkStartTest {
             ads.setPrivacyMode(app, false);
             ads.init(app, launch);
             // the config request fails on Volley's network thread; its answer comes back through the main looper
-            awaitMain(() -> subscriber.event.get() != null);
+            TestModules.await(() -> subscriber.event.get() != null);
         } finally {
             EventBus.getDefault().unregister(subscriber);
         }
         return subscriber.event.get();
-    }
-
-    private static void awaitMain(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            SystemClock.sleep(10);
-        }
     }
 
     /** Receives the global config that AdConfigManager3 applies. */
@@ -122,7 +110,7 @@ public class AdSdkStartTest {
             measurement.setValues(Collections.singletonMap("GDT", 12.0)).setState(Measurement.STATE_PAUSED);
         }
         AdConfigManager2.getInstance(app).loadConfig(measurement.build());
-        awaitMain(() -> result.config != null || result.errorCode != null);
+        TestModules.await(() -> result.config != null || result.errorCode != null);
         return result;
     }
 

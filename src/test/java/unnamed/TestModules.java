@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.Executors;
 
 /**
@@ -45,8 +46,15 @@ final class TestModules {
 
     /** Runs the main looper until the answer reaches the caller (10 s at most). */
     static Object await(AtomicReference<Object> ref) {
+        await(() -> ref.get() != null);
+        assertNotNull("no answer reached the caller", ref.get());
+        return ref.get();
+    }
+
+    /** Runs the main looper until done (10 s at most). */
+    static boolean await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
-        while (ref.get() == null && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -54,8 +62,7 @@ final class TestModules {
                 Thread.currentThread().interrupt();
             }
         }
-        assertNotNull("no answer reached the caller", ref.get());
-        return ref.get();
+        return done.getAsBoolean();
     }
 
     /** The app's per-network bid setting (the server's config): 1 puts loads through the server-to-server bid. */

@@ -14,7 +14,6 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.MainActivity;
@@ -32,7 +31,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * App services that nothing in the first commit starts (the stored toggle, notifications, downloads and installs):
@@ -85,10 +83,10 @@ public class UnstartedServicesTest {
     public void downloadsStopAtTheHiddenDownloadServiceNameAndTellTheUser() {
         // no download service under the hidden (empty) name: the enqueue fails and the failure toast names the file
         DownloadTracker.getInstance(app).enqueueInBackground("game", "http://127.0.0.1:1/game.apk", "com.example.game", true);
-        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        assertTrue(TestModules.await(() -> ShadowToast.shownToastCount() == 1));
         assertEquals("game", ShadowToast.getTextOfLatestToast());
         DownloadHelper.getInstance(app).startDownload("quiz", "http://127.0.0.1:1/quiz.apk", "com.example.quiz", true);
-        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        assertTrue(TestModules.await(() -> ShadowToast.shownToastCount() == 2));
         assertEquals("quiz", ShadowToast.getTextOfLatestToast());
         assertEquals(0, shadowOf(app.getSystemService(android.app.DownloadManager.class)).getRequestCount());
     }
@@ -115,7 +113,7 @@ public class UnstartedServicesTest {
         AdPositionConfig clicked = new AdPositionConfig();
         clicked.setOwner("com.example.game"); // the field that getCategory, the record's name, reads
         PendingInstallCache.getInstance().add(AdSourceRecord.create(clicked));
-        waitFor(() -> stored().contains("com.example.game"));
+        assertTrue(TestModules.await(() -> stored().contains("com.example.game")));
 
         PackageInfo game = new PackageInfo();
         game.packageName = "com.example.game";
@@ -123,7 +121,7 @@ public class UnstartedServicesTest {
         game.applicationInfo.packageName = game.packageName;
         shadowOf(app.getPackageManager()).installPackage(game);
         PendingInstallCache.getInstance().refresh();
-        waitFor(() -> !stored().contains("com.example.game"));
+        assertTrue(TestModules.await(() -> !stored().contains("com.example.game")));
     }
 
     @Test
@@ -148,18 +146,5 @@ public class UnstartedServicesTest {
     private static String stored() {
         String data = MmkvProvider.openMmkv("").decodeString("");
         return data == null ? "" : data;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 }
