@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.app.Application;
@@ -62,7 +63,7 @@ public class AppStarterTest {
     }
 
     @Test
-    public void trackingStartsWhenTheMainScreenOpensBeforeConsent() throws Exception {
+    public void theMainScreenStartsTrackingBeforeConsentUpToTheSessionsHiddenKey() throws Exception {
         try {
             AppStarter.getInstance().startApp(new LaunchConfig());
         } catch (NullPointerException hiddenServiceName) {
@@ -74,18 +75,16 @@ public class AppStarterTest {
         assertFalse(AppPrefs.getInstance().isOptInFlag());
 
         initRouter();
+        set(null, UserSessionManager.class, "instance", null); // a new process has none yet
         try {
             Robolectric.buildActivity(MainActivity.class).create();
-        } catch (NullPointerException | ClassCastException stopped) {
-            // the post-agreement start stops in the ad provider's init: the ad sources ask UserSessionManager, which
-            // reads its session prefs by hidden keys (""), and the flag stored under "" is no string (or, without
-            // that, at the tracking provider's AppConfig module)
+            fail("the agreed start went through");
+        } catch (ClassCastException stopped) {
+            // MainActivity turns the agreed start on (the opt-in flag is unset): it sets the flag, a boolean under the
+            // hidden key "" of the prefs file "", where UserSessionManager, asked for the launch's channel, reads a String
             assertTrue(AppPrefs.getInstance().isOptInFlag());
-            return;
+            assertFalse(UMConfigure.initialized); // the Umeng start comes after the launch's report (StatsStartTest)
         }
-        assertTrue(AppPrefs.getInstance().isOptInFlag());
-        assertTrue(UMConfigure.initialized);
-        assertTrue(SensorsDataAPI.sharedInstance().dataCollectEnabled);
     }
 
     @Test

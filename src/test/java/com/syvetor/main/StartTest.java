@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppPrefs;
+import unnamed.AppStarter;
 import unnamed.LaunchConfig;
 import unnamed.PrivacyPolicyManager;
 
@@ -40,7 +41,9 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        // the dialog's consent stands under the hidden key where the opt-in flag is read: the agreed start is skipped
         assertTrue(AppPrefs.getInstance().isOptInFlag());
+        assertFalse(ReflectionHelpers.<Boolean>getStaticField(AppStarter.class, "initialized"));
         main.destroy();
     }
 
