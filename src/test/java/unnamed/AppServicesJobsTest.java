@@ -11,8 +11,7 @@ import android.app.Dialog;
 import android.os.Build;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-import com.syvetor.basis.componentprovider.ComponentManager;
-import com.syvetor.main.MainActivity;
+import com.syvetor.main.HostApplication;
 import com.talratra.guang.R;
 
 import org.json.JSONObject;
@@ -37,10 +36,7 @@ public class AppServicesJobsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // what startApp would have done next, past the display helper's hidden service name (README)
-        LaunchConfig launch = new LaunchConfig();
-        launch.activityClass = MainActivity.class;
-        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, launch);
+        HostApplication.startAppsNextCall(app);
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.talratra.guang.R;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 import com.tencent.mmkv.MMKV;
@@ -86,22 +85,7 @@ public class PayAndSignInTest {
     @Test
     public void alipayAuthorisationEndsInAnErrorForItsCaller() {
         AtomicReference<Object> result = new AtomicReference<>();
-        AlipayAuthHelper.startAlipayAuth(activity, new AlipayCallback() {
-            @Override
-            public void onSuccess(AlipayAuthBean bean) {
-                result.set(bean);
-            }
-
-            @Override
-            public void onError(String message) {
-                result.set("error");
-            }
-
-            @Override
-            public void onCancel() {
-                result.set("cancel");
-            }
-        });
+        AlipayAuthHelper.startAlipayAuth(activity, TestModules.alipayCallback(result));
 
         // the server string comes from ServerApi, whose release host is a hidden (empty) string
         assertEquals("error", TestModules.await(result));

@@ -11,9 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.permission.MustCheckPermissionActivity;
-import com.syvetor.main.MainActivity;
+import com.syvetor.main.HostApplication;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,10 +38,7 @@ public class PermissionRulesTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // what startApp would have done next, past the display helper's hidden service name (README)
-        LaunchConfig launch = new LaunchConfig();
-        launch.activityClass = MainActivity.class;
-        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, launch);
+        HostApplication.startAppsNextCall(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

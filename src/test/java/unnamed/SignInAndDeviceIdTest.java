@@ -123,22 +123,7 @@ public class SignInAndDeviceIdTest {
         });
         assertNull(result.get()); // its check asks for an installed app by a hidden (empty) name: none, so it returns
 
-        LoginManager.getInstance().authorizeWechat(activity, new AlipayCallback() {
-            @Override
-            public void onSuccess(com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean bean) {
-                result.set(bean);
-            }
-
-            @Override
-            public void onError(String message) {
-                result.set("error");
-            }
-
-            @Override
-            public void onCancel() {
-                result.set("cancel");
-            }
-        });
+        LoginManager.getInstance().authorizeWechat(activity, TestModules.alipayCallback(result));
         assertEquals("error", result.get()); // the Alipay authorisation's check is the same hidden one
     }
 

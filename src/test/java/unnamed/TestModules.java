@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Application;
 import android.os.Looper;
 
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +65,26 @@ final class TestModules {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /** An Alipay caller that keeps the bean, or "error" / "cancel". */
+    static AlipayCallback alipayCallback(AtomicReference<Object> result) {
+        return new AlipayCallback() {
+            @Override
+            public void onSuccess(AlipayAuthBean bean) {
+                result.set(bean);
+            }
+
+            @Override
+            public void onError(String message) {
+                result.set("error");
+            }
+
+            @Override
+            public void onCancel() {
+                result.set("cancel");
+            }
+        };
     }
 
     /** The app's per-network bid setting (the server's config): 1 puts loads through the server-to-server bid. */

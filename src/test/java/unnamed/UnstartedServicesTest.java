@@ -15,8 +15,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.syvetor.basis.componentprovider.ComponentManager;
-import com.syvetor.main.MainActivity;
+import com.syvetor.main.HostApplication;
 import com.talratra.guang.adsource.gdtsource.apk.GdtApkType;
 
 import org.junit.Before;
@@ -44,10 +43,7 @@ public class UnstartedServicesTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // what startApp would have done next, past the display helper's hidden service name (README)
-        LaunchConfig launch = new LaunchConfig();
-        launch.activityClass = MainActivity.class;
-        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, launch);
+        HostApplication.startAppsNextCall(app);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +33,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.AppLifecycleTracker;
 import unnamed.AppStateEvent;
-import unnamed.LaunchConfig;
 import unnamed.ModuleRegistry;
 import unnamed.PreferenceStore;
 import unnamed.ReportConfig;
@@ -60,10 +58,7 @@ public class AppServicesTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // what startApp would have done next, past the display helper's hidden service name (README)
-        LaunchConfig launch = new LaunchConfig();
-        launch.activityClass = MainActivity.class;
-        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, launch);
+        HostApplication.startAppsNextCall(app);
     }
 
     @After

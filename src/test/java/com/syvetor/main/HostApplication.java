@@ -92,4 +92,11 @@ public class HostApplication extends MainApplication {
         }
         super.onCreate();
     }
+
+    /** What startApp would have done next, past the display helper's hidden service name (README): the SDK's preInit. */
+    public static void startAppsNextCall(android.app.Application app) {
+        unnamed.LaunchConfig launch = new unnamed.LaunchConfig();
+        launch.activityClass = MainActivity.class;
+        com.syvetor.basis.componentprovider.ComponentManager.Companion.getInstance().getAdProvider().preInit(app, launch);
+    }
 }

@@ -32,7 +32,6 @@ import java.util.List;
 
 import unnamed.AppStartupManager;
 import unnamed.ConfigInfo;
-import unnamed.LaunchConfig;
 import unnamed.PrivacyPolicyManager;
 import unnamed.StandardManager;
 import unnamed.StringDecoder2;
@@ -52,10 +51,7 @@ public class PrivacyAndAccountGateTest {
         ReflectionHelpers.setStaticField(PrivacyPolicyManager.class, "instance", null);
         ReflectionHelpers.setStaticField(AppStartupManager.class, "instance", null);
         ReflectionHelpers.setStaticField(UserSessionManager.class, "instance", null);
-        // what startApp would have done next, past the display helper's hidden service name (README)
-        LaunchConfig launch = new LaunchConfig();
-        launch.activityClass = MainActivity.class;
-        ComponentManager.Companion.getInstance().getAdProvider().preInit(app, launch);
+        HostApplication.startAppsNextCall(app);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.jalvonor.ddxxzy.R;
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.view.SplashScreen;
 
 import org.junit.Test;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import unnamed.LaunchConfig;
 
 /**
  * The README's start command: boots the app under Robolectric from its launcher, goes through the privacy step
@@ -42,11 +40,8 @@ public class StartRun {
     @Test
     public void start() throws Exception {
         SCREENS.mkdirs();
-        // what startApp would have done next, past the display helper's hidden service name (README)
         System.out.println("== AppStarter.startApp stopped at ScreenBitmapUtils (hidden service name); the runner makes its next call, the ad provider's preInit");
-        LaunchConfig launch = new LaunchConfig();
-        launch.activityClass = MainActivity.class;
-        ComponentManager.Companion.getInstance().getAdProvider().preInit(RuntimeEnvironment.getApplication(), launch);
+        HostApplication.startAppsNextCall(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
         for (int step = 1; activity != null && step <= 5; step++) {
             ShadowLooper.idleMainLooper();

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.jalvonor.ddxxzy.R;
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.view.SplashScreen;
 
 import org.junit.Before;
@@ -27,7 +26,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.AppPrefs;
 import unnamed.AppStarter;
-import unnamed.LaunchConfig;
 import unnamed.PrivacyPolicyManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +58,7 @@ public class StartTest {
     public void startAsStartAppWould() {
         // the privacy gate as a new process has it (an earlier test's agreement stays in its instance)
         ReflectionHelpers.setStaticField(PrivacyPolicyManager.class, "instance", null);
-        // what startApp would have done next, past the display helper's hidden service name (README)
-        LaunchConfig launch = new LaunchConfig();
-        launch.activityClass = MainActivity.class;
-        ComponentManager.Companion.getInstance().getAdProvider().preInit(RuntimeEnvironment.getApplication(), launch);
+        HostApplication.startAppsNextCall(RuntimeEnvironment.getApplication());
     }
 
     private static Dialog privacyDialog(SplashScreen splash) {
