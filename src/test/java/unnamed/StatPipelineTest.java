@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
 
 import com.talratra.guang.statistics.cache.repository.Stat;
 
@@ -24,8 +25,11 @@ import static unnamed.TestModules.awaitRows;
 import static unnamed.TestModules.onDb;
 import static unnamed.TestModules.rows;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
@@ -116,7 +120,10 @@ public class StatPipelineTest {
         awaitRows(1);
     }
 
-    /** A loader whose sink has started: it clears the cache when it starts (a row put before shows when). */
+    /**
+     * A loader whose sink has started: it clears the cache when it starts (a row put before shows when), then checks
+     * for one row to upload; its thread has handled both once a message posted after them has run.
+     */
     private Uploader startedUploader() throws Exception {
         onDb(() -> {
             StatDatabaseManager.getStatDao().insert(stat("before", System.currentTimeMillis()));
@@ -124,7 +131,17 @@ public class StatPipelineTest {
         });
         Uploader loader = new Uploader(app, server.baseUrl() + "stat");
         awaitRows(0);
+        Handler statThread = (Handler) field(field(AbstractAdLoader2.getEventReporter(loader), "batcher"), "handler");
+        CountDownLatch started = new CountDownLatch(1);
+        statThread.post(started::countDown);
+        assertTrue(started.await(5, TimeUnit.SECONDS));
         return loader;
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static Stat stat(String name, long cachedAt) {
