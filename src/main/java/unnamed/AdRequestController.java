@@ -58,6 +58,8 @@ public class AdRequestController {
     private String sessionId;
     private PositionConfigBean positionConfig;
     private AdWaterfall chain;
+    // the chain whose round has started: a load is one round of its chain
+    private AdWaterfall startedChain;
     private AdLoader currentLoader;
     private AdData2 loadResponse;
     private Double bidPrice;
@@ -334,9 +336,10 @@ public class AdRequestController {
         return unitId != null && Boolean.TRUE.equals(readyStates.get(unitId));
     }
 
-    /** The chain is ready to load for the unit: its loaders start (a bidding-source dispatcher's and its waterfall's). */
+    /** The chain is ready to load for the unit: its loaders start (a bidding-source dispatcher's and its waterfall's), once a load. */
     public void loadAd(String unitId) {
-        if (chain != null && !destroyed) {
+        if (chain != null && chain != startedChain && !destroyed) {
+            startedChain = chain;
             chain.getAdInfo();
             if (showingWaterfall() != chain) {
                 showingWaterfall().getAdInfo();
@@ -426,6 +429,7 @@ public class AdRequestController {
             return;
         }
         if (loaded && findLoader() != null) {
+            showWanted = true;
             deliverShow();
             return;
         }
@@ -436,6 +440,12 @@ public class AdRequestController {
         loaded = false;
         if (TextUtils.isEmpty(getPositionId())) {
             onChainFailed("position id empty");
+            return;
+        }
+        // a pool's request loads the list that the pool hands in
+        PositionConfigBean pool = poolItem != null ? poolItem : requestConfig != null ? requestConfig.getConfigItem() : null;
+        if (pool != null) {
+            ThreadUtils2.postToMain(() -> onConfigLoaded(pool));
             return;
         }
         Measurement measurement = new Measurement();
@@ -454,11 +464,12 @@ public class AdRequestController {
         AdConfigManager2.getInstance(context).loadConfig(measurement);
     }
 
-    /** The high-eCPM pool item that this (already started) request loads, with its load window. */
+    /** Loads the high-eCPM pool item's list, with the pool's load window. */
     public void setConfig(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item, long loadStart, long loadFinish) {
         this.poolItem = item;
         this.poolLoadStart = loadStart;
         this.poolLoadFinish = loadFinish;
+        startLoading();
     }
 
     /** A bottom-pool item: the request preloads its ad into the pool. */
@@ -473,9 +484,9 @@ public class AdRequestController {
         startLoading();
     }
 
+    /** The listener of the load that follows (the pool's setConfig, or startLoading). */
     public void loadAdWithListener(AdEventListener2 listener) {
         this.listener = listener;
-        startLoading();
     }
 
     /** Drops what is loaded and loads again. */

@@ -19,6 +19,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.FeedAdContainerView;
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
@@ -163,8 +164,13 @@ public class AdChainTest {
     }
 
     private AdInstance createAd(String posId) {
+        return createAd(posId, null);
+    }
+
+    private AdInstance createAd(String posId, Context context) {
         AdRequest request = new AdRequest();
         request.setPosId(posId);
+        request.setContext(context);
         return ComponentManager.Companion.getInstance().getAdProvider().createAd(request, new AdListener2() {
             @Override
             public void onAdLoaded() {
@@ -238,6 +244,58 @@ public class AdChainTest {
         settle();
         // a waterfall level shows its first ad in the config's order, not the best paid one
         assertEquals(List.of("show fill-3", "shown"), events.subList(4, events.size()));
+    }
+
+    @Test
+    public void aLoadIsOneRoundOfTheChainWithOneAnswer() {
+        ArrayList<PositionConfigBean.PositionConfigItem> filled = new ArrayList<>();
+        filled.add(slot("fill-1", 4, 1));
+        position("pos-once", false, new ArrayList<>(), filled);
+        ArrayList<PositionConfigBean.PositionConfigItem> empty = new ArrayList<>();
+        empty.add(slot("none-1", 4, 1));
+        position("pos-none", false, new ArrayList<>(), empty);
+
+        createAd("pos-once").loadAd();
+        createAd("pos-none").loadAd();
+        settle();
+        // past two levels' times (5 s each) no load runs again and no answer comes again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        settle();
+        assertEquals(List.of("failed", "load fill-1", "load none-1", "loaded"), events.stream().sorted().collect(java.util.stream.Collectors.toList()));
+    }
+
+    @Test
+    public void aLoadedAdShowsWhenAsked() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-s", false, new ArrayList<>(), waterfall);
+        AdInstance ad = createAd("pos-s", Robolectric.buildActivity(Activity.class).setup().get());
+        ad.loadAd();
+        settle();
+
+        ad.showAd();
+        settle();
+        assertEquals(List.of("load fill-1", "loaded", "show fill-1", "shown"), events);
+    }
+
+    @Test
+    public void aHighPricePoolLoadsItsOwnList() {
+        HighEcpmPositionConfigBean.SuccessPositionConfigItem pool = new HighEcpmPositionConfigBean.SuccessPositionConfigItem();
+        pool.setAdPoolId("pool-1");
+        pool.setAdPositionType(7);
+        pool.minCacheCount = 1;
+        ArrayList<PositionConfigBean.PositionConfigItem> list = new ArrayList<>();
+        list.add(slot("fill-pool", 30, 1));
+        pool.setAdConfig(list);
+        pool.setBidConfigs(new ArrayList<>());
+        HighEcpmPositionConfigBean pools = new HighEcpmPositionConfigBean();
+        pools.poolConfigs = List.of(pool);
+        // the backend's pool config (its route is hidden): the stored one stands in
+        AdPositionCache.saveHighEcpmConfig(pools);
+
+        HighEcpmPositionLoader.getInstance().startLoading(1);
+        settle();
+        assertEquals(List.of("load fill-pool"), events);
     }
 
     @Test
