@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 import com.talratra.guang.base.log.LogConfigE;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -250,8 +252,8 @@ public class AdConfig4 {
         return locationAllowed;
     }
 
-    // Ids that AdSourceManager.reload registers under hidden network names; the build carries none of them
-    // (the four networks read theirs through getAppSecret, getErrorUrl, getSourceName and getPlacementId).
+    // Ids that AdSourceManager.reload registers under hidden network names; the build holds no field for them (the
+    // four networks read theirs through getAppSecret, getErrorUrl, getSourceName and getPlacementId), so null.
     public String getPlacementTag() {
         return null;
     }
@@ -339,9 +341,10 @@ public class AdConfig4 {
         this.token = token;
     }
 
-    /** Ids listed under one key in the config; the build sets none, so null. */
+    /** The backend's ids (app id, key, secret) of the network that the key names, as the store keeps them (AdPositionCache). */
     public List<String> getParamList(String key) {
-        return null;
+        AdSourceIDConfig ids = AdPositionCache.loadSourceIdConfigs().get(key.toUpperCase());
+        return ids == null ? null : Arrays.asList(ids.appId, ids.appKey, ids.appSecret);
     }
 
     public static class Builder {

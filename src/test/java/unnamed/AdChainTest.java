@@ -359,6 +359,35 @@ public class AdChainTest {
     }
 
     @Test
+    public void pageAdInARegionOfThePageLoadsThroughTheContainerBranch() throws Exception {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("1", false, new ArrayList<>(), waterfall);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> page = new ArrayList<>();
+        // the page's keys are hidden: the region switch (1), its width and height and the position id are one value
+        new AdController2(activity).loadAd(new JSONObject().put("", 1), page::add);
+        settle();
+        assertEquals("load fill-1", events.get(0));
+        assertEquals(List.of("{\"\":1}"), page);
+    }
+
+    @Test
+    public void aPositionThatTheGlobalConfigClosesLoadsNothing() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-closed", false, new ArrayList<>(), waterfall);
+        AdConfig7 global = new AdConfig7();
+        global.closePositionList = List.of("pos-closed");
+        // the global config as its store holds it until its save time overwrites it (one hidden store and key)
+        MmkvProvider.openMmkv("").encode("", com.alibaba.fastjson.JSON.toJSONString(global));
+
+        createAd("pos-closed").loadAd();
+        settle();
+        assertEquals(List.of("failed"), events);
+    }
+
+    @Test
     public void pageFeedAdLoadsIntoTheLayerOverThePageAndShows() throws Exception {
         ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
         waterfall.add(slot("fill-1", 4, 1));

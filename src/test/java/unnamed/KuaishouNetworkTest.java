@@ -59,6 +59,15 @@ public class KuaishouNetworkTest {
     }
 
     @Test
+    public void withoutTheBuildsAppIdTheSdkStartsWithTheBackendsId() {
+        // the backend's source ids as the store keeps them once its answer is decrypted (store, key and platform hidden)
+        MmkvProvider.openMmkv("").encode("", "[{\"platform\":\"\",\"appId\":\"90011\"}]");
+        KsSdkInitializer backendIds = new KsSdkInitializer();
+        backendIds.prepare(context, AdConfig4.newBuilder().build());
+        assertTrue(backendIds.isRunning());
+    }
+
+    @Test
     public void rewardVideoLoadsAndPlaysToItsReward() throws Exception {
         TestModules.setBidType(0);
         RewardVideoAdWrapper loader = rewardLoader("5001");

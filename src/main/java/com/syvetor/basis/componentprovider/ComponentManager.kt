@@ -150,7 +150,7 @@ class ComponentManager private constructor() {
         fun getUserInfo(): com.talratra.guang.base.beans.UserInfo?
     }
 
-    // The ad SDK (issues 5, 6): its init (the sources, the config managers) is joined by issue 5; createAd hands out the position's ad object.
+    // The ad SDK: its init (the sources, the config managers); createAd hands out the position's ad object.
     val adProvider: AdProvider = object : AdProvider {
         override fun setPrivacyMode(application: Application, privacyMode: Boolean) {
             SdkFacade.setPolicyAgreed(!privacyMode)
@@ -176,7 +176,7 @@ class ComponentManager private constructor() {
         override fun setTestDeviceId(deviceId: String?) {}
         override fun getSDKVersionCode(): Int =
             unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getSDKVersionCode() ?: 0
-        override fun getSDKVersionName(): String = ""
+        override fun getSDKVersionName(): String = "" // the AppConfig module holds the version code alone, no name
         override fun createAd(request: AdRequest): AdInstance? = createAd(request, null)
         // the position's ad object (RewardVideoAd over AdController3); a request without a context loads in its activity's or the app's
         override fun createAd(request: AdRequest, listener: AdListener2?): AdInstance? {
@@ -184,19 +184,23 @@ class ComponentManager private constructor() {
             if (request.context == null) request.context = request.activity ?: SdkFacade.getApplication()
             return unnamed.RewardVideoAd(request)
         }
+        // none: no first-commit class answers by a source id, and the splash's AdInfo2 (RewardVideoAd.getAdInfo) carries none
         override fun isAdAvailable(sourceId: String?): Boolean = false
     }
-    // The page's ads (AdController2, RewardVideoAd), through the ad provider; not joined yet beyond that.
+    // The page's ads (AdController2, RewardVideoAd), through the ad provider; the global config's closed positions.
     val adService: AdService = object : AdService {
         override fun loadAd(request: AdRequest, listener: AdListener2?): AdInstance? = adProvider.createAd(request, listener)
-        override fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdListener2?): AdInstance? = null
+        // the request as AdController2's other branch builds it (the activity, the position id under the page's key); it loads here
+        override fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdListener2?): AdInstance? =
+            adProvider.createAd(AdRequest().apply { setActivity(activity); setPosId(params.optString(unnamed.StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) }, listener)?.also { it.loadAd() }
         override fun showAd(activity: Activity, params: org.json.JSONObject, instance: AdInstance) {
             instance.showAdWithView(activity, instance.request)
         }
-        override fun isAdBlocked(posId: String?): Boolean = false
+        override fun isAdBlocked(posId: String?): Boolean =
+            unnamed.AdPositionCache.loadSourceList()?.closePositionList?.contains(posId) == true
     }
 
-    // Not joined yet: part appui (issue 3) joins this.
+    // None: no first-commit class opens the app's state or restores a session for the shell (AppStarter asks).
     val appStateProvider: AppStateProvider = object : AppStateProvider {
         override fun openApp() {}
         override fun restoreSession() {}
@@ -209,14 +213,17 @@ class ComponentManager private constructor() {
         override fun getRefreshToken(): String? = unnamed.UserSessionManager.getInstance().getToken()
         override fun getActivityChannel(): String? = unnamed.UserSessionManager.getInstance().getCurrentConfig()?.channel
     }
+    // None: no first-commit class is the shell's service module (its init, start, novel switch).
     val serviceProvider: ServiceProvider = object : ServiceProvider {
         override fun init(application: Application) {}
         override fun start() {}
         override fun isNovelEnabled(): Boolean = false
     }
+    // None: no first-commit class is the shell's background service.
     val backgroundProvider: StartProvider = object : StartProvider {
         override fun start() {}
     }
+    // None: no first-commit class does install attribution.
     val attributionProvider: InitProvider = object : InitProvider {
         override fun init() {}
     }
@@ -254,12 +261,12 @@ class ComponentManager private constructor() {
     }
     val configProvider: ConfigProvider = object : ConfigProvider {
         override fun getConfigValue(): String? = null
-        override fun update() {} // not joined: no first-commit class does this update (AdRequestClient calls it)
+        override fun update() {} // none: no first-commit class does this update (AdRequestClient calls it)
     }
     val basisProvider: BasisProvider = object : BasisProvider {
-        override fun getChannel(): String = ""
+        override fun getChannel(): String = unnamed.ApkChannelUtil.getChannel(unnamed.AppUtils3.getApplication())
     }
-    // Not joined yet: parts coreA/coreB (issues 5, 6) join these.
+    // None: no first-commit class answers these (an ignorable error code, the status and ad-flow hooks).
     val errorCodes: ErrorCodes = object : ErrorCodes {
         override fun getIgnorableErrorCode(): Int = 0
     }
@@ -270,7 +277,7 @@ class ComponentManager private constructor() {
         override fun onTimeout() {}
         override fun onAdFlowResult(success: Boolean, isNewChannel: Boolean) {}
     }
-    // Not joined yet: part netacct (issues 9, 10) joins these.
+    // None: no first-commit class answers the demotion switch or this readiness (RiskEnvChecker, CheckUtils ask).
     val provider: Provider = object : Provider {
         override fun getNeedDemote(): Boolean? = null
         override fun isReady(): Boolean = false
@@ -278,6 +285,7 @@ class ComponentManager private constructor() {
     val iconPackApi: IconPackApi = object : IconPackApi {
         override fun getUniqueId(): String = DeviceInfo.getUniqueId(SdkFacade.getApplication()) ?: ""
     }
+    // None: no first-commit class clears the shell's user (AdConfigManager.releaseServices, itself uncalled, asks).
     val userService: UserService = object : UserService {
         override fun clear() {}
     }
@@ -309,7 +317,7 @@ class ComponentManager private constructor() {
             .build("/main_business/service/main").navigation() as? com.syvetor.basis.componentprovider.main.IMainBusinessService)
             ?.getDebugModel()
     }
-    // Not joined: the first commit has no push module (AdConfigManager only holds it).
+    // None: the first commit has no push module (AdConfigManager only holds it).
     val pushService: com.syvetor.basis.componentprovider.push.IPushService =
         object : com.syvetor.basis.componentprovider.push.IPushService {}
 }
