@@ -173,7 +173,7 @@ class ComponentManager private constructor() {
             unnamed.AdPreloadManager.getInstance().startPreload()
             unnamed.AdReportDispatcher.getInstance().startAll()
         }
-        override fun setTestDeviceId(deviceId: String?) {}
+        override fun setTestDeviceId(deviceId: String?) {} // none: no first-commit class takes a test device id
         override fun getSDKVersionCode(): Int =
             unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getSDKVersionCode() ?: 0
         override fun getSDKVersionName(): String = "" // the AppConfig module holds the version code alone, no name
@@ -227,7 +227,7 @@ class ComponentManager private constructor() {
     val attributionProvider: InitProvider = object : InitProvider {
         override fun init() {}
     }
-    // Part stats (issue 11): crash reports, the stat cache's filter and lifecycle flush, Sensors events.
+    // Part stats: crash reports, the stat cache's filter and lifecycle flush, Sensors events.
     val reportProvider: ReportProvider = object : ReportProvider {
         override fun startUpload(application: Application) {
             unnamed.ReportPreferenceListener().init(application)
@@ -256,11 +256,12 @@ class ComponentManager private constructor() {
     val activityProvider: ActivityProvider = object : ActivityProvider {
         override fun getActivityName(): String? = com.syvetor.main.view.SplashScreen::class.java.name
     }
+    // None: no first-commit class overrides AppPrefs.resolveFlag (null: no override).
     val appComponent: AppComponent = object : AppComponent {
         override fun getFlagOverride(): Boolean? = null
     }
     val configProvider: ConfigProvider = object : ConfigProvider {
-        override fun getConfigValue(): String? = null
+        override fun getConfigValue(): String? = null // none: no first-commit class answers RouteValueStore's route value
         override fun update() {} // none: no first-commit class does this update (AdRequestClient calls it)
     }
     val basisProvider: BasisProvider = object : BasisProvider {
