@@ -8,7 +8,6 @@ public class AdInfo2 {
     private String adName;
     private String adPlacement;
     private String adSource;
-    private String sourceId;
     private double ecpm;
     private double density;
     private AInfoAdSourceType sourceType;
@@ -26,8 +25,8 @@ public class AdInfo2 {
     public void setAdPlacement(String adPlacement) { this.adPlacement = adPlacement; }
     public String getAdSource() { return adSource; }
     public void setAdSource(String adSource) { this.adSource = adSource; }
-    public String getSourceId() { return sourceId; }
-    public void setSourceId(String sourceId) { this.sourceId = sourceId; }
+    /** the loader's source id, which RewardVideoAd.getAdInfo sets as the creative id. */
+    public String getSourceId() { return creativeId; }
     public double getEcpm() { return ecpm; }
     public void setEcpm(double ecpm) { this.ecpm = ecpm; }
     /** ecpm per shown unit, which the splash flow compares between two positions. */
