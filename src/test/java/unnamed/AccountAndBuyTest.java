@@ -12,6 +12,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.RequestQueue;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mmkv.MMKV;
 import com.talratra.guang.base.beans.UserInfo;
@@ -59,13 +60,23 @@ public class AccountAndBuyTest {
     public void accountProviderRefreshesTheSession() throws Exception {
         ComponentManager.AccountProvider account = ComponentManager.Companion.getInstance().getAccountProvider();
         UserSessionManager session = UserSessionManager.getInstance();
-        session.onAppStateChanged(3);
-        session.onServiceResult(true); // the gates open: the first refresh and its one retry fail at the hidden route
-        awaitReports(2); // each failure is reported to the stat cache
+        AtomicInteger ended = new AtomicInteger(); // the session's device reports (EventReporter4), each failing
+        RequestQueue.RequestEventListener listener = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED
+                    && request instanceof JsonApiRequest.JsonStringRequest) ended.incrementAndGet();
+        };
+        VolleyManager.getDefaultQueue(app).addRequestEventListener(listener);
+        try {
+            session.onAppStateChanged(3);
+            session.onServiceResult(true); // the gates open: the first refresh and its one retry fail at the hidden route
+            awaitRequests(ended, 2);
 
-        account.refreshAccount();
+            account.refreshAccount();
 
-        awaitReports(3);
+            awaitRequests(ended, 3);
+        } finally {
+            VolleyManager.getDefaultQueue(app).removeRequestEventListener(listener);
+        }
         assertEquals("", account.getRefreshToken());
         assertNull(account.getActivityChannel());
     }
@@ -316,10 +327,10 @@ public class AccountAndBuyTest {
         MmkvFactory.openMmkv("").encode("", JSON.toJSONString(user));
     }
 
-    private static void awaitReports(int expected) throws Exception {
-        for (int i = 0; i < 300 && TestModules.rows() < expected; i++) idle();
+    private static void awaitRequests(AtomicInteger ended, int expected) {
+        for (int i = 0; i < 300 && ended.get() < expected; i++) idle();
         idle();
-        assertEquals(expected, TestModules.rows());
+        assertEquals(expected, ended.get());
     }
 
     private static void idle() {

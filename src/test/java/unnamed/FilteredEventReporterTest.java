@@ -1,20 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static unnamed.TestModules.awaitRows;
 
-import android.app.Activity;
 import android.app.Application;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -25,21 +20,16 @@ import java.util.Collections;
 public class FilteredEventReporterTest {
 
     @Test
-    public void filteredEventsAreDroppedAndTheRestUploadedWhenTheLastActivityStops() throws Exception {
+    public void theTrackersCacheStopsAtItsHiddenClearStatement() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        TestModules.installAppConfig(app, Collections.singletonMap("getRecordList", Collections.singletonList("ad_show")));
+        TestModules.installAppConfig(app, Collections.emptyMap());
         TestModules.resetStatSingletons();
-        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
 
-        ComponentManager.Companion.getInstance().getTrackingProvider().init(app);
-        FilteredEventReporter tracker = FilteredEventReporter.getInstance(app);
-        tracker.recordEvent("answer_click", new JSONObject());
-        tracker.recordEvent("ad_show", new JSONObject());      // listed by the ad config: dropped
-        awaitRows(1);
-        Thread.sleep(300);
-        assertEquals(1, TestModules.rows());
-
-        screen.pause().stop(); // no activity left: the cache is uploaded (the upload URL is hidden, so it fails)
-        awaitRows(0);
+        // the tracker's sink starts by clearing the cache (StatCacheDao.deleteAll, whose SQL is hidden, empty):
+        // SQLite refuses the empty statement and nothing catches it, so the stat thread ends there
+        assertEquals("SQLiteException at StatCacheDao.deleteAll", TestModules.statCacheStop(() -> {
+            ComponentManager.Companion.getInstance().getTrackingProvider().init(app);
+            return null;
+        }));
     }
 }

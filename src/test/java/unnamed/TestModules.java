@@ -5,7 +5,6 @@ import android.os.Looper;
 
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +12,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
-import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The host's side for tests: puts an AppConfig module into ModuleRegistry as ModuleRegistry.initAll would, with
@@ -114,19 +113,30 @@ final class TestModules {
         }
     }
 
-    private static final ExecutorService DB = Executors.newSingleThreadExecutor(); // Room refuses the main thread
-
-    static <T> T onDb(Callable<T> work) throws Exception {
-        return DB.submit(work).get();
-    }
-
-    static int rows() throws Exception {
-        return onDb(() -> StatDatabaseManager.getStatDao().count());
-    }
-
-    /** Waits (up to 5 s) for the stat dispatcher's thread to leave this many rows in the cache. */
-    static void awaitRows(int expected) throws Exception {
-        for (int i = 0; i < 400 && rows() != expected; i++) Thread.sleep(50);
-        assertEquals(expected, rows());
+    /**
+     * Runs start, which makes the stat cache's sink (its thread clears the cache first), and answers what ended the
+     * stat thread: the exception that left StatDispatcher.handleMessage, and the StatCacheDao statement it came from.
+     */
+    static String statCacheStop(Callable<?> start) throws Exception {
+        CompletableFuture<Throwable> stop = new CompletableFuture<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            for (StackTraceElement frame : e.getStackTrace()) {
+                if (frame.getClassName().equals(StatDispatcher.class.getName())
+                        && frame.getMethodName().equals("handleMessage")) stop.complete(e);
+            }
+        });
+        try {
+            start.call();
+            Throwable e = stop.get(10, TimeUnit.SECONDS);
+            for (StackTraceElement frame : e.getStackTrace()) {
+                if (frame.getClassName().equals(StatCacheDao.class.getName())) {
+                    return e.getClass().getSimpleName() + " at StatCacheDao." + frame.getMethodName();
+                }
+            }
+            return e.toString();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }
