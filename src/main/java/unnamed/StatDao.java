@@ -12,13 +12,12 @@ public interface StatDao {
 
     void insertAll(List<Stat> stats);
 
-    /** Deletes the rows of these session ids. */
+    /** Deletes the rows of these session ids (StatDispatcher's first call: deleteBySessionIds). */
     void deleteByIds(List<String> ids);
 
-    /** Deletes the rows of these event names. */
     void deleteByKeys(List<String> keys);
 
-    /** Deletes the expired rows. */
+    /** Deletes the expired rows (StatDispatcher's first call: deleteExpired). */
     void clear();
 
     void deleteAll();
