@@ -19,78 +19,78 @@ public final class AdInfoHelper {
     }
 
     public static void setAdClassName(String adClassName) {
-        put("AdClassName", adClassName);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adClassName);
     }
 
     public static void setAdContent(String adContent) {
-        put("AdContent", adContent);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adContent);
     }
 
     public static void setAdDescription(String adDescription) {
-        put("AdDescription", adDescription);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adDescription);
     }
 
     public static void setAdImage(String adImage) {
-        put("AdImage", adImage);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adImage);
     }
 
     public static void setAdLink(String adLink) {
-        put("AdLink", adLink);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adLink);
     }
 
     public static void setAdSource(String adSource) {
-        put("AdSource", adSource);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adSource);
     }
 
     public static void setAdTitle(String adTitle) {
-        put("AdTitle", adTitle);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adTitle);
     }
 
     public static void setAppName(String appName) {
-        put("AppName", appName);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), appName);
     }
 
     public static void setAppPackageName(String appPackageName) {
-        put("AppPackageName", appPackageName);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), appPackageName);
     }
 
     public static void setCorporationName(String corporationName) {
-        put("CorporationName", corporationName);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), corporationName);
     }
 
     public static void setExtraInfo(String extraInfo) {
-        put("ExtraInfo", extraInfo);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), extraInfo);
     }
 
     public static void setExtras(String extras) {
-        put("Extras", extras);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), extras);
     }
 
     public static void setImei(String imei) {
-        put("Imei", imei);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), imei);
     }
 
     public static void setOaid(String oaid) {
-        put("Oaid", oaid);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), oaid);
     }
 
     public static void setTrackExtra(String trackExtra) {
-        put("TrackExtra", trackExtra);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), trackExtra);
     }
 
     public static void setTrackId(String trackId) {
-        put("TrackId", trackId);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), trackId);
     }
 
     public static void setTrackPosition(String trackPosition) {
-        put("TrackPosition", trackPosition);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), trackPosition);
     }
 
     public static void setTrackRequestId(String trackRequestId) {
-        put("TrackRequestId", trackRequestId);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), trackRequestId);
     }
 
     public static void setTrackToken(String trackToken) {
-        put("TrackToken", trackToken);
+        put(StringDecoder2.decode(new byte[]{}, new byte[]{}), trackToken);
     }
 }

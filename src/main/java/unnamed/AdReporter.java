@@ -13,11 +13,11 @@ import java.util.UUID;
  */
 public final class AdReporter {
     public static final String TAG = "AdReporter";
-    static final String EVENT_AD = "ad_event";
-    static final String EVENT_REQUEST = "ad_request";
-    static final String EVENT_BID = "ad_bid";
-    static final String EVENT_CHAIN = "ad_chain";
-    static final String EVENT_CONFIG = "ad_config";
+    static final String EVENT_AD = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    static final String EVENT_REQUEST = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    static final String EVENT_BID = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    static final String EVENT_CHAIN = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    static final String EVENT_CONFIG = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     private AdReporter() {
     }
@@ -42,16 +42,16 @@ public final class AdReporter {
     /** A loader's or a position's event: its record with a code and a message. */
     public static void reportEvent(AdPositionConfig record, int code, String message) {
         JSONObject json = toJson(record);
-        put(json, "code", code);
-        put(json, "message", message);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), code);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), message);
         sendObject(EVENT_AD, json);
     }
 
     public static void reportEvent(AdPositionConfig record, String sourceKey, int code, String positionId) {
         JSONObject json = toJson(record);
-        put(json, "sourceKey", sourceKey);
-        put(json, "code", code);
-        put(json, "positionId", positionId);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), sourceKey);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), code);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), positionId);
         sendObject(EVENT_AD, json);
     }
 
@@ -61,24 +61,24 @@ public final class AdReporter {
 
     public static void reportWithIndex(AdPositionConfig record, int index) {
         JSONObject json = toJson(record);
-        put(json, "index", index);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), index);
         sendObject(EVENT_AD, json);
     }
 
     /** A request of a position: its record, cache key, code and message. */
     public static void reportRequest(AdPositionConfig record, String cacheKey, int code, String message) {
         JSONObject json = toJson(record);
-        put(json, "cacheKey", cacheKey);
-        put(json, "code", code);
-        put(json, "message", message);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), cacheKey);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), code);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), message);
         sendObject(EVENT_REQUEST, json);
     }
 
     /** A bid result: lost (with the price bid) or won (with the price settled). */
     public static void reportDetailed(AdPositionConfig record, boolean lost, int price) {
         JSONObject json = toJson(record);
-        put(json, "lost", lost);
-        put(json, "price", price);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), lost);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), price);
         sendObject(EVENT_BID, json);
     }
 
@@ -98,8 +98,8 @@ public final class AdReporter {
     /** A chain's log with a code. */
     public static void reportIntAndString(int code, String log) {
         JSONObject json = new JSONObject();
-        put(json, "code", code);
-        put(json, "log", log);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), code);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), log);
         sendObject(EVENT_CHAIN, json);
     }
 

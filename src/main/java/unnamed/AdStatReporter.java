@@ -6,9 +6,9 @@ package unnamed;
  * result.
  */
 public final class AdStatReporter {
-    static final String EVENT_START = "ad_position_start";
-    static final String EVENT_PRODUCT = "ad_position_load";
-    static final String EVENT_RESULT = "ad_position_result";
+    static final String EVENT_START = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    static final String EVENT_PRODUCT = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    static final String EVENT_RESULT = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     private AdStatReporter() {
     }

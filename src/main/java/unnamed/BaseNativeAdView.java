@@ -355,8 +355,7 @@ public abstract class BaseNativeAdView implements AdContainer {
                 iv_image.setVisibility(4);
             }
         }
-        // a template without a banner container (news style with several pictures) registers its root
-        final ViewGroup container = getBannerContainer() != null ? getBannerContainer() : getRootContainer();
+        final ViewGroup container = getBannerContainer();
         container.setTag(R.id.tag_layout_id, Integer.valueOf(getLayoutId()));
         container.setTag(R.id.tag_native_render, this);
         List<View> clickViews = collectClickViews();

@@ -15,9 +15,9 @@ import java.util.Set;
  * loadConfig answers with the selected id (empty when none): a non-empty answer marks the session logged in.
  */
 public class ConfigManager {
-    private static final String PREFS = "config_manager";
-    private static final String KEY_SELECTED = "selected_id";
-    private static final String KEY_VALID = "valid_ids";
+    private static final String PREFS = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    private static final String KEY_SELECTED = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    private static final String KEY_VALID = StringDecoder2.decode(new byte[]{}, new byte[]{});
     private static volatile ConfigManager instance;
 
     private String selectedId;

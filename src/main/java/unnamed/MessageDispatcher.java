@@ -5,8 +5,8 @@ import android.content.Intent;
 
 /** Hands a message that the SDK saves (AdSdkManager.saveData) to the app's own receivers as a broadcast. */
 public class MessageDispatcher {
-    public static final String ACTION_MESSAGE = ".action.MESSAGE";
-    public static final String EXTRA_DATA = "data";
+    public static final String ACTION_MESSAGE = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    public static final String EXTRA_DATA = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     public static void dispatchMessage(Context context, String data) {
         if (context == null || data == null) return;

@@ -11,8 +11,8 @@ import java.util.List;
  * arrives, a book is replaced by title when its tables arrive.
  */
 public class RecordCache {
-    private static final String STORE = "strategy_catalog";
-    private static final String KEY = "catalog";
+    private static final String STORE = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    private static final String KEY = StringDecoder2.decode(new byte[]{}, new byte[]{});
     private static Catalog cached;
 
     public static synchronized void putAndPersist(Catalog catalog) {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,7 +11,6 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.talratra.guang.R;
 
@@ -135,7 +135,9 @@ public class AdViewFactory2Test {
             Ad ad = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"));
             AdContainer feed = AdViewFactory2.createAdView(style, activity, parent, ad);
             parent.addView(feed.getRootContainer());
-            feed.setNativeDate(ad);
+            if (feed.getBannerContainer() != null) { // the others stop there (templateWithoutBannerContainerStops)
+                feed.setNativeDate(ad);
+            }
             BannerCallback interstitial = AdViewFactory2.createAdViewLegacy(style, activity, parent, ad);
             parent.addView(interstitial.getRootContainer());
             interstitial.setNativeDate(ad);
@@ -172,18 +174,13 @@ public class AdViewFactory2Test {
     }
 
     @Test
-    public void templateWithoutBannerContainerRegistersItsRoot() {
+    public void templateWithoutBannerContainerStops() {
         Ad ad = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"));
         AdContainer template = AdViewFactory2.createAdView(4, activity, parent, ad);
         parent.addView(template.getRootContainer());
-
-        template.setNativeDate(ad);
-
-        ViewGroup root = template.getRootContainer();
-        assertSame(template, root.getTag(R.id.tag_native_render));
-        TextView title = template.getTitleView();
-        assertNotNull(title);
-        assertEquals("Quiz Pro", title.getText().toString());
+        // the news style with several pictures (NewsNativeAdHolder) has no banner container to tag and register
+        assertNull(template.getBannerContainer());
+        assertThrows(NullPointerException.class, () -> template.setNativeDate(ad));
     }
 
     @Test

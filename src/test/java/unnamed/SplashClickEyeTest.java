@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.syvetor.main.MainActivity;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -52,8 +51,11 @@ public class SplashClickEyeTest {
         View splashView = SplashAdAnimator.getInstance().splashView;
         assertNotNull(splashView);
 
-        // the splash screen goes on to the main screen, where the ad's view shrinks into the corner window
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the splash screen goes on to the main screen, where the ad's view shrinks into the corner window; MainActivity
+        // stops before that, at the main business service's hidden ARouter path (StartTest), so the test's screen
+        // takes the presenter's call as MainActivity would make it next
+        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        new SplashClickEyePresenter(main).showSplashClickEye();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         ViewGroup window = (ViewGroup) splashView.getParent();

@@ -1,21 +1,19 @@
 package com.syvetor.main;
 
 import android.os.Bundle;
-import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.alibaba.android.arouter.exception.HandlerException;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvonor.ddxxzy.R;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
 import unnamed.NavParams;
 import unnamed.SplashClickEyePresenter;
+import unnamed.StringDecoder2;
 
 /**
- * The main screen: shows the fragment that the main business service (ARouter's "/main_business/service/main")
- * hands back.
+ * The main screen: shows the fragment that the main business service (found through ARouter) hands back.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -24,16 +22,10 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         IMainBusinessService service = (IMainBusinessService) ARouter.getInstance()
-                .build("/main_business/service/main").navigation();
+                .build(StringDecoder2.decode(new byte[]{}, new byte[]{})).navigation();
         if (service != null) {
-            try {
-                service.loadMainFragment(this, new NavParams(null, null), fragment -> getSupportFragmentManager()
-                        .beginTransaction().replace(R.id.main_fragment_container, fragment).commitNow());
-            } catch (HandlerException e) {
-                // The service routes to its fragment by a hidden (empty) path, which ARouter refuses: the main
-                // fragment's load stops here (the README says so), and the screen stays empty.
-                Log.e("MainActivity", "the main fragment's route is hidden", e);
-            }
+            service.loadMainFragment(this, new NavParams(null, null), fragment -> getSupportFragmentManager()
+                    .beginTransaction().replace(R.id.main_fragment_container, fragment).commitNow());
         }
         // After the splash: a CSJ splash ad that was shown shrinks into its click-eye window here.
         new SplashClickEyePresenter(this).showSplashClickEye();

@@ -38,11 +38,6 @@ public class MainApplication extends Application {
         ClassPairRegistrar.registerAll();
         ModuleRegistry.initAll(this);
         registerActivityLifecycleCallbacks(ActivityAdTracker.getInstance());
-        try {
-            starter.startApp(new LaunchConfig());
-        } catch (RuntimeException e) {
-            // a hidden (empty) system-service name stops the start here (README: "Where the start stops")
-            LogUtil.warn(null, "the start stops: " + e);
-        }
+        starter.startApp(new LaunchConfig());
     }
 }

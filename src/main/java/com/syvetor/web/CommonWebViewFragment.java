@@ -12,11 +12,12 @@ import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 import com.syvetor.web.view.QuanWebView;
 
 import unnamed.InjectJsContainer;
+import unnamed.StringDecoder2;
 
 /** A fragment that shows a page in the QuanWebView of its layout; the page's address is the argument {@link #KEY_URL}. */
 public abstract class CommonWebViewFragment extends LayoutBaseFragment implements InjectJsContainer {
 
-    public static final String KEY_URL = "url";
+    public static final String KEY_URL = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     protected QuanWebView mQuanWebView;
 

@@ -28,6 +28,7 @@ import java.util.Set;
  * begins as a new process; and the FileProvider's cached roots, since each test has its own storage directories.
  * A device installs the app's content providers (androidx.startup's InitializationProvider among them) before the
  * Application's onCreate; Robolectric installs none, so the host installs those that the manifest declares.
+ * The app's start throws where a hidden string stops it; the host catches that throw around the app's onCreate.
  */
 public class HostApplication extends MainApplication {
 
@@ -90,7 +91,13 @@ public class HostApplication extends MainApplication {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException("can't install the manifest's content providers", e);
         }
-        super.onCreate();
+        try {
+            super.onCreate();
+        } catch (RuntimeException stopped) {
+            // On a device this throw ends the app's start; here the host says where it stopped (README: the start
+            // stops in AppStarter.startApp at the display helper's hidden service name) and the tests go on.
+            System.out.println("== the app's start stopped: " + stopped + " at " + stopped.getStackTrace()[0]);
+        }
     }
 
     /** What startApp would have done next, past the display helper's hidden service name (README): the SDK's preInit. */

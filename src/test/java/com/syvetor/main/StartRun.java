@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -56,8 +57,21 @@ public class StartRun {
                 }
             }
             Intent next = shadowOf(activity).getNextStartedActivity();
-            activity = next == null ? null : Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            if (next == null) {
+                break;
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+            activity = controller.get();
+            try {
+                controller.setup();
+            } catch (RuntimeException stopped) {
+                // on a device this throw ends the screen's start: report it, and what the screen reached
+                System.out.println("== " + activity.getClass().getSimpleName() + " stopped: " + stopped
+                        + " at " + stopped.getStackTrace()[0]);
+                show((step + 1) + "-" + activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+                break;
+            }
         }
     }
 

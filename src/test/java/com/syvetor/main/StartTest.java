@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.exception.HandlerException;
 import com.jalvonor.ddxxzy.R;
 import com.syvetor.main.view.SplashScreen;
 
@@ -38,11 +40,12 @@ public class StartTest {
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next);
+        // MainActivity asks ARouter for the main business service by a hidden (empty) path, which ARouter refuses
+        assertThrows(HandlerException.class, main::setup);
         // the dialog's consent stands under the hidden key where the opt-in flag is read: the agreed start is skipped
         assertTrue(AppPrefs.getInstance().isOptInFlag());
         assertFalse(ReflectionHelpers.<Boolean>getStaticField(AppStarter.class, "initialized"));
-        main.destroy();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.syvetor.basis.statistics
 import org.json.JSONObject
 import unnamed.AdInstance
 import unnamed.AnalyticsHelper
+import unnamed.StringDecoder2
 
 /**
  * Sensors events of the ads that AdController2 shows, sent through AnalyticsHelper (Sensors analytics).
@@ -15,17 +16,17 @@ class SensorsMustangAD private constructor() {
         fun getInstance(): SensorsMustangAD = INSTANCE
     }
 
-    fun trackShow(ad: AdInstance?) = track("ad_show", ad, null)
+    fun trackShow(ad: AdInstance?) = track(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ad, null)
 
-    fun trackExposure(ad: AdInstance?) = track("ad_exposure", ad, null)
+    fun trackExposure(ad: AdInstance?) = track(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ad, null)
 
-    fun trackShowWithId(ad: AdInstance?, adId: String?) = track("ad_show", ad, adId)
+    fun trackShowWithId(ad: AdInstance?, adId: String?) = track(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ad, adId)
 
     private fun track(event: String, ad: AdInstance?, adId: String?) {
         if (ad == null) return
         val properties = JSONObject()
-        properties.put("ad_class", ad.javaClass.simpleName)
-        if (adId != null) properties.put("ad_id", adId)
+        properties.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), ad.javaClass.simpleName)
+        if (adId != null) properties.put(StringDecoder2.decode(byteArrayOf(), byteArrayOf()), adId)
         AnalyticsHelper.trackEvent(event, properties)
     }
 }

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 import unnamed.BaseApi2;
 import unnamed.SdkFacade;
+import unnamed.StringDecoder2;
 
 /**
  * The statistics API of the base library: StatisticReporter sends its progress code through it (a signed POST on
@@ -40,7 +41,7 @@ public class StatisticNetModel extends BaseApi2 {
     public void reportCode(int code, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         JSONObject body = new JSONObject();
         try {
-            body.put("code", code);
+            body.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), code);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }

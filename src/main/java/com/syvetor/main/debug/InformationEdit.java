@@ -8,6 +8,7 @@ import com.talratra.guang.debugtools.model.subitem.DebugModelItemEditFac;
 
 import unnamed.PropertyStore;
 import unnamed.SettingsStore;
+import unnamed.StringDecoder2;
 
 /**
  * The debug menu's edits: the debug host (SettingsStore, which DeviceInfoBuilder reads) and a custom eCPM
@@ -15,7 +16,7 @@ import unnamed.SettingsStore;
  */
 public class InformationEdit {
 
-    private static final String CUSTOM_ECPM_KEY = "debug_custom_ecpm";
+    private static final String CUSTOM_ECPM_KEY = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     public static String getCustomEcpm() {
         return PropertyStore.getInstance().getString(CUSTOM_ECPM_KEY, "");
