@@ -352,10 +352,17 @@ public class AdChainTest {
         settle();
         // each report's keys are the one empty key too: the event code (1 loaded) is what the page reads
         assertEquals(List.of("{\"\":1}"), page);
+        com.sensorsdata.analytics.android.sdk.SensorsDataAPI sensors = com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance();
+        sensors.enableDataCollect(); // as after consent
         bridge.showIfReady(call);
         settle();
         assertEquals("show fill-1", events.get(events.size() - 1));
         assertEquals("{\"\":4}", page.get(1));
+        // the show's Sensors events (SensorsMustangAD) go under the hidden event name, the ad's id under the one hidden key
+        Object[] shown = sensors.events.get(sensors.events.size() - 1);
+        assertEquals("", shown[0]);
+        assertEquals(1, ((JSONObject) shown[1]).length());
+        assertTrue(((JSONObject) shown[1]).has(""));
     }
 
     @Test

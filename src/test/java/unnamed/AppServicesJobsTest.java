@@ -76,4 +76,14 @@ public class AppServicesJobsTest {
         RouteNavigator.openUrl("/nowhere/page", app);
         assertEquals(before + 1, sensors.events.size());
     }
+
+    @Test
+    public void aSavedMessageIsBroadcastUnderTheHiddenActionAndKey() {
+        // the SDK module's saveData (nothing calls it) hands the message on: the action is the package name and a
+        // hidden suffix, the message stands under the hidden extra key; no receiver of the app listens for it
+        ModuleRegistry.getModule(AppConfig.class).saveData(app, "msg");
+        android.content.Intent sent = org.robolectric.Shadows.shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals(app.getPackageName(), sent.getAction());
+        assertEquals("msg", sent.getStringExtra(""));
+    }
 }
