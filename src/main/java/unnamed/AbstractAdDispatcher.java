@@ -771,12 +771,12 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         while (cur != null) {
             if (cur != best && cur.isLoading()) {
                 if (cur.isLoading()) {
-                    cur.handleCompetitor(best);
+                    cur.handleWinner(best);
                     cur = cur.getNext();
                     continue;
                 }
                 if (cur.loaded && cur.loadSucceeded) {
-                    cur.handleCompetitor(best);
+                    cur.handleWinner(best);
                     cur = cur.getNext();
                     continue;
                 }
@@ -2072,11 +2072,11 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         }
         for (AdLoader loader = head; loader != null; loader = loader.getNext()) {
             if (loader != best && loader.loadSucceeded) {
-                loader.handleCompetitor(best);
+                loader.handleWinner(best);
             }
         }
         AdLoader second = findBestLoader(best);
-        best.handleWinner(second != null ? second : best);
+        best.handleCompetitor(second != null ? second : best);
         loaded = true;
         moveToHead(best);
         notifyAdLoaded(best);

@@ -268,10 +268,10 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
      *
      * @param positionId 竞价的广告标识（adm / token，各网络自存，加载器仍属其广告位）
      * @param price      最高出价
-     * @param reportKey  竞胜通知地址
-     * @param sourceTag  竞败通知地址
+     * @param sourceTag  竞胜通知地址
+     * @param reportKey  竞败通知地址
      */
-    public void init(String positionId, Double price, String reportKey, String sourceTag) {
+    public void init(String positionId, Double price, String sourceTag, String reportKey) {
         long jishu1 =
                 System.currentTimeMillis();
         this.price = price;

@@ -268,9 +268,9 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
 
     @Override
-    public void handleCompetitor(AdLoader loader) {
+    public void handleWinner(AdLoader loader) {
         long l_progress2 = System.currentTimeMillis();
-        super.handleCompetitor(loader);
+        super.handleWinner(loader);
         if (isBidding() && !isBidEnabled()) {
             String plugin = loader.getAdSource().getId().equals(l1iil1l.iIiil1(new byte[]{}, new byte[]{}))
                     ? l1iil1l.iIiil1(new byte[]{}, new byte[]{})
@@ -284,9 +284,9 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     }
 
     @Override
-    public void handleWinner(AdLoader loader) {
+    public void handleCompetitor(AdLoader loader) {
         long l_progress2 = System.currentTimeMillis();
-        super.handleWinner(loader);
+        super.handleCompetitor(loader);
         if (isBidding() && !isBidEnabled()) {
             onBiddingReady();
         }

@@ -48,15 +48,15 @@ public class AdEventDispatcher implements AdEventListener2 {
     }
 
     @Override
-    public void onPause() {
+    public void onAdShowed() {
         long startTime = System.currentTimeMillis();
         if (target != null) {
-            target.onPause();
+            target.onAdShowed();
         }
         if (listeners != null) {
             for (AdListener4 listener : listeners) {
                 if (listener != null) {
-                    listener.onPause();
+                    listener.onAdShowed();
                 }
             }
         }

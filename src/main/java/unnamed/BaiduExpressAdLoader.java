@@ -253,9 +253,9 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader loseTo)   {
+    public void handleWinner(AdLoader loseTo)   {
         long day = System.currentTimeMillis();
-        super.handleCompetitor(loseTo);
+        super.handleWinner(loseTo);
         if (expressResponse != null) {
             String win = getRatioLabel();
             HashMap report = buildReportMap(loseTo);

@@ -133,9 +133,9 @@ public class BaiduFeedAd extends AbstractAdLoader {
             }
             ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void onPause() {
+                public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
-                    super.onPause();
+                    super.onAdShowed();
                     if (BaiduFeedAd.this.isBidding() && nativeResponse != null) {
                         LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd.this.getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
@@ -155,9 +155,9 @@ public class BaiduFeedAd extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader winAdLoader) {
+    public void handleWinner(AdLoader winAdLoader) {
         long startTime = System.currentTimeMillis();
-        super.handleCompetitor(winAdLoader);
+        super.handleWinner(winAdLoader);
         if (nativeResponse != null) {
             String winRatio = getRatioLabel();
             HashMap resultMap = buildReportMap(winAdLoader);

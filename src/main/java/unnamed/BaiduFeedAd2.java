@@ -362,9 +362,9 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
             }
             ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void onPause() {
+                public void onAdShowed() {
                     long startMills = System.currentTimeMillis();
-                    super.onPause();
+                    super.onAdShowed();
 
                     // 竞价成功上报
                     if (BaiduFeedAd2.this.isBidding()) {
@@ -393,9 +393,9 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader lowLoader) {
+    public void handleWinner(AdLoader lowLoader) {
         long startMills = System.currentTimeMillis();
-        super.handleCompetitor(lowLoader);
+        super.handleWinner(lowLoader);
         if (nativeResponse != null) {
             String ratioLabel = getRatioLabel();
             HashMap reportMap = buildReportMap(lowLoader);

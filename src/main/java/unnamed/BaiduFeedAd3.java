@@ -109,8 +109,8 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
             }
             ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void onPause() {
-                    super.onPause();
+                public void onAdShowed() {
+                    super.onAdShowed();
                     if (BaiduFeedAd3.this.isBidding()) {
                         if (nativeResponse != null) {
                             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -129,8 +129,8 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader loser) {
-        super.handleCompetitor(loser);
+    public void handleWinner(AdLoader loser) {
+        super.handleWinner(loser);
         if (nativeResponse != null) {
             String auctionPrice = getRatioLabel();
             HashMap extra = buildReportMap(loser);

@@ -160,9 +160,9 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
             }
             ((NativeAdPresenter) this.presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void onPause() {
+                public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
-                    super.onPause();
+                    super.onAdShowed();
                     if (BaiduFeedAdLoader.this.isBidding() && getNativeResponse(BaiduFeedAdLoader.this) != null) {
                         LogUtil.debugChunked(getBiddingLogTag(BaiduFeedAdLoader.this), StringDecoder2.decode(new byte[] {}, new byte[] {}) + BaiduFeedAdLoader.this.getAdSource().getId() + StringDecoder2.decode(new byte[] {}, new byte[] {}) + getPlacementId(BaiduFeedAdLoader.this) + StringDecoder2.decode(new byte[] {}, new byte[] {}) + getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
                         getNativeResponse(BaiduFeedAdLoader.this).biddingSuccess(getNativeResponse(BaiduFeedAdLoader.this).getECPMLevel());
@@ -184,9 +184,9 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader lost) {
+    public void handleWinner(AdLoader lost) {
         long startTime = System.currentTimeMillis();
-        super.handleCompetitor(lost);
+        super.handleWinner(lost);
         if (nativeResponse != null) {
             String ratioLabel = getRatioLabel();
             HashMap map = buildReportMap(lost);

@@ -127,9 +127,9 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
 
     @Override
-    public void handleCompetitor(AdLoader lower) {
+    public void handleWinner(AdLoader lower) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.handleCompetitor(lower);
+        super.handleWinner(lower);
         if (nativeResponse != null) {
             final String ecpm = getRatioLabel();
             HashMap<String, Object> param = buildReportMap(lower);
@@ -151,9 +151,9 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
             }
             ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void onPause() {
+                public void onAdShowed() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    super.onPause();
+                    super.onAdShowed();
                     if (BaiduFeedAdapter.this.isBidding() && BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this) != null) {
                         LogUtil.debugChunked(BaiduFeedAdapter.getBidFailTag(BaiduFeedAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.this.getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.getPlacementId(BaiduFeedAdapter.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this).getECPMLevel());
                         BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this).biddingSuccess(BaiduFeedAdapter.getNativeResponse(BaiduFeedAdapter.this).getECPMLevel());

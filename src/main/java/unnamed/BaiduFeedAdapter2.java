@@ -165,9 +165,9 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
             }
             ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void onPause() {
+                public void onAdShowed() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    super.onPause();
+                    super.onAdShowed();
                     if (BaiduFeedAdapter2.this.isBidding() && getNativeResponse(BaiduFeedAdapter2.this) != null) {
                         LogUtil.debugChunked(getBidLogTag(BaiduFeedAdapter2.this),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -420,9 +420,9 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader loser) {
+    public void handleWinner(AdLoader loser) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.handleCompetitor(loser);
+        super.handleWinner(loser);
         if (nativeResponse != null) {
             String ecpm = getRatioLabel();
             HashMap reportMap = buildReportMap(loser);

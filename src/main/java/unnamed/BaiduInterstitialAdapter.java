@@ -205,9 +205,9 @@ public class BaiduInterstitialAdapter extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader currentLoader) {
+    public void handleWinner(AdLoader currentLoader) {
         long bdA = System.currentTimeMillis();
-        super.handleCompetitor(currentLoader);
+        super.handleWinner(currentLoader);
         if (interstitialAd != null) {
             String winEcpmStr = getRatioLabel();
             HashMap extras = buildReportMap(currentLoader);

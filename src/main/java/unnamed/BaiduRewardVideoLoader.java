@@ -58,7 +58,6 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
                 LogUtil.info(BaiduRewardVideoLoader.getCloseTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (BaiduRewardVideoLoader.this.adListener != null) {
                     BaiduRewardVideoLoader.this.adListener.onAdClosed();
-                    BaiduRewardVideoLoader.this.adListener.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706697265604L) {
@@ -184,9 +183,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader adLoader) {
+    public void handleWinner(AdLoader adLoader) {
         long start = System.currentTimeMillis();
-        super.handleCompetitor(adLoader);
+        super.handleWinner(adLoader);
         if (this.rewardVideoAd != null) {
             String ratioLabel = getRatioLabel();
             HashMap buildReportMap = buildReportMap(adLoader);

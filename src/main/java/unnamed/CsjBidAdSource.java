@@ -331,9 +331,9 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
             };
 
             if (AdConfigManager3.getInstance().isEnabled()) {
-                bidClient.requestBid(positionId, placementId, positionId, configItem.getIp(), resultCallback);
+                bidClient.requestBid(positionId, placementId, this.positionId, configItem.getIp(), resultCallback);
             } else {
-                bidClient.requestBidByToken(positionId, placementId, positionId, resultCallback);
+                bidClient.requestBidByToken(positionId, placementId, this.positionId, resultCallback);
             }
 
             long elapsed = System.currentTimeMillis() - start;

@@ -553,9 +553,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader loser) {
+    public void handleWinner(AdLoader loser) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.handleCompetitor(loser);
+        super.handleWinner(loser);
         if (videoAd != null) {
             String ecpmlevel = getRatioLabel();
             HashMap reason = buildReportMap(loser);

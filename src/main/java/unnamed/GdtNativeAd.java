@@ -132,9 +132,9 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
         if (presenter != null) {
             ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override
-                public void onPause() {
+                public void onAdShowed() {
                     long timerStartMs = System.currentTimeMillis();
-                    super.onPause();
+                    super.onAdShowed();
                     long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
                     if (timerElapsedMs > 1706697266175L) {
                         System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

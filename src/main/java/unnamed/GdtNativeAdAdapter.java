@@ -291,9 +291,9 @@ public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
         if (this.presenter != null) {
             ((NativeAdPresenter) this.presenter).setAdListener(new AdEventDispatcher(this.adListener, null) {
                 @Override
-                public void onPause() {
+                public void onAdShowed() {
                     long startTime = System.currentTimeMillis();
-                    super.onPause();
+                    super.onAdShowed();
                     startTime = System.currentTimeMillis() - startTime;
                     if (startTime > 1706697266169L) {
                         System.out.println(startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

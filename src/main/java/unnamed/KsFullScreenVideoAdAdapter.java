@@ -175,7 +175,6 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 					long startTime = System.currentTimeMillis();
 					LogUtil.info(getPositionIdForClose(KsFullScreenVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 					if (getErrorListener(KsFullScreenVideoAdAdapter.this) != null) {
-						getCloseHandler(KsFullScreenVideoAdAdapter.this).onAdClosed();
 						getCloseListener(KsFullScreenVideoAdAdapter.this).onAdClosed();
 					}
 					long elapsed = System.currentTimeMillis() - startTime;

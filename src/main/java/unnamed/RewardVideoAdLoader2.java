@@ -496,9 +496,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader adLoader) {
+    public void handleWinner(AdLoader adLoader) {
         long startTimeInMs = System.currentTimeMillis();
-        super.handleCompetitor(adLoader);
+        super.handleWinner(adLoader);
         if (rewardVideoAd != null) {
             String reason = getRatioLabel();
             HashMap reportMap = buildReportMap(adLoader);

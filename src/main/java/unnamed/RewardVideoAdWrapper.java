@@ -131,7 +131,6 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
                 LogUtil.info(getAdUnitIdForDismiss(RewardVideoAdWrapper.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getDismissCheckListener(RewardVideoAdWrapper.this) != null) {
                     getDismissTrackInfo(RewardVideoAdWrapper.this).setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
-                    getDismissListener(RewardVideoAdWrapper.this).onAdClosed();
                     getCloseListener(RewardVideoAdWrapper.this).onAdClosed();
                 }
                 long timeUsed = System.currentTimeMillis() - startTime;

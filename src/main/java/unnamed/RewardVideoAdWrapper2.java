@@ -118,7 +118,6 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
             public void onADClose() {
                 LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    adListener.onAdClosed();
                     statistics.setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
                     adListener.onAdClosed();
                 }

@@ -168,9 +168,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
     }
 
     @Override
-    public void handleCompetitor(AdLoader adLoader) {
+    public void handleWinner(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.handleCompetitor(adLoader);
+        super.handleWinner(adLoader);
         if (this.splashAd != null) {
             String ratioLabel = getRatioLabel();
             HashMap buildReportMap = buildReportMap(adLoader);

@@ -23,7 +23,7 @@ import com.talratra.guang.pack.view.CircleProgressView2;
 
 import java.util.concurrent.TimeUnit;
 
-public class SplashAdView extends BaseNativeAdView {
+public class SplashAdView extends BaseSplashAd {
 
     private ValueAnimator animator;
     private CircleProgressView2 progressView;

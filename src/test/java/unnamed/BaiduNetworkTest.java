@@ -16,6 +16,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adsource.baidusource.BaiduSourceInitializer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,8 +89,7 @@ public class BaiduNetworkTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(loader.show(activity, -1));
         idle();
-        // the loader reports the SDK's close twice (its pre-close and close both reach AdListener4.onAdClosed)
-        assertEquals(List.of("showed", "video end", "reward", "closed"), events.subList(0, 4));
+        assertEquals(List.of("showed", "video end", "reward", "closed"), events);
     }
 
     @Test
@@ -116,6 +116,9 @@ public class BaiduNetworkTest {
         idle();
         assertEquals(1, page.getChildCount());
         assertTrue(loader.isShown());
+        // the presenter's exposure (200 ms after the show) reaches the position once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(List.of("showed"), events);
     }
 
     @Test

@@ -11,9 +11,12 @@ import android.os.Looper;
 
 import androidx.startup.AppInitializer;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 import com.talratra.guang.adsource.csjsource.CsjSourceInitializer;
+import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -93,19 +96,24 @@ public class CsjNetworkTest {
         assertTrue("the manifest's startup provider runs the CSJ initializer",
                 AppInitializer.getInstance(app).isEagerlyInitialized((Class) CsjSourceInitializer.class));
         TestModules.setBidType(0);
-        CsjBidAdSource loader = fullScreenLoader("8001");
-        assertTrue(loader instanceof FullScreenVideoAdapter3);
-        loader.load();
-        idle();
-        assertTrue(loader.isReady());
-        // the chain and the cache match a loader to its request by its position id (its bid token is apart)
-        assertEquals("pos-csj", loader.getPositionId());
-        assertEquals(List.of(loader), finished);
+        // the full-screen video loaders of ad types 26, 27 (which type 2 builds too) and 5
+        for (int adType : new int[]{26, 27, 5}) {
+            events.clear();
+            finished.clear();
+            CsjBidAdSource loader = loader(adType, "8001");
+            loader.load();
+            idle();
+            assertTrue(loader.isReady());
+            // the chain and the cache match a loader to its request by its position id (its bid token is apart)
+            assertEquals("pos-csj", loader.getPositionId());
+            assertEquals(List.of(loader), finished);
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertTrue(loader.show(activity, -1));
-        idle();
-        assertEquals(List.of("showed", "video end", "reward", "closed"), events);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            assertTrue(loader.show(activity, -1));
+            idle();
+            assertEquals("type " + adType, adType == 26 ? List.of("showed", "video end", "reward", "closed")
+                    : List.of("showed", "video end", "closed"), events);
+        }
     }
 
     @Test
@@ -120,7 +128,7 @@ public class CsjNetworkTest {
     }
 
     @Test
-    public void bidWinnerLoadsAtItsPriceAndTheLoserSendsItsLossNotice() throws Exception {
+    public void bidWinnerLoadsAtItsPriceAndSendsItsWinNotice() throws Exception {
         TestModules.setBidType(1);
         BackendServer server = BackendServer.start();
         try {
@@ -140,20 +148,48 @@ public class CsjNetworkTest {
             assertEquals("pos-csj", winner.getPositionId());
 
             // the chain's bidding result: the loser hears of the winner, the winner of the runner-up
-            loser.handleCompetitor(winner);
-            winner.handleWinner(loser);
+            loser.handleWinner(winner);
+            winner.handleCompetitor(loser);
             List<String> paths = new ArrayList<>();
-            for (int i = 0; i < 100 && !paths.contains("/loss/8003"); i++) {
+            for (int i = 0; i < 100 && !paths.contains("/win/8002"); i++) {
                 Thread.sleep(50);
                 idle();
                 paths.clear();
                 server.received().forEach(r -> paths.add(r.path + (r.query == null ? "" : "?" + r.query)));
             }
-            assertTrue(paths.toString(), paths.contains("/loss/8003"));
-            assertFalse(paths.toString(), paths.contains("/loss/8002") || paths.contains("/win/8003"));
+            // the loser's notice fills its (hidden) macros, which mangles its URL: it is not sent
+            assertEquals(List.of("/win/8002"), paths);
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void serverBidAsksForTheLoadersPosition() throws Exception {
+        TestModules.setBidType(1);
+        List<byte[]> bids = new ArrayList<>();
+        RequestQueue.RequestEventListener listener = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && (Object) request instanceof ProtoRequest.ProtobufRequest) {
+                try {
+                    bids.add(request.getBody());
+                } catch (AuthFailureError e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+        VolleyManager.getDefaultQueue(app).addRequestEventListener(listener);
+        try {
+            fullScreenLoader("8005").load();
+            for (int i = 0; i < 100 && bids.isEmpty(); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+        } finally {
+            VolleyManager.getDefaultQueue(app).removeRequestEventListener(listener);
+        }
+        // the bid's ad slot: the app's media id, the slot and the loader's position (the bid token goes apart)
+        String adSlot = CSJS2SBiddingBean.Req.parseFrom(bids.get(0)).getAdsLots(0);
+        assertTrue(adSlot, adSlot.endsWith("8005pos-csj"));
     }
 
     @Test

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.qq.e.comm.StandIn;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,8 +72,39 @@ public class GdtNetworkTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(loader.show(activity, -1));
         idle();
-        assertEquals("showed", events.get(0));
-        assertTrue(events.toString(), events.indexOf("reward") > 0 && events.indexOf("closed") > events.indexOf("reward"));
+        assertEquals(List.of("showed", "video end", "reward", "closed"), events);
+    }
+
+    @Test
+    public void fullScreenInterstitialClosesOnce() {
+        AdLoader loader = loader("7005", 23);
+        assertTrue(loader instanceof GdtInterstitialAd2);
+        loader.load();
+        idle();
+        assertTrue(loader.show(Robolectric.buildActivity(Activity.class).setup().get(), -1));
+        idle();
+        assertEquals(List.of("showed", "video end", "closed"), events);
+    }
+
+    @Test
+    public void selfRenderedAdShownInAPageReportsItsShowOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageLoaderSetup.init(context);
+        FrameLayout page = new FrameLayout(activity);
+        activity.setContentView(page);
+        AdDisplayState state = new AdDisplayState();
+        state.setContainer(page);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("7004");
+        item.setAdType(7);
+        item.setAdStyle(11);
+        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, sdk, item, position, state, "pos-gdt");
+        loader.load();
+        idle();
+        assertTrue(loader.show(activity, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(1, page.getChildCount());
+        assertEquals(List.of("showed"), events);
     }
 
     @Test
@@ -82,9 +115,12 @@ public class GdtNetworkTest {
         loser.load();
         idle();
 
-        winner.handleWinner(winner);
-        loser.handleCompetitor(winner);
-        assertTrue(StandIn.NOTICES.get("7002"), StandIn.NOTICES.get("7002").startsWith("win:"));
-        assertTrue(StandIn.NOTICES.get("7003"), StandIn.NOTICES.get("7003").startsWith("loss:"));
+        // as the bidding dispatcher ends: the loser hears of the winner, the winner of the runner-up; each at its price
+        loser.handleWinner(winner);
+        winner.handleCompetitor(loser);
+        String win = StandIn.NOTICES.get("7002");
+        String loss = StandIn.NOTICES.get("7003");
+        assertTrue(win, win.startsWith("win:") && Integer.parseInt(win.split(":")[1]) > 0);
+        assertTrue(loss, loss.startsWith("loss:") && Integer.parseInt(loss.split(":")[1]) > 0);
     }
 }

@@ -70,7 +70,25 @@ public class KuaishouNetworkTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(loader.show(activity, -1));
         idle();
-        assertTrue(events.toString(), events.contains("reward") && events.indexOf("reward") < events.indexOf("closed"));
+        assertEquals(List.of("video end", "reward", "closed"), events);
+    }
+
+    @Test
+    public void fullScreenVideosCloseOnce() throws Exception {
+        TestModules.setBidType(0);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("5004");
+        // the full-screen loaders that the factory names for ad types 2 and 10
+        for (AdLoader loader : new AdLoader[]{
+                new FullScreenVideoAdAdapter(context, sdk, item, position, new AdDisplayState(), "pos-ks"),
+                new KsFullScreenVideoAdAdapter(context, sdk, item, position, new AdDisplayState(), "pos-ks")}) {
+            events.clear();
+            loader.load();
+            idle();
+            assertTrue(loader.show(Robolectric.buildActivity(Activity.class).setup().get(), -1));
+            idle();
+            assertEquals(List.of("video end", "closed"), events);
+        }
     }
 
     @Test

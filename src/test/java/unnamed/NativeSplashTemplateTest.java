@@ -14,6 +14,8 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +44,8 @@ public class NativeSplashTemplateTest {
         AdDisplayState display = new AdDisplayState();
         display.setContainer(screen);
 
-        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, sdk, slot, new AdListener4() { }, display, "pos-splash");
+        RecordingAdListener position = new RecordingAdListener();
+        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, sdk, slot, position, display, "pos-splash");
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(loader.show(activity, 0));
@@ -51,5 +54,10 @@ public class NativeSplashTemplateTest {
         TextView title = screen.getChildAt(0).findViewById(R.id.sceneadsdk_default_ad_title);
         assertEquals("Ad 7010", title.getText().toString());
         assertTrue(screen.getChildAt(0).findViewById(R.id.sceneadsdk_splash_ad_close_progress) instanceof com.talratra.guang.pack.view.CircleProgressView2);
+
+        // after its ring's 3 s the splash closes itself: it leaves the screen and the position hears the close once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(0, screen.getChildCount());
+        assertEquals(List.of("showed", "closed"), position.events);
     }
 }

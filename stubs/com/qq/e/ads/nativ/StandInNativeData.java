@@ -1,5 +1,5 @@
 // Stand-in for the GDT ad SDK: the self-rendered ad it hands back, built from the request. Binding it to a
-// container exposes it; the bound click views report clicks; a bound media view plays its video through.
+// container exposes it (once, however often it is bound); the bound click views report clicks; a bound media view plays its video through.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
@@ -16,6 +16,7 @@ class StandInNativeData implements NativeUnifiedADData {
     private final String placementId;
     private final Map<String, Object> extra;
     private NativeADEventListener listener;
+    private boolean exposed;
 
     StandInNativeData(String placementId) { this.placementId = placementId; extra = StandIn.extra(placementId); }
 
@@ -38,7 +39,7 @@ class StandInNativeData implements NativeUnifiedADData {
     @Override
     public void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams logoParams, List<View> clickViews) {
         if (clickViews != null) for (View v : clickViews) v.setOnClickListener(c -> { if (listener != null) listener.onADClicked(); });
-        StandIn.post(() -> { if (listener != null) listener.onADExposed(); });
+        StandIn.post(() -> { if (listener != null && !exposed) { exposed = true; listener.onADExposed(); } });
     }
 
     @Override

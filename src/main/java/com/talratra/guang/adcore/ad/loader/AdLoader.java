@@ -55,7 +55,7 @@ public abstract class AdLoader {
     /** loadState values. */
     public static final int STATE_IDLE = 0, STATE_LOADING = 1, STATE_FAILED = 3, STATE_READY = 5, STATE_SHOWN = 6, STATE_DESTROYED = 7;
     /** biddingState values. */
-    public static final int BID_LOST = 4, BID_WON = 8;
+    public static final int BID_WON = 4, BID_LOST = 8;
     /** cacheFlags values. */
     public static final int CACHE_SHARED = 1, CACHE_EXCLUSIVE = 2, CACHE_BID_LIMITED = 64;
 
@@ -488,11 +488,11 @@ public abstract class AdLoader {
         displayFlags = flags;
     }
 
-    /** This loader won the bidding; {@code winnerLoader} holds the price it is settled at (itself when alone). */
+    /** This loader lost the bidding to {@code winnerLoader}. */
     public void handleWinner(AdLoader winnerLoader) {
     }
 
-    /** This loader lost the bidding against {@code competitorLoader}. */
+    /** This loader won the bidding; {@code competitorLoader} is the runner-up, whose price settles its own (itself when alone). */
     public void handleCompetitor(AdLoader competitorLoader) {
     }
 
