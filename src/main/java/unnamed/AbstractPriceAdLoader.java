@@ -112,12 +112,12 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
     public abstract void onLoadFinished();
 
     /**
-     * 处理成为竞价赢家的逻辑
+     * 竞价落败：按胜出者的出价发竞败通知
      */
     public abstract void notifyWinner();
 
     /**
-     * 处理被竞争者替代的逻辑
+     * 竞价胜出：发竞胜通知
      */
     public abstract void notifyCompetitor();
 

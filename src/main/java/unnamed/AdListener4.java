@@ -3,8 +3,9 @@ package unnamed;
 /**
  * Callbacks of one ad load/show, from the network loaders to the position's controller.
  * One name each; the callers' other names are mended to these: onAdShow/onAdPresent → onAdShowed;
- * onAdExposure/onExposure/onExposed/onAdExpose → onAdExposed; onAdClosing/onClose/onDismiss/onPageDismiss(ed)/
- * onVideoClosed → onAdClosed; onVideoFinished/onVideoComplete/onVideoCompletion/onVideoEnd → onVideoFinish;
+ * onAdExposure/onExposure/onExposed/onAdExpose → onAdExposed; the pre-close calls (onAdClosing/onClose/onDismiss/
+ * onPageDismiss(ed)/onVideoClosed/onRewardClosed), each just before onAdClosed, are dropped;
+ * onVideoFinished/onVideoComplete/onVideoCompletion/onVideoEnd → onVideoFinish;
  * onPlayStart → onVideoStart; onRewardVerified/onAdRewarded/onAdReward()/onAdCompleted → onRewardFinish;
  * onAdPaused → onPause; onFailure → onLoadFailed.
  */

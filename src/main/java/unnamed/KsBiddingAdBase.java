@@ -265,7 +265,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
         long startTime = System.currentTimeMillis();
         final String reportUrl = reportKey;
         if (reportUrl != null) {
-            //竞胜nurl宏替换
+            //竞败lurl宏替换（胜出者的出价与平台）
             final AdLoader adnLoader = this.winnerLoader;
             String competitorPriceId = adnLoader != null ? adnLoader.getAdSource().getId() : "";
             int id = competitorPriceId.equals(StringDecoder2.decode(new byte[]{}, new byte[]{})) ? MODE_PRIMARY : MODE_ALTERNATE;
@@ -307,7 +307,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
         String reportUrl = sourceTag;
         if (reportUrl != null) {
             LogUtil.debugChunked(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + biddingPrice);
-            //竞败nurl宏替换
+            //竞胜nurl宏替换
             reportUrl = reportUrl.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(biddingPrice));
             reportUrl = reportUrl.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(biddingPrice));
             LogUtil.debugChunked(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + reportUrl);

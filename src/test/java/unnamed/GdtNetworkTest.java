@@ -77,11 +77,16 @@ public class GdtNetworkTest {
 
     @Test
     public void fullScreenInterstitialClosesOnce() {
-        AdLoader loader = loader("7005", 23);
+        // the interstitial loads in its page's activity
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("7005");
+        item.setAdType(23);
+        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, sdk, item, position, new AdDisplayState(), "pos-gdt");
         assertTrue(loader instanceof GdtInterstitialAd2);
         loader.load();
         idle();
-        assertTrue(loader.show(Robolectric.buildActivity(Activity.class).setup().get(), -1));
+        assertTrue(loader.show(activity, -1));
         idle();
         assertEquals(List.of("showed", "video end", "closed"), events);
     }
