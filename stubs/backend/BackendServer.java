@@ -38,7 +38,7 @@ public final class BackendServer {
         SERVER_JSON,
         /** YGJsonObjectRequest/SignedRequest: plain JSON body; reply gzip of {key: data} (code 0) or {key: code}. */
         JSON,
-        /** JsonApiRequest/ApiClient: Convert body; reply the JSON text {key: data} or {key: code}. */
+        /** JsonApiRequest/ApiClient: Convert body; reply the Convert text of {key: data} or {key: code}. */
         CONVERT,
         /** ProtoRequest: protobuf body; reply NetProtobuf.Response. */
         PROTO
@@ -189,8 +189,8 @@ public final class BackendServer {
                 case EMPTY:
                     reply = envelope(urlRequest(uri)).toString().getBytes(StandardCharsets.UTF_8);
                     break;
-                default:
-                    reply = envelope(request).toString().getBytes(StandardCharsets.UTF_8);
+                default: // encoded as the request was: JsonApiRequest (encryption on) and ApiClient decode the reply
+                    reply = Convert.encode(envelope(request).toString()).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             return new Answer(500, e.toString().getBytes(StandardCharsets.UTF_8));

@@ -86,7 +86,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName());
         trackActivity(activity);
         if (++startedCount == 1) {
-            UserSessionManager.getInstance().refreshIfNeeded();
+            UserSessionManager.getInstance().scheduleRefresh();
             EventBus.getDefault().post(new AppStateEvent(1));
             ModuleRegistry.getModule(AccountService.class).onAppForeground();
         }

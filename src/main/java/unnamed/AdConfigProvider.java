@@ -89,7 +89,7 @@ public class AdConfigProvider {
         public String configValue34 = "";
         public String configValue35 = "";
         public int configValue36 = 0;
-        public String configValue37 = "";
+        public String configValue37 = "30000"; // the hot-start splash: ms in the background before a return shows it
         public String configValue38 = "";
         public String configValue39 = "";
         public String configValue40 = "";

@@ -58,7 +58,7 @@ public abstract class ApiRequest<T extends ApiRequest<T, U>, U> {
         public RetryPolicy loader;
         public RequestQueue requestQueue;
         public int maxRetries = 1;
-        public boolean encrypted;
+        public boolean encrypted = true;
 
         public Builder(Context context, RequestQueue requestQueue) {
             this.context = context;

@@ -58,6 +58,7 @@ public class AppPrefs {
     public void setStringValue(String value) {
         PrefsStore sp = PrefsStore.getSessionPrefs(AppUtils3.getApplication());
         sp.putString(StringCodec.decode(new byte[]{}, new byte[]{}), value);
+        sp.commit2();
     }
 
     /**

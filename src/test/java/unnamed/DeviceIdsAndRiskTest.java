@@ -78,6 +78,19 @@ public class DeviceIdsAndRiskTest {
     }
 
     @Test
+    public void aLaterStartsDeviceReportWaitsWhereTheSavedTimeStands() throws Exception {
+        // an earlier start kept its token: the save time overwrote it under the one hidden key of CacheStore's MMKV
+        CacheStore.saveValue("earlier-token");
+        AtomicReference<String> report = new AtomicReference<>();
+        BlackBoxManager.requestBlackBox(report::set);
+        // the token reads as none and the time as the wait: the report waits for this start's token
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertNull(report.get());
+        BlackBoxManager.init(app);
+        assertFalse(await(report).isEmpty());
+    }
+
+    @Test
     public void theOaidLoaderGivesUpAfterThreeSecondsWithoutAnOaid() {
         // the host has no OAID service (the Shuzilm stand-in answers none): the loader's timeout answers
         AtomicReference<Object> answer = new AtomicReference<>();

@@ -24,20 +24,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicReference;
 
+import unnamed.AppLifecycleMonitor;
 import unnamed.AppLifecycleTracker;
+import unnamed.AppPrefs;
 import unnamed.AppStateEvent;
 import unnamed.ModuleRegistry;
 import unnamed.PreferenceStore;
 import unnamed.ReportConfig;
 import unnamed.SdkFacade;
 import unnamed.UsageTracker;
+import unnamed.UserSessionManager;
 
 /**
  * The app services that the start joins: the foreground/background trackers and the consent module; the trackers
@@ -120,5 +126,55 @@ public class AppServicesTest {
         }
         assertNotNull(allowed.get());
         assertFalse(allowed.get());
+    }
+
+    @Test
+    public void aReturnFromTheBackgroundReadsTheHotStartTimeInMilliseconds() {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        activities.add(screen);
+        // the going to background takes its time, then stops at the session prefs' hidden key (above)
+        assertThrows(ClassCastException.class, () -> screen.pause().stop());
+        // back after 20 s, within the app's hot-start time (30 s): no hot-start splash, the app is in the foreground
+        backgroundFor(20_000);
+        screen.start();
+        assertThrows(ClassCastException.class, () -> screen.stop());
+        // back after 40 s: the splash's switch is read, where the usage time stands under the same hidden key
+        backgroundFor(40_000);
+        assertThrows(ClassCastException.class, screen::start);
+    }
+
+    /** Moves the time that the app went to background back by ms (the host's wall clock can't be moved). */
+    private static void backgroundFor(long ms) {
+        AppLifecycleMonitor monitor = AppLifecycleMonitor.getInstance();
+        ReflectionHelpers.setField(monitor, "backgroundTime", ReflectionHelpers.<Long>getField(monitor, "backgroundTime") - ms);
+    }
+
+    @Test
+    public void theRewardAdsReportedEcpmIsKeptInTheSessionStore() {
+        // as AdLoader2 keeps a report's answer (its route is hidden): the app's verdict, then the ad's ecpm
+        AppPrefs.getInstance().saveBooleanFlag(true);
+        AppPrefs.getInstance().setStringValue("12.5");
+        assertEquals("12.5", AppPrefs.getInstance().getStoredString());
+    }
+
+    @Test
+    public void theFirstActivityStartSoonAfterMidnightSpreadsTheSessionRefresh() {
+        ReflectionHelpers.setStaticField(UserSessionManager.class, "instance", null); // a new process has none
+        TimeZone zone = TimeZone.getDefault();
+        long utcTimeOfDay = java.time.Instant.now().toEpochMilli() % 86_400_000L; // the clock that Calendar reads
+        TimeZone.setDefault(new SimpleTimeZone((int) (30_000L - utcTimeOfDay), "00:00:30 now"));
+        try {
+            ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).create();
+            activities.add(screen);
+            ReflectionHelpers.callInstanceMethod(screen.get(), "onStart"); // the first start, the looper not yet run
+            // the daily check posts the refresh for this device's minute after midnight (minute 0 here: its id is
+            // empty on SDK 29 and up) in place of running it at once
+            UserSessionManager session = UserSessionManager.getInstance();
+            assertTrue(ReflectionHelpers.<Boolean>getField(session, "refreshScheduled"));
+            ShadowLooper.idleMainLooper();
+            assertFalse(ReflectionHelpers.<Boolean>getField(session, "refreshScheduled"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

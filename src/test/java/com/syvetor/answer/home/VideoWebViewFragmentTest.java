@@ -30,11 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdRewardState;
+import unnamed.MediaPreloader;
 import wendu.dsbridge.DWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +120,12 @@ public class VideoWebViewFragmentTest {
             assertEquals(5, AdRewardState.getInstance().getNextExamNumber());
             assertEquals("icon", AdRewardState.getInstance().getAdIconUrl());
             assertTrue(fetched.await(5, TimeUnit.SECONDS));
+            // through the video cache's local proxy, which keeps the whole video: it then plays from its file
+            String url = "http://127.0.0.1:" + videos.getAddress().getPort() + "/q1.mp4";
+            for (int i = 0; i < 250 && MediaPreloader.getInstance().getLocalPath(url).equals(url); i++) {
+                Thread.sleep(20);
+            }
+            assertEquals(4096, new File(MediaPreloader.getInstance().getLocalPath(url)).length());
             // (the question's view itself stops at its options' hidden colours: README, "Hidden strings")
 
             // a new challenge's data starts the counts again
