@@ -66,7 +66,9 @@ public class ImageLoader {
         while (true) {
             try {
                 Socket client = proxy.accept();
-                new Thread(() -> serve(client), "video-cache-proxy-request").start();
+                Thread request = new Thread(() -> serve(client), "video-cache-proxy-request");
+                request.setDaemon(true);
+                request.start();
             } catch (IOException e) {
                 return;
             }
