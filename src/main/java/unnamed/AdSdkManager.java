@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Build;
 
 import java.util.List;
@@ -498,18 +497,12 @@ public class AdSdkManager extends BaseAppHolder implements AppConfig {
 
     @Override
     public int getNaviBarHeight() {
-        return systemDimension("navigation_bar_height");
+        return DeviceFlags.systemDimen(getApplication(), "navigation_bar_height");
     }
 
     @Override
     public int getAppBarHeight() {
-        return systemDimension("status_bar_height");
-    }
-
-    private int systemDimension(String name) {
-        Resources resources = getApplication().getResources();
-        int id = resources.getIdentifier(name, "dimen", "android");
-        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
+        return DeviceFlags.systemDimen(getApplication(), "status_bar_height");
     }
 
     @Override

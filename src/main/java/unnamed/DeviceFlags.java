@@ -43,7 +43,7 @@ public class DeviceFlags {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
-    private static int systemDimen(Context context, String name) {
+    static int systemDimen(Context context, String name) {
         Resources res = context.getResources();
         int id = res.getIdentifier(name, "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
