@@ -33,8 +33,6 @@ public class TTAdSdk {
         return manager;
     }
 
-    public static boolean isInitSuccess() { return StandIn.started; }
-
     public interface Callback {
         void success();
         void fail(int code, String msg);

@@ -5,15 +5,10 @@ import com.kwad.components.core.internal.api.KSAdVideoPlayConfigImpl;
 
 public interface KsVideoPlayConfig {
     void setVideoSoundEnable(boolean on);
-    boolean isVideoSoundEnable();
 
+    /** The stand-in plays no video: the orientation is taken and has no effect. */
     class Builder {
-        private boolean landscape;
-        public Builder showLandscape(boolean on) { landscape = on; return this; }
-        public KsVideoPlayConfig build() {
-            KSAdVideoPlayConfigImpl c = new KSAdVideoPlayConfigImpl();
-            c.landscape = landscape;
-            return c;
-        }
+        public Builder showLandscape(boolean on) { return this; }
+        public KsVideoPlayConfig build() { return new KSAdVideoPlayConfigImpl(); }
     }
 }

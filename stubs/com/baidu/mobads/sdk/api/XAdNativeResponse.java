@@ -10,13 +10,13 @@ import java.util.List;
 public class XAdNativeResponse implements NativeResponse {
     private final String placementId;
     private final int styleType;
-    boolean videoPreloaded;
     private boolean exposed;
     private AdInteractionListener listener;
 
     XAdNativeResponse(String placementId, int styleType) { this.placementId = placementId; this.styleType = styleType; }
 
-    public void preloadVideoMaterial() { videoPreloaded = true; }
+    /** The stand-in's ads hold no video: there is nothing to preload. */
+    public void preloadVideoMaterial() { }
 
     @Override public String getECPMLevel() { return StandIn.ecpm(placementId); }
     @Override public void biddingSuccess(String price) { StandIn.notice(placementId, "win:" + price); }
@@ -28,9 +28,9 @@ public class XAdNativeResponse implements NativeResponse {
     @Override public String getIconUrl() { return "https://localhost/baidu/" + placementId + "/icon.png"; }
     @Override public String getImageUrl() { return "https://localhost/baidu/" + placementId + "/image.png"; }
     @Override public List<String> getMultiPicUrls() { return new ArrayList<>(Collections.singletonList(getImageUrl())); }
-    /** A video ad (style 37) has a video and its length in seconds; others have none. */
-    @Override public String getVideoUrl() { return styleType == 37 ? "https://localhost/baidu/" + placementId + "/video.mp4" : null; }
-    @Override public int getDuration() { return styleType == 37 ? 15 : 0; }
+    /** The stand-in's ads are image ads: no video. */
+    @Override public String getVideoUrl() { return null; }
+    @Override public int getDuration() { return 0; }
     @Override public String getBaiduLogoUrl() { return "https://localhost/baidu/logo.png"; }
     @Override public String getBrandName() { return "Baidu"; }
 

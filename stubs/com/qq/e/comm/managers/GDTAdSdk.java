@@ -22,8 +22,6 @@ public class GDTAdSdk {
         });
     }
 
-    public static boolean isSdkReady() { return StandIn.started; }
-
     public static GDTAdManager getGDTAdManger() { return MANAGER; }
 
     public interface OnStartListener {

@@ -1,6 +1,6 @@
 // Stand-in for the Sensors Analytics SDK's SensorsDataAutoTrackHelper (the SDK is not served by any registry).
-// The SDK's build plugin inserts these calls; here the loadUrl/postUrl forms do the WebView call they wrap,
-// and clicks are kept so that tests can read them back.
+// The SDK's build plugin inserts these calls after the WebView call they follow; here the loadUrl/postUrl forms
+// do nothing, and clicks are kept so that tests can read them back.
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.DialogInterface;
@@ -22,15 +22,13 @@ public class SensorsDataAutoTrackHelper {
         clicks.add(dialog);
     }
 
+    /** Each caller has already made the WebView call; the SDK's hook attaches its page bridge, which is not here. */
     public static void loadUrl2(WebView webView, String url) {
-        if (webView != null) webView.loadUrl(url);
     }
 
     public static void loadUrl2(WebView webView, String url, Map<String, String> headers) {
-        if (webView != null) webView.loadUrl(url, headers);
     }
 
     public static void postUrl2(WebView webView, String url, byte[] postData) {
-        if (webView != null) webView.postUrl(url, postData);
     }
 }

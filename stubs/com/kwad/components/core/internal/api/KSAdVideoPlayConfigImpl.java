@@ -4,8 +4,6 @@ package com.kwad.components.core.internal.api;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
 public class KSAdVideoPlayConfigImpl implements KsVideoPlayConfig {
-    public boolean landscape;
-    private boolean soundEnable = true;
-    @Override public void setVideoSoundEnable(boolean on) { soundEnable = on; }
-    @Override public boolean isVideoSoundEnable() { return soundEnable; }
+    /** The stand-in plays no video: the sound setting is taken and has no effect. */
+    @Override public void setVideoSoundEnable(boolean on) { }
 }
