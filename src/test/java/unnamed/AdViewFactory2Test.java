@@ -131,15 +131,32 @@ public class AdViewFactory2Test {
 
     @Test
     public void everyTemplateFillsFromAnAd() {
+        List<String> blank = new ArrayList<>();
         for (int style = 2; style <= 57; style++) {
             Ad ad = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"));
             AdContainer feed = AdViewFactory2.createAdView(style, activity, parent, ad);
             parent.addView(feed.getRootContainer());
             feed.setNativeDate(ad);
+            if (!showsTheAd(feed)) blank.add("feed " + style);
             BannerCallback interstitial = AdViewFactory2.createAdViewLegacy(style, activity, parent, ad);
             parent.addView(interstitial.getRootContainer());
             interstitial.setNativeDate(ad);
+            if (!showsTheAd(interstitial)) blank.add("interstitial " + style);
         }
+        assertEquals(List.of(), blank);
+    }
+
+    /** A template shows the ad's title, its button text or its description; one with no text, its cover or icon. */
+    private static boolean showsTheAd(AdContainer template) {
+        return shows(template.getTitleView(), "Quiz Pro") || shows(template.getCtaView(), "Install")
+                || shows(template.getDescriptionView(), "Answer more, win more")
+                || template.getBannerContainer() != null && template.getBannerContainer().getChildCount() > 0
+                || template.getIconView() != null && String.valueOf(com.nostra13.universalimageloader.core.ImageLoader
+                        .getInstance().getLoadingUriForView(template.getIconView())).startsWith("http://127.0.0.1/icon.png");
+    }
+
+    private static boolean shows(TextView view, String text) {
+        return view != null && text.contentEquals(view.getText());
     }
 
     @Test

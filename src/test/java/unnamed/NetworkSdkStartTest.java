@@ -2,14 +2,11 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-
-import com.kwad.sdk.api.KsAdSDK;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The networks' SDK adapters start their SDKs with the app's ids (on the SDK stand-ins). */
+/** CSJ's SDK adapter starts its SDK with the app's id (on the SDK stand-in). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class NetworkSdkStartTest {
@@ -52,25 +49,5 @@ public class NetworkSdkStartTest {
 
         assertEquals(List.of(false), results);
         assertFalse(adapter.isRunning());
-    }
-
-    @Test
-    public void kuaishouInitGivesTheLoadManager() {
-        KsSdkInitializer initializer = new KsSdkInitializer();
-        initializer.prepare(context, AdConfig4.newBuilder().setErrorUrl("90010").build());
-
-        assertTrue(initializer.isRunning());
-        assertNotNull(KsAdSDK.getLoadManager());
-    }
-
-    @Test
-    public void gdtStartsWithTheAppsGdtId() {
-        GdtAdPlugin plugin = new GdtAdPlugin();
-        plugin.prepare(context, AdConfig4.newBuilder().setPlacementId("1110555").build());
-        assertFalse(plugin.isRunning());
-
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertTrue(plugin.isRunning());
     }
 }

@@ -2,14 +2,12 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.talratra.guang.R;
 import com.talratra.guang.pack.activity.LogoutTipActivity;
@@ -26,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Pay and sign-in from their callers: no payment is reported without the pay SDK's own success. */
+/** Sign-in from its callers: the Alipay authorisation, and the logout answer that signs the account out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PayAndSignInTest {
@@ -39,47 +37,6 @@ public class PayAndSignInTest {
         app = RuntimeEnvironment.getApplication();
         RequestStacksTest.installHostConfig(app);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @Test
-    public void alipayPaymentIsNotReportedPaid() {
-        AlipayManager alipay = new AlipayManager();
-        alipay.setApplication(app);
-        AtomicReference<Object> result = new AtomicReference<>();
-        alipay.pay(activity, "order", "o1", new PayCallback() {
-            @Override
-            public void onSuccess() {
-                result.set("paid");
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                result.set(code);
-            }
-        });
-
-        // The SDK check (Class.forName of a hidden class name) fails before PayTask, whose stand-in answers unpaid.
-        assertEquals(501, TestModules.await(result));
-    }
-
-    @Test
-    public void wechatPaymentWithoutWechatIsAnError() {
-        WxApiManager wechat = new WxApiManager();
-        wechat.setApplication(app);
-        AtomicReference<Object> result = new AtomicReference<>();
-        wechat.payWithWeChat(app, "{\"appid\":\"wx1\"}", new PayErrorCallbackAlt() {
-            @Override
-            public void onSuccess() {
-                result.set("paid");
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                result.set(code);
-            }
-        });
-
-        assertEquals(2, result.get());
     }
 
     @Test

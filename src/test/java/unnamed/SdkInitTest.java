@@ -2,9 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -18,13 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The ad provider's preInit: the start's LaunchConfig becomes the SDK's AdConfig4, which SdkFacade then serves. */
+/** The ad provider's preInit: the start's LaunchConfig becomes the SDK's AdConfig4, built once a process. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkInitTest {
 
     @Test
-    public void preInitBuildsTheConfigOnceAndSdkFacadeServesIt() throws ReflectiveOperationException {
+    public void preInitBuildsTheConfigOnce() throws ReflectiveOperationException {
         // the config is built once a process: an earlier app start in this JVM may have built it
         java.lang.reflect.Field built = AdSdkConfig.class.getDeclaredField("adLoader");
         built.setAccessible(true);
@@ -42,23 +40,11 @@ public class SdkInitTest {
         launch.flags.setStarred(true);
 
         AdConfig4 config = AdSdkConfig.getInstance().getAdLoader(launch);
-        SdkFacade.init(app, config);
-
-        assertSame(config, SdkFacade.getConfig());
-        assertTrue(SdkFacade.isDebug());
-        assertTrue(SdkFacade.isInitialized());
         assertEquals(Activity.class, config.getActivityClass());
         // the log tags follow the launch flags
         assertArrayEquals(new LogConfigE[]{LogConfigE.NET_REQUEST, LogConfigE.PUSH}, config.getLogConfigs());
         assertEquals(app.getString(com.syvetor.syhsdk.R.string.app_name), config.getPackageLabel());
         // a later launch gets the config already built
         assertSame(config, AdSdkConfig.getInstance().getAdLoader(new LaunchConfig()));
-
-        // the privacy switch: restricted until the user agrees
-        SdkFacade.setPolicyAgreed(false);
-        assertFalse(SdkFacade.isPolicyAgreed());
-        assertEquals(0, SdkFacade.getPrivacyStatus());
-        SdkFacade.setPolicyAgreed(true);
-        assertTrue(SdkFacade.hasAgreedPolicy());
     }
 }

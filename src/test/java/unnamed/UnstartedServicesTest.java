@@ -47,10 +47,11 @@ public class UnstartedServicesTest {
     }
 
     @Test
-    public void theToggleIsKeptInTheAppsPrefs() {
-        assertFalse(ToggleManager.getInstance().isEnabled());
+    public void theToggleSwitchedOnReadsAsConsent() {
+        // the switch stands under the hidden key of the prefs file "", where the consent (opt-in) flag is read
+        assertFalse(AppPrefs.getInstance().isOptInFlag());
         assertTrue(ToggleManager.getInstance().setEnabled(true));
-        assertTrue(ToggleManager.getInstance().isEnabled());
+        assertTrue(AppPrefs.getInstance().isOptInFlag());
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the Sensors Analytics SDK's SensorsDataAutoTrackHelper (the SDK is not served by any registry).
-// The SDK's build plugin inserts these calls after the WebView call they follow; here the loadUrl/postUrl forms
+// The SDK's build plugin inserts these calls after each WebView call; here the loadUrl/postUrl forms
 // do nothing, and clicks are kept so that tests can read them back.
 package com.sensorsdata.analytics.android.sdk;
 

@@ -83,8 +83,9 @@ public class VideoWebViewFragmentTest {
             assertEquals("Win a prize", ((TextView) overlay.findViewById(R.id.title_tv)).getText().toString());
 
             // the ad's request for its position's config stops at a hidden system-service name (README), so no ad
-            // comes in time: the overlay leaves and the page hears a progress answer (its code goes under the hidden key too)
-            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+            // loads: the overlay leaves at once, not at the page's time (1001 ms), and the page hears a progress
+            // answer (its code goes under the hidden key too)
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             assertEquals(0, answerArea.getChildCount());
             String script = shadowOf(web).getLastEvaluatedJavascript();
             assertTrue(script.startsWith("onAd(") && script.endsWith(")"));
