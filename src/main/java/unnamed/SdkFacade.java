@@ -2,7 +2,8 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
+
+import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
@@ -13,15 +14,15 @@ import org.json.JSONObject;
 public final class SdkFacade {
 
     private static final SdkFacade INSTANCE = new SdkFacade();
-    private static final String PREFS = "sdk_facade";
-    private static final String KEY_DEVICE_ID = "device_id";
-    private static final String KEY_LAUNCHED = "launched";
+    private static final String LAUNCH_STORE = StringDecoder2.decode(new byte[]{}, new byte[]{});
+    private static final String KEY_LAUNCHED = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     private static Application application;
     private static AdConfig4 config;
     private static volatile boolean initialized;
     private static volatile boolean policyAgreed;
     private static boolean firstLaunch;
+    private static volatile String deviceId = "";
     private static final Cache cache = new Cache();
 
     private SdkFacade() {
@@ -30,9 +31,9 @@ public final class SdkFacade {
     public static void init(Application app, AdConfig4 adConfig) {
         application = app;
         config = adConfig;
-        SharedPreferences prefs = prefs();
-        firstLaunch = !prefs.getBoolean(KEY_LAUNCHED, false);
-        prefs.edit().putBoolean(KEY_LAUNCHED, true).apply();
+        MMKV launches = MmkvProvider.openMmkv(LAUNCH_STORE);
+        firstLaunch = !launches.decodeBool(KEY_LAUNCHED, false);
+        launches.encode(KEY_LAUNCHED, true);
         LogFilter.getInstance().excludeTags(adConfig.getLogConfigs()); // the launch's log tags print, the others don't
         initialized = true;
         DeviceIdManager.getInstance().init(app, adConfig); // the device ids (Shuzilm, by the config's app key)
@@ -128,9 +129,9 @@ public final class SdkFacade {
         return cache;
     }
 
-    /** Keeps the device id that DeviceIdManager resolved. */
-    public static void putCacheValue(String deviceId) {
-        prefs().edit().putString(KEY_DEVICE_ID, deviceId).apply();
+    /** Keeps in memory the device id that DeviceIdManager read from its store at its start or resolved anew. */
+    public static void putCacheValue(String id) {
+        deviceId = id;
     }
 
     /** The in-app purchase module (InnerBuyService) that ModuleRegistry holds. */
@@ -146,14 +147,10 @@ public final class SdkFacade {
         return cache.getOaid();
     }
 
-    private static SharedPreferences prefs() {
-        return getApplication().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-    }
-
     /** The cached device id and the key of the service that issues it. */
     public static class Cache {
         public String getQueryId() {
-            return prefs().getString(KEY_DEVICE_ID, "");
+            return deviceId;
         }
 
         public String getOaid() {

@@ -72,14 +72,14 @@ public class AdSdkStartTest {
 
     @Test
     public void initStartsTheSourcesAndAppliesTheGlobalConfig() {
-        // the product-to-position map that an earlier start kept
+        // the product-to-position map that an earlier start kept: the SDK's preInit writes its launched flag over it
+        // (SdkFacade: the same MMKV id and key, ""), so no map comes back and a product resolves to itself
         AdPositionCache.saveStringMap(Collections.singletonMap("prod1", "pos1"));
         ConfigChecker applied = startSdk();
 
         assertNotNull(AdSourceConfigManager.getInstance().getConfigMap());
         assertNotNull(AdSourceManager.getInstance());
-        assertEquals("pos1", AdConfigManager3.getInstance().resolvePosition("prod1"));
-        assertEquals("prod2", AdConfigManager3.getInstance().resolvePosition("prod2"));
+        assertEquals("prod1", AdConfigManager3.getInstance().resolvePosition("prod1"));
         // the config request failed at the hidden host; what the store holds was applied in its place
         assertNotNull(applied);
         // with no sampling rate from the backend every position is shown

@@ -52,7 +52,7 @@ public class SplashClickEyeTest {
         assertNotNull(splashView);
 
         // the splash screen goes on to the main screen, where the ad's view shrinks into the corner window; MainActivity
-        // stops before that, at the main business service's hidden ARouter path (StartTest), so the test's screen
+        // stops before that, at the main fragment's hidden ARouter path (StartTest), so the test's screen
         // takes the presenter's call as MainActivity would make it next
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         new SplashClickEyePresenter(main).showSplashClickEye();

@@ -53,7 +53,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
     public boolean encode(String key, Set<String> value) { return prefs.edit().putStringSet(key, value).commit(); }
 
-    // MMKV keeps untyped bytes and never throws on decode: a value stored under another type reads as the default.
+    // MMKV keeps untyped bytes and never throws on decode (nor in its SharedPreferences getters, which read through
+    // it): a value stored under another type reads as the default.
     private static <T> T decode(Supplier<T> read, T defaultValue) {
         try {
             return read.get();
@@ -76,12 +77,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     // SharedPreferences: MMKV is its own editor, each change written at once.
     @Override public Map<String, ?> getAll() { return prefs.getAll(); }
-    @Override public String getString(String key, String defValue) { return prefs.getString(key, defValue); }
-    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return prefs.getStringSet(key, defValues); }
-    @Override public int getInt(String key, int defValue) { return prefs.getInt(key, defValue); }
-    @Override public long getLong(String key, long defValue) { return prefs.getLong(key, defValue); }
-    @Override public float getFloat(String key, float defValue) { return prefs.getFloat(key, defValue); }
-    @Override public boolean getBoolean(String key, boolean defValue) { return prefs.getBoolean(key, defValue); }
+    @Override public String getString(String key, String defValue) { return decodeString(key, defValue); }
+    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return decode(() -> prefs.getStringSet(key, defValues), defValues); }
+    @Override public int getInt(String key, int defValue) { return decodeInt(key, defValue); }
+    @Override public long getLong(String key, long defValue) { return decodeLong(key, defValue); }
+    @Override public float getFloat(String key, float defValue) { return decode(() -> prefs.getFloat(key, defValue), defValue); }
+    @Override public boolean getBoolean(String key, boolean defValue) { return decodeBool(key, defValue); }
     @Override public boolean contains(String key) { return prefs.contains(key); }
     @Override public Editor edit() { return this; }
     @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { prefs.registerOnSharedPreferenceChangeListener(l); }

@@ -10,10 +10,10 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
 import unnamed.NavParams;
 import unnamed.SplashClickEyePresenter;
-import unnamed.StringDecoder2;
 
 /**
- * The main screen: shows the fragment that the main business service (found through ARouter) hands back.
+ * The main screen: shows the fragment that the main business service (ARouter's "/main_business/service/main")
+ * hands back.
  */
 public class MainActivity extends AppCompatActivity {
 
@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         IMainBusinessService service = (IMainBusinessService) ARouter.getInstance()
-                .build(StringDecoder2.decode(new byte[]{}, new byte[]{})).navigation();
+                .build("/main_business/service/main").navigation();
         if (service != null) {
             service.loadMainFragment(this, new NavParams(null, null), fragment -> getSupportFragmentManager()
                     .beginTransaction().replace(R.id.main_fragment_container, fragment).commitNow());

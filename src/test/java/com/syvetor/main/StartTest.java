@@ -41,8 +41,11 @@ public class StartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next);
-        // MainActivity asks ARouter for the main business service by a hidden (empty) path, which ARouter refuses
-        assertThrows(HandlerException.class, main::setup);
+        // MainActivity gets the main business service from ARouter; the service asks for the main fragment by a hidden
+        // (empty) path, which ARouter refuses
+        HandlerException stopped = assertThrows(HandlerException.class, main::setup);
+        assertTrue(java.util.Arrays.stream(stopped.getStackTrace()).anyMatch(at ->
+                at.getClassName().endsWith("AnswerMainBusinessService") && at.getMethodName().equals("loadMainFragment")));
         // the dialog's consent stands under the hidden key where the opt-in flag is read: the agreed start is skipped
         assertTrue(AppPrefs.getInstance().isOptInFlag());
         assertFalse(ReflectionHelpers.<Boolean>getStaticField(AppStarter.class, "initialized"));
