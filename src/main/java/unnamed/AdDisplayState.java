@@ -115,8 +115,7 @@ public class AdDisplayState {
         if (extras == null) {
             extras = newExtras;
         } else {
-            // TEMP(coreA): ReportUtils (issue 11) does not build yet; restore the call when it does
-            // ReportUtils.copyJson(newExtras, extras);
+            ReportUtils.copyJson(newExtras, extras);
         }
     }
 
