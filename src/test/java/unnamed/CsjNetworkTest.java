@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import androidx.startup.AppInitializer;
 
@@ -19,6 +20,7 @@ import com.talratra.guang.adsource.csjsource.CsjSourceInitializer;
 import com.talratra.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +115,31 @@ public class CsjNetworkTest {
             idle();
             assertEquals("type " + adType, adType == 26 ? List.of("showed", "video end", "reward", "closed")
                     : List.of("showed", "video end", "closed"), events);
+        }
+    }
+
+    @Test
+    public void selfRenderedFeedAdAndNativeSplashEachReportOneShow() throws Exception {
+        TestModules.setBidType(0);
+        ImageLoaderSetup.init(app);
+        // the feed ad (type 4) in a page, then the native splash (type 22), which closes itself after its ring's 3 s
+        for (int adType : new int[]{4, 22}) {
+            events.clear();
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            FrameLayout page = new FrameLayout(activity);
+            activity.setContentView(page);
+            AdDisplayState state = new AdDisplayState();
+            state.setContainer(page);
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId("8006");
+            item.setAdType(adType);
+            item.setAdStyle(11);
+            AdLoader loader = new AdLoaderFactory3().createLoader(activity, sdk, item, position, state, "pos-csj");
+            loader.load();
+            idle();
+            assertTrue(loader.show(activity, adType == 22 ? 0 : -1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals("type " + adType, adType == 22 ? List.of("showed", "closed") : List.of("showed"), events);
         }
     }
 

@@ -1,5 +1,6 @@
 // Stand-in for the CSJ/Pangle ad SDK: the one ad object it hands back for every format, built from the slot.
-// Its view is a plain TextView; exposure comes when the view is on screen (or the full-screen ad is shown),
+// Its view is a plain TextView; exposure comes when the view is on screen (or the full-screen ad is shown; a
+// self-rendered ad once, however often its views are registered),
 // clicks when the caller clicks a registered view, and full-screen/splash ads play through to their close.
 package com.bytedance.sdk.openadsdk;
 
@@ -22,6 +23,7 @@ class StandInAd implements TTFullScreenVideoAd, TTNativeExpressAd, TTDrawFeedAd,
     private SplashAdListener splashListener;
     private SplashClickEyeListener clickEyeListener;
     private boolean destroyed;
+    private boolean exposed;
 
     StandInAd(Context context, AdSlot slot) {
         this.slot = slot;
@@ -80,7 +82,7 @@ class StandInAd implements TTFullScreenVideoAd, TTNativeExpressAd, TTDrawFeedAd,
         View.OnClickListener creative = v -> l.onAdCreativeClick(v, this);
         if (clickViews != null) for (View v : clickViews) v.setOnClickListener(click);
         if (creativeViews != null) for (View v : creativeViews) v.setOnClickListener(creative);
-        StandIn.post(() -> { if (!destroyed) l.onAdShow(this); });
+        StandIn.post(() -> { if (!destroyed && !exposed) { exposed = true; l.onAdShow(this); } });
     }
     @Override public View getAdView() { return view; }
     @Override public String getButtonText() { return "Open"; }
