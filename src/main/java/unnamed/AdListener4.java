@@ -3,8 +3,9 @@ package unnamed;
 /**
  * Callbacks of one ad load/show, from the network loaders to the position's controller.
  * One name each; the callers' other names are mended to these: onAdShow/onAdPresent → onAdShowed;
- * onAdExposure/onExposure/onExposed/onAdExpose → onAdExposed; the pre-close calls (onAdClosing/onClose/onDismiss/
- * onPageDismiss(ed)/onVideoClosed/onRewardClosed), each just before onAdClosed, are dropped;
+ * onAdExposure/onExposure/onExposed/onAdExpose → onAdExposed; the pre-close notice just before onAdClosed
+ * (onAdClosing/onClose/onDismiss/onPageDismiss/onVideoClosed/onRewardClosed) → onPageDismissed, which does nothing
+ * by default, so that one close is one onAdClosed;
  * onVideoFinished/onVideoComplete/onVideoCompletion/onVideoEnd → onVideoFinish;
  * onPlayStart → onVideoStart; onRewardVerified/onAdRewarded/onAdReward()/onAdCompleted → onRewardFinish;
  * onAdPaused → onPause; onFailure → onLoadFailed.
@@ -15,6 +16,7 @@ public interface AdListener4 {
     default void onAdShowed() {}
     default void onAdExposed() {}
     default void onAdClicked() {}
+    default void onPageDismissed() {}
     default void onAdClosed() {}
     default void onVideoStart() {}
     default void onVideoFinish() {}

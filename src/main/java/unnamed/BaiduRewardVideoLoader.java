@@ -57,6 +57,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
                 long start = System.currentTimeMillis();
                 LogUtil.info(BaiduRewardVideoLoader.getCloseTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (BaiduRewardVideoLoader.this.adListener != null) {
+                    BaiduRewardVideoLoader.this.adListener.onPageDismissed();
                     BaiduRewardVideoLoader.this.adListener.onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - start;

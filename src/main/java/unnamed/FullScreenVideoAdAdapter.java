@@ -186,6 +186,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
                     long currentTimeMillis = System.currentTimeMillis();
                     LogUtil.info(getRequestId(FullScreenVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (getCloseListener(FullScreenVideoAdAdapter.this) != null) {
+                        getDismissListener(FullScreenVideoAdAdapter.this).onPageDismissed();
                         getCloseAdListener(FullScreenVideoAdAdapter.this).onAdClosed();
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;

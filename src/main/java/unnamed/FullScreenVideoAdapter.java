@@ -411,6 +411,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
                         long startTime = System.currentTimeMillis();
                         LogUtil.info(getCloseLogKey(FullScreenVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (getCloseListenerCheck(FullScreenVideoAdapter.this) != null) {
+                            getCloseListenerForCall(FullScreenVideoAdapter.this).onPageDismissed();
                             getCloseListener(FullScreenVideoAdapter.this).onAdClosed();
                         }
                         long endTime = System.currentTimeMillis();

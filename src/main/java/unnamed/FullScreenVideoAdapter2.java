@@ -95,6 +95,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
                         long jCurrentTimeMillis3 = System.currentTimeMillis();
                         LogUtil.info(FullScreenVideoAdapter2.getSlotIdForClose(FullScreenVideoAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         if (FullScreenVideoAdapter2.getListenerForCloseCheck(FullScreenVideoAdapter2.this) != null) {
+                            FullScreenVideoAdapter2.getListenerForClose(FullScreenVideoAdapter2.this).onPageDismissed();
                             FullScreenVideoAdapter2.getListenerForCloseCall(FullScreenVideoAdapter2.this).onAdClosed();
                         }
                         long jCurrentTimeMillis4 = System.currentTimeMillis() - jCurrentTimeMillis3;

@@ -227,6 +227,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
                 long startTime = System.currentTimeMillis();
                 LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (GdtInterstitialAd2.getListenerBeforeClose(GdtInterstitialAd2.this) != null) {
+                    GdtInterstitialAd2.getListenerForCloseNotice(GdtInterstitialAd2.this).onPageDismissed();
                     GdtInterstitialAd2.getListenerForClose(GdtInterstitialAd2.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;

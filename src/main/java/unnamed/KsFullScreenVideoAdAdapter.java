@@ -175,6 +175,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 					long startTime = System.currentTimeMillis();
 					LogUtil.info(getPositionIdForClose(KsFullScreenVideoAdAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
 					if (getErrorListener(KsFullScreenVideoAdAdapter.this) != null) {
+						getCloseHandler(KsFullScreenVideoAdAdapter.this).onPageDismissed();
 						getCloseListener(KsFullScreenVideoAdAdapter.this).onAdClosed();
 					}
 					long elapsed = System.currentTimeMillis() - startTime;

@@ -131,6 +131,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
                 LogUtil.info(getAdUnitIdForDismiss(RewardVideoAdWrapper.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (getDismissCheckListener(RewardVideoAdWrapper.this) != null) {
                     getDismissTrackInfo(RewardVideoAdWrapper.this).setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
+                    getDismissListener(RewardVideoAdWrapper.this).onPageDismissed();
                     getCloseListener(RewardVideoAdWrapper.this).onAdClosed();
                 }
                 long timeUsed = System.currentTimeMillis() - startTime;

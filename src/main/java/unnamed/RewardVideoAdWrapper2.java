@@ -118,6 +118,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
             public void onADClose() {
                 LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
+                    adListener.onPageDismissed();
                     statistics.setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
                     adListener.onAdClosed();
                 }
