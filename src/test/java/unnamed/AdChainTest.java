@@ -412,15 +412,16 @@ public class AdChainTest {
         assertEquals(List.of("{\"\":1}"), page);
         com.sensorsdata.analytics.android.sdk.SensorsDataAPI sensors = com.sensorsdata.analytics.android.sdk.SensorsDataAPI.sharedInstance();
         sensors.enableDataCollect(); // as after consent
+        int before = sensors.events.size();
         bridge.showIfReady(call);
         settle();
         assertEquals("show fill-1", events.get(events.size() - 1));
         assertEquals("{\"\":4}", page.get(1));
-        // the show's Sensors events (SensorsMustangAD) go under the hidden event name, the ad's id under the one hidden key
-        Object[] shown = sensors.events.get(sensors.events.size() - 1);
-        assertEquals("", shown[0]);
-        assertEquals(1, ((JSONObject) shown[1]).length());
-        assertTrue(((JSONObject) shown[1]).has(""));
+        // the show's Sensors events (SensorsMustangAD: show, exposure, show with the ad's id) go under the hidden event
+        // name, each field under the one hidden key: the ad's class name, then its id, stands
+        List<String> shown = new ArrayList<>();
+        for (Object[] e : sensors.events.subList(before, sensors.events.size())) shown.add(e[0] + " " + e[1]);
+        assertEquals(List.of(" {\"\":\"RewardVideoAd\"}", " {\"\":\"RewardVideoAd\"}", " {\"\":\"pos-p\"}"), shown);
     }
 
     @Test

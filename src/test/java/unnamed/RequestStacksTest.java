@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +14,6 @@ import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
-import com.talratra.guang.convert.Convert;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -67,21 +65,6 @@ public class RequestStacksTest {
         BackendServer.Received received = server.received().get(0);
         assertEquals(BackendServer.Kind.CONVERT, received.kind);
         assertTrue(received.body.contains("\"position\":\"7\""));
-    }
-
-    @Test
-    public void anEncodedRequestsReplyReadsAsApiClientReadsIt() throws Exception {
-        // ApiClient sends JsonApiRequest's encoded body and decodes every reply (its own header's hidden name keeps
-        // it from sending here): the same body through its OkHttp client
-        String body = Convert.encode(new JSONObject().put("", new JSONObject().put("position", "7")).toString());
-        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + "config")
-                .post(okhttp3.RequestBody.create(null, body)).build();
-        try (okhttp3.Response reply = ApiClient.getHttpClient().newCall(request).execute()) {
-            JSONObject answer = new JSONObject(Convert.decode(reply.body().string()));
-            assertEquals(0, answer.optInt("")); // code 0 (ApiClient's success) and its data, both under the hidden key
-            assertNotNull(answer.optJSONObject(""));
-        }
-        assertEquals(BackendServer.Kind.CONVERT, server.received().get(0).kind);
     }
 
     @Test

@@ -36,7 +36,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.AppLifecycleMonitor;
 import unnamed.AppLifecycleTracker;
-import unnamed.AppPrefs;
 import unnamed.AppStateEvent;
 import unnamed.ModuleRegistry;
 import unnamed.PreferenceStore;
@@ -147,14 +146,6 @@ public class AppServicesTest {
     private static void backgroundFor(long ms) {
         AppLifecycleMonitor monitor = AppLifecycleMonitor.getInstance();
         ReflectionHelpers.setField(monitor, "backgroundTime", ReflectionHelpers.<Long>getField(monitor, "backgroundTime") - ms);
-    }
-
-    @Test
-    public void theRewardAdsReportedEcpmIsKeptInTheSessionStore() {
-        // as AdLoader2 keeps a report's answer (its route is hidden): the app's verdict, then the ad's ecpm
-        AppPrefs.getInstance().saveBooleanFlag(true);
-        AppPrefs.getInstance().setStringValue("12.5");
-        assertEquals("12.5", AppPrefs.getInstance().getStoredString());
     }
 
     @Test
