@@ -341,9 +341,9 @@ public class AdConfig4 {
         this.token = token;
     }
 
-    /** The backend's ids (app id, key, secret) of the network that the key names, as the store keeps them (AdPositionCache). */
+    /** The backend's ids (app id, key, secret) of the network that the key names, as the ad provider's init loaded them (AdSourceConfigManager). */
     public List<String> getParamList(String key) {
-        AdSourceIDConfig ids = AdPositionCache.loadSourceIdConfigs().get(key.toUpperCase());
+        AdSourceIDConfig ids = AdSourceConfigManager.getInstance().getConfig(key.toUpperCase());
         return ids == null ? null : Arrays.asList(ids.appId, ids.appKey, ids.appSecret);
     }
 

@@ -74,10 +74,10 @@ public final class AdReporter {
         sendObject(EVENT_REQUEST, json);
     }
 
-    /** A bid result: lost (with the price bid) or won (with the price settled). */
-    public static void reportDetailed(AdPositionConfig record, boolean lost, int price) {
+    /** A bid result: won (true, with the price it pays over the runner-up) or lost (false, with the winner's price). */
+    public static void reportDetailed(AdPositionConfig record, boolean won, int price) {
         JSONObject json = toJson(record);
-        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), lost);
+        put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), won);
         put(json, StringDecoder2.decode(new byte[]{}, new byte[]{}), price);
         sendObject(EVENT_BID, json);
     }

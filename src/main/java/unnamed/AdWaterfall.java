@@ -1088,7 +1088,7 @@ public abstract class AdWaterfall {
     public boolean reportEnabled;
     public boolean destroyed;
     public boolean prepared;
-    // A tier's state flags that AdPositionLoader reads when it reports a chain; no line of the first commit sets them.
+    // A tier's state flags that AdPositionLoader reads when it reports a chain; nothing sets them.
     public boolean skipped;
     public boolean running;
     public boolean cached;

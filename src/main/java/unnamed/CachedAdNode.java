@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A waterfall tier that serves loaders from the cache: AdPositionLoader reports a cached tier of this type as
- * served from the cache (result 0). No class of the first commit extends it.
+ * served from the cache (result 0). Nothing extends it.
  */
 public abstract class CachedAdNode extends AdWaterfall {
     public CachedAdNode(Settings2 settings) {

@@ -55,7 +55,7 @@ public class ImageLoader {
     public synchronized String resolve(String url) throws IOException {
         if (proxy == null) {
             proxy = new ServerSocket(0, 8, InetAddress.getByName("127.0.0.1"));
-            Thread acceptor = new Thread(this::accept, "video-cache-proxy");
+            Thread acceptor = new Thread(this::accept);
             acceptor.setDaemon(true);
             acceptor.start();
         }
@@ -66,7 +66,7 @@ public class ImageLoader {
         while (true) {
             try {
                 Socket client = proxy.accept();
-                Thread request = new Thread(() -> serve(client), "video-cache-proxy-request");
+                Thread request = new Thread(() -> serve(client));
                 request.setDaemon(true);
                 request.start();
             } catch (IOException e) {

@@ -12,12 +12,12 @@ public interface StatDao {
 
     void insertAll(List<Stat> stats);
 
-    /** Deletes the rows of these session ids (StatDispatcher's first call: deleteBySessionIds). */
+    /** Deletes the rows of these session ids (StatDispatcher, once it has loaded them). */
     void deleteByIds(List<String> ids);
 
     void deleteByKeys(List<String> keys);
 
-    /** Deletes the expired rows (StatDispatcher's first call: deleteExpired). */
+    /** Deletes the expired rows (StatDispatcher, when it clears the cache and before each load). */
     void clear();
 
     void deleteAll();

@@ -62,6 +62,7 @@ public class KuaishouNetworkTest {
     public void withoutTheBuildsAppIdTheSdkStartsWithTheBackendsId() {
         // the backend's source ids as the store keeps them once its answer is decrypted (store, key and platform hidden)
         MmkvProvider.openMmkv("").encode("", "[{\"platform\":\"\",\"appId\":\"90011\"}]");
+        AdSourceConfigManager.init(context); // the ad provider's init loads them before it starts the adapters
         KsSdkInitializer backendIds = new KsSdkInitializer();
         backendIds.prepare(context, AdConfig4.newBuilder().build());
         assertTrue(backendIds.isRunning());

@@ -42,6 +42,7 @@ public class NetworkSdkStartTest {
 
     @Test
     public void pangleWithoutAppIdFailsAndDoesNotRun() {
+        AdSourceConfigManager.init(context); // the ad provider's init: no backend ids stored
         PangleAdapter adapter = new PangleAdapter();
         List<Boolean> results = new ArrayList<>();
         adapter.startWith(context, AdConfig4.newBuilder().build(), (ok, msg) -> results.add(ok));

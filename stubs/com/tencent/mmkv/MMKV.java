@@ -53,8 +53,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public boolean encode(String key, String value) { return prefs.edit().putString(key, value).commit(); }
     public boolean encode(String key, Set<String> value) { return prefs.edit().putStringSet(key, value).commit(); }
 
-    // MMKV keeps untyped bytes and never throws on decode (nor in its SharedPreferences getters, which read through
-    // it): a value stored under another type reads as the default.
+    // The stand-in never throws on decode (nor in its SharedPreferences getters, which read through it): a value
+    // stored under another type reads as the default.
     private static <T> T decode(Supplier<T> read, T defaultValue) {
         try {
             return read.get();

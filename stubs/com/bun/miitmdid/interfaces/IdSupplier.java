@@ -2,6 +2,5 @@
 package com.bun.miitmdid.interfaces;
 
 public interface IdSupplier {
-    boolean isSupported();
     String getOAID();
 }

@@ -173,7 +173,7 @@ class ComponentManager private constructor() {
             unnamed.AdPreloadManager.getInstance().startPreload()
             unnamed.AdReportDispatcher.getInstance().startAll()
         }
-        override fun setTestDeviceId(deviceId: String?) {} // none: no first-commit class takes a test device id
+        override fun setTestDeviceId(deviceId: String?) {} // none: nothing in the app takes a test device id
         override fun getSDKVersionCode(): Int =
             unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getSDKVersionCode() ?: 0
         override fun getSDKVersionName(): String = "" // the AppConfig module holds the version code alone, no name
@@ -200,7 +200,7 @@ class ComponentManager private constructor() {
             unnamed.AdPositionCache.loadSourceList()?.closePositionList?.contains(posId) == true
     }
 
-    // None: no first-commit class opens the app's state or restores a session for the shell (AppStarter asks).
+    // None: nothing in the app opens the app's state or restores a session for the shell (AppStarter asks).
     val appStateProvider: AppStateProvider = object : AppStateProvider {
         override fun openApp() {}
         override fun restoreSession() {}
@@ -213,17 +213,17 @@ class ComponentManager private constructor() {
         override fun getRefreshToken(): String? = unnamed.UserSessionManager.getInstance().getToken()
         override fun getActivityChannel(): String? = unnamed.UserSessionManager.getInstance().getCurrentConfig()?.channel
     }
-    // None: no first-commit class is the shell's service module (its init, start, novel switch).
+    // None: nothing in the app is the shell's service module (its init, start, novel switch).
     val serviceProvider: ServiceProvider = object : ServiceProvider {
         override fun init(application: Application) {}
         override fun start() {}
         override fun isNovelEnabled(): Boolean = false
     }
-    // None: no first-commit class is the shell's background service.
+    // None: nothing in the app is the shell's background service.
     val backgroundProvider: StartProvider = object : StartProvider {
         override fun start() {}
     }
-    // None: no first-commit class does install attribution.
+    // None: nothing in the app does install attribution.
     val attributionProvider: InitProvider = object : InitProvider {
         override fun init() {}
     }
@@ -256,18 +256,18 @@ class ComponentManager private constructor() {
     val activityProvider: ActivityProvider = object : ActivityProvider {
         override fun getActivityName(): String? = com.syvetor.main.view.SplashScreen::class.java.name
     }
-    // None: no first-commit class overrides AppPrefs.resolveFlag (null: no override).
+    // None: nothing in the app overrides AppPrefs.resolveFlag (null: no override).
     val appComponent: AppComponent = object : AppComponent {
         override fun getFlagOverride(): Boolean? = null
     }
     val configProvider: ConfigProvider = object : ConfigProvider {
-        override fun getConfigValue(): String? = null // none: no first-commit class answers RouteValueStore's route value
-        override fun update() {} // none: no first-commit class does this update (AdRequestClient calls it)
+        override fun getConfigValue(): String? = null // none: nothing in the app answers RouteValueStore's route value
+        override fun update() {} // none: nothing in the app does this update (AdRequestClient calls it)
     }
     val basisProvider: BasisProvider = object : BasisProvider {
         override fun getChannel(): String = unnamed.ApkChannelUtil.getChannel(unnamed.AppUtils3.getApplication())
     }
-    // None: no first-commit class answers these (an ignorable error code, the status and ad-flow hooks).
+    // None: nothing in the app answers these (an ignorable error code, the status and ad-flow hooks).
     val errorCodes: ErrorCodes = object : ErrorCodes {
         override fun getIgnorableErrorCode(): Int = 0
     }
@@ -278,7 +278,7 @@ class ComponentManager private constructor() {
         override fun onTimeout() {}
         override fun onAdFlowResult(success: Boolean, isNewChannel: Boolean) {}
     }
-    // None: no first-commit class answers the demotion switch or this readiness (RiskEnvChecker, CheckUtils ask).
+    // None: nothing in the app answers the demotion switch or this readiness (RiskEnvChecker, CheckUtils ask).
     val provider: Provider = object : Provider {
         override fun getNeedDemote(): Boolean? = null
         override fun isReady(): Boolean = false
@@ -286,7 +286,7 @@ class ComponentManager private constructor() {
     val iconPackApi: IconPackApi = object : IconPackApi {
         override fun getUniqueId(): String = DeviceInfo.getUniqueId(SdkFacade.getApplication()) ?: ""
     }
-    // None: no first-commit class clears the shell's user (AdConfigManager.releaseServices, itself uncalled, asks).
+    // None: nothing in the app clears the shell's user (AdConfigManager.releaseServices, itself uncalled, asks).
     val userService: UserService = object : UserService {
         override fun clear() {}
     }
@@ -318,7 +318,7 @@ class ComponentManager private constructor() {
             .build("/main_business/service/main").navigation() as? com.syvetor.basis.componentprovider.main.IMainBusinessService)
             ?.getDebugModel()
     }
-    // None: the first commit has no push module (AdConfigManager only holds it).
+    // None: the app has no push module (AdConfigManager only holds it).
     val pushService: com.syvetor.basis.componentprovider.push.IPushService =
         object : com.syvetor.basis.componentprovider.push.IPushService {}
 }
