@@ -26,6 +26,7 @@ public class AdCacheMonitor implements AdCacheCallback {
     private final AdCacheManager3 cacheManager = new AdCacheManager3(this);
     private final Runnable scan = this::scan;
     private volatile boolean running;
+    private volatile boolean paused;
 
     public void register() {
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -50,6 +51,7 @@ public class AdCacheMonitor implements AdCacheCallback {
     /** The app came to the front (1) or went to the background (2). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppStateEvent(AppStateEvent event) {
+        paused = event.state != 1;
         if (!running) return;
         ThreadUtils2.removeFromBackground(scan);
         if (event.state == 1) {
@@ -65,7 +67,7 @@ public class AdCacheMonitor implements AdCacheCallback {
     private void scan() {
         if (!running) return;
         cacheManager.refreshCache();
-        if (running) {
+        if (running && !paused) {
             schedule(AdCacheManager3.ONE_MINUTE_MS);
         }
     }
