@@ -61,6 +61,9 @@ public class AdLoader3 {
             @Override
             public void onAdFailed(String reason) {
                 handler.removeCallbacks(timeout);
+                if (timedOut) {
+                    return;
+                }
                 listener.onAdFailed(reason);
             }
 
