@@ -429,8 +429,10 @@ public class AdRequestController {
             return;
         }
         if (loaded && findLoader() != null) {
-            showWanted = true;
-            deliverShow();
+            if (!hasFlag8()) {
+                showWanted = true;
+                deliverShow();
+            }
             return;
         }
         if (loading) {
@@ -514,6 +516,9 @@ public class AdRequestController {
         params.adListener = tokenHolder;
         params.startTime = SystemClock.uptimeMillis();
         params.sceneId = scene;
+        if (chain != null) {
+            chain.destroy();
+        }
         chain = AdLoaderFactory8.buildAdChain(params);
         if (chain == null) {
             onChainFailed("no loader");
