@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.IOException;
 
 /** Finds a page's resource among the local files of the web cache's resource directory, by the URL's path. */
 public class CacheFileFinder {
@@ -18,6 +19,14 @@ public class CacheFileFinder {
             return null;
         }
         File file = new File(dir, path);
+        try {
+            String base = dir.getCanonicalPath() + File.separator;
+            if (!file.getCanonicalPath().startsWith(base)) {
+                return null;
+            }
+        } catch (IOException e) {
+            return null;
+        }
         return file.isFile() ? file : null;
     }
 }
