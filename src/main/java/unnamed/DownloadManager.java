@@ -50,8 +50,9 @@ public class DownloadManager {
     }
 
     private void download(DownloadListener listener) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             if (connection.getResponseCode() / 100 != 2) {
                 throw new IOException("HTTP " + connection.getResponseCode());
             }
@@ -78,6 +79,10 @@ public class DownloadManager {
                 running = false;
                 listener.onFailure(e);
             });
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
