@@ -108,8 +108,8 @@ public class ImageLoader {
             } finally {
                 source.disconnect();
             }
-        } catch (IOException e) {
-            // the reader or the source went away: what came stays in the ".download" file
+        } catch (IOException | IndexOutOfBoundsException | IllegalArgumentException | ClassCastException e) {
+            // the reader or the source went away: what came stays in the ".download" file; or the request was none, or not of an http url
         }
     }
 
