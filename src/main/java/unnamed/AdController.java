@@ -158,6 +158,7 @@ public class AdController {
 
             @Override
             public void onAdFailed(String errorMsg) {
+                if (timedOut.get()) return; // 已超时，忽略
                 if (hasSecondAd.get()) {
                     // 两个都失败时才回调失败
                     if (firstFailed.get() && secondFailed.get()) {
