@@ -25,6 +25,7 @@ public class UsageTimer implements UsageLifecycle, Runnable {
      */
     private long lastResumeTime;
     private TimerHandler handler;
+    private volatile boolean paused;
 
     private UsageTimer() {
         totalUsage = PrefsStore.getSessionPrefs(AppUtils3.getApplication()).getLong(StringDecoder2.decode(new byte[]{}, new byte[]{}), 0L);
@@ -51,6 +52,7 @@ public class UsageTimer implements UsageLifecycle, Runnable {
 
     @Override
     public void pause() {
+        paused = true;
         if (lastResumeTime != 0) {
             long toAdd = SystemClock.uptimeMillis() - lastResumeTime;
             lastResumeTime = 0;
@@ -63,6 +65,7 @@ public class UsageTimer implements UsageLifecycle, Runnable {
 
     @Override
     public void startTicking() {
+        paused = false;
         lastResumeTime = SystemClock.uptimeMillis();
         handler.postDelayed(this, FLUSH_DELAY_MS);
     }
@@ -96,7 +99,9 @@ public class UsageTimer implements UsageLifecycle, Runnable {
     public void run() {
         lastResumeTime = 0;
         accumulate(FLUSH_DELAY_MS);
-        startTicking();
+        if (!paused) {
+            startTicking();
+        }
     }
 
     public static class UsageTimerHolder {
