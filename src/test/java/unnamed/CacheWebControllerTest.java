@@ -40,4 +40,17 @@ public class CacheWebControllerTest {
         cache.setForceCache(false);
         assertNull(cache.interceptRequest("http://127.0.0.1:1/js/app.js?v=2"));
     }
+
+    @Test
+    public void aFileOutsideTheResourceDirectoryIsNotServed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File resources = new File(app.getFilesDir(), "web");
+        resources.mkdirs();
+        try (FileWriter writer = new FileWriter(new File(app.getFilesDir(), "account.json"))) {
+            writer.write("{\"token\":\"t\"}");
+        }
+
+        // as the controller looks a page's request up in its resource directory
+        assertNull(CacheFileFinder.getInstance().findFile(resources, "http://127.0.0.1:1/../account.json"));
+    }
 }
