@@ -32,10 +32,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URL;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdRewardState;
+import unnamed.ImageLoaderHolder;
 import unnamed.MediaPreloader;
 import wendu.dsbridge.DWebView;
 
@@ -135,6 +138,24 @@ public class VideoWebViewFragmentTest {
             assertEquals(3, (int) AdRewardState.getInstance().getGameType());
         } finally {
             videos.stop(0);
+        }
+    }
+
+    @Test
+    public void aReaderThatLeavesBeforeItsRequestCrashesNothing() throws Exception {
+        // on a device an exception that no one catches on any thread ends the app
+        CountDownLatch crashed = new CountDownLatch(1);
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashed.countDown());
+        try {
+            URL proxy = new URL(ImageLoaderHolder.getLoader(RuntimeEnvironment.getApplication()).resolve("http://127.0.0.1:1/q.mp4"));
+            try (Socket reader = new Socket(proxy.getHost(), proxy.getPort())) {
+                reader.shutdownOutput(); // the player went away: no request line came
+                assertEquals(-1, reader.getInputStream().read());
+            }
+            assertFalse(crashed.await(1, TimeUnit.SECONDS));
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
         }
     }
 }
