@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -276,6 +277,21 @@ public class AdChainTest {
         ad.showAd();
         settle();
         assertEquals(List.of("load fill-1", "loaded", "show fill-1", "shown"), events);
+    }
+
+    @Test
+    public void aPreloadOfAPositionWithItsAdReadyKeepsTheAd() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-pre", false, new ArrayList<>(), waterfall);
+        AdRequestController request = new AdRequestController(Robolectric.buildActivity(Activity.class).setup().get(), new TokenHolder("pos-pre"));
+        request.load();
+        settle();
+        assertNotNull(request.findLoader());
+
+        request.load();
+        settle();
+        assertEquals(List.of("load fill-1"), events);
     }
 
     @Test
