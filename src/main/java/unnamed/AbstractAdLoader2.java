@@ -38,7 +38,7 @@ public abstract class AbstractAdLoader2 extends BaseApi2 implements EventConfig,
                     @Override
                     public void onResponse(JSONObject response) {
                         long t1 = System.currentTimeMillis();
-                        handleResponse((JSONObject) response);
+                        handleResponse(response);
                         long t2 = System.currentTimeMillis();
                         t2 -= t1;
                         if (t2 > 1706697265494L) {
@@ -120,7 +120,7 @@ public abstract class AbstractAdLoader2 extends BaseApi2 implements EventConfig,
             @Override
             public void onResponse(JSONObject response) {
                 long t1 = System.currentTimeMillis();
-                handleResponse((JSONObject) response);
+                handleResponse(response);
                 long t2 = System.currentTimeMillis();
                 t2 -= t1;
                 if (t2 > 1706697265494L) {

@@ -455,7 +455,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
         if (sourceTag != null && isBidding()) {
             if (bidSwitch == 1) {
                 sourceTag = sourceTag.replace(indexPlaceholder, biddingPrice == 0 ? "" : String.valueOf(biddingPrice));
-                JsonStringRequest request = (JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication())
+                JsonStringRequest request = JsonStringRequest.newBuilder(SdkFacade.getApplication())
                         .setUrl(sourceTag)
                         .setSuccessListener(response -> handleLoadSuccess(response))
                         .setErrorListener(error -> handleLoadError(error))
@@ -479,7 +479,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
                         .replace(slotPlaceholder, String.valueOf(reportStatus));
                 LogUtil.debugChunked(logTag + l1iil1l.iIiil1(new byte[]{}, new byte[]{}),
                         l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + reportKey);
-                JsonStringRequest request = (JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication()).setUrl(reportKey)
+                JsonStringRequest request = JsonStringRequest.newBuilder(SdkFacade.getApplication()).setUrl(reportKey)
                         .setSuccessListener(response -> handleLoadResponse(response))
                         .setErrorListener(error -> handleResponseError(error))
                         .build();

@@ -33,13 +33,13 @@ public class AdConfigRequester extends BaseApi2 {
                 data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), configJson);
             } catch (JSONException ignored) { }
         }
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        JsonApiRequest.newBuilder(context)
                 .setUrl(encodeUrl)
                 .setParams(data)
                 .setSuccessCallback(onSuccess)
                 .setErrorListener(onError)
                 .setMethod(1)
-                .build()).send();
+                .build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -62,13 +62,13 @@ public class AdConfigRequester extends BaseApi2 {
         try {
             data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), eventName);
         } catch (JSONException ignored) { }
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        JsonApiRequest.newBuilder(context)
                 .setUrl(encodeUrl)
                 .setParams(data)
                 .setSuccessCallback(onSuccess)
                 .setErrorListener(onError)
                 .setMethod(1)
-                .build()).send();
+                .build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -88,13 +88,13 @@ public class AdConfigRequester extends BaseApi2 {
         // 空的请求参数
         JSONObject data = new JSONObject();
 
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        JsonApiRequest.newBuilder(context)
                 .setUrl(encodeUrl)
                 .setParams(data)
                 .setSuccessCallback(onSuccess)
                 .setErrorListener(onError)
                 .setMethod(1)
-                .build()).send();
+                .build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -119,13 +119,13 @@ public class AdConfigRequester extends BaseApi2 {
                 data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), optionalToken);
             } catch (JSONException ignored) { }
         }
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        JsonApiRequest.newBuilder(context)
                 .setUrl(encodeUrl)
                 .setParams(data)
                 .setSuccessCallback(onSuccess)
                 .setErrorListener(onError)
                 .setMethod(1)
-                .build()).send();
+                .build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -149,13 +149,13 @@ public class AdConfigRequester extends BaseApi2 {
                 data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), optionalKey);
             }
         } catch (JSONException ignored) { }
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        JsonApiRequest.newBuilder(context)
                 .setUrl(encodeUrl)
                 .setParams(data)
                 .setSuccessCallback(onSuccess)
                 .setErrorListener(onError)
                 .setMethod(1)
-                .build()).send();
+                .build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -185,13 +185,13 @@ public class AdConfigRequester extends BaseApi2 {
             data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), eventType);
             data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 1);
         } catch (JSONException ignored) { }
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        JsonApiRequest.newBuilder(context)
                 .setUrl(encodeUrl)
                 .setParams(data)
                 .setSuccessCallback(onSuccess)
                 .setErrorListener(onError)
                 .setMethod(1)
-                .build()).send();
+                .build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -226,13 +226,13 @@ public class AdConfigRequester extends BaseApi2 {
                 data.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), scheme);
             }
         } catch (JSONException ignored) { }
-        ((JsonApiRequest) JsonApiRequest.newBuilder(context)
+        JsonApiRequest.newBuilder(context)
                 .setUrl(encodeUrl)
                 .setParams(data)
                 .setSuccessCallback(onSuccess)
                 .setErrorListener(onError)
                 .setMethod(1)
-                .build()).send();
+                .build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265478L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -35,7 +35,7 @@ public class AdRiskController {
         String requestBody = AppInfoJson.buildSignature(baseUrl,
                 StringDecoder2.decode(new byte[]{}, new byte[]{}),
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(SdkFacade.getApplication())
+        JsonApiRequest request = JsonApiRequest.newBuilder(SdkFacade.getApplication())
                 .setUrl(requestBody)
                 .setSuccessListener(resp -> {
                     long m_s_success = System.currentTimeMillis();

@@ -124,7 +124,7 @@ public class AnimationLoader {
      */
     public static void loadAnimationFromCache(LottieAnimationView animationView, String animationUrl) {
         try {
-            animationView.setComposition((LottieComposition) LottieCompositionFactory.fromUrlSync(AppUtils3.getApplication(), animationUrl).getValue());
+            animationView.setComposition(LottieCompositionFactory.fromUrlSync(AppUtils3.getApplication(), animationUrl).getValue());
             animationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();

@@ -32,7 +32,7 @@ public class ConfigRequest extends BaseApi2 {
             params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AlgStrategyManager.getInstance().getCounter());
         } catch (JSONException ignored) {
         }
-        JsonApiRequest jsonPost = (JsonApiRequest) JsonApiRequest.newBuilder(SdkFacade.getApplication())
+        JsonApiRequest jsonPost = JsonApiRequest.newBuilder(SdkFacade.getApplication())
                 .url(signUrl)
                 .requestData(params)
                 .success(listener)

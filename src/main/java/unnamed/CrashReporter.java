@@ -281,7 +281,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
     private String buildCustomInfo() {
         String acc = "";
         for (Map.Entry<String, String> e0 : customInfo.entrySet()) {
-            acc = acc + (String) e0.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (String) e0.getValue() + "\n";
+            acc = acc + e0.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + e0.getValue() + "\n";
         }
         return acc;
     }

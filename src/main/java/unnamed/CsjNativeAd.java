@@ -63,7 +63,7 @@ public class CsjNativeAd extends NativeAdPresenter<TTNativeAd> {
     @Override
     public String getAdTag() {
         long time = System.currentTimeMillis();
-        Map<String, Object> mediaExtraInfo = ((TTNativeAd) data).getMediaExtraInfo();
+        Map<String, Object> mediaExtraInfo = data.getMediaExtraInfo();
         String adTag = "";
         if (mediaExtraInfo != null) {
             try {
@@ -90,7 +90,7 @@ public class CsjNativeAd extends NativeAdPresenter<TTNativeAd> {
         long time = System.currentTimeMillis();
         if (tags == null) {
             tags = new ArrayList<>();
-            List<TTImage> imageList = ((TTNativeAd) data).getImageList();
+            List<TTImage> imageList = data.getImageList();
             if (imageList != null) {
                 for (TTImage image : imageList) {
                     tags.add(image.getImageUrl());
@@ -125,7 +125,7 @@ public class CsjNativeAd extends NativeAdPresenter<TTNativeAd> {
             List<View> creativeViewList = new ArrayList<>(clickableViews);
             List<View> clickViewList = new ArrayList<>(clickableViews);
             data.setDownloadListener(new AppDownloadCallback());
-            ((TTNativeAd) data).registerViewForInteraction(clickContainer, creativeViewList, clickViewList, new TTNativeAd.AdInteractionListener() {
+            data.registerViewForInteraction(clickContainer, creativeViewList, clickViewList, new TTNativeAd.AdInteractionListener() {
                 @Override
                 public void onAdClicked(View view, TTNativeAd ad) {
                     long time = System.currentTimeMillis();

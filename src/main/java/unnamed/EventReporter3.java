@@ -68,7 +68,7 @@ public class EventReporter3 extends BaseApi2 {
             e.printStackTrace();
         }
         String url = encryptWithBaseKey(StringDecoder2.decode(new byte[] {}, new byte[] {}));
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(context)
+        JsonApiRequest request = JsonApiRequest.newBuilder(context)
                 .url(url)
                 .params(body)
                 .method(Request.Method.POST)
@@ -76,7 +76,7 @@ public class EventReporter3 extends BaseApi2 {
                     @Override
                     public void onResponse(JSONObject result) {
                         long startTime = System.currentTimeMillis();
-                        handleSuccess((JSONObject) result);
+                        handleSuccess(result);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706697266041l) {
                             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -119,7 +119,7 @@ public class EventReporter3 extends BaseApi2 {
             e.printStackTrace();
         }
         String url = encryptWithBaseKey(StringDecoder2.decode(new byte[] {}, new byte[] {}));
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(context)
+        JsonApiRequest request = JsonApiRequest.newBuilder(context)
                 .url(url)
                 .params(body)
                 .method(Request.Method.POST)
@@ -127,7 +127,7 @@ public class EventReporter3 extends BaseApi2 {
                     @Override
                     public void onResponse(JSONObject result) {
                         long startTime = System.currentTimeMillis();
-                        handleSuccess((JSONObject) result);
+                        handleSuccess(result);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706697266041l) {
                             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));

@@ -288,7 +288,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
             LogUtil.debugChunked(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + reportUrl);
             LogUtil.debugChunked(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + url);
 
-            JsonStringRequest request = (JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication())
+            JsonStringRequest request = JsonStringRequest.newBuilder(SdkFacade.getApplication())
                     .setUrl(url)
                     .onSuccess(resp -> logEvent(resp))
                     .onError(err -> handleReportError(err))
@@ -311,7 +311,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
             reportUrl = reportUrl.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(biddingPrice));
             reportUrl = reportUrl.replace(StringDecoder2.decode(new byte[]{}, new byte[]{}), String.valueOf(biddingPrice));
             LogUtil.debugChunked(logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + reportUrl);
-            JsonStringRequest request = (JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication())
+            JsonStringRequest request = JsonStringRequest.newBuilder(SdkFacade.getApplication())
                     .setUrl(reportUrl)
                     .onSuccess(resp -> handleLoadResponse(resp))
                     .onError(err -> handleLoadError(err))

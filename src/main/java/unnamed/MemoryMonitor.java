@@ -109,9 +109,9 @@ public class MemoryMonitor
             long maxMemory = Runtime.getRuntime().totalMemory();
             long freeMemory = Runtime.getRuntime().freeMemory();
 
-            retVal += StringDecoder2.decode(new byte[]{}, new byte[]{}) + (((float)maxMemory) / (float) (1024.0F) / 1024.0F) + StringDecoder2.decode(new byte[]{}, new byte[]{});
-            retVal += StringDecoder2.decode(new byte[]{}, new byte[]{}) + (((float)(maxMemory - freeMemory)) / (float)(1024.0F) / 1024.0F) + StringDecoder2.decode(new byte[]{}, new byte[]{});
-            retVal += StringDecoder2.decode(new byte[]{}, new byte[]{}) + (((float)freeMemory) / (float) (1024.0F)) + StringDecoder2.decode(new byte[]{}, new byte[]{});
+            retVal += StringDecoder2.decode(new byte[]{}, new byte[]{}) + (((float)maxMemory) / 1024.0F / 1024.0F) + StringDecoder2.decode(new byte[]{}, new byte[]{});
+            retVal += StringDecoder2.decode(new byte[]{}, new byte[]{}) + (((float)(maxMemory - freeMemory)) / 1024.0F / 1024.0F) + StringDecoder2.decode(new byte[]{}, new byte[]{});
+            retVal += StringDecoder2.decode(new byte[]{}, new byte[]{}) + (((float)freeMemory) / 1024.0F) + StringDecoder2.decode(new byte[]{}, new byte[]{});
 
             maxMemory = Debug.getNativeHeapSize();
             maxMemory >>= 10;

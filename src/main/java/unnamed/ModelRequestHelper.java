@@ -52,8 +52,8 @@ public class ModelRequestHelper {
                 if (volleyError instanceof YGServerError) {
                     try {
                         YGServerError error = (YGServerError)volleyError;
-                        T t = (T) tClass.newInstance();
-                        ((T) t).setCode(error.getErrorCode());
+                        T t = tClass.newInstance();
+                        t.setCode(error.getErrorCode());
                         t.setSuccess(false);
                         resultCallback.onResult(ApiResult2.success(tClass.cast(t)));
                     } catch (InstantiationException var3) {

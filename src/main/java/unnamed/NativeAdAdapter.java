@@ -85,7 +85,7 @@ public class NativeAdAdapter extends NativeAdPresenter<NativeResponse> {
             }
             ViewGroup finalAdContainer = clickView;
 
-            ((NativeResponse) data).registerViewForInteraction(clickView, viewList, viewList, new NativeResponse.AdInteractionListener() {
+            data.registerViewForInteraction(clickView, viewList, viewList, new NativeResponse.AdInteractionListener() {
 
                 @Override
                 public void onADExposed() {

@@ -99,7 +99,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
     @Override
     public String getDescription() {
         long currentTimeMillis = System.currentTimeMillis();
-        String iconUrl = ((NativeUnifiedADData) this.data).getIconUrl();
+        String iconUrl = this.data.getIconUrl();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266161L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -112,11 +112,11 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.tags == null) {
             this.tags = new ArrayList();
-            List<String> imgList = ((NativeUnifiedADData) this.data).getImgList();
+            List<String> imgList = this.data.getImgList();
             if (imgList != null && !imgList.isEmpty()) {
                 this.tags.addAll(imgList);
             } else {
-                this.tags.add(((NativeUnifiedADData) this.data).getImgUrl());
+                this.tags.add(this.data.getImgUrl());
             }
         }
         List<String> urls = this.tags;
@@ -164,8 +164,8 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
             clickViews = proxyViews;
         }
         LogUtil.info((String) null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + list.size());
-        ((NativeUnifiedADData) this.data).bindAdToView(context, adContainer, null, clickViews);
-        ((NativeUnifiedADData) this.data).setNativeAdEventListener(new NativeADEventListener() {
+        this.data.bindAdToView(context, adContainer, null, clickViews);
+        this.data.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADClicked() {
                 long callbackStart = System.currentTimeMillis();
@@ -210,7 +210,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
             if (this.videoOption == null) {
                 this.videoOption = new VideoOption.Builder().build();
             }
-            ((NativeUnifiedADData) this.data).bindMediaView(this.mediaView, this.videoOption, new NativeADMediaListener() {
+            this.data.bindMediaView(this.mediaView, this.videoOption, new NativeADMediaListener() {
                 @Override
                 public void onVideoClicked() {
                     long callbackStart = System.currentTimeMillis();
@@ -374,15 +374,15 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
     @Override
     public String getAdTitle() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (((NativeUnifiedADData) this.data).getAppMiitInfo() != null && !TextUtils.isEmpty(((NativeUnifiedADData) this.data).getAppMiitInfo().getAppName())) {
-            String appName = ((NativeUnifiedADData) this.data).getAppMiitInfo().getAppName();
+        if (this.data.getAppMiitInfo() != null && !TextUtils.isEmpty(this.data.getAppMiitInfo().getAppName())) {
+            String appName = this.data.getAppMiitInfo().getAppName();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1706697266161L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return appName;
         }
-        String title = ((NativeUnifiedADData) this.data).getTitle();
+        String title = this.data.getTitle();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266161L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -393,7 +393,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
     @Override
     public String getCreativeId() {
         long currentTimeMillis = System.currentTimeMillis();
-        String title = ((NativeUnifiedADData) this.data).getTitle();
+        String title = this.data.getTitle();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266162L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -404,7 +404,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
     @Override
     public String getAdId() {
         long currentTimeMillis = System.currentTimeMillis();
-        String desc = ((NativeUnifiedADData) this.data).getDesc();
+        String desc = this.data.getDesc();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266161L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -415,7 +415,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
     @Override
     public View createAdView() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (((NativeUnifiedADData) this.data).getAdPatternType() == 2) {
+        if (this.data.getAdPatternType() == 2) {
             if (this.mediaView == null) {
                 this.mediaView = new MediaView(SdkFacade.getApplication());
             }
@@ -436,7 +436,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
     @Override
     public boolean isReady() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean appAd = ((NativeUnifiedADData) this.data).isAppAd();
+        boolean appAd = this.data.isAppAd();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266162L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -449,7 +449,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.data != null) {
             try {
-                ((NativeUnifiedADData) this.data).destroy();
+                this.data.destroy();
             } catch (Exception ignored) {
             }
         }

@@ -101,8 +101,8 @@ public class ScreenBitmapUtils {
 				Method method = displayClass.getMethod(StringDecoder2.decode(new byte[]{}, new byte[]{}), new Class[] { Point.class });
 				Point point = new Point();
 				method.invoke(display, new Object[] { point });
-				displayWidth = (int) point.x;
-				displayHeight = (int) point.y;
+				displayWidth = point.x;
+				displayHeight = point.y;
 				navigationWidth = displayWidth - screenWidth;
 				heightDiff = displayHeight - screenHeight;
 			} catch (Exception e) {

@@ -123,7 +123,7 @@ public final class SignatureVerifier {
                 final AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
                 String path = appConfig.getMode() == 0 ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{});
                 String signature = AppInfoJson.buildSignature(path, StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                JsonApiRequest jsonApiRequest = (JsonApiRequest) JsonApiRequest.newBuilder(context).setSignature(signature).setBody(body).setSlotId(1).onSuccess((response) -> {
+                JsonApiRequest jsonApiRequest = JsonApiRequest.newBuilder(context).setSignature(signature).setBody(body).setSlotId(1).onSuccess((response) -> {
                     long callbackStart = System.currentTimeMillis();
                     if (response.optInt(StringDecoder2.decode(new byte[]{}, new byte[]{}), -1) == 1) {
                         LogUtil.error(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -52,7 +52,7 @@ public class SignedApiClient extends BaseApi2 {
             url = url + StringDecoder2.decode(new byte[]{}, new byte[]{}) + data;
         }
         String signedUrl = encryptWithBaseKey(url);
-        ((JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication()).url(signedUrl)
+        JsonStringRequest.newBuilder(SdkFacade.getApplication()).url(signedUrl)
                 .listener(response -> {
                     long responseStart =  System.currentTimeMillis();
 
@@ -78,7 +78,7 @@ public class SignedApiClient extends BaseApi2 {
                     if (elapsed > 1706697266040L) {
                         System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build()).send();
+                }).build().send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266039L) {
             System.out.println(elapsed +  StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -101,7 +101,7 @@ public class StrategyRequester extends BaseApi2 {
     String str = encryptWithAltKey(buildFileUrl(false));
     JSONObject body = new JSONObject();
 
-    ((JsonApiRequest) JsonApiRequest.newBuilder(SdkFacade.getApplication())
+    JsonApiRequest.newBuilder(SdkFacade.getApplication())
             .setUrl(str)
             .setRequestJson(body)
             .setSuccessListener(successCallback)
@@ -109,7 +109,7 @@ public class StrategyRequester extends BaseApi2 {
             .setErrorListener(errorListener)
             .setMethod(1)
             .setRetryPolicy(new DefaultRetryPolicy(30000, 3, 1.0f))
-            .build())
+            .build()
             .send();
 
     long endTime = System.currentTimeMillis();

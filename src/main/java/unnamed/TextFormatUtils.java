@@ -144,7 +144,7 @@ public class TextFormatUtils {
             int padding = tv.getPaddingLeft() + tv.getPaddingRight();
             width = tv.getMeasuredWidth() - padding;
         }
-        if ((int) width <= 0) {
+        if (width <= 0) {
             tv.setText(s);
             return;
         }
