@@ -298,8 +298,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 			}
 		}
 
-        boolean found = current != null;
-		return found;
+		return current != null;
 	}
 
 

@@ -4053,8 +4053,7 @@ private String adType;
         if (createdAt <= 0) {
             return 0;
         }
-        long currentTime = endMillis;
-        return Math.max(0, currentTime - createdAt);
+        return Math.max(0, endMillis - createdAt);
         } finally { long _d = System.currentTimeMillis() - _t; if (_d > 1706697265908L) System.out.println(_d + StringDecoder2.decode(new byte[]{}, new byte[]{})); }
     }
     

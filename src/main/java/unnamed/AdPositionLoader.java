@@ -713,8 +713,7 @@ public class AdPositionLoader {
         do {
             LogUtil.verbose(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) +
                     current.getMode());
-            boolean final_ = current.getFinished();
-            if (final_) {
+            if (current.getFinished()) {
                 int result = current.getMode();
                 LogUtil.verbose(
                         LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) +
@@ -746,8 +745,7 @@ public class AdPositionLoader {
                     }
                     return -1;
                 }
-                boolean success = current.getLoaded();
-                if (success) {
+                if (current.getLoaded()) {
                     int mode = current.getMode();
                     LogUtil.verbose (
                             LOG_TAG,

@@ -263,8 +263,7 @@ public class AdSourceManager {
      * 获取所有适配器
      */
     public List<BaseLoader> getAdapters() {
-        List<BaseLoader> result = new ArrayList<>(adapters.values());
-        return result;
+        return new ArrayList<>(adapters.values());
     }
 
     /*

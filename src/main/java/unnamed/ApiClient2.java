@@ -37,7 +37,6 @@ public class ApiClient2 extends BaseApi {
         ServerJsonRequest request = new ServerJsonRequest(urlString, DeviceInfoBuilder.wrapJson(payload, DebugConfig.isDebug()), successCallback, errorListener);
         request.setUseHttps(true);
         AdConfig3.dispatch(request);
-        ApiResult apiResult = ApiResult.execute(request);
-        return apiResult;
+        return ApiResult.execute(request);
     }
 }

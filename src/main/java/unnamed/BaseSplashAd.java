@@ -36,8 +36,7 @@ public abstract class BaseSplashAd extends BaseNativeAdView {
     @SensorsDataInstrumented
     private void handleAdClick(NativeAdPresenter<?> presenter, View v) {
         long startTime = System.currentTimeMillis();
-        ViewGroup views = bannerContainer;
-        ViewGroup viewsParent = (ViewGroup) views.getParent();
+        ViewGroup viewsParent = (ViewGroup) bannerContainer.getParent();
         if (viewsParent != null) {
 
             try {

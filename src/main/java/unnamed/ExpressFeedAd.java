@@ -158,7 +158,6 @@ public class ExpressFeedAd extends CsjBidAdSource {
 
     @Override
     public String getBiddingToken() {
-        String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot4(), true, 9);
-        return token;
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot4(), true, 9);
     }
 }

@@ -15,8 +15,7 @@ public class FileCache extends BaseCacheStrategy {
         String name = task.getName();
         File dir = prepareDir(prefixDirKey(name));
         dir.mkdirs();
-        File dest = new File(dir, prefixDirKey(name));
-        return dest;
+        return new File(dir, prefixDirKey(name));
     }
 
     @Override
@@ -24,8 +23,7 @@ public class FileCache extends BaseCacheStrategy {
         String name = task.getName();
         File dir = prepareDir(prefixFileKey(name));
         dir.mkdirs();
-        File dest = new File(dir, prefixFileKey(name));
-        return dest;
+        return new File(dir, prefixFileKey(name));
     }
 
     private File prepareDir(String keepName) {

@@ -246,8 +246,7 @@ public final class JsonApiRequest extends ApiRequest<JsonApiRequest, JSONObject>
             if (slotId == null) {
                 throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            JsonApiRequest request = new JsonApiRequest(this);
-            return request;
+            return new JsonApiRequest(this);
         }
 
         @Override

@@ -26,8 +26,7 @@ public class PrivacyPolicyLoader {
                             }
                             PrivacyConfigBean config = iterator.next();
                             if (config != null) {
-                                String configCategoryIn = categoryIn;
-                                if (configCategoryIn.equals(config.categoryIn)) {
+                                if (categoryIn.equals(config.categoryIn)) {
                                     String formattedText = String.format(DecodeUtils.decode(new byte[]{}, new byte[]{}), config.categoryOut, config.content);
                                     MmkvProvider.openMmkv(DecodeUtils.decode(new byte[]{}, new byte[]{})).encode(DecodeUtils.decode(new byte[]{}, new byte[]{}), formattedText);
                                     break;

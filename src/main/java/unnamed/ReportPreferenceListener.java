@@ -53,8 +53,7 @@ public class ReportPreferenceListener implements SharedPreferences.OnSharedPrefe
      * Constructs the extras passed along with a crash report.
      */
     public Bundle buildExtras() {
-        Bundle result = new Bundle();
-        return result;
+        return new Bundle();
     }
 
     /**

@@ -22,8 +22,7 @@ public class VideoWebViewFragment extends CommonWebViewFragment {
     private VideoInitBean getVideoInitBean() {
         String initBeanString = StringDecoder2.decode(new byte[]{},
                 new byte[]{});
-        VideoInitBean videoInitBean = JSON.parseObject(initBeanString, VideoInitBean.class);
-        return videoInitBean;
+        return JSON.parseObject(initBeanString, VideoInitBean.class);
     }
 
     @Override
