@@ -399,12 +399,12 @@ public class AdCacheManager3 {
                 int position = cachedLoader.loader.getPositionType();
                 String from = cachedLoader.loader.getSourceName();
                 if (cachedLoader.isExpired()) {
-                    LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + position + StringDecoder2.decode(new byte[]{}, new byte[]{}) + from + StringDecoder2.decode(new byte[]{}, new byte[]{}) + age / 1000 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + position + StringDecoder2.decode(new byte[]{}, new byte[]{}) + from + StringDecoder2.decode(new byte[]{}, new byte[]{}) + age / MILLIS_PER_SECOND + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     isAccept = false;
                 } else {
                     isAccept = age >= (long) cacheMinutes * ONE_MINUTE_MS;
                     LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + position + StringDecoder2.decode(new byte[]{}, new byte[]{}) + from + StringDecoder2.decode(new byte[]{}, new byte[]{}) + age / 1000 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cacheMinutes + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (isAccept ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + position + StringDecoder2.decode(new byte[]{}, new byte[]{}) + from + StringDecoder2.decode(new byte[]{}, new byte[]{}) + age / MILLIS_PER_SECOND + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cacheMinutes + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (isAccept ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{})));
                 }
             }
             long methodEndTime = System.currentTimeMillis();

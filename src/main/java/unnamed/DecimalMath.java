@@ -340,6 +340,6 @@ public class DecimalMath {
      * @return El resultado en formato de cadena.
      */
     public static String divideStrings(String num, String denom) {
-        return divideStringsScaled(num, denom, 10);
+        return divideStringsScaled(num, denom, DEFAULT_SCALE);
     }
 }
