@@ -2,10 +2,7 @@ package unnamed;
 
 /**
  * The richer listener of a position's controller and of the app: beside AdListener4's events, hide, pre-show, the
- * shown ad's info, errors with code and message, cache hits and preloads. One name each; other names are mended to
- * these: onAdReward(AdConfig5)/dispatchConfig → onAdInfoChanged; onLoadError/dispatchResult/onFailed/onError/onEvent/
- * onAdEvent → onAdErrorDetail; dispatchRequest → onAdRequested; onShowFailed → onAdEmpty;
- * onAdHide/onAdDismissed → onAdHidden; onAdShown → onAdShowed.
+ * shown ad's info, errors with code and message, cache hits and preloads.
  */
 public interface AdEventListener2 extends AdListener4 {
     default void onAdHidden() {}

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What the app hears of one ad object (AdInstance): load, show, click, hide, reward, errors. All no-ops; callers
- * override what they need. One name each (the implementers' other names are mended to these).
+ * override what they need.
  */
 public class AdListener2 {
     public void onAdLoaded() {}

@@ -2,13 +2,8 @@ package unnamed;
 
 /**
  * Callbacks of one ad load/show, from the network loaders to the position's controller.
- * One name each; the callers' other names are mended to these: onAdShow/onAdPresent → onAdShowed;
- * onAdExposure/onExposure/onExposed/onAdExpose → onAdExposed; the pre-close notice just before onAdClosed
- * (onAdClosing/onClose/onDismiss/onPageDismiss/onVideoClosed/onRewardClosed) → onPageDismissed, which does nothing
- * by default, so that one close is one onAdClosed;
- * onVideoFinished/onVideoComplete/onVideoCompletion/onVideoEnd → onVideoFinish;
- * onPlayStart → onVideoStart; onRewardVerified/onAdRewarded/onAdReward()/onAdCompleted → onRewardFinish;
- * onAdPaused → onPause; onFailure → onLoadFailed.
+ * onPageDismissed is the pre-close notice just before onAdClosed; it does nothing by default, so that one close is
+ * one onAdClosed.
  */
 public interface AdListener4 {
     default void onAdLoaded() {}

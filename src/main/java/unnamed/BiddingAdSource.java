@@ -22,7 +22,7 @@ public class BiddingAdSource extends CsjBidAdSource {
         long startTime = System.currentTimeMillis();
         LogUtil.i(logTag, UROpenType.decode(new byte[] {}, new byte[] {}));
 
-        // the bid (asked for by loadAd) is this source's whole load: asking again here looped
+        // the bid (asked for by loadAd) is this source's whole load: asking again here would loop
         if (TextUtils.isEmpty(adMarkup)) {
             notifyLoadFailed("no bid");
         } else if (adListener != null) {

@@ -36,20 +36,6 @@ import unnamed.TokenHolder;
  * ready; onAdFailed/onLoadFailed → failed), tells the chain ({@link #setStateListener}) and hands the show events on
  * to the position's listener. A failure may also be reported by {@link #setErrorMessage(String)} + {@link #loadNext()}
  * or by {@link #notifyLoadFailed(String)}.
- * <p>
- * The callers used several names for one member; they are mended to these:
- * fail message: setMessage, recordError, reportError, updateMessage, setError, setFailReason → setErrorMessage;
- * fail and go on: finishWithFailure, markLoadFailed(), notifyLoadFailed(), handleFailure(), onLoadFailed(), fail(),
- * notifyFailure, handleLoadError, handleLoadFailure, finishLoading → loadNext;
- * fail with message: markFailed, onLoadFailed(String), notifyLoadError, markLoadFailed(String), handleFailure(String),
- * onLoadFailure, onLoadError, fail(String), handleError, reportFailure → notifyLoadFailed(String);
- * ecpm: updateEcpm, setEcpmValue, updateEcpmPrice, sendEcpm, setBiddingEcpm, setPrice → setEcpm;
- * tags: tag, adTag, TAG → logTag; the network's slot id: slotId, adUnitId, adCodeId, adPosId, adId → placementId;
- * the 6th constructor argument (position id): codeId, reportKey → positionId; listener → adListener;
- * state, adDisplayState → displayState (getDisplayState()); wrappedAd, renderer, bidder, resultHolder, adData → presenter;
- * the platform: getLoader, getSource, getLoaderInfo, getBaseLoader → getAdSource; getNextLoader → getNext;
- * getAdPositionId → getPositionId; getAdPositionType, getAdPosType → getPositionType; getLoaderName → getName;
- * destroy/onDestroy/release/releaseAd → destroy; success/succeeded/loadSuccess/loadSucceed → loadSucceeded.
  */
 public abstract class AdLoader {
     /** loadState values. */
