@@ -29,7 +29,7 @@ public class BannerAd extends AbstractRewardVideoAd {
             loadNext();
             this.setErrorMessage(noActivity);
             if (SdkFacade.getConfig().isToastEnabled()) {
-                Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.positionId + " " + noActivity, 0).show();
+                Toast.makeText(this.context, StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.positionId + " " + noActivity, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706697266168L) {

@@ -298,9 +298,9 @@ public abstract class BaseNativeAdView implements AdContainer {
         if (subTitleView != null) {
             String adTag = ad.getAdTag();
             if (TextUtils.isEmpty(adTag)) {
-                subTitleView.setVisibility(8);
+                subTitleView.setVisibility(View.GONE);
             } else {
-                subTitleView.setVisibility(0);
+                subTitleView.setVisibility(View.VISIBLE);
                 subTitleView.setText(adTag);
             }
         }
@@ -349,10 +349,10 @@ public abstract class BaseNativeAdView implements AdContainer {
                 }
             }
             if (imageUrl != null) {
-                iv_image.setVisibility(0);
+                iv_image.setVisibility(View.VISIBLE);
                 ImageLoader.getInstance().displayImage(imageUrl, iv_image, ImageLoaderSetup.getConfig());
             } else {
-                iv_image.setVisibility(4);
+                iv_image.setVisibility(View.INVISIBLE);
             }
         }
         final ViewGroup container = getBannerContainer();

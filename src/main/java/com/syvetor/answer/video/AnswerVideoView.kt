@@ -73,7 +73,7 @@ class AnswerVideoView(
             .inflate(R.layout.gz_answer_selection_layout, this, false)
         selection1View?.setOnClickListener(this)
         selection2View?.setOnClickListener(this)
-        addView(selectionLayout, FrameLayout.LayoutParams(-1, -1))
+        addView(selectionLayout, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     }
 
     private fun shakeQuestionContainer() {

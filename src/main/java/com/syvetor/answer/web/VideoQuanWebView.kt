@@ -184,8 +184,8 @@ class VideoQuanWebView : QuanWebView, AnswerWebContract {
             AnswerVideoView(context, webView, initBean)
         }
         val heightDp = initBean.height
-        val heightPx = if (heightDp > 0) DensityUtil.dpToPxRounded(heightDp.toFloat()) else -1
-        val lp = RelativeLayout.LayoutParams(-1, heightPx)
+        val heightPx = if (heightDp > 0) DensityUtil.dpToPxRounded(heightDp.toFloat()) else RelativeLayout.LayoutParams.MATCH_PARENT
+        val lp = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, heightPx)
         containerLayout?.addView(videoController as View, lp)
         videoEnabled = true
     }
