@@ -11,7 +11,7 @@ import unnamed.SdkFacade
 
 /**
  * The app's component registry: each provider hands on to the classes that do its work.
- * A provider whose part has not come into the build yet says so in one line.
+ * A provider that nothing in the app answers says so in one line.
  */
 class ComponentManager private constructor() {
 
@@ -205,7 +205,7 @@ class ComponentManager private constructor() {
         override fun openApp() {}
         override fun restoreSession() {}
     }
-    // Part netacct: the session (UserSessionManager: its refresh, its token, the channel of its config answer)
+    // The session (UserSessionManager: its refresh, its token, the channel of its config answer)
     // and the signed-in user's access token from the account module (AdManagerImpl over UserInfoManager).
     val accountProvider: AccountProvider = object : AccountProvider {
         override fun refreshAccount() = unnamed.UserSessionManager.getInstance().refreshIfNeeded()
@@ -227,7 +227,7 @@ class ComponentManager private constructor() {
     val attributionProvider: InitProvider = object : InitProvider {
         override fun init() {}
     }
-    // Part stats: crash reports, the stat cache's filter and lifecycle flush, Sensors events.
+    // Crash reports, the stat cache's filter and lifecycle flush, Sensors events.
     val reportProvider: ReportProvider = object : ReportProvider {
         override fun startUpload(application: Application) {
             unnamed.ReportPreferenceListener().init(application)
@@ -243,7 +243,7 @@ class ComponentManager private constructor() {
             unnamed.AnalyticsHelper.trackEvent(eventName, properties)
         }
     }
-    // Part appui: the app's foreground/background reach the main business service; the account gate
+    // The app's foreground/background reach the main business service; the account gate
     // (AppStartupManager) blocks the hot-start splash.
     val appProvider: AppProvider = object : AppProvider {
         override fun onForeground() { mainService()?.onEnterForeground() }
@@ -302,7 +302,7 @@ class ComponentManager private constructor() {
         override fun getUserInfo(): com.talratra.guang.base.beans.UserInfo? =
             unnamed.ModuleRegistry.getModule(unnamed.AccountService::class.java)?.getUserInfo()
     }
-    // Part netacct: device ids go out encoded like the app info's (CipherUtil); the advertising ids are the OAID that
+    // Device ids go out encoded like the app info's (CipherUtil); the advertising ids are the OAID that
     // the SDK facade holds (no CDID source on this host).
     val deviceIdProvider: DeviceIdProvider = object : DeviceIdProvider {
         override fun encode(deviceId: String?): String? = unnamed.CipherUtil.encrypt(deviceId)
@@ -312,7 +312,7 @@ class ComponentManager private constructor() {
     val appInfoProvider: AppInfoProvider = object : AppInfoProvider {
         override fun getAppInfo(): String? = unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getAppInfo()
     }
-    // Part appui: the debug menu's extra page is the main business service's (AnswerDebug's answer test address).
+    // The debug menu's extra page is the main business service's (AnswerDebug's answer test address).
     val debugProvider: DebugProvider = object : DebugProvider {
         override fun getExtraDebugModel() = (com.alibaba.android.arouter.launcher.ARouter.getInstance()
             .build("/main_business/service/main").navigation() as? com.syvetor.basis.componentprovider.main.IMainBusinessService)
