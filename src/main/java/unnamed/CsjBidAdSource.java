@@ -9,6 +9,7 @@ import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.protobuf.ProtocolStringList;
@@ -484,7 +485,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(mWidth), SizeUtils.px2dp(mHeight))
                 .setUserID(getUserId())
                 .setMediaExtra(getCustomData())
-                .setOrientation(1);
+                .setOrientation(TTAdConstant.VERTICAL);
 
         applyRitParams(adSlotBuilder);
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -147,7 +148,7 @@ public class ExpressFeedAd extends CsjBidAdSource {
                 .setExpressViewAcceptedSize(DensityHelper.dpToPx(width), DensityHelper.dpToPx(height))
                 .setImageAcceptedSize(width, height)
                 // 竖屏1
-                .setOrientation(1);
+                .setOrientation(TTAdConstant.VERTICAL);
 
         if (!TextUtils.isEmpty(adMarkup)) {
             builder.withBid(adMarkup);

@@ -484,7 +484,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
 
     public final AdSlot buildAdSlot2() {
         long startTime = System.currentTimeMillis();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(placementId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(placementId).setExpressViewAcceptedSize(500.0F, 500.0F).setSupportDeepLink(true).setOrientation(TTAdConstant.VERTICAL);
         if (!TextUtils.isEmpty(adMarkup)) {
             builder.withBid(adMarkup);
         }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ReflectUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -115,7 +116,7 @@ public class NativeAdLoader extends CsjBidAdSource {
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
                 .setMediaExtra(getCustomData())
-                .setOrientation(1);
+                .setOrientation(TTAdConstant.VERTICAL);
         applyRitParams(builder);
         if (renderControl) {
             builder.supportRenderControl();
