@@ -1,5 +1,5 @@
-// Stand-in for MyVideoView, the app maker's obfuscated fork of DKVideoPlayer's VideoView (not served): its
-// obfuscated members, as BaseAnswerVideoView calls them, hand on to the served dkplayer-java BaseVideoView.
+// Stand-in for MyVideoView, the app maker's obfuscated fork of DKVideoPlayer's VideoView (not served): the members
+// that BaseAnswerVideoView calls beyond the served dkplayer-java BaseVideoView's own, named by their use, hand on to it.
 package xyz.doikki.videoplayer.player;
 
 import android.content.Context;
@@ -9,12 +9,12 @@ import android.os.Looper;
 public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
 
     /** Play-state listener (DKPlayer's play states: -1 error, 3 playing, 5 completed ...). */
-    public interface Il1l {
+    public interface PlayStateListener {
         void onPlayStateChanged(int playState);
     }
 
     /** Playback listener: started, progress (percent, once a second while playing), stopped. */
-    public interface iIiil1 {
+    public interface PlaybackListener {
         void onPlayerStart();
 
         void onPlayerProgress(int percent);
@@ -23,7 +23,7 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private iIiil1 playbackListener;
+    private PlaybackListener playbackListener;
     private String sourceUrl;
 
     private final Runnable progressTick = new Runnable() {
@@ -41,18 +41,8 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
         super(context);
     }
 
-    /** setScreenScaleType */
-    public void I1IlII(int screenScaleType) {
-        setScreenScaleType(screenScaleType);
-    }
-
-    /** setLooping */
-    public void lliIIliliI(boolean looping) {
-        setLooping(looping);
-    }
-
     /** Adds a play-state listener. */
-    public void i1IIIill(final Il1l listener) {
+    public void addPlayStateListener(final PlayStateListener listener) {
         addOnStateChangeListener(new OnStateChangeListener() {
             @Override
             public void onPlayerStateChanged(int playerState) {
@@ -66,7 +56,7 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
     }
 
     /** Sets the playback listener. */
-    public void II11Il1(iIiil1 listener) {
+    public void setPlaybackListener(PlaybackListener listener) {
         playbackListener = listener;
         addOnStateChangeListener(new OnStateChangeListener() {
             @Override
@@ -87,30 +77,20 @@ public class MyVideoView<P extends AbstractPlayer> extends BaseVideoView<P> {
     }
 
     /** The source url given with the path now playing. */
-    public String liIil1lI1() {
+    public String getSourceUrl() {
         return sourceUrl;
     }
 
     /** Plays path (a local file or the url itself) for the source url. */
-    public void li1i1li(String path, String url) {
+    public void play(String path, String url) {
         release();
         sourceUrl = url;
         setUrl(path);
         start();
     }
 
-    /** Plays the current video again from the start. */
-    public void iiIlil() {
-        replay(true);
-    }
-
-    /** Resumes a paused video. */
-    public void lilI1II1I() {
-        resume();
-    }
-
     /** Releases the player. */
-    public void lli1lI1l() {
+    public void releasePlayer() {
         handler.removeCallbacks(progressTick);
         release();
     }

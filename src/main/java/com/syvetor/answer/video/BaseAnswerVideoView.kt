@@ -33,7 +33,7 @@ import xyz.doikki.videoplayer.player.VideoViewConfig as PlayerConfig
 import xyz.doikki.videoplayer.player.VideoViewManager as PlayerManager
 import xyz.doikki.videoplayer.render.TextureRenderViewFactory as AnswerRenderViewFactory
 
-abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInitBean: VideoInitBean) : FrameLayout(context), AnswerVideoController, MyVideoView.Il1l, MyVideoView.iIiil1 {
+abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInitBean: VideoInitBean) : FrameLayout(context), AnswerVideoController, MyVideoView.PlayStateListener, MyVideoView.PlaybackListener {
 
     var coverImage: ImageView? = null
     var videoView: MyVideoView<VideoPlayer>? = null
@@ -106,10 +106,10 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
         PlayerManager.setConfig(PlayerConfig.newBuilder().setLogEnabled(DebugConfig.isDebug()).setPlayerFactory(AnswerPlayerFactory.create()).setRenderViewFactory(
             AnswerRenderViewFactory.create()).build())
         videoView = MyVideoView<VideoPlayer>(context)
-        videoView?.I1IlII(6)
-        videoView?.lliIIliliI(false)
-        videoView?.i1IIIill(this)
-        videoView?.II11Il1(this)
+        videoView?.setScreenScaleType(6)
+        videoView?.setLooping(false)
+        videoView?.addPlayStateListener(this)
+        videoView?.setPlaybackListener(this)
         val framePlayerView = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         addView(videoView, framePlayerView)
         coverImage = ImageView(context)
@@ -143,7 +143,7 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
     }
 
     fun playVideo(url: String, mode: Int, exam: ExamGroupDto.ExamItem? = null) {
-        val needsReset = videoView?.liIil1lI1() == url
+        val needsReset = videoView?.sourceUrl == url
         this.currentMode = mode
         val playPath = if (mode == MODE_FIRST) {
             MediaPreloader.getInstance().cancelAndGetPath(url)
@@ -151,10 +151,10 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
             MediaPreloader.getInstance().getLocalPath(url)
         }
         if (needsReset) {
-            videoView?.iiIlil()
+            videoView?.replay(true)
         } else {
             showCoverImage()
-            videoView?.li1i1li(playPath, url)
+            videoView?.play(playPath, url)
         }
         if (mode == MODE_FIRST) {
             WebViewBridge.pushGroup(webView, exam, autoPlay)
@@ -313,7 +313,7 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
 
     open fun resumePlayback() {
         if (playbackEnabled) {
-            videoView?.lilI1II1I()
+            videoView?.resume()
         }
     }
 
@@ -361,7 +361,7 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        videoView?.lli1lI1l()
+        videoView?.releasePlayer()
         webView = null
     }
 
