@@ -83,7 +83,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
 
     public AbstractAdDispatcher(Settings2 settings) {
         super(settings);
-        // the position's bid strategy (AdLoaderFactory8 sets it on the chain's settings)
+        // the position's bid strategy (AdChainBuilder sets it on the chain's settings)
         bidding = settings.isEnabled();
     }
 

@@ -163,12 +163,12 @@ public class AdListLoader implements AdListSource {
 
         LoaderBinder bridge = new LoaderBinder(mArgs.getPlacement());
 
-        AdLoaderFactory8.LoadParams params = buildResolveContext();
+        AdChainBuilder.LoadParams params = buildResolveContext();
 
         boolean needToast = false;
 
         for (AdCandidate candidate : list) {
-            AdLoaderFactory8.LoadResult loadResult = resolveLoader(candidate.config, mPosConfig, params, adPlatformFilter);
+            AdChainBuilder.LoadResult loadResult = resolveLoader(candidate.config, mPosConfig, params, adPlatformFilter);
 
             needToast |= loadResult.handled;
 
@@ -248,10 +248,10 @@ public class AdListLoader implements AdListSource {
         }
     }
 
-    public AdLoaderFactory8.LoadResult resolveLoader(final PositionConfigBean.PositionConfigItem config, final AdConfig7.PositionConfig mPosConfig,
-                                                  final AdLoaderFactory8.LoadParams mLoadParams, @Nullable AdCallbackListener filter) {
+    public AdChainBuilder.LoadResult resolveLoader(final PositionConfigBean.PositionConfigItem config, final AdConfig7.PositionConfig mPosConfig,
+                                                  final AdChainBuilder.LoadParams mLoadParams, @Nullable AdCallbackListener filter) {
         long startTime = System.currentTimeMillis();
-        AdLoaderFactory8.LoadResult resolveResult = AdLoaderFactory8.loadBiddingAd(mLoadParams, config, mPosConfig, filter);
+        AdChainBuilder.LoadResult resolveResult = AdChainBuilder.loadBiddingAd(mLoadParams, config, mPosConfig, filter);
         if (resolveResult.loader == null) {
             if (!TextUtils.isEmpty(resolveResult.message)) {
                 // 调试
@@ -271,9 +271,9 @@ public class AdListLoader implements AdListSource {
         return resolveResult;
     }
 
-    public AdLoaderFactory8.LoadParams buildResolveContext() {
+    public AdChainBuilder.LoadParams buildResolveContext() {
         long startTime = System.currentTimeMillis();
-        AdLoaderFactory8.LoadParams mLoadParams = new AdLoaderFactory8.LoadParams();
+        AdChainBuilder.LoadParams mLoadParams = new AdChainBuilder.LoadParams();
         AdWaterfall args = mArgs;
         mLoadParams.positionName = args.unitId;
         mLoadParams.bidding = isPreload;

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The request worker of one ad position: it fetches the position's config (AdConfigManager2), has
- * AdLoaderFactory8 build the waterfall/bidding chain for it, runs the chain and shows the ad that the chain picked.
+ * AdChainBuilder build the waterfall/bidding chain for it, runs the chain and shows the ad that the chain picked.
  * The chain reports to {@link #getStatusHolder()}, which records the result here and hands it on to the listener.
  */
 public class AdRequestController {
@@ -507,7 +507,7 @@ public class AdRequestController {
             return;
         }
         positionConfig = bean;
-        AdLoaderFactory8.LoadParams params = new AdLoaderFactory8.LoadParams();
+        AdChainBuilder.LoadParams params = new AdChainBuilder.LoadParams();
         params.positionName = bean.getAdPosName();
         params.bidding = bean.isBidStrategy();
         params.context = context;
@@ -519,7 +519,7 @@ public class AdRequestController {
         if (chain != null) {
             chain.destroy();
         }
-        chain = AdLoaderFactory8.buildAdChain(params);
+        chain = AdChainBuilder.buildAdChain(params);
         if (chain == null) {
             onChainFailed("no loader");
             return;

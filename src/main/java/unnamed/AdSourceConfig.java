@@ -6,8 +6,8 @@ public class AdSourceConfig {
     public String sourceName;
     /** the platform's BaseLoader. */
     public Class<? extends BaseLoader> initializerClass;
-    /** the platform's AdLoaderFactory4. */
-    public Class<? extends AdLoaderFactory4> factoryClass;
+    /** the platform's PlatformAdLoaderFactory. */
+    public Class<? extends PlatformAdLoaderFactory> factoryClass;
     /** SDK version code. */
     public int sourceId;
     /** SDK version name. */

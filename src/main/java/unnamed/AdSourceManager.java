@@ -411,7 +411,7 @@ public class AdSourceManager {
 
     public BaseLoader createAdapter(String platform) {
         BaseLoader adapter;
-        adapter = AdLoaderFactory6.getAdSource(platform);
+        adapter = AdSourceLoaderFactory.getAdSource(platform);
         if (adapter != null) {
             LogUtil.info(StringDecoder2.decode(new byte[]{},
                             new byte[]{}),

@@ -26,7 +26,7 @@ public class BidRecordCache {
 
     private boolean hasCachedRecord() {
         long startTime = System.currentTimeMillis();
-        boolean result = AdLoaderFactory6.getAdSource(StringDecoder2.decode(new byte[]{}, new byte[]{})) != null;
+        boolean result = AdSourceLoaderFactory.getAdSource(StringDecoder2.decode(new byte[]{}, new byte[]{})) != null;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697265943L) {
             System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));

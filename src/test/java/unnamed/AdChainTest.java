@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * An ad for a position through the ad provider's createAd, as the app asks for one: the position's config, the chain
- * that AdLoaderFactory8 builds from it, a network's answer, the listener's callbacks and the show.
+ * that AdChainBuilder builds from it, a network's answer, the listener's callbacks and the show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdChainTest {
@@ -65,7 +65,7 @@ public class AdChainTest {
         }
     }
 
-    public static class NetworkFactory implements AdLoaderFactory4 {
+    public static class NetworkFactory implements PlatformAdLoaderFactory {
         @Override
         public AdLoader createLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem config, AdListener4 listener, AdDisplayState state, String positionId) {
             AdLoader loader = new AdLoader(context, platform, config, listener, state, positionId) {
@@ -361,21 +361,21 @@ public class AdChainTest {
         Record2 cached = new Record2();
         cached.setAmount(5.0);
         request.setBidResult(cached);
-        AdLoaderFactory8.LoadParams params = new AdLoaderFactory8.LoadParams();
+        AdChainBuilder.LoadParams params = new AdChainBuilder.LoadParams();
         params.context = app;
         params.positionConfig = new PositionConfigBean();
         params.requestParams = request;
         AdConfig7.PositionConfig timing = AdConfig7.PositionConfig.createDefault();
 
-        AdLoaderFactory8.LoadResult under = AdLoaderFactory8.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null);
-        AdLoaderFactory8.LoadResult equal = AdLoaderFactory8.loadBiddingAd(params, slot("fill-5", 5, 1), timing, null);
-        AdLoaderFactory8.LoadResult over = AdLoaderFactory8.loadBiddingAd(params, slot("fill-8", 8, 1), timing, null);
+        AdChainBuilder.LoadResult under = AdChainBuilder.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null);
+        AdChainBuilder.LoadResult equal = AdChainBuilder.loadBiddingAd(params, slot("fill-5", 5, 1), timing, null);
+        AdChainBuilder.LoadResult over = AdChainBuilder.loadBiddingAd(params, slot("fill-8", 8, 1), timing, null);
         assertNull(under.loader);
         assertNull(equal.loader);
         assertEquals("fill-8", over.loader.placementId);
 
         request.setBidResult(null);
-        assertEquals("fill-3", AdLoaderFactory8.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null).loader.placementId);
+        assertEquals("fill-3", AdChainBuilder.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null).loader.placementId);
     }
 
     @Test

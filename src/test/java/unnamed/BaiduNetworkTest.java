@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Baidu on its SDK stand-in, under the app's start: androidx.startup runs BaiduSourceInitializer, AdInitializer starts
- * the SDK, and the factory that the initializer registers (AdLoaderFactory4Impl) builds the slot's loader, which the
+ * the SDK, and the factory that the initializer registers (BaiduAdLoaderFactory) builds the slot's loader, which the
  * chain then drives (load, show).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +63,7 @@ public class BaiduNetworkTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(slotId);
         item.setAdType(adType);
-        AdLoader loader = new AdLoaderFactory4Impl().createLoader(app, sdk, item, position, new AdDisplayState(), "pos-baidu");
+        AdLoader loader = new BaiduAdLoaderFactory().createLoader(app, sdk, item, position, new AdDisplayState(), "pos-baidu");
         loader.setStateListener(finished::add);
         return loader;
     }
@@ -104,7 +104,7 @@ public class BaiduNetworkTest {
         item.setAdId("7002");
         item.setAdType(2);
         item.setAdStyle(11);
-        AdLoader loader = new AdLoaderFactory4Impl().createLoader(activity, sdk, item, position, state, "pos-baidu");
+        AdLoader loader = new BaiduAdLoaderFactory().createLoader(activity, sdk, item, position, state, "pos-baidu");
         assertTrue(loader instanceof BaiduFeedAdapter);
         loader.setBidding(true);
         loader.load();

@@ -36,7 +36,7 @@ import backend.BackendServer;
 
 /**
  * CSJ (Pangle) on its SDK stand-in, under the app's start: androidx.startup runs CsjSourceInitializer, PangleAdapter
- * starts the SDK, and the network's factory (AdLoaderFactory3) builds the slot's loader, which the chain then drives
+ * starts the SDK, and the network's factory (CsjAdLoaderFactory) builds the slot's loader, which the chain then drives
  * (load, show, the bidding's winner and loser).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,12 +72,12 @@ public class CsjNetworkTest {
         }
     }
 
-    /** The loader that AdLoaderFactory3 builds for a slot of an ad type. */
+    /** The loader that CsjAdLoaderFactory builds for a slot of an ad type. */
     private CsjBidAdSource loader(int adType, String slotId) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(slotId);
         item.setAdType(adType);
-        CsjBidAdSource loader = (CsjBidAdSource) new AdLoaderFactory3().createLoader(app, sdk, item, position, new AdDisplayState(), "pos-csj");
+        CsjBidAdSource loader = (CsjBidAdSource) new CsjAdLoaderFactory().createLoader(app, sdk, item, position, new AdDisplayState(), "pos-csj");
         loader.setStateListener(finished::add);
         return loader;
     }
@@ -134,7 +134,7 @@ public class CsjNetworkTest {
             item.setAdId("8006");
             item.setAdType(adType);
             item.setAdStyle(11);
-            AdLoader loader = new AdLoaderFactory3().createLoader(activity, sdk, item, position, state, "pos-csj");
+            AdLoader loader = new CsjAdLoaderFactory().createLoader(activity, sdk, item, position, state, "pos-csj");
             loader.load();
             idle();
             assertTrue(loader.show(activity, adType == 22 ? 0 : -1));

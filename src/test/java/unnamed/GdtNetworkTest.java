@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * GDT on its SDK stand-in, under the app's start: the SDK adapter starts the SDK, the network's registered factory
- * (DefaultAdLoaderFactory → AdLoaderFactory2) builds the loader of the slot's ad type, the chain loads and shows it,
+ * (GdtAdLoaderFactory → GdtAdTypeLoaderFactory) builds the loader of the slot's ad type, the chain loads and shows it,
  * and the bidding's result goes to the SDK as its win or loss notice.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class GdtNetworkTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(slotId);
         item.setAdType(adType);
-        return new DefaultAdLoaderFactory().createLoader(context, sdk, item, position, new AdDisplayState(), "pos-gdt");
+        return new GdtAdLoaderFactory().createLoader(context, sdk, item, position, new AdDisplayState(), "pos-gdt");
     }
 
     private static void idle() {
@@ -82,7 +82,7 @@ public class GdtNetworkTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("7005");
         item.setAdType(23);
-        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, sdk, item, position, new AdDisplayState(), "pos-gdt");
+        AdLoader loader = new GdtAdLoaderFactory().createLoader(activity, sdk, item, position, new AdDisplayState(), "pos-gdt");
         assertTrue(loader instanceof GdtInterstitialAd2);
         loader.load();
         idle();
@@ -103,7 +103,7 @@ public class GdtNetworkTest {
         item.setAdId("7004");
         item.setAdType(7);
         item.setAdStyle(11);
-        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, sdk, item, position, state, "pos-gdt");
+        AdLoader loader = new GdtAdLoaderFactory().createLoader(activity, sdk, item, position, state, "pos-gdt");
         loader.load();
         idle();
         assertTrue(loader.show(activity, -1));

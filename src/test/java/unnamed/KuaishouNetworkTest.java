@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Kuaishou on its SDK stand-in, under the app's start. The network's factory (AdLoaderFactory9) builds no loader here:
+ * Kuaishou on its SDK stand-in, under the app's start. The network's factory (KuaishouAdTypeLoaderFactory) builds no loader here:
  * it matches the platform id's hash against a hidden (empty) id; so the tests build the loader that it names for the
  * slot's ad type, as the chain then drives it (load, show).
  */

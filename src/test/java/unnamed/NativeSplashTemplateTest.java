@@ -45,7 +45,7 @@ public class NativeSplashTemplateTest {
         display.setContainer(screen);
 
         RecordingAdListener position = new RecordingAdListener();
-        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, sdk, slot, position, display, "pos-splash");
+        AdLoader loader = new GdtAdLoaderFactory().createLoader(activity, sdk, slot, position, display, "pos-splash");
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(loader.show(activity, 0));

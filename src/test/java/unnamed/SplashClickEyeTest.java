@@ -42,7 +42,7 @@ public class SplashClickEyeTest {
         AdDisplayState display = new AdDisplayState();
         display.setContainer(screen);
 
-        // as CSJ's factory (AdLoaderFactory3, type 7) makes it; the factory waits for the ad core (README)
+        // as CSJ's factory (CsjAdLoaderFactory, type 7) makes it; the factory waits for the ad core (README)
         AdLoader loader = new CsjSplashAdWrapper(splashScreen, sdk, slot, new AdListener4() { }, display, "pos-splash");
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();

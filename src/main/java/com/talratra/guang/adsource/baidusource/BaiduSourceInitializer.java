@@ -11,7 +11,7 @@ import java.util.List;
 import unnamed.AdInitializer;
 import unnamed.AdSourceConfig;
 import unnamed.AdSourceManager;
-import unnamed.AdLoaderFactory4Impl;
+import unnamed.BaiduAdLoaderFactory;
 import unnamed.StringDecoder2;
 
 public class BaiduSourceInitializer implements Initializer {
@@ -62,7 +62,7 @@ public class BaiduSourceInitializer implements Initializer {
                 new byte[]{},
                 new byte[]{});
         config.initializerClass = AdInitializer.class;
-        config.factoryClass = AdLoaderFactory4Impl.class;
+        config.factoryClass = BaiduAdLoaderFactory.class;
         config.sourceId = 30001;
         config.sourceKey = StringDecoder2.decode(
                 new byte[]{},

@@ -8,7 +8,7 @@ import androidx.startup.Initializer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AdLoaderFactory3;
+import unnamed.CsjAdLoaderFactory;
 import unnamed.AdSourceConfig;
 import unnamed.AdSourceManager;
 import unnamed.PangleAdapter;
@@ -49,7 +49,7 @@ public class CsjSourceInitializer implements Initializer {
                 new byte[]{},
                 new byte[]{});
         config.initializerClass = PangleAdapter.class;
-        config.factoryClass = AdLoaderFactory3.class;
+        config.factoryClass = CsjAdLoaderFactory.class;
         config.sourceId = 30001;
         config.sourceKey = StringDecoder2.decode(
                 new byte[]{},

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.AdSourceConfig;
 import unnamed.AdSourceManager;
-import unnamed.DefaultAdLoaderFactory;
+import unnamed.GdtAdLoaderFactory;
 import unnamed.GdtAdPlugin;
 import unnamed.StringDecoder2;
 
@@ -62,7 +62,7 @@ public class GdtSourceInitializer implements Initializer {
                 new byte[]{},
                 new byte[]{});
         config.initializerClass = GdtAdPlugin.class;
-        config.factoryClass = DefaultAdLoaderFactory.class;
+        config.factoryClass = GdtAdLoaderFactory.class;
         config.sourceId = 30002;
         config.sourceKey = StringDecoder2.decode(
                 new byte[]{},

@@ -8,7 +8,7 @@ import androidx.startup.Initializer;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.AdLoaderFactory7;
+import unnamed.KuaishouAdLoaderFactory;
 import unnamed.AdSourceConfig;
 import unnamed.AdSourceManager;
 import unnamed.KsSdkInitializer;
@@ -62,7 +62,7 @@ public class KuaishouSourceInitializer implements Initializer {
                 new byte[]{},
                 new byte[]{});
         config.initializerClass = KsSdkInitializer.class;
-        config.factoryClass = AdLoaderFactory7.class;
+        config.factoryClass = KuaishouAdLoaderFactory.class;
         config.sourceId = 30002;
         config.sourceKey = StringDecoder2.decode(
                 new byte[]{},

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.AdConfig4;
 import unnamed.AdDisplayState;
 import unnamed.AdEventListener2;
-import unnamed.AdLoaderFactory5;
+import unnamed.DefaultPlatformLoaderFactory;
 import unnamed.BaseLoader;
 import unnamed.DefaultAdLoader;
 
@@ -105,7 +105,7 @@ public class AdLoaderTest {
 
     @Test
     public void defaultPlatformSlotFailsAndChainGoesOn() {
-        AdLoader loader = AdLoaderFactory5.createLoader(context, platform(""), slot(1, null), position, new AdDisplayState(), "pos-1");
+        AdLoader loader = DefaultPlatformLoaderFactory.createLoader(context, platform(""), slot(1, null), position, new AdDisplayState(), "pos-1");
         assertTrue(loader instanceof DefaultAdLoader);
         List<AdLoader> finished = new ArrayList<>();
         loader.setStateListener(finished::add);

@@ -8,15 +8,15 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 负责创建AdLoader
  */
-public class AdLoaderFactory6 {
+public class AdSourceLoaderFactory {
 
-    private static AdLoaderFactory4 instantiateAdLoader(Class<?> factoryClazz) {
+    private static PlatformAdLoaderFactory instantiateAdLoader(Class<?> factoryClazz) {
         long ts = System.currentTimeMillis();
 
-        AdLoaderFactory4 factory = null;
+        PlatformAdLoaderFactory factory = null;
         if (factoryClazz != null) {
             try {
-                factory = (AdLoaderFactory4) factoryClazz.newInstance();
+                factory = (PlatformAdLoaderFactory) factoryClazz.newInstance();
             } catch (Exception e) {
             }
         }
@@ -58,7 +58,7 @@ public class AdLoaderFactory6 {
         String sourceId = adSource != null ? adSource.getId() : "";
 
         AdSourceConfig sourceConfig = AdSourceManager.getSourceConfig(sourceId);
-        AdLoaderFactory4 factory = null;
+        PlatformAdLoaderFactory factory = null;
         if (sourceConfig != null) {
             factory = instantiateAdLoader(sourceConfig.factoryClass);
         }

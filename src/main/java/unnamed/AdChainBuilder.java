@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * 按广告位配置创建各广告源的加载器，并组装成加载链
  */
-public class AdLoaderFactory8 {
+public class AdChainBuilder {
 
     public static final class PlatformFilter {
 
@@ -588,7 +588,7 @@ public class AdLoaderFactory8 {
     public static AdLoader createAdLoader(Context context, BaseLoader adSource, PositionConfigBean.PositionConfigItem configItem,
                                           AdListener4 listener, AdDisplayState displayState, String positionId) {
         long startTime_m = System.currentTimeMillis();
-        AdLoader loader = AdLoaderFactory5.createLoader(
+        AdLoader loader = DefaultPlatformLoaderFactory.createLoader(
                 context,
                 adSource,
                 configItem,
@@ -604,7 +604,7 @@ public class AdLoaderFactory8 {
             return loader;
         }
 
-        loader = AdLoaderFactory6.createAdLoader(
+        loader = AdSourceLoaderFactory.createAdLoader(
                 context,
                 adSource,
                 configItem,

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 广告工厂类，用于创建广告
  */
-public class AdLoaderFactory {
+public class BaiduAdTypeLoaderFactory {
 
     public static AdLoader createAdLoader(Context context, BaseLoader baseLoader,
                                           PositionConfigBean.PositionConfigItem positionConfig,

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 /**
  * 根据广告源和广告类型创建对应的广告加载器
  */
-public class AdLoaderFactory2 {
+public class GdtAdTypeLoaderFactory {
 
     public static AdLoader createAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem
             positionConfigItem, AdListener4 adListener, AdDisplayState displayState, String slotKey) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory4Impl implements AdLoaderFactory4 {
+public class BaiduAdLoaderFactory implements PlatformAdLoaderFactory {
 
     private static final String TAG = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
@@ -29,7 +29,7 @@ public class AdLoaderFactory4Impl implements AdLoaderFactory4 {
             return null;
         }
 
-        AdLoader result = AdLoaderFactory.createAdLoader(context, loader, position, listener, displayState, placementId);
+        AdLoader result = BaiduAdTypeLoaderFactory.createAdLoader(context, loader, position, listener, displayState, placementId);
 
         if (result != null) {
             LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + result.getClass().getSimpleName());

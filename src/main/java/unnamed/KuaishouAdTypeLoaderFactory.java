@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory9 {
+public class KuaishouAdTypeLoaderFactory {
     public static AdLoader createAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem,
                                           AdListener4 adListener4, AdDisplayState adDisplayState, String str) {
         final long currentTimeMillis = System.currentTimeMillis();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory5 {
+public class DefaultPlatformLoaderFactory {
     public static AdLoader createLoader(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdDisplayState displayState, String sid) {
         AdLoader adLoader = null;
         String id = "";

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory7 implements AdLoaderFactory4 {
+public class KuaishouAdLoaderFactory implements PlatformAdLoaderFactory {
     @Override
     public AdLoader createLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem ad, AdListener4 adExposeCallback, AdDisplayState displayState, String position) {
         final long s = System.currentTimeMillis();
@@ -26,7 +26,7 @@ public class AdLoaderFactory7 implements AdLoaderFactory4 {
             }
             return null;
         }
-        AdLoader adLoader = AdLoaderFactory9.createAdLoader(context, baseLoader, ad, adExposeCallback, displayState, position);
+        AdLoader adLoader = KuaishouAdTypeLoaderFactory.createAdLoader(context, baseLoader, ad, adExposeCallback, displayState, position);
         if (adLoader != null) {
             LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getClass().getSimpleName());
         } else {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderFactory3 implements AdLoaderFactory4 {
+public class CsjAdLoaderFactory implements PlatformAdLoaderFactory {
     @Override
     public AdLoader createLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem config, AdListener4 listener, AdDisplayState state, String placementId) {
 

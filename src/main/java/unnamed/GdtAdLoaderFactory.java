@@ -5,7 +5,7 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class DefaultAdLoaderFactory implements AdLoaderFactory4 {
+public class GdtAdLoaderFactory implements PlatformAdLoaderFactory {
 
     @Override
     public AdLoader createLoader(Context context,
@@ -26,7 +26,7 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory4 {
             return null;
         }
 
-        AdLoader loader = AdLoaderFactory2.createAdLoader(context, payload, adConfig, listener, adDisplayState, postId);
+        AdLoader loader = GdtAdTypeLoaderFactory.createAdLoader(context, payload, adConfig, listener, adDisplayState, postId);
 
         if (loader != null) {
             Logger.info(targetTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getClass().getSimpleName());
