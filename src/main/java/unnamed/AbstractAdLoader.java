@@ -19,7 +19,7 @@ public abstract class AbstractAdLoader extends AdLoader {
     private static final double MIN_POSITIVE = Double.MIN_VALUE;
     private static final double ERROR_RATIO = -2.0;
 
-    public AbstractAdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState callback, String positionId) {
+    public AbstractAdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, NetworkAdListener listener, AdDisplayState callback, String positionId) {
         super(context, loaderInfo, configItem, listener, callback, positionId);
     }
 
@@ -170,10 +170,10 @@ public abstract class AbstractAdLoader extends AdLoader {
 
     public void notifyListener(int event, String msg) {
 
-        AdListener4 adListener = this.adListener;
+        NetworkAdListener adListener = this.adListener;
         if (adListener != null) {
-            if (adListener instanceof AdEventListener2) {
-                AdEventListener2 listener2 = (AdEventListener2) adListener;
+            if (adListener instanceof AdPositionListener) {
+                AdPositionListener listener2 = (AdPositionListener) adListener;
                 listener2.onAdErrorDetail(new NamedEntry(event, msg));
             } else {
                 adListener.onLoadFailed();

@@ -68,7 +68,7 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
      * @param adEntity    广告实体
      * @param reportKey   上报键
      */
-    public AbstractPriceAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem pcbItem, AdListener4 listener4, AdDisplayState adEntity, String reportKey) {
+    public AbstractPriceAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem pcbItem, NetworkAdListener listener4, AdDisplayState adEntity, String reportKey) {
         super(context, baseLoader, pcbItem, listener4, adEntity, reportKey);
     }
 

@@ -38,7 +38,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     // ====================== 构造函数 ======================
     public AbstractRewardVideoAd(Context context, BaseLoader loader,
                                  PositionConfigBean.PositionConfigItem config,
-                                 AdListener4 listener,
+                                 NetworkAdListener listener,
                                  AdDisplayState displayState,
                                  String tag) {
         super(context, loader, config, listener, displayState, tag);
@@ -128,8 +128,8 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     public void dispatchEvent(int code, String msg) {
         long l_progress2 = System.currentTimeMillis();
         if (adListener != null) {
-            if (adListener instanceof AdEventListener2) {
-                ((AdEventListener2) adListener).onAdErrorDetail(new NamedEntry(code, msg));
+            if (adListener instanceof AdPositionListener) {
+                ((AdPositionListener) adListener).onAdErrorDetail(new NamedEntry(code, msg));
             } else {
                 adListener.onLoadFailed();
             }

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 public class ActivityAdLoader extends NativeAdLoader {
 
-    public ActivityAdLoader(Context appContext, BaseLoader adLoader, PositionConfigBean.PositionConfigItem slotConfigItem, AdListener4 adListener, AdDisplayState adDisplayState, String positionName) {
+    public ActivityAdLoader(Context appContext, BaseLoader adLoader, PositionConfigBean.PositionConfigItem slotConfigItem, NetworkAdListener adListener, AdDisplayState adDisplayState, String positionName) {
         super(appContext, adLoader, slotConfigItem, adListener, adDisplayState, positionName);
     }
 

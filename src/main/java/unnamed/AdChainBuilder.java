@@ -98,7 +98,7 @@ public class AdChainBuilder {
         final PositionConfigBean configBean = loadParams.positionConfig;
         final AdRequestController requestParams = loadParams.requestParams;
         final String positionId = requestParams.getPositionId();
-        final AdEventListener2 listener = requestParams.getStatusHolder();
+        final AdPositionListener listener = requestParams.getStatusHolder();
         final AdDisplayState config = requestParams.getConfig();
         final TokenHolder adListener = loadParams.adListener;
         final long startTime = loadParams.startTime;
@@ -282,7 +282,7 @@ public class AdChainBuilder {
         final AdRequestController requestParams = loadParams.requestParams;
         final String positionId = requestParams.getPositionId();
         final String sceneId = loadParams.sceneId;
-        final AdEventListener2 listener = requestParams.getStatusHolder();
+        final AdPositionListener listener = requestParams.getStatusHolder();
         final AdDisplayState config = requestParams.getConfig();
         final TokenHolder adListener = loadParams.adListener;
         final long startTime = loadParams.startTime;
@@ -586,7 +586,7 @@ public class AdChainBuilder {
     }
 
     public static AdLoader createAdLoader(Context context, BaseLoader adSource, PositionConfigBean.PositionConfigItem configItem,
-                                          AdListener4 listener, AdDisplayState displayState, String positionId) {
+                                          NetworkAdListener listener, AdDisplayState displayState, String positionId) {
         long startTime_m = System.currentTimeMillis();
         AdLoader loader = DefaultPlatformLoaderFactory.createLoader(
                 context,
@@ -653,7 +653,7 @@ public class AdChainBuilder {
     }
 
     private static AdLoader createLoader(String positionName, Context context, PositionConfigBean.PositionConfigItem configItem,
-                                         AdEventListener2 listener, AdDisplayState config, TokenHolder adListener,
+                                         AdPositionListener listener, AdDisplayState config, TokenHolder adListener,
                                          long startTime, String positionId, AdRequestController requestParams, int expireTime) {
         long startTime_m = System.currentTimeMillis();
         String platformId = configItem.getAdPlatform();

@@ -277,7 +277,7 @@ public class AdController {
         firstAdRequest.setContainer(secondaryContainer);
         firstAdRequest.setEnabled(true);
         firstAdRequest.setScene(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        firstAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(firstAdRequest, new AdListener2() {
+        firstAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(firstAdRequest, new AdInstanceListener() {
             @Override
             public void onAdHidden() {
                 timeoutHandler.removeCallbacksAndMessages(null);
@@ -356,7 +356,7 @@ public class AdController {
         secondAdRequest.setContainer(secondaryContainer);
         secondAdRequest.setEnabled(true);
         secondAdRequest.setScene(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        secondAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(secondAdRequest, new AdListener2() {
+        secondAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(secondAdRequest, new AdInstanceListener() {
             @Override
             public void onAdShown() {
                 listener.onPrimaryResult(isAdReady());

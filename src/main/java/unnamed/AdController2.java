@@ -68,7 +68,7 @@ public class AdController2 {
         }
     }
 
-    public AdInstance loadAd(JSONObject jsonObject, AdEventListener4 listener) throws JSONException {
+    public AdInstance loadAd(JSONObject jsonObject, WebAdEventListener listener) throws JSONException {
         if (jsonObject == null || loaders == null) {
             return null;
         }
@@ -81,7 +81,7 @@ public class AdController2 {
             AdRequest request = new AdRequest();
             request.setActivity(activity);
             request.setPosId(adId);
-            AdListener2 callbackProxy = new AdListener2() {
+            AdInstanceListener callbackProxy = new AdInstanceListener() {
                 @Override
                 public void onAdErrorDetail(ErrorInfo2 error) {
                     super.onAdErrorDetail(error);

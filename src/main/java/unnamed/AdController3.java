@@ -14,8 +14,8 @@ public class AdController3 {
 
     private final AdRequestController delegate;
 
-    private AdEventListener2 listener;
-    private final List<AdEventListener2> listeners = new CopyOnWriteArrayList<>();
+    private AdPositionListener listener;
+    private final List<AdPositionListener> listeners = new CopyOnWriteArrayList<>();
 
 
     private boolean retryMode = false;
@@ -28,10 +28,10 @@ public class AdController3 {
         this(context, tokenHolder, config, null);
     }
 
-    public AdController3(Context context, @NonNull TokenHolder tokenHolder, AdDisplayState config, final AdEventListener2 listener) {
+    public AdController3(Context context, @NonNull TokenHolder tokenHolder, AdDisplayState config, final AdPositionListener listener) {
         this.listener = listener;
         // Relays each event to the current primary listener, then to every added listener
-        final AdEventListener2 adListener = new AdEventListener2() {
+        final AdPositionListener adListener = new AdPositionListener() {
             @Override
             public void onAdLoaded() {
 
@@ -40,7 +40,7 @@ public class AdController3 {
                 if (AdController3.this.listener != null) {
                     AdController3.this.listener.onAdLoaded();
                 }
-                for (AdEventListener2 listener : listeners) {
+                for (AdPositionListener listener : listeners) {
                     listener.onAdLoaded();
                 }
             }
@@ -53,7 +53,7 @@ public class AdController3 {
                 if (AdController3.this.listener != null) {
                     AdController3.this.listener.onAdFailed(s);
                 }
-                for (AdEventListener2 listener : listeners) {
+                for (AdPositionListener listener : listeners) {
                     listener.onAdFailed(s);
                 }
             }
@@ -63,7 +63,7 @@ public class AdController3 {
                 if (AdController3.this.listener != null) {
                     AdController3.this.listener.onAdShowed();
                 }
-                for (AdEventListener2 listener : listeners) {
+                for (AdPositionListener listener : listeners) {
                     listener.onAdShowed();
                 }
             }
@@ -73,7 +73,7 @@ public class AdController3 {
                 if (AdController3.this.listener != null) {
                     AdController3.this.listener.onRewardFinish();
                 }
-                for (AdEventListener2 listener : listeners) {
+                for (AdPositionListener listener : listeners) {
                     listener.onRewardFinish();
                 }
             }
@@ -83,7 +83,7 @@ public class AdController3 {
                 if (AdController3.this.listener != null) {
                     AdController3.this.listener.onAdHidden();
                 }
-                for (AdEventListener2 listener : listeners) {
+                for (AdPositionListener listener : listeners) {
                     listener.onAdHidden();
                 }
             }
@@ -93,7 +93,7 @@ public class AdController3 {
                 if (AdController3.this.listener != null) {
                     AdController3.this.listener.onAdClosed();
                 }
-                for (AdEventListener2 listener : listeners) {
+                for (AdPositionListener listener : listeners) {
                     listener.onAdClosed();
                 }
             }
@@ -108,7 +108,7 @@ public class AdController3 {
                 if (AdController3.this.listener != null) {
                     AdController3.this.listener.onAdExposed();
                 }
-                for (AdEventListener2 listener : listeners) {
+                for (AdPositionListener listener : listeners) {
                     listener.onAdExposed();
                 }
             }
@@ -118,7 +118,7 @@ public class AdController3 {
                 if (AdController3.this.listener != null) {
                     AdController3.this.listener.onAdClicked();
                 }
-                for (AdEventListener2 listener : listeners) {
+                for (AdPositionListener listener : listeners) {
                     listener.onAdClicked();
                 }
             }
@@ -133,7 +133,7 @@ public class AdController3 {
                 if (AdController3.this.listener != null) {
                     AdController3.this.listener.onSkippedVideo();
                 }
-                for (AdEventListener2 listener : listeners) {
+                for (AdPositionListener listener : listeners) {
                     listener.onSkippedVideo();
                 }
             }
@@ -143,7 +143,7 @@ public class AdController3 {
                 if (AdController3.this.listener != null) {
                     AdController3.this.listener.onEntryChanged(entry);
                 }
-                for (AdEventListener2 listener : listeners) {
+                for (AdPositionListener listener : listeners) {
                     listener.onEntryChanged(entry);
                 }
             }
@@ -228,14 +228,14 @@ public class AdController3 {
     /**
      * 设置事件监听
      */
-    public void addListener(AdEventListener2 listener) {
+    public void addListener(AdPositionListener listener) {
         listeners.add(listener);
     }
 
     /**
      * 主动设置事件监听，用于覆盖
      */
-    public void setListener(AdEventListener2 listener) {
+    public void setListener(AdPositionListener listener) {
         this.listener = listener;
     }
 
@@ -258,7 +258,7 @@ public class AdController3 {
         return controller.listeners;
     }
 
-    public static AdEventListener2 getListener( AdController3 controller) {
+    public static AdPositionListener getListener( AdController3 controller) {
         return controller.listener;
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public class AdEventDispatcher implements AdEventListener2 {
-    private final List<AdListener4> listeners;
-    private AdListener4 target;
+public class AdEventDispatcher implements AdPositionListener {
+    private final List<NetworkAdListener> listeners;
+    private NetworkAdListener target;
 
     @Override
     public void onDestroy() {
@@ -13,7 +13,7 @@ public class AdEventDispatcher implements AdEventListener2 {
             target.onDestroy();
         }
         if (listeners != null) {
-            for (AdListener4 listener : listeners) {
+            for (NetworkAdListener listener : listeners) {
                 if (listener != null) {
                     listener.onDestroy();
                 }
@@ -38,7 +38,7 @@ public class AdEventDispatcher implements AdEventListener2 {
         }
     }
 
-    public void setTarget(AdListener4 target) {
+    public void setTarget(NetworkAdListener target) {
         long startTime = System.currentTimeMillis();
         this.target = target;
         long endTime = System.currentTimeMillis();
@@ -54,7 +54,7 @@ public class AdEventDispatcher implements AdEventListener2 {
             target.onAdShowed();
         }
         if (listeners != null) {
-            for (AdListener4 listener : listeners) {
+            for (NetworkAdListener listener : listeners) {
                 if (listener != null) {
                     listener.onAdShowed();
                 }
@@ -73,7 +73,7 @@ public class AdEventDispatcher implements AdEventListener2 {
             target.onResume();
         }
         if (listeners != null) {
-            for (AdListener4 listener : listeners) {
+            for (NetworkAdListener listener : listeners) {
                 if (listener != null) {
                     listener.onResume();
                 }
@@ -88,13 +88,13 @@ public class AdEventDispatcher implements AdEventListener2 {
     @Override
     public void onAdInfoChanged(AdConfig5 adConfig5) {
         long startTime = System.currentTimeMillis();
-        if (target != null && target instanceof AdEventListener2) {
-            ((AdEventListener2) target).onAdInfoChanged(adConfig5);
+        if (target != null && target instanceof AdPositionListener) {
+            ((AdPositionListener) target).onAdInfoChanged(adConfig5);
         }
         if (listeners != null) {
-            for (AdListener4 adEventListener2 : listeners) {
-                if (adEventListener2 != null && adEventListener2 instanceof AdEventListener2) {
-                    ((AdEventListener2) adEventListener2).onAdInfoChanged(adConfig5);
+            for (NetworkAdListener adEventListener2 : listeners) {
+                if (adEventListener2 != null && adEventListener2 instanceof AdPositionListener) {
+                    ((AdPositionListener) adEventListener2).onAdInfoChanged(adConfig5);
                 }
             }
         }
@@ -107,13 +107,13 @@ public class AdEventDispatcher implements AdEventListener2 {
     @Override
     public void onAdErrorDetail(NamedEntry namedEntry) {
         long startTime = System.currentTimeMillis();
-        if (target != null && target instanceof AdEventListener2) {
-            ((AdEventListener2) target).onAdErrorDetail(namedEntry);
+        if (target != null && target instanceof AdPositionListener) {
+            ((AdPositionListener) target).onAdErrorDetail(namedEntry);
         }
         if (listeners != null) {
-            for (AdListener4 adEventListener2 : listeners) {
-                if (adEventListener2 != null && adEventListener2 instanceof AdEventListener2) {
-                    ((AdEventListener2) adEventListener2).onAdErrorDetail(namedEntry);
+            for (NetworkAdListener adEventListener2 : listeners) {
+                if (adEventListener2 != null && adEventListener2 instanceof AdPositionListener) {
+                    ((AdPositionListener) adEventListener2).onAdErrorDetail(namedEntry);
                 }
             }
         }
@@ -127,8 +127,8 @@ public class AdEventDispatcher implements AdEventListener2 {
     public void onAdRequested(NamedEntry namedEntry) {
         long startTime = System.currentTimeMillis();
         if (target != null) {
-            if (target instanceof AdEventListener2) {
-                ((AdEventListener2) target).onAdRequested(namedEntry);
+            if (target instanceof AdPositionListener) {
+                ((AdPositionListener) target).onAdRequested(namedEntry);
             }
             // the target may have been cleared while handling the request
             if (target != null) {
@@ -136,10 +136,10 @@ public class AdEventDispatcher implements AdEventListener2 {
             }
         }
         if (listeners != null) {
-            for (AdListener4 listener : listeners) {
+            for (NetworkAdListener listener : listeners) {
                 if (listener != null) {
-                    if (listener instanceof AdEventListener2) {
-                        ((AdEventListener2) listener).onAdRequested(namedEntry);
+                    if (listener instanceof AdPositionListener) {
+                        ((AdPositionListener) listener).onAdRequested(namedEntry);
                     }
                     listener.requestAd();
                 }
@@ -158,7 +158,7 @@ public class AdEventDispatcher implements AdEventListener2 {
             target.onStop();
         }
         if (listeners != null) {
-            for (AdListener4 listener : listeners) {
+            for (NetworkAdListener listener : listeners) {
                 if (listener != null) {
                     listener.onStop();
                 }
@@ -177,7 +177,7 @@ public class AdEventDispatcher implements AdEventListener2 {
             target.onAdClicked();
         }
         if (listeners != null) {
-            for (AdListener4 listener : listeners) {
+            for (NetworkAdListener listener : listeners) {
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -196,7 +196,7 @@ public class AdEventDispatcher implements AdEventListener2 {
             target.onAdClosed();
         }
         if (listeners != null) {
-            for (AdListener4 listener : listeners) {
+            for (NetworkAdListener listener : listeners) {
                 if (listener != null) {
                     listener.onAdClosed();
                 }
@@ -215,7 +215,7 @@ public class AdEventDispatcher implements AdEventListener2 {
             target.onAdFailed(errMsg);
         }
         if (listeners != null) {
-            for (AdListener4 listener : listeners) {
+            for (NetworkAdListener listener : listeners) {
                 if (listener != null) {
                     listener.onAdFailed(errMsg);
                 }
@@ -234,7 +234,7 @@ public class AdEventDispatcher implements AdEventListener2 {
             target.onAdLoaded();
         }
         if (listeners != null) {
-            for (AdListener4 listener : listeners) {
+            for (NetworkAdListener listener : listeners) {
                 if (listener != null) {
                     listener.onAdLoaded();
                 }
@@ -253,7 +253,7 @@ public class AdEventDispatcher implements AdEventListener2 {
             target.onSkippedVideo();
         }
         if (listeners != null) {
-            for (AdListener4 listener : listeners) {
+            for (NetworkAdListener listener : listeners) {
                 if (listener != null) {
                     listener.onSkippedVideo();
                 }
@@ -265,12 +265,12 @@ public class AdEventDispatcher implements AdEventListener2 {
         }
     }
 
-    public AdEventDispatcher(AdListener4 target, List<AdListener4> listeners) {
+    public AdEventDispatcher(NetworkAdListener target, List<NetworkAdListener> listeners) {
         this.target = target;
         this.listeners = listeners;
     }
 
-    public AdEventDispatcher(List<AdListener4> listeners) {
+    public AdEventDispatcher(List<NetworkAdListener> listeners) {
         this(null, listeners);
     }
 }

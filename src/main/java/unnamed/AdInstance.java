@@ -18,7 +18,7 @@ public abstract class AdInstance {
         return request;
     }
 
-    public void setListener(AdListener2 listener) {
+    public void setListener(AdInstanceListener listener) {
         request.setListener(listener);
     }
 

@@ -149,7 +149,7 @@ public class AdLoader2 {
 
         adRequest = ComponentManager.Companion.getInstance().getAdProvider()
                 .createAd(request);
-        adRequest.setListener(new AdListener2() {
+        adRequest.setListener(new AdInstanceListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();

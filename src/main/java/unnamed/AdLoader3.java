@@ -13,7 +13,7 @@ public class AdLoader3 {
 
     private final AdRequest request;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private AdListener2 listener = new AdListener2();
+    private AdInstanceListener listener = new AdInstanceListener();
     private AdInstance ad;
     private boolean timedOut;
 
@@ -26,8 +26,8 @@ public class AdLoader3 {
         this.request = request;
     }
 
-    public void setListener(AdListener2 listener) {
-        this.listener = listener == null ? new AdListener2() : listener;
+    public void setListener(AdInstanceListener listener) {
+        this.listener = listener == null ? new AdInstanceListener() : listener;
     }
 
     /** Loads and shows the ad; gives up after timeoutMillis. */
@@ -47,7 +47,7 @@ public class AdLoader3 {
     }
 
     private void load() {
-        ad = ComponentManager.Companion.getInstance().getAdProvider().createAd(request, new AdListener2() {
+        ad = ComponentManager.Companion.getInstance().getAdProvider().createAd(request, new AdInstanceListener() {
             @Override
             public void onAdLoaded() {
                 handler.removeCallbacks(timeout);

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 /** The loader made for a slot that no platform can load: it only reports, and its load fails at once. */
 public class AdReportTask extends AdLoader {
-    public AdReportTask(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState displayState, String positionId) {
+    public AdReportTask(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, NetworkAdListener listener, AdDisplayState displayState, String positionId) {
         super(context, loaderInfo, configItem, listener, displayState, positionId);
     }
 

@@ -14,7 +14,7 @@ public class AdRequest {
     private boolean closable;
     private String scene;
     private String delay;
-    private AdListener2 listener;
+    private AdInstanceListener listener;
     private AdViewFactory viewFactory;
 
     public Context getContext() { return context; }
@@ -33,8 +33,8 @@ public class AdRequest {
     public void setScene(String scene) { this.scene = scene; }
     public String getDelay() { return delay; }
     public void setDelay(String delay) { this.delay = delay; }
-    public AdListener2 getListener() { return listener; }
-    public void setListener(AdListener2 listener) { this.listener = listener; }
+    public AdInstanceListener getListener() { return listener; }
+    public void setListener(AdInstanceListener listener) { this.listener = listener; }
     public AdViewFactory getViewFactory() { return viewFactory; }
     public void setViewFactory(AdViewFactory viewFactory) { this.viewFactory = viewFactory; }
 }

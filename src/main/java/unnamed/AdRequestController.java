@@ -40,8 +40,8 @@ public class AdRequestController {
     private final Context context;
     private final TokenHolder tokenHolder;
     private AdDisplayState config;
-    private AdEventListener2 listener;
-    private final AdEventListener2 statusHolder;
+    private AdPositionListener listener;
+    private final AdPositionListener statusHolder;
     private final String logTag;
     private final StringBuilder log = new StringBuilder();
     private final Map<String, Boolean> readyStates = new ConcurrentHashMap<>();
@@ -50,7 +50,7 @@ public class AdRequestController {
     private final Map<String, Record> positionStates = new ConcurrentHashMap<>();
     private final List<RateTableLookup.Result> rateResults = new CopyOnWriteArrayList<>();
     // told of the chain's result besides the position's listener (AdRequestManager2: the requests of the same source)
-    private final List<AdEventListener2> adListeners = new CopyOnWriteArrayList<>();
+    private final List<AdPositionListener> adListeners = new CopyOnWriteArrayList<>();
 
     private int stateBits;
     private String scene;
@@ -89,7 +89,7 @@ public class AdRequestController {
         this(context, tokenHolder, config, null);
     }
 
-    public AdRequestController(Context context, TokenHolder tokenHolder, AdDisplayState config, AdEventListener2 listener) {
+    public AdRequestController(Context context, TokenHolder tokenHolder, AdDisplayState config, AdPositionListener listener) {
         this.context = context;
         this.tokenHolder = tokenHolder;
         this.config = config != null ? config : new AdDisplayState();
@@ -161,15 +161,15 @@ public class AdRequestController {
     }
 
     /** The listener that the chain and the loaders report to. */
-    public AdEventListener2 getStatusHolder() {
+    public AdPositionListener getStatusHolder() {
         return statusHolder;
     }
 
-    public void setAdListener(AdEventListener2 listener) {
+    public void setAdListener(AdPositionListener listener) {
         this.listener = listener;
     }
 
-    public void addAdListener(AdEventListener2 listener) {
+    public void addAdListener(AdPositionListener listener) {
         adListeners.add(listener);
     }
 
@@ -487,7 +487,7 @@ public class AdRequestController {
     }
 
     /** The listener of the load that follows (the pool's setConfig, or startLoading). */
-    public void loadAdWithListener(AdEventListener2 listener) {
+    public void loadAdWithListener(AdPositionListener listener) {
         this.listener = listener;
     }
 
@@ -545,7 +545,7 @@ public class AdRequestController {
         if (listener != null) {
             listener.onAdLoaded();
         }
-        for (AdEventListener2 l : adListeners) l.onAdLoaded();
+        for (AdPositionListener l : adListeners) l.onAdLoaded();
         deliverShow();
     }
 
@@ -556,7 +556,7 @@ public class AdRequestController {
         if (listener != null) {
             listener.onAdFailed(reason);
         }
-        for (AdEventListener2 l : adListeners) l.onAdFailed(reason);
+        for (AdPositionListener l : adListeners) l.onAdFailed(reason);
     }
 
     // ---- show ----
@@ -687,7 +687,7 @@ public class AdRequestController {
     }
 
     /** Records the chain's result on the controller and hands every event on to the position's listener. */
-    private final class StatusHolder implements AdEventListener2 {
+    private final class StatusHolder implements AdPositionListener {
         @Override
         public void onAdLoaded() {
             onChainLoaded();

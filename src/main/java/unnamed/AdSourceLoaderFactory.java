@@ -49,7 +49,7 @@ public class AdSourceLoaderFactory {
         return adSource;
     }
 
-    public static AdLoader createAdLoader(Context context, BaseLoader adSource, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 listener,
+    public static AdLoader createAdLoader(Context context, BaseLoader adSource, PositionConfigBean.PositionConfigItem positionConfig, NetworkAdListener listener,
                                           AdDisplayState displayState, String positionType) {
 
         long ts = System.currentTimeMillis();

@@ -907,7 +907,7 @@ public abstract class AdWaterfall {
     public final String slotId;
     public final String placement;
     @Nullable
-    public AdEventListener2 dispatcher;
+    public AdPositionListener dispatcher;
     public String tag;
     public final Context context;
     public final AdDisplayState config;

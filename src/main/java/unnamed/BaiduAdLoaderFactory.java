@@ -10,7 +10,7 @@ public class BaiduAdLoaderFactory implements PlatformAdLoaderFactory {
     private static final String TAG = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public AdLoader createLoader(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem position, AdListener4 listener, AdDisplayState displayState, String placementId) {
+    public AdLoader createLoader(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem position, NetworkAdListener listener, AdDisplayState displayState, String placementId) {
         long startTime = System.currentTimeMillis();
         
         String loaderId = loader != null ? loader.getId() : "";

@@ -12,7 +12,7 @@ public class BaiduAdTypeLoaderFactory {
 
     public static AdLoader createAdLoader(Context context, BaseLoader baseLoader,
                                           PositionConfigBean.PositionConfigItem positionConfig,
-                                          AdListener4 adListener, AdDisplayState displayState,
+                                          NetworkAdListener adListener, AdDisplayState displayState,
                                           String expectAdType) {
         AdLoader adLoader;
         String platformId = baseLoader != null ? baseLoader.getId() : "";

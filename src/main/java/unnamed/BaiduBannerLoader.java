@@ -24,7 +24,7 @@ public class BaiduBannerLoader extends AdLoader {
             Context context,
             BaseLoader loader,
             PositionConfigBean.PositionConfigItem positionConfigItem,
-            AdListener4 adListener4,
+            NetworkAdListener adListener4,
             AdDisplayState state,
             String thirdSource
     ) {
@@ -44,7 +44,7 @@ public class BaiduBannerLoader extends AdLoader {
     @Override
     public void loadAd() {
         final long currentTimeMillis = System.currentTimeMillis();
-        ((AdEventListener2) adListener).onAdErrorDetail(new NamedEntry(-100, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+        ((AdPositionListener) adListener).onAdErrorDetail(new NamedEntry(-100, StringDecoder2.decode(new byte[]{}, new byte[]{})));
         loadNext();
         final long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265601L) {

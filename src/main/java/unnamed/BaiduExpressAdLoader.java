@@ -30,7 +30,7 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
     public BaiduExpressAdLoader(Context context,
                                 BaseLoader parent,
                                 PositionConfigBean.PositionConfigItem positionConfig,
-                                AdListener4 listener,
+                                NetworkAdListener listener,
                                 AdDisplayState adDisplayState,
                                 String className) {
         super(context, parent, positionConfig, listener, adDisplayState,
@@ -327,9 +327,9 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
         return TAG;
     }
 
-    public static AdListener4 getLoadListener(BaiduExpressAdLoader loader) {
+    public static NetworkAdListener getLoadListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -374,9 +374,9 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
         return TAG;
     }
 
-    public static AdListener4 getClickListener(BaiduExpressAdLoader loader) {
+    public static NetworkAdListener getClickListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -400,9 +400,9 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
         return TAG;
     }
 
-    public static AdListener4 getExposureListener(BaiduExpressAdLoader loader) {
+    public static NetworkAdListener getExposureListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -435,9 +435,9 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
         return TAG;
     }
 
-    public static AdListener4 getClickCheckListener(BaiduExpressAdLoader loader) {
+    public static NetworkAdListener getClickCheckListener(BaiduExpressAdLoader loader) {
         long day = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         if (System.currentTimeMillis() - day > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - day + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -453,9 +453,9 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
         return TAG;
     }
 
-    public static AdListener4 getExposureCallback(BaiduExpressAdLoader loader) {
+    public static NetworkAdListener getExposureCallback(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -540,9 +540,9 @@ public class BaiduExpressAdLoader extends AbstractAdLoader {
         return TAG;
     }
 
-    public static AdListener4 getRenderListener(BaiduExpressAdLoader loader) {
+    public static NetworkAdListener getRenderListener(BaiduExpressAdLoader loader) {
         long type = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         if (System.currentTimeMillis() - type > 1706697265596L) {
             System.out.println(System.currentTimeMillis() - type + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }

@@ -23,7 +23,7 @@ public class BaiduFeedAd extends AbstractAdLoader {
     private NativeResponse nativeResponse;
 
     public BaiduFeedAd(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem,
-                       AdListener4 adListener, AdDisplayState adDisplayState, String positionId) {
+                       NetworkAdListener adListener, AdDisplayState adDisplayState, String positionId) {
         super(context, baseLoader, positionConfigItem, adListener, adDisplayState, positionId);
         nativeManager = new BaiduNativeManager(context, placementId);
     }

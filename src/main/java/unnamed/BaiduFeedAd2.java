@@ -20,7 +20,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd2(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 listener, AdDisplayState displayState, String finalPosId) {
+    public BaiduFeedAd2(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfig, NetworkAdListener listener, AdDisplayState displayState, String finalPosId) {
         super(context, loader, positionConfig, listener, displayState, finalPosId);
         nativeManager = new BaiduNativeManager(context, placementId, true);
     }
@@ -54,9 +54,9 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static AdEventListener2 getListener(BaiduFeedAd2 baiduFeedAd2) {
+    public static AdPositionListener getListener(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = (AdEventListener2) baiduFeedAd2.adListener;
+        AdPositionListener val = (AdPositionListener) baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,9 +112,9 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static AdEventListener2 getListenerForLoad(BaiduFeedAd2 baiduFeedAd2) {
+    public static AdPositionListener getListenerForLoad(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = (AdEventListener2) baiduFeedAd2.adListener;
+        AdPositionListener val = (AdPositionListener) baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,9 +180,9 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static AdEventListener2 getListenerForBidding(BaiduFeedAd2 baiduFeedAd2) {
+    public static AdPositionListener getListenerForBidding(BaiduFeedAd2 baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
-        AdEventListener2 val = (AdEventListener2) baiduFeedAd2.adListener;
+        AdPositionListener val = (AdPositionListener) baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -25,7 +25,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
     public BaiduFeedAd3(Context context,
                         BaseLoader loader,
                         PositionConfigBean.PositionConfigItem positionConfig,
-                        AdListener4 listener,
+                        NetworkAdListener listener,
                         AdDisplayState adDisplayState,
                         String placementId) {
         super(context, loader, positionConfig, listener, adDisplayState, placementId);

@@ -24,7 +24,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
     public BaiduFeedAdLoader(Context context,
                              BaseLoader loader,
                              PositionConfigBean.PositionConfigItem configItem,
-                             AdListener4 listener,
+                             NetworkAdListener listener,
                              AdDisplayState displayState,
                              String placementId) {
         super(context, loader, configItem, listener, displayState, placementId);
@@ -332,9 +332,9 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static AdListener4 getListener(BaiduFeedAdLoader baiduFeedAdLoader) {
+    public static NetworkAdListener getListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
+        NetworkAdListener adListener4 = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -343,9 +343,9 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getAdListener(BaiduFeedAdLoader baiduFeedAdLoader) {
+    public static NetworkAdListener getAdListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
+        NetworkAdListener adListener4 = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -354,9 +354,9 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getCallback(BaiduFeedAdLoader baiduFeedAdLoader) {
+    public static NetworkAdListener getCallback(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
+        NetworkAdListener adListener4 = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
@@ -461,9 +461,9 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdListener4 getLoadedListener(BaiduFeedAdLoader baiduFeedAdLoader) {
+    public static NetworkAdListener getLoadedListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdLoader.adListener;
+        NetworkAdListener adListener4 = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {

@@ -19,7 +19,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
     public BaiduFeedAdapter(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem configItem,
-                            AdListener4 listener, AdDisplayState adConfig, String placementId) {
+                            NetworkAdListener listener, AdDisplayState adConfig, String placementId) {
         super(context, loader, configItem, listener, adConfig, placementId);
         nativeManager = new BaiduNativeManager(context, this.placementId);
     }
@@ -109,7 +109,7 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(BaiduFeedAdapter.getCloseTag(BaiduFeedAdapter.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                AdListener4 closeListener = BaiduFeedAdapter.getCloseListener(BaiduFeedAdapter.this);
+                NetworkAdListener closeListener = BaiduFeedAdapter.getCloseListener(BaiduFeedAdapter.this);
                 if (closeListener != null) {
                     BaiduFeedAdapter.getCloseListenerSafe(BaiduFeedAdapter.this).onAdClosed();
                 }
@@ -236,9 +236,9 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
         }
     }
 
-    public static AdListener4 getCloseListenerSafe(BaiduFeedAdapter baiduFeedAdapter) {
+    public static NetworkAdListener getCloseListenerSafe(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.adListener;
+        NetworkAdListener adListener4 = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -308,9 +308,9 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     }
 
-    public static AdListener4 getLoadListener(BaiduFeedAdapter baiduFeedAdapter) {
+    public static NetworkAdListener getLoadListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.adListener;
+        NetworkAdListener adListener4 = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -337,9 +337,9 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
         return context;
     }
 
-    public static AdListener4 getCloseListener(BaiduFeedAdapter baiduFeedAdapter) {
+    public static NetworkAdListener getCloseListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.adListener;
+        NetworkAdListener adListener4 = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -376,9 +376,9 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
         return string;
     }
 
-    public static AdListener4 getAdLoadListener(BaiduFeedAdapter baiduFeedAdapter) {
+    public static NetworkAdListener getAdLoadListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = baiduFeedAdapter.adListener;
+        NetworkAdListener adListener4 = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -422,9 +422,9 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
         }
     }
 
-    public static AdListener4 getLoaderContext(BaiduFeedAdapter baiduFeedAdapter) {
+    public static NetworkAdListener getLoaderContext(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 context = baiduFeedAdapter.adListener;
+        NetworkAdListener context = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

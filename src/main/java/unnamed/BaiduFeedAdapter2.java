@@ -25,7 +25,7 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
     public BaiduFeedAdapter2(Context context,
                              BaseLoader baseLoader,
                              PositionConfigBean.PositionConfigItem positionConfigItem,
-                             AdListener4 listener,
+                             NetworkAdListener listener,
                              AdDisplayState displayState,
                              String placementId) {
         super(context, baseLoader, positionConfigItem, listener, displayState, placementId);
@@ -248,9 +248,9 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getListener(BaiduFeedAdapter2 adapter) {
+    public static NetworkAdListener getListener(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -290,9 +290,9 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
         }
     }
 
-    public static AdListener4 getAdCallback(BaiduFeedAdapter2 adapter) {
+    public static NetworkAdListener getAdCallback(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed
@@ -301,9 +301,9 @@ public class BaiduFeedAdapter2 extends AbstractAdLoader {
         return adListener;
     }
 
-    public static AdListener4 getCallbackTarget(BaiduFeedAdapter2 adapter) {
+    public static NetworkAdListener getCallbackTarget(BaiduFeedAdapter2 adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265591L) {
             System.out.println(elapsed

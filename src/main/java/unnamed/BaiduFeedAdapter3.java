@@ -9,7 +9,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
  */
 public class BaiduFeedAdapter3 extends BaiduFeedAdapter2 {
 
-    public BaiduFeedAdapter3(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdDisplayState displayState, String placementId) {
+    public BaiduFeedAdapter3(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener listener, AdDisplayState displayState, String placementId) {
         super(context, baseLoader, positionConfigItem, listener, displayState, placementId);
     }
 }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 public class BaiduInterstitialAdapter extends AbstractAdLoader {
     private ExpressInterstitialAd interstitialAd;
 
-    public BaiduInterstitialAdapter(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdDisplayState displayState, String placementId) {
+    public BaiduInterstitialAdapter(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem item, NetworkAdListener listener, AdDisplayState displayState, String placementId) {
         super(context, baseLoader, item, listener, displayState, placementId);
     }
 

@@ -15,7 +15,7 @@ import java.util.List;
 
 public class BaiduNativeAd extends NativeAdPresenter<NativeResponse> {
 
-    public BaiduNativeAd(NativeResponse data, AdListener4 adListener) {
+    public BaiduNativeAd(NativeResponse data, NetworkAdListener adListener) {
         super(data, adListener);
     }
 

@@ -19,7 +19,7 @@ public class BaiduNativeAd2 extends NativeAdPresenter<NativeResponse> {
     private Context context;
     private XNativeView nativeView;
 
-    public BaiduNativeAd2(Context context, NativeResponse data, AdListener4 loadListener) {
+    public BaiduNativeAd2(Context context, NativeResponse data, NetworkAdListener loadListener) {
         super(data, loadListener);
         setContext(context);
 

@@ -14,7 +14,7 @@ import java.util.HashMap;
 public class BaiduRewardVideoLoader extends AbstractAdLoader {
    private RewardVideoAd rewardVideoAd;
 
-    public BaiduRewardVideoLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4, AdDisplayState adDisplayState, String str) {
+    public BaiduRewardVideoLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener adListener4, AdDisplayState adDisplayState, String str) {
     super(context, baseLoader, positionConfigItem, adListener4, adDisplayState, str);
     }
 
@@ -140,7 +140,7 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
                         LogUtil.info(BaiduRewardVideoLoader.getRewardGrantTag(BaiduRewardVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         BaiduRewardVideoLoader.this.adListener.onRewardFinish();
                     } else {
-                        ((AdEventListener2) BaiduRewardVideoLoader.this.adListener).onAdErrorDetail(new NamedEntry(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
+                        ((AdPositionListener) BaiduRewardVideoLoader.this.adListener).onAdErrorDetail(new NamedEntry(-500, StringDecoder2.decode(new byte[]{}, new byte[]{})));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -296,9 +296,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getLoadListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getLoadListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -316,9 +316,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getShowListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getShowListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -366,9 +366,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getClickListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getClickListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -386,9 +386,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getCloseListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getCloseListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -396,9 +396,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return listener;
     }
 
-    public static AdListener4 getCloseNotifyListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getCloseNotifyListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -436,9 +436,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getSkipListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getSkipListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -456,9 +456,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getRewardListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getRewardListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -466,9 +466,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return listener;
     }
 
-    public static AdListener4 getRewardErrorListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getRewardErrorListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -486,9 +486,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getCompletionListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getCompletionListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -506,9 +506,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getLoadCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getLoadCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -516,9 +516,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return listener;
     }
 
-    public static AdListener4 getShowCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getShowCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -536,9 +536,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return logTag;
     }
 
-    public static AdListener4 getRewardCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getRewardCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -546,9 +546,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return listener;
     }
 
-    public static AdListener4 getSkipCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getSkipCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -556,9 +556,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return listener;
     }
 
-    public static AdListener4 getClickCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getClickCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -566,9 +566,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return listener;
     }
 
-    public static AdListener4 getCloseCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getCloseCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -576,9 +576,9 @@ public class BaiduRewardVideoLoader extends AbstractAdLoader {
         return listener;
     }
 
-    public static AdListener4 getCompletionCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
+    public static NetworkAdListener getCompletionCheckListener(BaiduRewardVideoLoader baiduRewardVideoLoader) {
         long start = System.currentTimeMillis();
-        AdListener4 listener = baiduRewardVideoLoader.adListener;
+        NetworkAdListener listener = baiduRewardVideoLoader.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265589L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

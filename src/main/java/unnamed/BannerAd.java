@@ -16,7 +16,7 @@ public class BannerAd extends AbstractRewardVideoAd {
     private boolean loadFailed;
     private UnifiedBannerView bannerView;
 
-    public BannerAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfig, AdListener4 adListener, AdDisplayState adDisplayState, String gdtPlacementId) {
+    public BannerAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfig, NetworkAdListener adListener, AdDisplayState adDisplayState, String gdtPlacementId) {
         super(context, loader, positionConfig, adListener, adDisplayState, gdtPlacementId);
     }
 
@@ -209,33 +209,33 @@ public class BannerAd extends AbstractRewardVideoAd {
         if (elapsed>1706697266168L)System.out.println(elapsed+StringDecoder2.decode(new byte[]{},new byte[]{}));
     }
 
-    public static AdListener4 getLoadListener(BannerAd ad) {
+    public static NetworkAdListener getLoadListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed>1706697266168L)System.out.println(elapsed+StringDecoder2.decode(new byte[]{},new byte[]{}));
         return listener;
     }
 
-    public static AdListener4 getClickListener(BannerAd ad) {
+    public static NetworkAdListener getClickListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed>1706697266168L)System.out.println(elapsed+StringDecoder2.decode(new byte[]{},new byte[]{}));
         return listener;
     }
 
-    public static AdListener4 getLoadedListener(BannerAd ad) {
+    public static NetworkAdListener getLoadedListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis()-startTime;
         if (elapsed>1706697266168L)System.out.println(elapsed+StringDecoder2.decode(new byte[]{},new byte[]{}));
         return listener;
     }
 
-    public static AdListener4 getExposureGuard(BannerAd ad) {
+    public static NetworkAdListener getExposureGuard(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis()-startTime;
         if(elapsed > 1706697266168L)System.out.println(elapsed + StringDecoder2.decode(new byte[]{},new byte[]{}));
         return listener;
@@ -267,25 +267,25 @@ public class BannerAd extends AbstractRewardVideoAd {
         return z;
     }
 
-    public static AdListener4 getCloseGuard(BannerAd ad) {
+    public static NetworkAdListener getCloseGuard(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266168L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return listener;
     }
 
-    public static AdListener4 getExposureListener(BannerAd ad) {
+    public static NetworkAdListener getExposureListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266168L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return listener;
     }
 
-    public static AdListener4 getCloseListener(BannerAd ad) {
+    public static NetworkAdListener getCloseListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266168L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return listener;
@@ -306,9 +306,9 @@ public class BannerAd extends AbstractRewardVideoAd {
         return failed;
     }
 
-    public static AdListener4 getErrorListener(BannerAd ad) {
+    public static NetworkAdListener getErrorListener(BannerAd ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266168L) System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return listener;

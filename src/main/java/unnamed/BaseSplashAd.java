@@ -57,7 +57,7 @@ public abstract class BaseSplashAd extends BaseNativeAdView {
         } catch (Exception ignored) {
         }
 
-        AdListener4 adListener4 = presenter.getAdListener();
+        NetworkAdListener adListener4 = presenter.getAdListener();
         if (null != adListener4) {
             adListener4.onAdClosed();
         }

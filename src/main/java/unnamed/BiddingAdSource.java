@@ -13,7 +13,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 public class BiddingAdSource extends CsjBidAdSource {
 
     public BiddingAdSource(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem configItem,
-                           AdListener4 listener, AdDisplayState adDisplayState, String originConfigJsonStr) {
+                           NetworkAdListener listener, AdDisplayState adDisplayState, String originConfigJsonStr) {
         super(context, loader, configItem, listener, adDisplayState, originConfigJsonStr);
     }
 

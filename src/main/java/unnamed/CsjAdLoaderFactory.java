@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class CsjAdLoaderFactory implements PlatformAdLoaderFactory {
     @Override
-    public AdLoader createLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem config, AdListener4 listener, AdDisplayState state, String placementId) {
+    public AdLoader createLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem config, NetworkAdListener listener, AdDisplayState state, String placementId) {
 
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = null;

@@ -31,7 +31,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
     public CsjBidAdSource(Context context,
                           BaseLoader loader,
                           PositionConfigBean.PositionConfigItem config,
-                          AdListener4 listener,
+                          NetworkAdListener listener,
                           AdDisplayState displayState,
                           String adUnitId) {
         super(context, loader, config, listener, displayState, adUnitId);

@@ -21,7 +21,7 @@ public class CsjInteractionAd extends KsNativeAdController {
      * @param listener
      * @param lifeObserver
      */
-    public CsjInteractionAd(Context context, BaseLoader adLoader, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState lifeObserver, String simpleAdHolder) {
+    public CsjInteractionAd(Context context, BaseLoader adLoader, PositionConfigBean.PositionConfigItem configItem, NetworkAdListener listener, AdDisplayState lifeObserver, String simpleAdHolder) {
         super(context, adLoader, configItem, listener, lifeObserver, simpleAdHolder);
     }
 

@@ -30,7 +30,7 @@ public class CsjNativeAd extends NativeAdPresenter<TTNativeAd> {
      * @param data     广告数据
      * @param listener 监听器
      */
-    public CsjNativeAd(TTNativeAd data, AdListener4 listener, AdLoader adLoader) {
+    public CsjNativeAd(TTNativeAd data, NetworkAdListener listener, AdLoader adLoader) {
         super(data, listener);
         this.adLoader = adLoader;
     }

@@ -33,7 +33,7 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
     public final boolean useIcon;
 
     public CsjSplashAdWrapper(Context context, BaseLoader loader,
-            PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener4,
+            PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener adListener4,
             AdDisplayState displayState, String codeId) {
         super(context, loader, positionConfigItem, adListener4, displayState, codeId);
         this.useIcon = positionConfigItem.isUseIcon();

@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 /** The loader of the default platform's slot (DefaultPlatformLoaderFactory): no network stands behind it, so it has no ad. */
 public class DefaultAdLoader extends AdLoader {
-    public DefaultAdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState displayState, String positionId) {
+    public DefaultAdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, NetworkAdListener listener, AdDisplayState displayState, String positionId) {
         super(context, loaderInfo, configItem, listener, displayState, positionId);
     }
 

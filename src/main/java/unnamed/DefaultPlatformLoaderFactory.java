@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class DefaultPlatformLoaderFactory {
-    public static AdLoader createLoader(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdDisplayState displayState, String sid) {
+    public static AdLoader createLoader(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, NetworkAdListener listener, AdDisplayState displayState, String sid) {
         AdLoader adLoader = null;
         String id = "";
         if(loader != null) {

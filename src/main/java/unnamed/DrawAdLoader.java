@@ -24,7 +24,7 @@ public class DrawAdLoader extends KsBiddingAdBase {
     private KsDrawAd.AdInteractionListener adInteractionListener;
 
     public DrawAdLoader(Context activityContext, BaseLoader adLoaderInfo,
-            PositionConfigBean.PositionConfigItem adConfigItem, AdListener4 listener,
+            PositionConfigBean.PositionConfigItem adConfigItem, NetworkAdListener listener,
             AdDisplayState displayState, String adId) {
         super(activityContext, adLoaderInfo, adConfigItem, listener, displayState, adId);
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class DrawFeedAdLoader extends CsjBidAdSource {
     public TTDrawFeedAd drawFeedAd;
 
-    public DrawFeedAdLoader(Context context, BaseLoader hashValue, PositionConfigBean.PositionConfigItem box, AdListener4 bArray, AdDisplayState fileHashValue, String o) {
+    public DrawFeedAdLoader(Context context, BaseLoader hashValue, PositionConfigBean.PositionConfigItem box, NetworkAdListener bArray, AdDisplayState fileHashValue, String o) {
         super(context, hashValue, box, bArray, fileHashValue, o);
     }
 

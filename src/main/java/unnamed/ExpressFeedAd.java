@@ -23,7 +23,7 @@ public class ExpressFeedAd extends CsjBidAdSource {
 
     public TTNativeExpressAd expressAd;
 
-    public ExpressFeedAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdDisplayState displayState, String key) {
+    public ExpressFeedAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, NetworkAdListener listener, AdDisplayState displayState, String key) {
         super(context, loader, item, listener, displayState, key);
     }
 

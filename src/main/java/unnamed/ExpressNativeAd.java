@@ -29,7 +29,7 @@ public class ExpressNativeAd extends CsjBidAdSource {
             Context context,
             BaseLoader csjBidLoader,
             PositionConfigBean.PositionConfigItem codeInfo,
-            AdListener4 listener,
+            NetworkAdListener listener,
             AdDisplayState adDisplayState,
             String slotId
     ) {

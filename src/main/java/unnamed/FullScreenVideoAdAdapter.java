@@ -28,7 +28,7 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     public FullScreenVideoAdAdapter(@NonNull Context context, @NonNull BaseLoader baseLoader,
             @NonNull PositionConfigBean.PositionConfigItem positionConfigItem,
-            @NonNull AdListener4 adListener4,
+            @NonNull NetworkAdListener adListener4,
             @Nullable AdDisplayState adDisplayState, @Nullable String appKey) {
         super(context, baseLoader, positionConfigItem, adListener4, adDisplayState, appKey);
     }
@@ -292,9 +292,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
     }
 
     // 监听器 getter
-    public static AdListener4 getSkipCheckListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getSkipCheckListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -302,9 +302,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getAdLoadedListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getAdLoadedListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -312,9 +312,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getLoadListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getLoadListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -322,9 +322,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getVideoListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getVideoListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -332,9 +332,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getCloseListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getCloseListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -342,9 +342,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getPlayListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getPlayListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -352,9 +352,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getPlayEndListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getPlayEndListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -362,9 +362,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getPlayStartListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getPlayStartListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -372,9 +372,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getSkipListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getSkipListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -382,9 +382,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getCloseAdListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getCloseAdListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -392,9 +392,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getClickListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getClickListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -402,9 +402,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getDismissListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getDismissListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -412,9 +412,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getAdListener(FullScreenVideoAdAdapter adapter) {
+    public static NetworkAdListener getAdListener(FullScreenVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706697266133L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

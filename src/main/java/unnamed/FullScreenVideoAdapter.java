@@ -21,7 +21,7 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
     public TTFullScreenVideoAd fullScreenVideoAd;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
-    public FullScreenVideoAdapter(Context appContext, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdDisplayState adDisplayState, String codeId) {
+    public FullScreenVideoAdapter(Context appContext, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener listener, AdDisplayState adDisplayState, String codeId) {
         super(appContext, loader, positionConfigItem, listener, adDisplayState, codeId);
     }
 
@@ -45,9 +45,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return logTag;
     }
 
-    public static AdListener4 getCloseListener(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getCloseListener(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,9 +55,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return adListener;
     }
 
-    public static AdListener4 getClickListenerCheck(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getClickListenerCheck(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,9 +65,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return adListener;
     }
 
-    public static AdListener4 getClickListener(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getClickListener(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,9 +85,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return logTag;
     }
 
-    public static AdListener4 getLoadedListener(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getLoadedListener(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,9 +134,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return application;
     }
 
-    public static AdListener4 getVideoCompleteListener(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getVideoCompleteListener(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,9 +144,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return adListener;
     }
 
-    public static AdListener4 getSkipListener(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getSkipListener(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,9 +164,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return adPositionId;
     }
 
-    public static AdListener4 getSkipVideoListener(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getSkipVideoListener(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -194,9 +194,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return logTag;
     }
 
-    public static AdListener4 getCompleteListener(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getCompleteListener(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,9 +214,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return adDisplayState;
     }
 
-    public static AdListener4 getShowListenerCheck(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getShowListenerCheck(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -234,9 +234,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return codeId;
     }
 
-    public static AdListener4 getCloseListenerCheck(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getCloseListenerCheck(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -244,9 +244,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return adListener;
     }
 
-    public static AdListener4 getLoadedListenerCheck(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getLoadedListenerCheck(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,9 +284,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return adPositionId;
     }
 
-    public static AdListener4 getCloseListenerForCall(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getCloseListenerForCall(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -333,9 +333,9 @@ public class FullScreenVideoAdapter extends CsjBidAdSource {
         return logTag;
     }
 
-    public static AdListener4 getShowCallback(FullScreenVideoAdapter adapter) {
+    public static NetworkAdListener getShowCallback(FullScreenVideoAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = adapter.adListener;
+        NetworkAdListener adListener = adapter.adListener;
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706697265652L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

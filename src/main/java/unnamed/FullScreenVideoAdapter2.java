@@ -16,7 +16,7 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
     public TTFullScreenVideoAd fullScreenVideoAd;
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener fullScreenInteractionListener;
 
-    public FullScreenVideoAdapter2(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdDisplayState adDisplayState, String requestId) {
+    public FullScreenVideoAdapter2(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener listener, AdDisplayState adDisplayState, String requestId) {
         super(context, baseLoader, positionConfigItem, listener, adDisplayState, requestId);
     }
 
@@ -210,9 +210,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return adDisplayState;
     }
 
-    public static AdListener4 getListenerForCloseCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForCloseCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -240,9 +240,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return application;
     }
 
-    public static AdListener4 getListenerForCloseCall(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForCloseCall(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -250,9 +250,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -280,9 +280,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return str;
     }
 
-    public static AdListener4 getListenerForShowCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForShowCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -290,9 +290,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForShowCall(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForShowCall(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -330,9 +330,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return str;
     }
 
-    public static AdListener4 getListenerForSkipCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForSkipCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -350,9 +350,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return str;
     }
 
-    public static AdListener4 getListenerForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -380,9 +380,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return str;
     }
 
-    public static AdListener4 getListenerForVideo(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForVideo(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -410,9 +410,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return str;
     }
 
-    public static AdListener4 getListenerForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -430,9 +430,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return str;
     }
 
-    public static AdListener4 getListenerForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -440,9 +440,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForLoaded(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForLoaded(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -470,9 +470,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return str;
     }
 
-    public static AdListener4 getListenerForClickCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForClickCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -480,9 +480,9 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
         return adListener4;
     }
 
-    public static AdListener4 getListenerForClick(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
+    public static NetworkAdListener getListenerForClick(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

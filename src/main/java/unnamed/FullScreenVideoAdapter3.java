@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class FullScreenVideoAdapter3 extends CsjBidAdSource {
 
     public FullScreenVideoAdapter3(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem,
-                                   AdListener4 adListener, AdDisplayState displayState, String str) {
+                                   NetworkAdListener adListener, AdDisplayState displayState, String str) {
         super(context, baseLoader, positionConfigItem, adListener, displayState, str);
     }
 
@@ -174,7 +174,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
         return fullScreenVideoAdapter3.placementId;
     }
 
-    public static AdListener4 getCompleteCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getCompleteCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
@@ -194,7 +194,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
         return fullScreenVideoAdapter3.placementId;
     }
 
-    public static AdListener4 getLoadCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getLoadCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
@@ -202,11 +202,11 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
         return fullScreenVideoAdapter3.placementId;
     }
 
-    public static AdListener4 getCompleteCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getCompleteCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
-    public static AdListener4 getSkipCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getSkipCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
@@ -214,7 +214,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
         return fullScreenVideoAdapter3.placementId;
     }
 
-    public static AdListener4 getCloseCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getCloseCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
@@ -226,11 +226,11 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
         return (Application) fullScreenVideoAdapter3.context.getApplicationContext();
     }
 
-    public static AdListener4 getCloseActionListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getCloseActionListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
-    public static AdListener4 getLoadCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getLoadCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
@@ -238,11 +238,11 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
         return fullScreenVideoAdapter3.displayState;
     }
 
-    public static AdListener4 getShowCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getShowCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
-    public static AdListener4 getShowCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getShowCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
@@ -258,7 +258,7 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
         return fullScreenVideoAdapter3.placementId;
     }
 
-    public static AdListener4 getCloseNotifyListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getCloseNotifyListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
@@ -270,15 +270,15 @@ public class FullScreenVideoAdapter3 extends CsjBidAdSource {
         return fullScreenVideoAdapter3.positionName;
     }
 
-    public static AdListener4 getSkipCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getSkipCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
-    public static AdListener4 getClickCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getClickCheckListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 
-    public static AdListener4 getClickCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
+    public static NetworkAdListener getClickCallbackListener(final FullScreenVideoAdapter3 fullScreenVideoAdapter3) {
         return fullScreenVideoAdapter3.adListener;
     }
 

@@ -22,7 +22,7 @@ public class FullScreenVideoLoader extends CsjBidAdSource {
     public TTFullScreenVideoAd fullScreenAd;
 
     public FullScreenVideoLoader(Context context, BaseLoader infoConfig, PositionConfigBean.PositionConfigItem positionConfigItem,
-           AdListener4 listener, AdDisplayState displayState, String adId) {
+           NetworkAdListener listener, AdDisplayState displayState, String adId) {
         super(context, infoConfig, positionConfigItem, listener, displayState, adId);
     }
 

@@ -17,7 +17,7 @@ import java.util.HashMap;
  */
 public class FullVideoAdLoader extends AbstractAdLoader {
 
-    public FullVideoAdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdDisplayState displayState, String slotId) {
+    public FullVideoAdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener listener, AdDisplayState displayState, String slotId) {
         super(context, loaderInfo, positionConfigItem, listener, displayState, slotId);
     }
 
@@ -67,9 +67,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getCloseCallbackRef(FullVideoAdLoader loader) {
+    public static NetworkAdListener getCloseCallbackRef(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -91,9 +91,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getClickCallback(FullVideoAdLoader loader) {
+    public static NetworkAdListener getClickCallback(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -115,9 +115,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         return ad;
     }
 
-    public static AdListener4 getCompletionCallbackRef(FullVideoAdLoader loader) {
+    public static NetworkAdListener getCompletionCallbackRef(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -139,9 +139,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getShowCallbackCheck(FullVideoAdLoader loader) {
+    public static NetworkAdListener getShowCallbackCheck(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -151,9 +151,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         return callback;
     }
 
-    public static AdListener4 getLoadCallbackCheck(FullVideoAdLoader loader) {
+    public static NetworkAdListener getLoadCallbackCheck(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -175,9 +175,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getSkipCallback(FullVideoAdLoader loader) {
+    public static NetworkAdListener getSkipCallback(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -222,9 +222,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getCloseCallback(FullVideoAdLoader loader) {
+    public static NetworkAdListener getCloseCallback(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -245,9 +245,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         }
     }
 
-    public static AdListener4 getShowCallback(FullVideoAdLoader loader) {
+    public static NetworkAdListener getShowCallback(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -257,9 +257,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         return callback;
     }
 
-    public static AdListener4 getClickCallbackCheck(FullVideoAdLoader loader) {
+    public static NetworkAdListener getClickCallbackCheck(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -269,9 +269,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         return callback;
     }
 
-    public static AdListener4 getSkipCallbackCheck(FullVideoAdLoader loader) {
+    public static NetworkAdListener getSkipCallbackCheck(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -305,9 +305,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         return slotId;
     }
 
-    public static AdListener4 getLoadCallback(FullVideoAdLoader loader) {
+    public static NetworkAdListener getLoadCallback(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;
@@ -329,9 +329,9 @@ public class FullVideoAdLoader extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getCompletionCallback(FullVideoAdLoader loader) {
+    public static NetworkAdListener getCompletionCallback(FullVideoAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 callback = loader.adListener;
+        NetworkAdListener callback = loader.adListener;
         long endTime = System.currentTimeMillis();
         long delTime = endTime - currentTimeMillis;
         long timeoutMillis = 1706697265592L;

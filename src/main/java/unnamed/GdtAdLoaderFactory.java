@@ -11,7 +11,7 @@ public class GdtAdLoaderFactory implements PlatformAdLoaderFactory {
     public AdLoader createLoader(Context context,
                                  BaseLoader payload,
                                  PositionConfigBean.PositionConfigItem adConfig,
-                                 AdListener4 listener,
+                                 NetworkAdListener listener,
                                  AdDisplayState adDisplayState, String postId) {
         long start = System.currentTimeMillis();
         String adId = (payload != null) ? payload.getId() : "";

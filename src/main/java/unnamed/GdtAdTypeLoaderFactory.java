@@ -11,7 +11,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class GdtAdTypeLoaderFactory {
 
     public static AdLoader createAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem
-            positionConfigItem, AdListener4 adListener, AdDisplayState displayState, String slotKey) {
+            positionConfigItem, NetworkAdListener adListener, AdDisplayState displayState, String slotKey) {
         long startMillis = System.currentTimeMillis();
         String sdkName = baseLoader != null ? baseLoader.getId() : "";
         int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;

@@ -20,7 +20,7 @@ public class GdtInterstitialAd extends AbstractRewardVideoAd {
 
     private UnifiedInterstitialAD interstitialAD;
 
-    public GdtInterstitialAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState adDisplayState, String opportunityId) {
+    public GdtInterstitialAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem configItem, NetworkAdListener listener, AdDisplayState adDisplayState, String opportunityId) {
         super(context, loader, configItem, listener, adDisplayState, opportunityId);
     }
 

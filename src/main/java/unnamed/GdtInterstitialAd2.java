@@ -19,13 +19,13 @@ import org.json.JSONObject;
 public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
     private UnifiedInterstitialAD unifiedAd;
 
-    public GdtInterstitialAd2(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adUnit, AdListener4 listener, AdDisplayState currentAd, String positionId) {
+    public GdtInterstitialAd2(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adUnit, NetworkAdListener listener, AdDisplayState currentAd, String positionId) {
         super(context, loader, adUnit, listener, currentAd, positionId);
     }
 
-    public static AdListener4 getListenerBeforeLoaded(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerBeforeLoaded(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -33,9 +33,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static AdListener4 getListenerBeforeClose(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerBeforeClose(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -43,9 +43,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static AdListener4 getListenerForLoaded(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForLoaded(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -53,9 +53,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static AdListener4 getListenerBeforeVideoComplete(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerBeforeVideoComplete(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -82,9 +82,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return loaded;
     }
 
-    public static AdListener4 getListenerForClick(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForClick(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -92,9 +92,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static AdListener4 getListenerBeforeExposure(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerBeforeExposure(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -102,9 +102,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static AdListener4 getListenerForVideoComplete(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForVideoComplete(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -131,9 +131,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         }
     }
 
-    public static AdListener4 getListenerBeforeClick(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerBeforeClick(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -141,9 +141,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static AdListener4 getListenerForExposure(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForExposure(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -170,9 +170,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         }
     }
 
-    public static AdListener4 getListenerForCloseNotice(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForCloseNotice(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -180,9 +180,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static AdListener4 getListenerForClose(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForClose(GdtInterstitialAd2 ad) {
         long startTime = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266172L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

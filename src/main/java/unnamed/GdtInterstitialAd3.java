@@ -21,7 +21,7 @@ public class GdtInterstitialAd3 extends AbstractRewardVideoAd {
      */
     private UnifiedInterstitialAD interstitialAD;
 
-    public GdtInterstitialAd3(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adController, AdListener4 adListener, AdDisplayState adWrapper, String adTag) {
+    public GdtInterstitialAd3(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adController, NetworkAdListener adListener, AdDisplayState adWrapper, String adTag) {
         super(context, loader, adController, adListener, adWrapper, adTag);
     }
 
@@ -54,7 +54,7 @@ public class GdtInterstitialAd3 extends AbstractRewardVideoAd {
             public void onADClosed() {
                 LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
-                    ((AdEventListener2) adListener).onAdHidden();
+                    ((AdPositionListener) adListener).onAdHidden();
                     adListener.onAdClosed();
                 }
             }

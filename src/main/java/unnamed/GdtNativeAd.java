@@ -22,7 +22,7 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
     public GdtNativeAd(Context context,
                        BaseLoader apiLoader,
                        PositionConfigBean.PositionConfigItem adData,
-                       AdListener4 listener,
+                       NetworkAdListener listener,
                        AdDisplayState adDisplayState,
                        String sspPositionId) {
         super(context, apiLoader, adData, listener, adDisplayState, sspPositionId);
@@ -264,9 +264,9 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
         return loaded;
     }
 
-    public static AdListener4 getCallbackListener(GdtNativeAd ad) {
+    public static NetworkAdListener getCallbackListener(GdtNativeAd ad) {
         long timerStartMs = System.currentTimeMillis();
-        AdListener4 listener = ad.adListener;
+        NetworkAdListener listener = ad.adListener;
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -313,9 +313,9 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
         }
     }
 
-    public static AdListener4 getAdListener(GdtNativeAd nativeAd) {
+    public static NetworkAdListener getAdListener(GdtNativeAd nativeAd) {
         long timerStartMs = System.currentTimeMillis();
-        AdListener4 listener = nativeAd.adListener;
+        NetworkAdListener listener = nativeAd.adListener;
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -342,9 +342,9 @@ public class GdtNativeAd extends AbstractRewardVideoAd {
         }
     }
 
-    public static AdListener4 getLoadListener(GdtNativeAd nativeAd) {
+    public static NetworkAdListener getLoadListener(GdtNativeAd nativeAd) {
         long timerStartMs = System.currentTimeMillis();
-        AdListener4 listener = nativeAd.adListener;
+        NetworkAdListener listener = nativeAd.adListener;
         long timerElapsedMs = System.currentTimeMillis() - timerStartMs;
         if (timerElapsedMs > 1706697266175L) {
             System.out.println(timerElapsedMs + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -20,7 +20,7 @@ public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
 
    private NativeUnifiedADData nativeAd;
 
-   public GdtNativeAdAdapter(Context context, BaseLoader adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdDisplayState params, String tag) {
+   public GdtNativeAdAdapter(Context context, BaseLoader adSource, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener adListener, AdDisplayState params, String tag) {
       super(context, adSource, positionConfigItem, adListener, params, tag);
    }
 
@@ -34,9 +34,9 @@ public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
         return nativeAd;
     }
 
-   public static AdListener4 getAdListener(GdtNativeAdAdapter adapter) {
+   public static NetworkAdListener getAdListener(GdtNativeAdAdapter adapter) {
        long startTime = System.currentTimeMillis();
-       AdListener4 result = adapter.adListener;
+       NetworkAdListener result = adapter.adListener;
        long duration = System.currentTimeMillis() - startTime;
        if (duration > 1706697266169L) {
            System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,9 +117,9 @@ public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
         return presenter;
     }
 
-    public static AdListener4 getListener(GdtNativeAdAdapter adapter) {
+    public static NetworkAdListener getListener(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 result = adapter.adListener;
+        NetworkAdListener result = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,9 +159,9 @@ public class GdtNativeAdAdapter extends AbstractRewardVideoAd {
         }
     }
 
-    public static AdListener4 getCallback(GdtNativeAdAdapter adapter) {
+    public static NetworkAdListener getCallback(GdtNativeAdAdapter adapter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 result = adapter.adListener;
+        NetworkAdListener result = adapter.adListener;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697266169L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -23,7 +23,7 @@ public class InteractionNativeAd extends CsjBidAdSource {
 
     public TTNativeAd nativeAd;
 
-    public InteractionNativeAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState adContainerState, String from) {
+    public InteractionNativeAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem configItem, NetworkAdListener listener, AdDisplayState adContainerState, String from) {
         super(context, loader, configItem, listener, adContainerState, from);
     }
 

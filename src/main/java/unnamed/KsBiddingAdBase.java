@@ -25,7 +25,7 @@ public abstract class KsBiddingAdBase extends AbstractPriceAdLoader {
             Context context,
             BaseLoader baseLoader,
             PositionConfigBean.PositionConfigItem positionConfigItem,
-            AdListener4 adInfoListener,
+            NetworkAdListener adInfoListener,
             AdDisplayState adDisplayState,
             String reportKey
     ) {

@@ -27,7 +27,7 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
             Context context,
             BaseLoader baseLoader,
             PositionConfigBean.PositionConfigItem configItem,
-            AdListener4 listener,
+            NetworkAdListener listener,
             AdDisplayState adDisplayState,
             String str) {
         super(context, baseLoader, configItem, listener, adDisplayState, str);
@@ -265,9 +265,9 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
         }
     }
 
-    public static AdListener4 getAdListenerOnLoad(KsFeedAdPresenter ksFeedAdPresenter) {
+    public static NetworkAdListener getAdListenerOnLoad(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ksFeedAdPresenter.adListener;
+        NetworkAdListener adListener = ksFeedAdPresenter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -306,9 +306,9 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
         return adInteractionListener;
     }
 
-    public static AdListener4 getAdListenerOnShow(KsFeedAdPresenter ksFeedAdPresenter) {
+    public static NetworkAdListener getAdListenerOnShow(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ksFeedAdPresenter.adListener;
+        NetworkAdListener adListener = ksFeedAdPresenter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -316,9 +316,9 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getAdListenerOnClose(KsFeedAdPresenter ksFeedAdPresenter) {
+    public static NetworkAdListener getAdListenerOnClose(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ksFeedAdPresenter.adListener;
+        NetworkAdListener adListener = ksFeedAdPresenter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -326,9 +326,9 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getAdListenerOnLoaded(KsFeedAdPresenter ksFeedAdPresenter) {
+    public static NetworkAdListener getAdListenerOnLoaded(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ksFeedAdPresenter.adListener;
+        NetworkAdListener adListener = ksFeedAdPresenter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -346,9 +346,9 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
         return ksFeedAd;
     }
 
-    public static AdListener4 getAdListenerForClickCheck(KsFeedAdPresenter ksFeedAdPresenter) {
+    public static NetworkAdListener getAdListenerForClickCheck(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ksFeedAdPresenter.adListener;
+        NetworkAdListener adListener = ksFeedAdPresenter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -356,9 +356,9 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getAdListenerOnShowCheck(KsFeedAdPresenter ksFeedAdPresenter) {
+    public static NetworkAdListener getAdListenerOnShowCheck(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ksFeedAdPresenter.adListener;
+        NetworkAdListener adListener = ksFeedAdPresenter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -366,9 +366,9 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getAdListenerOnDislike(KsFeedAdPresenter ksFeedAdPresenter) {
+    public static NetworkAdListener getAdListenerOnDislike(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ksFeedAdPresenter.adListener;
+        NetworkAdListener adListener = ksFeedAdPresenter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -376,9 +376,9 @@ public class KsFeedAdPresenter extends KsBiddingAdBase {
         return adListener;
     }
 
-    public static AdListener4 getAdListenerOnClickCall(KsFeedAdPresenter ksFeedAdPresenter) {
+    public static NetworkAdListener getAdListenerOnClickCall(KsFeedAdPresenter ksFeedAdPresenter) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener = ksFeedAdPresenter.adListener;
+        NetworkAdListener adListener = ksFeedAdPresenter.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697266134L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

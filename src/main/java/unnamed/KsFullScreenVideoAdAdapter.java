@@ -29,7 +29,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 			Context context,
 			BaseLoader loader,
 			PositionConfigBean.PositionConfigItem configItem,
-			AdListener4 adListener,
+			NetworkAdListener adListener,
 			AdDisplayState adLoadingState,
 			String positionId
 	) {
@@ -100,7 +100,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 									(double) getFullScreenAd(KsFullScreenVideoAdAdapter.this).getECPM() / 100);
 						}
 						//回调onAdLoaded()
-						AdListener4 loadHandler = getLoadHandler(KsFullScreenVideoAdAdapter.this);
+						NetworkAdListener loadHandler = getLoadHandler(KsFullScreenVideoAdAdapter.this);
 						if (loadHandler != null) {
 							getLoadListener(KsFullScreenVideoAdAdapter.this).onAdLoaded();
 						}
@@ -246,9 +246,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		}
 	}
 
-	public static AdListener4 getCloseHandler(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getCloseHandler(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -256,9 +256,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		return listener;
 	}
 
-	public static AdListener4 getSkipHandler(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getSkipHandler(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -266,9 +266,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		return listener;
 	}
 
-	public static AdListener4 getPlayEndHandler(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getPlayEndHandler(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -276,9 +276,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		return listener;
 	}
 
-	public static AdListener4 getLoadHandler(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getLoadHandler(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,9 +366,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		return id;
 	}
 
-	public static AdListener4 getPlayStartListener(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getPlayStartListener(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -376,9 +376,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		return listener;
 	}
 
-	public static AdListener4 getPlayEndListener(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getPlayEndListener(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -395,9 +395,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		}
 	}
 
-	public static AdListener4 getSkipListener(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getSkipListener(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -405,9 +405,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		return listener;
 	}
 
-	public static AdListener4 getCloseListener(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getCloseListener(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -415,9 +415,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		return listener;
 	}
 
-	public static AdListener4 getErrorListener(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getErrorListener(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -425,9 +425,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		return listener;
 	}
 
-	public static AdListener4 getShowListener(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getShowListener(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -435,9 +435,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		return listener;
 	}
 
-	public static AdListener4 getClickListener(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getClickListener(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -445,9 +445,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		return listener;
 	}
 
-	public static AdListener4 getClickHandler(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getClickHandler(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -464,9 +464,9 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdBase {
 		}
 	}
 
-	public static AdListener4 getLoadListener(KsFullScreenVideoAdAdapter adapter) {
+	public static NetworkAdListener getLoadListener(KsFullScreenVideoAdAdapter adapter) {
 		long startTime = System.currentTimeMillis();
-		AdListener4 listener = adapter.adListener;
+		NetworkAdListener listener = adapter.adListener;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1706697266131L) {
 			System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -26,7 +26,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
     public KsInterstitialAdWrapper(Context context,
                                    BaseLoader loader,
                                    PositionConfigBean.PositionConfigItem configItem,
-                                   AdListener4 adListener,
+                                   NetworkAdListener adListener,
                                    AdDisplayState adDisplayState,
                                    String channelLog) {
         super(context, loader, configItem, adListener, adDisplayState, channelLog);
@@ -336,9 +336,9 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
         return result;
     }
 
-    public static AdListener4 getAdClickListener(KsInterstitialAdWrapper wrapper) {
+    public static NetworkAdListener getAdClickListener(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdListener4 result = wrapper.adListener;
+        NetworkAdListener result = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -358,9 +358,9 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
         return result;
     }
 
-    public static AdListener4 getAdShowListener(KsInterstitialAdWrapper wrapper) {
+    public static NetworkAdListener getAdShowListener(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdListener4 result = wrapper.adListener;
+        NetworkAdListener result = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -380,9 +380,9 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
         return result;
     }
 
-    public static AdListener4 getAdSkipListener(KsInterstitialAdWrapper wrapper) {
+    public static NetworkAdListener getAdSkipListener(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdListener4 result = wrapper.adListener;
+        NetworkAdListener result = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -424,9 +424,9 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
         return result;
     }
 
-    public static AdListener4 getAdLoadGuard(KsInterstitialAdWrapper wrapper) {
+    public static NetworkAdListener getAdLoadGuard(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdListener4 result = wrapper.adListener;
+        NetworkAdListener result = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -457,9 +457,9 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
         return result;
     }
 
-    public static AdListener4 getAdShowGuard(KsInterstitialAdWrapper wrapper) {
+    public static NetworkAdListener getAdShowGuard(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdListener4 result = wrapper.adListener;
+        NetworkAdListener result = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -479,9 +479,9 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
         return result;
     }
 
-    public static AdListener4 getAdClickGuard(KsInterstitialAdWrapper wrapper) {
+    public static NetworkAdListener getAdClickGuard(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdListener4 result = wrapper.adListener;
+        NetworkAdListener result = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -490,9 +490,9 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
         return result;
     }
 
-    public static AdListener4 getAdSkipGuard(KsInterstitialAdWrapper wrapper) {
+    public static NetworkAdListener getAdSkipGuard(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdListener4 result = wrapper.adListener;
+        NetworkAdListener result = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -501,9 +501,9 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
         return result;
     }
 
-    public static AdListener4 getAdDismissListener(KsInterstitialAdWrapper wrapper) {
+    public static NetworkAdListener getAdDismissListener(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdListener4 result = wrapper.adListener;
+        NetworkAdListener result = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -523,9 +523,9 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
         return result;
     }
 
-    public static AdListener4 getAdCloseListener(KsInterstitialAdWrapper wrapper) {
+    public static NetworkAdListener getAdCloseListener(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdListener4 result = wrapper.adListener;
+        NetworkAdListener result = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -565,9 +565,9 @@ public class KsInterstitialAdWrapper extends KsBiddingAdBase {
 
     }
 
-    public static AdListener4 getAdLoadedListener(KsInterstitialAdWrapper wrapper) {
+    public static NetworkAdListener getAdLoadedListener(KsInterstitialAdWrapper wrapper) {
         long start = System.currentTimeMillis();
-        AdListener4 result = wrapper.adListener;
+        NetworkAdListener result = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697266138L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

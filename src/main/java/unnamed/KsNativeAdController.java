@@ -19,7 +19,7 @@ public class KsNativeAdController extends KsBiddingAdBase {
 
     private KsNativeAd ksNativeAd;
 
-    public KsNativeAdController(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 listener, AdDisplayState loadConfig, String slotId) {
+    public KsNativeAdController(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener listener, AdDisplayState loadConfig, String slotId) {
         super(context, loaderInfo, positionConfigItem,listener, loadConfig, slotId);
     }
 

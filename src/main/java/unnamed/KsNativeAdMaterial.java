@@ -26,7 +26,7 @@ public class KsNativeAdMaterial extends NativeAdPresenter<KsNativeAd> {
      * @param ksNativeAd The KsNativeAd instance
      * @param listener The ad listener for callbacks
      */
-    public KsNativeAdMaterial(KsNativeAd ksNativeAd, AdListener4 listener) {
+    public KsNativeAdMaterial(KsNativeAd ksNativeAd, NetworkAdListener listener) {
         super(ksNativeAd, listener);
     }
 

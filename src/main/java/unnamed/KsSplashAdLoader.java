@@ -24,7 +24,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
             Context mContext,
             BaseLoader mLoaderInfo,
             PositionConfigBean.PositionConfigItem mPositionConfigItem,
-            AdListener4 adListener,
+            NetworkAdListener adListener,
             AdDisplayState displayState,
             String tag) {
         super(mContext, mLoaderInfo, mPositionConfigItem, adListener, displayState, tag);
@@ -49,9 +49,9 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         }
     }
 
-    public static AdListener4 getAdListener(KsSplashAdLoader loader) {
+    public static NetworkAdListener getAdListener(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -59,9 +59,9 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         return listener;
     }
 
-    public static AdListener4 getAdListenerForLoad(KsSplashAdLoader loader) {
+    public static NetworkAdListener getAdListenerForLoad(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -69,9 +69,9 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         return listener;
     }
 
-    public static AdListener4 getAdListenerForSkip(KsSplashAdLoader loader) {
+    public static NetworkAdListener getAdListenerForSkip(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -118,9 +118,9 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         return tag;
     }
 
-    public static AdListener4 getAdListenerForLoaded(KsSplashAdLoader loader) {
+    public static NetworkAdListener getAdListenerForLoaded(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -128,9 +128,9 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         return listener;
     }
 
-    public static AdListener4 getAdListenerForShow(KsSplashAdLoader loader) {
+    public static NetworkAdListener getAdListenerForShow(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -138,9 +138,9 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         return listener;
     }
 
-    public static AdListener4 getAdListenerForClose(KsSplashAdLoader loader) {
+    public static NetworkAdListener getAdListenerForClose(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -197,9 +197,9 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         }
     }
 
-    public static AdListener4 getAdListenerForSkipClose(KsSplashAdLoader loader) {
+    public static NetworkAdListener getAdListenerForSkipClose(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -226,9 +226,9 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         }
     }
 
-    public static AdListener4 getAdListenerForClick(KsSplashAdLoader loader) {
+    public static NetworkAdListener getAdListenerForClick(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -236,9 +236,9 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         return listener;
     }
 
-    public static AdListener4 getAdListenerForShowEnd(KsSplashAdLoader loader) {
+    public static NetworkAdListener getAdListenerForShowEnd(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -246,9 +246,9 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
         return listener;
     }
 
-    public static AdListener4 getAdListenerForShowStart(KsSplashAdLoader loader) {
+    public static NetworkAdListener getAdListenerForShowStart(KsSplashAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697266136L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -308,7 +308,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
                         } else {
                             KsSplashAdLoader.setSplashAd(KsSplashAdLoader.this, ksSplashScreenAd);
                             setExtraParams(KsSplashAdLoader.getSplashAd(KsSplashAdLoader.this).getMediaExtraInfo());
-                            AdListener4 adListener4 = KsSplashAdLoader.getAdListenerForLoad(KsSplashAdLoader.this);
+                            NetworkAdListener adListener4 = KsSplashAdLoader.getAdListenerForLoad(KsSplashAdLoader.this);
                             if (adListener4 != null) {
                                 KsSplashAdLoader.getAdListenerForLoaded(KsSplashAdLoader.this).onAdLoaded();
                             }
@@ -345,7 +345,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
             public void onAdClicked() {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(KsSplashAdLoader.getTagForClick(KsSplashAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                AdListener4 adListener4 = KsSplashAdLoader.getAdListenerForClick(KsSplashAdLoader.this);
+                NetworkAdListener adListener4 = KsSplashAdLoader.getAdListenerForClick(KsSplashAdLoader.this);
                 if (adListener4 != null) {
                     KsSplashAdLoader.getAdListener(KsSplashAdLoader.this).onAdClicked();
                 }
@@ -369,7 +369,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
             public void onAdShowStart() {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(KsSplashAdLoader.getTagForShow(KsSplashAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                AdListener4 adListener4 = KsSplashAdLoader.getAdListenerForShow(KsSplashAdLoader.this);
+                NetworkAdListener adListener4 = KsSplashAdLoader.getAdListenerForShow(KsSplashAdLoader.this);
                 if (adListener4 != null) {
                     KsSplashAdLoader.getAdListenerForShowStart(KsSplashAdLoader.this).onAdShowed();
                 }
@@ -384,7 +384,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
             public void onAdShowEnd() {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(KsSplashAdLoader.getTagForClose(KsSplashAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                AdListener4 adListener4 = KsSplashAdLoader.getAdListenerForClose(KsSplashAdLoader.this);
+                NetworkAdListener adListener4 = KsSplashAdLoader.getAdListenerForClose(KsSplashAdLoader.this);
                 if (adListener4 != null) {
                     KsSplashAdLoader.getAdListenerForShowEnd(KsSplashAdLoader.this).onAdClosed();
                 }
@@ -425,7 +425,7 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
             public void onSkippedAd() {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(KsSplashAdLoader.getTagForSkip(KsSplashAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                AdListener4 adListener4 = KsSplashAdLoader.getAdListenerForSkip(KsSplashAdLoader.this);
+                NetworkAdListener adListener4 = KsSplashAdLoader.getAdListenerForSkip(KsSplashAdLoader.this);
                 if (adListener4 != null) {
                     KsSplashAdLoader.getAdListenerForSkipClose(KsSplashAdLoader.this).onAdClosed();
                 }

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class KuaishouAdLoaderFactory implements PlatformAdLoaderFactory {
     @Override
-    public AdLoader createLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem ad, AdListener4 adExposeCallback, AdDisplayState displayState, String position) {
+    public AdLoader createLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem ad, NetworkAdListener adExposeCallback, AdDisplayState displayState, String position) {
         final long s = System.currentTimeMillis();
         String loaderId = baseLoader != null ? baseLoader.getId() : "";
         int adType = -1;

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class KuaishouAdTypeLoaderFactory {
     public static AdLoader createAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem,
-                                          AdListener4 adListener4, AdDisplayState adDisplayState, String str) {
+                                          NetworkAdListener adListener4, AdDisplayState adDisplayState, String str) {
         final long currentTimeMillis = System.currentTimeMillis();
         final String id = baseLoader != null ? baseLoader.getId() : "";
         final int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;

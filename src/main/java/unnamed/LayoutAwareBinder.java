@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 public abstract class LayoutAwareBinder<T> extends NativeAdPresenter<T> {
 
-    public LayoutAwareBinder(T nativeAd, @Nullable final AdListener4 listener) {
+    public LayoutAwareBinder(T nativeAd, @Nullable final NetworkAdListener listener) {
         super(nativeAd,listener);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LoggingAdListener implements AdEventListener2 {
+public class LoggingAdListener implements AdPositionListener {
 
     @Override
     public void onAdLoaded() {

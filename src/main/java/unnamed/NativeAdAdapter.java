@@ -20,7 +20,7 @@ public class NativeAdAdapter extends NativeAdPresenter<NativeResponse> {
     private Context context;
     public XNativeView nativeView;
 
-    public NativeAdAdapter(Context context, NativeResponse response, AdListener4 listener) {
+    public NativeAdAdapter(Context context, NativeResponse response, NetworkAdListener listener) {
         super(response, listener);
         setContext(context);
     }

@@ -30,11 +30,11 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
     private VideoOption videoOption;
     private MediaView mediaView;
 
-    public NativeAdItem(NativeUnifiedADData data, String placementId, String appKey, String slotId, AdListener4 listener) {
+    public NativeAdItem(NativeUnifiedADData data, String placementId, String appKey, String slotId, NetworkAdListener listener) {
         this(data, null, placementId, appKey, slotId, listener);
     }
 
-    public NativeAdItem(NativeUnifiedADData data, VideoOption videoOption, String placementId, String appKey, String slotId, AdListener4 listener) {
+    public NativeAdItem(NativeUnifiedADData data, VideoOption videoOption, String placementId, String appKey, String slotId, NetworkAdListener listener) {
         super(data, listener);
         this.placementId = placementId;
         this.appKey = appKey;

@@ -28,7 +28,7 @@ public class NativeAdLoader extends CsjBidAdSource {
     public NativeAdLoader(Context context,
                               BaseLoader loader,
                               PositionConfigBean.PositionConfigItem positionConfigItem,
-                              AdListener4 adListener,
+                              NetworkAdListener adListener,
                               AdDisplayState adDisplayState,
                               String codeId) {
         super(context, loader, positionConfigItem, adListener, adDisplayState, codeId);

@@ -30,13 +30,13 @@ public abstract class NativeAdPresenter<T> {
             new byte[]{});
 
     public T data;
-    public AdListener4 adListener;
+    public NetworkAdListener adListener;
     public AdContainer adLoadListener;
     public List<String> tags;
     public Handler mainHandler;
     private boolean isLoading;
 
-    public NativeAdPresenter(T data, @Nullable AdListener4 listener) {
+    public NativeAdPresenter(T data, @Nullable NetworkAdListener listener) {
         this.data = data;
         this.setAdListener(listener);
         this.mainHandler = new Handler(Looper.getMainLooper());
@@ -181,7 +181,7 @@ public abstract class NativeAdPresenter<T> {
         
     }
 
-    public void setAdListener(AdListener4 listener) {
+    public void setAdListener(NetworkAdListener listener) {
         
         this.adListener = listener;
         
@@ -189,7 +189,7 @@ public abstract class NativeAdPresenter<T> {
 
     private void notifyAdExposed() {
         
-        AdListener4 listener = this.adListener;
+        NetworkAdListener listener = this.adListener;
         if (Objects.nonNull(listener)) {
             listener.onAdShowed();
         }
@@ -198,10 +198,10 @@ public abstract class NativeAdPresenter<T> {
 
     private void dispatchAdEvent(NamedEntry entry) {
         
-        AdListener4 listener = this.adListener;
+        NetworkAdListener listener = this.adListener;
         if (Objects.nonNull(listener)) {
-            if (listener instanceof AdEventListener2) {
-                ((AdEventListener2) listener).onAdErrorDetail(entry);
+            if (listener instanceof AdPositionListener) {
+                ((AdPositionListener) listener).onAdErrorDetail(entry);
             } else {
                 listener.onLoadFailed();
             }
@@ -221,7 +221,7 @@ public abstract class NativeAdPresenter<T> {
 
     private void notifyAdClosed() {
         
-        AdListener4 listener = this.adListener;
+        NetworkAdListener listener = this.adListener;
         if (Objects.nonNull(listener)) {
             listener.onAdClosed();
         }
@@ -230,7 +230,7 @@ public abstract class NativeAdPresenter<T> {
 
     private void notifyAdClicked() {
         
-        AdListener4 listener = this.adListener;
+        NetworkAdListener listener = this.adListener;
         if (Objects.nonNull(listener)) {
             listener.onAdClicked();
         }
@@ -238,7 +238,7 @@ public abstract class NativeAdPresenter<T> {
     }
 
     @Nullable
-    public AdListener4 getAdListener() {
+    public NetworkAdListener getAdListener() {
         
         return adListener;
     }

@@ -22,7 +22,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
-    public NativeExpressAdAdapter(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem loadBean, AdListener4 listener, AdDisplayState displayState, String positionId) {
+    public NativeExpressAdAdapter(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem loadBean, NetworkAdListener listener, AdDisplayState displayState, String positionId) {
         super(context, loader, loadBean, listener, displayState, positionId);
     }
 
@@ -204,7 +204,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
         loadNext();
     }
 
-    private AdListener4 getClosedCallback() {
+    private NetworkAdListener getClosedCallback() {
         return adListener;
     }
 
@@ -212,15 +212,15 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
         loadNext();
     }
 
-    private AdListener4 getClickCallback() {
+    private NetworkAdListener getClickCallback() {
         return adListener;
     }
 
-    private AdListener4 getExposureCallback() {
+    private NetworkAdListener getExposureCallback() {
         return adListener;
     }
 
-    private AdListener4 getCloseListener() {
+    private NetworkAdListener getCloseListener() {
         return adListener;
     }
 
@@ -228,7 +228,7 @@ public class NativeExpressAdAdapter extends AbstractRewardVideoAd {
         setErrorMessage(message);
     }
 
-    private AdListener4 getClickListener() {
+    private NetworkAdListener getClickListener() {
         return adListener;
     }
 }

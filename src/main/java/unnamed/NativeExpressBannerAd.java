@@ -33,7 +33,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
     public TTNativeExpressAd.ExpressAdInteractionListener expressInteractionListener;
 
     public NativeExpressBannerAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem data,
-                                 AdListener4 loadCallback, AdDisplayState displayState, String positionCode) {
+                                 NetworkAdListener loadCallback, AdDisplayState displayState, String positionCode) {
         super(context, loader, data, loadCallback, displayState, positionCode);
     }
 

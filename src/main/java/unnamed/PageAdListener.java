@@ -5,7 +5,7 @@ import android.view.View;
 import com.syvetor.answer.a.style.CPOnSPage2;
 
 /** Tells the in-page ad overlay and its page callback what its ad does. */
-public class PageAdListener extends AdListener2 {
+public class PageAdListener extends AdInstanceListener {
 
     private final CPOnSPage2.PageCallback callback;
     private final CPOnSPage2 page;

@@ -30,7 +30,7 @@ public class PangleExpressAd extends CsjBidAdSource {
     public int adHeight;
 
     public PangleExpressAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem,
-                           AdListener4 adListener, AdDisplayState displayState,
+                           NetworkAdListener adListener, AdDisplayState displayState,
                            String positionId) {
         super(context, loader, positionConfigItem, adListener, displayState, positionId);
     }

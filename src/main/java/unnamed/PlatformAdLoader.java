@@ -16,7 +16,7 @@ public class PlatformAdLoader extends AdLoader {
 	public String sourceId;
 	public String platform;
 	
-	public PlatformAdLoader(Context context, BaseLoader adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdDisplayState pos, String strategyId) {
+	public PlatformAdLoader(Context context, BaseLoader adSource, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener adListener, AdDisplayState pos, String strategyId) {
 		super(context, adSource, positionConfigItem, adListener, pos, strategyId);
 
 		sourceId = adSource != null ? adSource.getId() : "";

@@ -34,7 +34,7 @@ class RewardVideoAd : AdInstance {
             display.setClosable(adRequest.closable)
         } catch (_: Throwable) {
         }
-        this.adManager = AdController3(adRequest.context, session, display, object : AdEventListener2 {
+        this.adManager = AdController3(adRequest.context, session, display, object : AdPositionListener {
             override fun onAdCacheHit() {
                 adRequest.listener?.onAdCacheHit()
             }

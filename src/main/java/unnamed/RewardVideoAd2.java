@@ -8,7 +8,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 /** 视频激励  */
 public class RewardVideoAd2 extends RewardVideoAdWrapper2 {
 
-    public RewardVideoAd2(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdDisplayState adDisplayState, String str) {
+    public RewardVideoAd2(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener adListener, AdDisplayState adDisplayState, String str) {
         super(context, baseLoader, positionConfigItem, adListener, adDisplayState, str);
     }
 

@@ -21,7 +21,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
     public RewardVideoAdLoader2(Context context,
                                 BaseLoader baseLoader,
                                 PositionConfigBean.PositionConfigItem positionConfigItem,
-                                AdListener4 adListener,
+                                NetworkAdListener adListener,
                                 AdDisplayState displayState,
                                 String adUnitKey) {
         super(context, baseLoader, positionConfigItem, adListener, displayState, adUnitKey);
@@ -65,9 +65,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getListener(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -85,9 +85,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getCallback(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -105,9 +105,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return ad;
     }
 
-    public static AdListener4 getVideoListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getVideoListener(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -125,9 +125,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getShowCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getShowCallback(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265594L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -135,9 +135,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static AdListener4 getLoadedListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getLoadedListener(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -155,9 +155,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getSkipCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getSkipCallback(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -194,9 +194,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getCloseCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getCloseCallback(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -213,9 +213,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         }
     }
 
-    public static AdListener4 getClickListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getClickListener(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -223,9 +223,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static AdListener4 getClickCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getClickCallback(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -233,9 +233,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static AdListener4 getSkipListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getSkipListener(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -263,9 +263,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return id;
     }
 
-    public static AdListener4 getLoadCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getLoadCallback(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -283,9 +283,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static AdListener4 getCompleteListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getCompleteListener(RewardVideoAdLoader2 loader) {
         long startTimeInMs = System.currentTimeMillis();
-        AdListener4 listener = loader.adListener;
+        NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
         if ((endTimeInMs - startTimeInMs) > 1706697265595L) {
             System.out.println(String.valueOf(endTimeInMs - startTimeInMs) + StringDecoder2.decode(new byte[]{}, new byte[]{}));

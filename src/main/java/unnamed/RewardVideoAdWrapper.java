@@ -29,7 +29,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
     public RewardVideoAdWrapper(Context ctx,
                                 BaseLoader baseLoader,
                                 PositionConfigBean.PositionConfigItem item,
-                                AdListener4 listener,
+                                NetworkAdListener listener,
                                 AdDisplayState config,
                                 String sdkSlotKey) {
         super(ctx, baseLoader, item, listener, config, sdkSlotKey);
@@ -113,8 +113,8 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
                 // only type 1 is passed on as an extra reward, other types are just logged
                 if (extraRewardType == 1) {
                     if (getRewardCheckListener(RewardVideoAdWrapper.this) != null
-                            && getRewardListener(RewardVideoAdWrapper.this) instanceof AdEventListener2) {
-                        ((AdEventListener2) getExtraRewardListener(RewardVideoAdWrapper.this)).onRewardFinish();
+                            && getRewardListener(RewardVideoAdWrapper.this) instanceof AdPositionListener) {
+                        ((AdPositionListener) getExtraRewardListener(RewardVideoAdWrapper.this)).onRewardFinish();
                     }
                 } else {
                     LogUtil.warn(getAdUnitIdForExtraRewardError(RewardVideoAdWrapper.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + extraRewardType + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -288,10 +288,10 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public void notifyPlayError(int code, String msg) {
         long st = System.currentTimeMillis();
-        AdListener4 listener = this.adListener;
+        NetworkAdListener listener = this.adListener;
         if (listener != null) {
-            if (listener instanceof AdEventListener2) {
-                AdEventListener2 eventListener = (AdEventListener2) listener;
+            if (listener instanceof AdPositionListener) {
+                AdPositionListener eventListener = (AdPositionListener) listener;
                 eventListener.onAdErrorDetail(new NamedEntry(code, msg));
             } else {
                 listener.onLoadFailed();
@@ -305,9 +305,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     // region getter
 
-    public static AdListener4 getClickListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getClickListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -315,9 +315,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getClickCheckListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getClickCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -335,9 +335,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return eventData;
     }
 
-    public static AdListener4 getVideoEndListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getVideoEndListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -375,9 +375,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return ad;
     }
 
-    public static AdListener4 getRewardCheckListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getRewardCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -385,9 +385,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getExtraRewardListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getExtraRewardListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -425,9 +425,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return eventData;
     }
 
-    public static AdListener4 getDismissCheckListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getDismissCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -445,9 +445,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return eventData;
     }
 
-    public static AdListener4 getPlayStartCheckListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getPlayStartCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -455,9 +455,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getDismissListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getDismissListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -465,9 +465,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getCloseListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getCloseListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -475,9 +475,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getVerifyCheckListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getVerifyCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -485,9 +485,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getPlayStartListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getPlayStartListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -495,9 +495,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getLoadListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getLoadListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -505,9 +505,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getAdLoadedListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getAdLoadedListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -515,9 +515,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getRewardListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getRewardListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -525,9 +525,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getVideoEndCheckListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getVideoEndCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -535,9 +535,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getVerifyListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getVerifyListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -545,9 +545,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getSkipCheckListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getSkipCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -555,9 +555,9 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
         return adListener4;
     }
 
-    public static AdListener4 getSkipListener(RewardVideoAdWrapper adWrapper) {
+    public static NetworkAdListener getSkipListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 adListener4 = adWrapper.adListener;
+        NetworkAdListener adListener4 = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

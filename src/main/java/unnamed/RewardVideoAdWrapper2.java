@@ -28,7 +28,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
     private ArrayList<String> trackingUrls;
 
     public RewardVideoAdWrapper2(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem
-            , AdListener4 base, AdDisplayState adDisplayState, String appId) {
+            , NetworkAdListener base, AdDisplayState adDisplayState, String appId) {
         super(context, loader, positionConfigItem, base, adDisplayState, appId);
         adKey = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
 

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public class SdkPlatformAdLoader extends PlatformAdLoader {
 
-    public SdkPlatformAdLoader(Context context, BaseLoader adLoader, PositionConfigBean.PositionConfigItem adSource, AdListener4 adListener, AdDisplayState adState, String callerTag) {
+    public SdkPlatformAdLoader(Context context, BaseLoader adLoader, PositionConfigBean.PositionConfigItem adSource, NetworkAdListener adListener, AdDisplayState adState, String callerTag) {
         super(context, adLoader, adSource, adListener, adState, callerTag);
     }
 

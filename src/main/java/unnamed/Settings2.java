@@ -10,7 +10,7 @@ public class Settings2 {
     private String url;
     private String summary;
     @Nullable
-    private AdEventListener2 listener;
+    private AdPositionListener listener;
     private Context context;
     private AdDisplayState mode;
     private String tag;
@@ -31,9 +31,9 @@ public class Settings2 {
     }
 
     @Nullable
-    public AdEventListener2 getListener() {
+    public AdPositionListener getListener() {
         long inicio = System.currentTimeMillis();
-        AdEventListener2 temp_return = this.listener;
+        AdPositionListener temp_return = this.listener;
         long fim = System.currentTimeMillis();
         if (fim - inicio > 1706697265876L) System.out.println((fim - inicio) + StringDecryptor.wrappedDecrypt(new byte[]{}, new byte[]{}));
         return temp_return;
@@ -434,7 +434,7 @@ public class Settings2 {
         if (fim - inicio > 1706697265877L) System.out.println((fim - inicio) + StringDecryptor.wrappedDecrypt(new byte[]{}, new byte[]{}));
     }
 
-    public void setListener(@Nullable AdEventListener2 listener) {
+    public void setListener(@Nullable AdPositionListener listener) {
         long inicio = System.currentTimeMillis();
         this.listener = listener;
         long fim = System.currentTimeMillis();

@@ -10,7 +10,7 @@ public class SplashAd2 extends GdtNativeAd {
 
     private SplashAdView splashView;
 
-    public SplashAd2(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigBean, AdListener4 adListener, AdDisplayState adDisplayState, String extra) {
+    public SplashAd2(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigBean, NetworkAdListener adListener, AdDisplayState adDisplayState, String extra) {
         super(context, baseLoader, positionConfigBean, adListener, adDisplayState, extra);
     }
 

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 public class SplashAd3 extends BaiduInterstitialAdapter {
 
-    public SplashAd3(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdDisplayState adDisplayState, String baiduPlacementId) {
+    public SplashAd3(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, NetworkAdListener listener, AdDisplayState adDisplayState, String baiduPlacementId) {
         super(context, loader, item, listener, adDisplayState, baiduPlacementId);
     }
 

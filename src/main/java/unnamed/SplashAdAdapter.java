@@ -17,7 +17,7 @@ public class SplashAdAdapter extends NativeAdLoader {
     public SplashAdView currentAd;
 
     public SplashAdAdapter(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adModel,
-                           AdListener4 adListener4, AdDisplayState displayState, String adSdkName) {
+                           NetworkAdListener adListener4, AdDisplayState displayState, String adSdkName) {
         super(context, loader, adModel, adListener4, displayState, adSdkName);
     }
 

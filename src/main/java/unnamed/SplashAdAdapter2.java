@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class SplashAdAdapter2 extends AbstractAdLoader {
     private SplashAd splashAd;
 
-    public SplashAdAdapter2(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener4 adListener, AdDisplayState adDisplayState, String str) {
+    public SplashAdAdapter2(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener adListener, AdDisplayState adDisplayState, String str) {
         super(context, baseLoader, positionConfigItem, adListener, adDisplayState, str);
     }
 
@@ -217,9 +217,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adSourceType;
     }
 
-    public static AdListener4 getListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -257,9 +257,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static AdListener4 getAdListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getAdListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -277,9 +277,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static AdListener4 getLoadListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getLoadListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -297,9 +297,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static AdListener4 getCloseListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getCloseListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -307,9 +307,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getClickListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getClickListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -346,9 +346,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static AdListener4 getPresentListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getPresentListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -375,9 +375,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return splashAd2;
     }
 
-    public static AdListener4 getFailListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getFailListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -385,9 +385,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static AdListener4 getDismissListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getDismissListener(SplashAdAdapter2 splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));

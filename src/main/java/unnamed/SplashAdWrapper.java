@@ -18,7 +18,7 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
     private boolean tickHandled;
 
     public SplashAdWrapper(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem info,
-                           AdListener4 baseListener, AdDisplayState baseController, String unitId) {
+                           NetworkAdListener baseListener, AdDisplayState baseController, String unitId) {
         super(context, baseLoader, info, baseListener, baseController, unitId);
     }
 
@@ -236,9 +236,9 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
         return str;
     }
 
-    public static AdListener4 getClickListener(SplashAdWrapper splashAdWrapper) {
+    public static NetworkAdListener getClickListener(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.adListener;
+        NetworkAdListener baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,9 +274,9 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
         }
     }
 
-    public static AdListener4 getPresentListenerCheck(SplashAdWrapper splashAdWrapper) {
+    public static NetworkAdListener getPresentListenerCheck(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.adListener;
+        NetworkAdListener baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -284,9 +284,9 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
         return baseListener;
     }
 
-    public static AdListener4 getLoadListener(SplashAdWrapper splashAdWrapper) {
+    public static NetworkAdListener getLoadListener(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.adListener;
+        NetworkAdListener baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -294,9 +294,9 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
         return baseListener;
     }
 
-    public static AdListener4 getClickListenerCheck(SplashAdWrapper splashAdWrapper) {
+    public static NetworkAdListener getClickListenerCheck(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.adListener;
+        NetworkAdListener baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -364,9 +364,9 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
         return ready;
     }
 
-    public static AdListener4 getDismissListenerCheck(SplashAdWrapper splashAdWrapper) {
+    public static NetworkAdListener getDismissListenerCheck(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.adListener;
+        NetworkAdListener baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -374,9 +374,9 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
         return baseListener;
     }
 
-    public static AdListener4 getTickListener(SplashAdWrapper splashAdWrapper) {
+    public static NetworkAdListener getTickListener(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.adListener;
+        NetworkAdListener baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -394,9 +394,9 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
         return tickHandled;
     }
 
-    public static AdListener4 getTickListenerCheck(SplashAdWrapper splashAdWrapper) {
+    public static NetworkAdListener getTickListenerCheck(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.adListener;
+        NetworkAdListener baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -413,9 +413,9 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
         }
     }
 
-    public static AdListener4 getDismissListener(SplashAdWrapper splashAdWrapper) {
+    public static NetworkAdListener getDismissListener(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.adListener;
+        NetworkAdListener baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -423,9 +423,9 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
         return baseListener;
     }
 
-    public static AdListener4 getPresentListener(SplashAdWrapper splashAdWrapper) {
+    public static NetworkAdListener getPresentListener(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.adListener;
+        NetworkAdListener baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -453,9 +453,9 @@ public class SplashAdWrapper extends AbstractRewardVideoAd {
         return str;
     }
 
-    public static AdListener4 getLoadListenerCheck(SplashAdWrapper splashAdWrapper) {
+    public static NetworkAdListener getLoadListenerCheck(SplashAdWrapper splashAdWrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener4 baseListener = splashAdWrapper.adListener;
+        NetworkAdListener baseListener = splashAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697266176L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

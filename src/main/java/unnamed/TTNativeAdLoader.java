@@ -22,7 +22,7 @@ public class TTNativeAdLoader extends CsjBidAdSource {
 
     public TTNativeAd nativeAd;
 
-    public TTNativeAdLoader(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem currentPositionParam, AdListener4 listener, AdDisplayState displayState, String str) {
+    public TTNativeAdLoader(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem currentPositionParam, NetworkAdListener listener, AdDisplayState displayState, String str) {
         super(context, loader, currentPositionParam, listener, displayState, str);
     }
 
@@ -158,9 +158,9 @@ public class TTNativeAdLoader extends CsjBidAdSource {
         }
     }
 
-    public static AdListener4 getListener(TTNativeAdLoader tTNativeAdLoader) {
+    public static NetworkAdListener getListener(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = tTNativeAdLoader.adListener;
+        NetworkAdListener listener = tTNativeAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265644L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -168,9 +168,9 @@ public class TTNativeAdLoader extends CsjBidAdSource {
         return listener;
     }
 
-    public static AdListener4 getAdCallback(TTNativeAdLoader tTNativeAdLoader) {
+    public static NetworkAdListener getAdCallback(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = tTNativeAdLoader.adListener;
+        NetworkAdListener listener = tTNativeAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265644L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -178,9 +178,9 @@ public class TTNativeAdLoader extends CsjBidAdSource {
         return listener;
     }
 
-    public static AdListener4 getLoadCallback(TTNativeAdLoader tTNativeAdLoader) {
+    public static NetworkAdListener getLoadCallback(TTNativeAdLoader tTNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener4 listener = tTNativeAdLoader.adListener;
+        NetworkAdListener listener = tTNativeAdLoader.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265643L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -137,7 +137,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
                 } else {
                     LogUtil.info(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     current.setErrorMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                    AdEventListener2 listener = home.dispatcher;
+                    AdPositionListener listener = home.dispatcher;
                     if (listener != null) {
                         listener.onAdErrorDetail(new NamedEntry(503, errorMessage));
                     }
@@ -185,7 +185,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
                         }
 
                         home.loaded = false;
-                        AdEventListener2 listener = home.dispatcher;
+                        AdPositionListener listener = home.dispatcher;
                         if (listener != null) {
                             listener.onAdErrorDetail(new NamedEntry(-500,
                                     StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -238,7 +238,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
                         }
 
                         home.loaded = false;
-                        AdEventListener2 listener = home.dispatcher;
+                        AdPositionListener listener = home.dispatcher;
                         if (listener != null) {
                             listener.onAdErrorDetail(new NamedEntry(-500,
                                     StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -281,7 +281,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
                 errorCode = 500;
                 errorMessage = StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
-            AdEventListener2 listener = home.dispatcher;
+            AdPositionListener listener = home.dispatcher;
             if (listener != null) {
                 listener.onAdErrorDetail(new NamedEntry(errorCode, errorMessage));
             }

@@ -67,7 +67,7 @@ public class AdChainTest {
 
     public static class NetworkFactory implements PlatformAdLoaderFactory {
         @Override
-        public AdLoader createLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem config, AdListener4 listener, AdDisplayState state, String positionId) {
+        public AdLoader createLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem config, NetworkAdListener listener, AdDisplayState state, String positionId) {
             AdLoader loader = new AdLoader(context, platform, config, listener, state, positionId) {
                 @Override
                 public void loadAd() {
@@ -172,7 +172,7 @@ public class AdChainTest {
         AdRequest request = new AdRequest();
         request.setPosId(posId);
         request.setContext(context);
-        return ComponentManager.Companion.getInstance().getAdProvider().createAd(request, new AdListener2() {
+        return ComponentManager.Companion.getInstance().getAdProvider().createAd(request, new AdInstanceListener() {
             @Override
             public void onAdLoaded() {
                 events.add("loaded");

@@ -43,7 +43,7 @@ public class NetworkPresenterTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
-    private final AdListener4 position = new AdListener4() {
+    private final NetworkAdListener position = new NetworkAdListener() {
         @Override
         public void onAdShowed() {
             events.add("exposed");

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A position's listener, as the network tests watch it: the show, video-end, reward and close events in order. */
-class RecordingAdListener implements AdListener4 {
+class RecordingAdListener implements NetworkAdListener {
     final List<String> events = new ArrayList<>();
 
     @Override

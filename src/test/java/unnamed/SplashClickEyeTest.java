@@ -43,7 +43,7 @@ public class SplashClickEyeTest {
         display.setContainer(screen);
 
         // as CSJ's factory (CsjAdLoaderFactory, type 7) makes it; the factory waits for the ad core (README)
-        AdLoader loader = new CsjSplashAdWrapper(splashScreen, sdk, slot, new AdListener4() { }, display, "pos-splash");
+        AdLoader loader = new CsjSplashAdWrapper(splashScreen, sdk, slot, new NetworkAdListener() { }, display, "pos-splash");
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(loader.show(splashScreen, 0));

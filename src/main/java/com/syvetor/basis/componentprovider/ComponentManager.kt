@@ -3,7 +3,7 @@ package com.syvetor.basis.componentprovider
 import android.app.Activity
 import android.app.Application
 import unnamed.AdInstance
-import unnamed.AdListener2
+import unnamed.AdInstanceListener
 import unnamed.AdRequest
 import unnamed.LaunchConfig
 import unnamed.DeviceInfo
@@ -22,8 +22,8 @@ class ComponentManager private constructor() {
     }
 
     interface AdService {
-        fun loadAd(request: AdRequest, listener: AdListener2?): AdInstance?
-        fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdListener2?): AdInstance?
+        fun loadAd(request: AdRequest, listener: AdInstanceListener?): AdInstance?
+        fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdInstanceListener?): AdInstance?
         fun showAd(activity: Activity, params: org.json.JSONObject, instance: AdInstance)
         fun isAdBlocked(posId: String?): Boolean
     }
@@ -36,7 +36,7 @@ class ComponentManager private constructor() {
         fun getSDKVersionCode(): Int
         fun getSDKVersionName(): String
         fun createAd(request: AdRequest): AdInstance?
-        fun createAd(request: AdRequest, listener: AdListener2?): AdInstance?
+        fun createAd(request: AdRequest, listener: AdInstanceListener?): AdInstance?
         fun isAdAvailable(sourceId: String?): Boolean
     }
 
@@ -179,7 +179,7 @@ class ComponentManager private constructor() {
         override fun getSDKVersionName(): String = "" // the AppConfig module holds the version code alone, no name
         override fun createAd(request: AdRequest): AdInstance? = createAd(request, null)
         // the position's ad object (RewardVideoAd over AdController3); a request without a context loads in its activity's or the app's
-        override fun createAd(request: AdRequest, listener: AdListener2?): AdInstance? {
+        override fun createAd(request: AdRequest, listener: AdInstanceListener?): AdInstance? {
             if (listener != null) request.setListener(listener)
             if (request.context == null) request.context = request.activity ?: SdkFacade.getApplication()
             return unnamed.RewardVideoAd(request)
@@ -189,9 +189,9 @@ class ComponentManager private constructor() {
     }
     // The page's ads (AdController2, RewardVideoAd), through the ad provider; the global config's closed positions.
     val adService: AdService = object : AdService {
-        override fun loadAd(request: AdRequest, listener: AdListener2?): AdInstance? = adProvider.createAd(request, listener)
+        override fun loadAd(request: AdRequest, listener: AdInstanceListener?): AdInstance? = adProvider.createAd(request, listener)
         // the request as AdController2's other branch builds it (the activity, the position id under the page's key); it loads here
-        override fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdListener2?): AdInstance? =
+        override fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdInstanceListener?): AdInstance? =
             adProvider.createAd(AdRequest().apply { setActivity(activity); setPosId(params.optString(unnamed.StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) }, listener)?.also { it.loadAd() }
         override fun showAd(activity: Activity, params: org.json.JSONObject, instance: AdInstance) {
             instance.showAdWithView(activity, instance.request)

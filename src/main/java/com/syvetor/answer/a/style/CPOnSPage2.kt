@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.syvetor.answer.R
 
-import unnamed.AdListener2
+import unnamed.AdInstanceListener
 import unnamed.AdLoader3
 import unnamed.AdRequest
 import unnamed.ErrorInfo2
@@ -37,7 +37,7 @@ class CPOnSPage2 @JvmOverloads constructor(
         }
     }
 
-    open class PageCallback : AdListener2() {
+    open class PageCallback : AdInstanceListener() {
 
         var controller: AdLoader3? = null
 

@@ -20,8 +20,8 @@ import unnamed.Catalog;
 import unnamed.RateTableLookup;
 import unnamed.AdViewFactory2;
 import unnamed.AdDisplayState;
-import unnamed.AdEventListener2;
-import unnamed.AdListener4;
+import unnamed.AdPositionListener;
+import unnamed.NetworkAdListener;
 import unnamed.BaseLoader;
 import unnamed.NamedEntry;
 import unnamed.NativeAdPresenter;
@@ -54,9 +54,9 @@ public abstract class AdLoader {
     private final BaseLoader adSource;
     public PositionConfigBean.PositionConfigItem configItem;
     /** the relay the network side reports to (see the class comment). */
-    public final AdListener4 adListener;
+    public final NetworkAdListener adListener;
     /** the position's listener that show events go on to. */
-    public AdListener4 outerListener;
+    public NetworkAdListener outerListener;
     public AdDisplayState displayState;
     /** the app's ad position (the 6th constructor argument). */
     public String positionId;
@@ -116,7 +116,7 @@ public abstract class AdLoader {
     private AdLoader next;
     private StateListener stateListener;
 
-    public AdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState displayState, String positionId) {
+    public AdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, NetworkAdListener listener, AdDisplayState displayState, String positionId) {
         this.context = context;
         this.adSource = loaderInfo;
         this.configItem = configItem;
@@ -724,7 +724,7 @@ public abstract class AdLoader {
     }
 
     // A loaded (cached) ad binds to the request that shows it: its context, display, position and listener.
-    public AdLoader bindRequest(Context context, AdRequestController controller, AdDisplayState displayState, String positionId, AdListener4 listener) {
+    public AdLoader bindRequest(Context context, AdRequestController controller, AdDisplayState displayState, String positionId, NetworkAdListener listener) {
         this.context = context;
         this.attachController = controller;
         this.displayState = displayState;
@@ -735,7 +735,7 @@ public abstract class AdLoader {
 
 
     /** Records the network's load result on the loader and hands the show events on to the position's listener. */
-    private final class Relay implements AdEventListener2 {
+    private final class Relay implements AdPositionListener {
         @Override
         public void onAdLoaded() {
             onLoadSuccess();
@@ -798,12 +798,12 @@ public abstract class AdLoader {
 
         @Override
         public void onAdInfoChanged(AdConfig5 info) {
-            if (outerListener instanceof AdEventListener2) ((AdEventListener2) outerListener).onAdInfoChanged(info);
+            if (outerListener instanceof AdPositionListener) ((AdPositionListener) outerListener).onAdInfoChanged(info);
         }
 
         @Override
         public void onAdErrorDetail(NamedEntry error) {
-            if (outerListener instanceof AdEventListener2) ((AdEventListener2) outerListener).onAdErrorDetail(error);
+            if (outerListener instanceof AdPositionListener) ((AdPositionListener) outerListener).onAdErrorDetail(error);
         }
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.AdConfig4;
 import unnamed.AdDisplayState;
-import unnamed.AdEventListener2;
+import unnamed.AdPositionListener;
 import unnamed.DefaultPlatformLoaderFactory;
 import unnamed.BaseLoader;
 import unnamed.DefaultAdLoader;
@@ -33,7 +33,7 @@ import unnamed.DefaultAdLoader;
 public class AdLoaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
-    private final AdEventListener2 position = new AdEventListener2() {
+    private final AdPositionListener position = new AdPositionListener() {
         @Override
         public void onAdLoaded() {
             events.add("loaded");
@@ -49,7 +49,7 @@ public class AdLoaderTest {
     static class AnsweringLoader extends AdLoader {
         int shows;
 
-        AnsweringLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem item, AdEventListener2 listener) {
+        AnsweringLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem item, AdPositionListener listener) {
             super(context, platform, item, listener, new AdDisplayState(), "pos-1");
         }
 

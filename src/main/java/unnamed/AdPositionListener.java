@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The richer listener of a position's controller and of the app: beside AdListener4's events, hide, pre-show, the
+ * The richer listener of a position's controller and of the app: beside NetworkAdListener's events, hide, pre-show, the
  * shown ad's info, errors with code and message, cache hits and preloads.
  */
-public interface AdEventListener2 extends AdListener4 {
+public interface AdPositionListener extends NetworkAdListener {
     default void onAdHidden() {}
     default void onAdPreShow() {}
     default void onAdReady() {}

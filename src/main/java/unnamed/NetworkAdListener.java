@@ -5,7 +5,7 @@ package unnamed;
  * onPageDismissed is the pre-close notice just before onAdClosed; it does nothing by default, so that one close is
  * one onAdClosed.
  */
-public interface AdListener4 {
+public interface NetworkAdListener {
     default void onAdLoaded() {}
     default void onAdFailed(String reason) {}
     default void onAdShowed() {}

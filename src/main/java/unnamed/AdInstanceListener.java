@@ -4,7 +4,7 @@ package unnamed;
  * What the app hears of one ad object (AdInstance): load, show, click, hide, reward, errors. All no-ops; callers
  * override what they need.
  */
-public class AdListener2 {
+public class AdInstanceListener {
     public void onAdLoaded() {}
     public void onAdFailed(String reason) {}
     public void onAdErrorDetail(ErrorInfo2 error) {}

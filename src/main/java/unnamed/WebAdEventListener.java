@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The web page's side of a web-driven ad: each ad event goes back to the page as one JSON report. */
-public interface AdEventListener4 {
+public interface WebAdEventListener {
     void report(String json);
 }
