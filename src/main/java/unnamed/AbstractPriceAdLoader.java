@@ -103,7 +103,7 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
 
     /** The app's settings put this network's loads through the server-to-server bid (bid type 1). */
     public boolean isBidEnabled() {
-        return AdConfigManager3.getInstance().getBidType() == 1;
+        return GlobalConfigManager.getInstance().getBidType() == 1;
     }
 
     /**
@@ -129,7 +129,7 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
     public int calculateBiddingPrice() {
         long jishu1 =
                 System.currentTimeMillis();
-        AdConfigManager3 adConfig = AdConfigManager3.getInstance();
+        GlobalConfigManager adConfig = GlobalConfigManager.getInstance();
         BigDecimal priceRatio = adConfig.getPriceRatio();
         double nextPrice = Math.floor(1 + Math.random() * 5);
         double competitorPrice = Math.max(0, BigDecimal.valueOf(Math.min(
@@ -155,7 +155,7 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
     public int calculateFinalPrice(double nextPrice) {
         long jishu1 =
                 System.currentTimeMillis();
-        AdConfigManager3 adConfig = AdConfigManager3.getInstance();
+        GlobalConfigManager adConfig = GlobalConfigManager.getInstance();
         BigDecimal rate = adConfig.getRate();
         int finalValue = BigDecimal.valueOf(nextPrice).add(rate).setScale(0, RoundingMode.DOWN)
                 .multiply(BigDecimal.valueOf(100)).intValue();
@@ -244,7 +244,7 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
             notifyWinner();
             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + finalPrice);
-            if (!AdConfigManager3.getInstance().isTrafficEnabled()) {
+            if (!GlobalConfigManager.getInstance().isTrafficEnabled()) {
                 AdReporter.reportEvent(statistics, 0, StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
             }

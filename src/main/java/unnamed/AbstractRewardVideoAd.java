@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
-    public final int bidSwitch = AdConfigManager3.getInstance().getBidType();
+    public final int bidSwitch = GlobalConfigManager.getInstance().getBidType();
 
     // ====================== 占位符常量 ======================
     private static final String indexPlaceholder = l1iil1l.iIiil1(new byte[]{}, new byte[]{});

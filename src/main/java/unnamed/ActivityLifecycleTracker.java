@@ -18,7 +18,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     private boolean firstLaunch = true;
     private final UsageTracker monitor;
 
-    public ActivityLifecycleTracker(AdConfig4 config) {
+    public ActivityLifecycleTracker(AdSdkSettings config) {
         String targetName = config == null ? null : config.getStatusText();
         this.monitor = TextUtils.isEmpty(targetName) ? null : new UsageTracker(targetName);
     }

@@ -177,7 +177,7 @@ public abstract class AdCache2
         return adcacheapi;
     }
 
-    private CachedAdLoader pickBestLoader(AdConfig6 adconfig6, CachedAdLoader cachedadloader, ConcurrentSkipListSet<CachedAdLoader> concurrentskiplistset)
+    private CachedAdLoader pickBestLoader(AdCacheQuery adconfig6, CachedAdLoader cachedadloader, ConcurrentSkipListSet<CachedAdLoader> concurrentskiplistset)
     {
         CachedAdLoader cachedadloader1 = cachedadloader;
         long l = System.currentTimeMillis();
@@ -447,7 +447,7 @@ public abstract class AdCache2
     private void handleRemovedLoader(AdLoader adloader, AdLoader adloader1)
     {
         long l = System.currentTimeMillis();
-        if (!AdConfigManager3.getInstance().isTrafficEnabled())
+        if (!GlobalConfigManager.getInstance().isTrafficEnabled())
         {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adloader.getAdSource().getId()
@@ -620,7 +620,7 @@ public abstract class AdCache2
             {
                 reference = adloader;
             }
-            int i = AdConfigManager3.getInstance().getRetryCount();
+            int i = GlobalConfigManager.getInstance().getRetryCount();
             if (concurrentskiplistset.size() > i)
             {
                 ConcurrentSkipListSet<CachedAdLoader> kept = new ConcurrentSkipListSet<>();
@@ -824,7 +824,7 @@ public abstract class AdCache2
             if (concurrentskiplistset != null && !concurrentskiplistset.isEmpty())
             {
                 if (s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        && AdConfigManager3.getInstance().isAllowedPosition(s1))
+                        && GlobalConfigManager.getInstance().isAllowedPosition(s1))
                 {
                     for (CachedAdLoader cachedadloader : concurrentskiplistset)
                     {
@@ -1269,7 +1269,7 @@ public abstract class AdCache2
     public boolean isStrictMode()
     {
         long l = System.currentTimeMillis();
-        boolean flag = AdConfigManager3.getInstance().isTrafficEnabled();
+        boolean flag = GlobalConfigManager.getInstance().isTrafficEnabled();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1706697265881L)
         {
@@ -1387,7 +1387,7 @@ public abstract class AdCache2
         }
     }
 
-    public AdLoader takeLoader(AdConfig6 adconfig6)
+    public AdLoader takeLoader(AdCacheQuery adconfig6)
     {
         long l = System.currentTimeMillis();
         String s = adconfig6.getPlacementId();
@@ -1420,7 +1420,7 @@ public abstract class AdCache2
                 return null;
             }
             boolean flag3 = s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    && AdConfigManager3.getInstance().isAllowedPosition(s1);
+                    && GlobalConfigManager.getInstance().isAllowedPosition(s1);
             Iterator<CachedAdLoader> iterator = concurrentskiplistset.iterator();
             int i = -1;
             boolean flag4 = false;
@@ -1730,7 +1730,7 @@ public abstract class AdCache2
         }
     }
 
-    public AdLoader[] takeTwoLoaders(AdConfig6 adconfig6)
+    public AdLoader[] takeTwoLoaders(AdCacheQuery adconfig6)
     {
         long l = System.currentTimeMillis();
         String s = adconfig6.getPlacementId();
@@ -1767,7 +1767,7 @@ public abstract class AdCache2
             Iterator<CachedAdLoader> iterator = concurrentskiplistset.iterator();
             LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean flag2 = s.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    && AdConfigManager3.getInstance().isAllowedPosition(s1);
+                    && GlobalConfigManager.getInstance().isAllowedPosition(s1);
             int i = 0;
             takenCount = 0;
             cachedadloader = null;

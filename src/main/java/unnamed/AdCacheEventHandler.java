@@ -24,7 +24,7 @@ public class AdCacheEventHandler {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGlobalConfig2Event(ConfigChecker event) {
-        AdConfig7 adConfig = event.getHolder();
+        GlobalAdConfig adConfig = event.getHolder();
         if (adConfig == null || adConfig.adReqFreqConfigDto == null) return;
 
         int status = adConfig.adReqFreqConfigDto.highPriceUnshowRecycleStatus;

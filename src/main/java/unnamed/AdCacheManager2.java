@@ -11,7 +11,7 @@ import java.util.Map;
 public class AdCacheManager2 {
     private static final String logTag = StringDecoder2.decode(new byte[]{}, new byte[]{});
     private static final Map<String, Long> lastLoadTimes = new HashMap<>();
-    private static final Map<String, Map<String, AdConfig7.PlatformLimit>> cachedConfigs = new HashMap<>();
+    private static final Map<String, Map<String, GlobalAdConfig.PlatformLimit>> cachedConfigs = new HashMap<>();
 
     public static boolean isLoaded(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
@@ -38,9 +38,9 @@ public class AdCacheManager2 {
         String adPositionType = String.valueOf(adLoader.getPositionType());
         String platform = adLoader.getAdSource().getId();
         int adPriority = !adLoader.isBidding() && !adLoader.isPriceType() ? 0 : 1;
-        Map<String, AdConfig7.PlatformLimit> platformLimits = cachedConfigs.get(adPositionType);
+        Map<String, GlobalAdConfig.PlatformLimit> platformLimits = cachedConfigs.get(adPositionType);
         if (platformLimits != null && platformLimits.size() != 0) {
-            AdConfig7.PlatformLimit platformLimit = platformLimits.get(platform);
+            GlobalAdConfig.PlatformLimit platformLimit = platformLimits.get(platform);
             if (platformLimit == null) {
                 if (withTrace) {
                     LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPositionType + StringDecoder2.decode(new byte[]{}, new byte[]{}) + platform + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceId());
@@ -131,16 +131,16 @@ public class AdCacheManager2 {
         }
     }
 
-    public static void loadConfig(AdConfig7 config) {
+    public static void loadConfig(GlobalAdConfig config) {
         long startTime = System.currentTimeMillis();
         LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         cachedConfigs.clear();
         if (config != null) {
-            List<AdConfig7.ImpressionLimit> impressionLimits = config.impressionLimits;
+            List<GlobalAdConfig.ImpressionLimit> impressionLimits = config.impressionLimits;
             if (impressionLimits != null) {
-                for (AdConfig7.ImpressionLimit limit : impressionLimits) {
-                    Map<String, AdConfig7.PlatformLimit> limitMap = new HashMap<>();
-                    for (AdConfig7.PlatformLimit platformLimit : limit.platformLimits) {
+                for (GlobalAdConfig.ImpressionLimit limit : impressionLimits) {
+                    Map<String, GlobalAdConfig.PlatformLimit> limitMap = new HashMap<>();
+                    for (GlobalAdConfig.PlatformLimit platformLimit : limit.platformLimits) {
                         limitMap.put(platformLimit.limitedPlatform, platformLimit);
                     }
 

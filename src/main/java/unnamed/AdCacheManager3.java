@@ -346,9 +346,9 @@ public class AdCacheManager3 {
             this.nextFilter = nextFilter;
         }
 
-        public AdConfig7.AdReqFreqConfig getConfig() {
+        public GlobalAdConfig.AdReqFreqConfig getConfig() {
             long methodStartTime = System.currentTimeMillis();
-            AdConfig7.AdReqFreqConfig config = AdPositionCache.loadSourceList() != null ? AdPositionCache.loadSourceList().adReqFreqConfigDto : null;
+            GlobalAdConfig.AdReqFreqConfig config = AdPositionCache.loadSourceList() != null ? AdPositionCache.loadSourceList().adReqFreqConfigDto : null;
             long methodEndTime = System.currentTimeMillis();
             long executionTime = methodEndTime - methodStartTime;
             if (executionTime > 1706697265706L) {
@@ -429,10 +429,10 @@ public class AdCacheManager3 {
                 AdLoader adLoader = cachedLoader.loader;
                 int position = adLoader.getPositionType();
                 double ecpm = adLoader.getEcpm();
-                List<AdConfig7.PositionEcpm> fields = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
+                List<GlobalAdConfig.PositionEcpm> fields = getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
                 boolean isMatch = false;
                 if (fields != null) {
-                    for (AdConfig7.PositionEcpm field : fields) {
+                    for (GlobalAdConfig.PositionEcpm field : fields) {
                         if (position == field.positionType) {
                             isAccept = ecpm >= field.ecpm;
                             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + position + StringDecoder2.decode(new byte[]{}, new byte[]{}) + adLoader.getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder2.decode(new byte[]{}, new byte[]{}) + field.ecpm + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (isAccept ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{})));

@@ -89,7 +89,7 @@ public class AdChainBuilder {
     }
 
     public static LoadResult loadBiddingAd(LoadParams loadParams, PositionConfigBean.PositionConfigItem configItem,
-                                           AdConfig7.PositionConfig lastTime, @Nullable AdCallbackListener filter) {
+                                           GlobalAdConfig.PositionConfig lastTime, @Nullable AdCallbackListener filter) {
         long startTime_m = System.currentTimeMillis();
         LoadResult loadResult = new LoadResult();
         final String positionName = loadParams.positionName;
@@ -303,7 +303,7 @@ public class AdChainBuilder {
 
         final int displayType = configBean.getAdPositionType();
 
-        final AdConfig7.PositionConfig config1 = AdConfigManager3.getInstance().getConfigById(displayType);
+        final GlobalAdConfig.PositionConfig config1 = GlobalConfigManager.getInstance().getConfigById(displayType);
         final int expireTime = config1.expireTime;
         final int overTime = config1.overTime;
 
@@ -441,7 +441,7 @@ public class AdChainBuilder {
             if (autoStategyType == 0) {
                 LoadParams loadParams1 = loadParams;
                 PositionConfigBean.PositionConfigItem configItem1 = configItem;
-                AdConfig7.PositionConfig lastTime = config1;
+                GlobalAdConfig.PositionConfig lastTime = config1;
                 LoadResult loadResult;
 
                 loadResult = loadBiddingAd(loadParams1, configItem1, lastTime, filter);

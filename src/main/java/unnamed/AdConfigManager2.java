@@ -248,7 +248,7 @@ public class AdConfigManager2 {
             return;
         }
         if (TextUtils.isEmpty(positionConfig.getIp())) {
-            positionConfig.setIp(AdConfigManager3.getInstance().getPlacementKey());
+            positionConfig.setIp(GlobalConfigManager.getInstance().getPlacementKey());
         }
         applyBeanToItems(measurement.getName(), measurement.getDescription(), positionConfig, positionConfig.getAdConfig());
         applyBeanToItems(measurement.getName(), measurement.getDescription(), positionConfig, positionConfig.getBidConfigs());

@@ -44,7 +44,7 @@ public class AdConfigRepository {
      *
      * @param callback 配置请求回调
      */
-    public void requestConfig(ResultCallback<AdConfig7> callback) {
+    public void requestConfig(ResultCallback<GlobalAdConfig> callback) {
         requester.requestGlobalConfig(result -> {
             // 成功回调
             callback.onSuccess(result);
@@ -55,14 +55,14 @@ public class AdConfigRepository {
     }
 
     /**
-     * 请求配置信息，将请求结果解析为 {@link AdConfig7} 后再回传
+     * 请求配置信息，将请求结果解析为 {@link GlobalAdConfig} 后再回传
      *
      * @param callback 配置请求回调
      */
-    public void requestParsedConfig(ResultCallback<AdConfig7> callback) {
+    public void requestParsedConfig(ResultCallback<GlobalAdConfig> callback) {
         requester.requestConfig(result -> {
             // 成功回调
-            callback.onSuccess(JSON.parseObject(result.toString(), AdConfig7.class));
+            callback.onSuccess(JSON.parseObject(result.toString(), GlobalAdConfig.class));
         }, error -> {
             // 失败回调
             callback.onError(error.getMessage());

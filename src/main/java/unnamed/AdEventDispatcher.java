@@ -86,7 +86,7 @@ public class AdEventDispatcher implements AdPositionListener {
     }
 
     @Override
-    public void onAdInfoChanged(AdConfig5 adConfig5) {
+    public void onAdInfoChanged(ShownAdInfo adConfig5) {
         long startTime = System.currentTimeMillis();
         if (target != null && target instanceof AdPositionListener) {
             ((AdPositionListener) target).onAdInfoChanged(adConfig5);

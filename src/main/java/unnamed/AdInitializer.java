@@ -190,7 +190,7 @@ public class AdInitializer extends BaseLoader {
      * @param context  上下文
      * @param config   广告配置
      */
-    private void initAdSdk(Context context, AdConfig4 config) {
+    private void initAdSdk(Context context, AdSdkSettings config) {
         long startTime = System.currentTimeMillis();
         // 构建广告SDK配置
         BDAdConfig sdkConfig = new BDAdConfig.Builder()
@@ -219,7 +219,7 @@ public class AdInitializer extends BaseLoader {
      * @param config   广告配置
      */
     @Override
-    public void prepare(Context context, AdConfig4 config) {
+    public void prepare(Context context, AdSdkSettings config) {
         long startTime = System.currentTimeMillis();
         // 检查sourceName是否为空
         if (TextUtils.isEmpty(config.getSourceName())) {

@@ -153,7 +153,7 @@ public class AdListLoader implements AdListSource {
         // 被加载的广告列表
         List<AdCandidate> loadedList = new ArrayList<>();
 
-        AdConfig7.PositionConfig mPosConfig = AdConfigManager3.getInstance().getConfigById(mArgs.getIndex());
+        GlobalAdConfig.PositionConfig mPosConfig = GlobalConfigManager.getInstance().getConfigById(mArgs.getIndex());
 
         // 调试模式下过滤
         AdPlatformFilter adPlatformFilter = null;
@@ -248,7 +248,7 @@ public class AdListLoader implements AdListSource {
         }
     }
 
-    public AdChainBuilder.LoadResult resolveLoader(final PositionConfigBean.PositionConfigItem config, final AdConfig7.PositionConfig mPosConfig,
+    public AdChainBuilder.LoadResult resolveLoader(final PositionConfigBean.PositionConfigItem config, final GlobalAdConfig.PositionConfig mPosConfig,
                                                   final AdChainBuilder.LoadParams mLoadParams, @Nullable AdCallbackListener filter) {
         long startTime = System.currentTimeMillis();
         AdChainBuilder.LoadResult resolveResult = AdChainBuilder.loadBiddingAd(mLoadParams, config, mPosConfig, filter);

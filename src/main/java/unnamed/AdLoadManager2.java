@@ -199,7 +199,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 
 		// 计算低价区间（无高水层且存在可加载广告）
 
-		AdConfig7 unitItem = AdPositionCache.loadSourceList();
+		GlobalAdConfig unitItem = AdPositionCache.loadSourceList();
 		int ratioStrategy = unitItem != null ? unitItem.pendingCount : 3;
 		int upperBound = minPriority + ratioStrategy;
 		maxPriority = Math.min(adLoaders.get(adLoaders.size() - 1).priority, upperBound);

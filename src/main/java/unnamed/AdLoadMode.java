@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Decides whether the SDK preloads ads (set on AdConfig4 by AdSdkConfig). */
+/** Decides whether the SDK preloads ads (set on AdSdkSettings by AdSdkConfig). */
 public interface AdLoadMode {
     boolean preload();
 }

@@ -60,8 +60,8 @@ public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
         if (shapeSet != null && !shapeSet.isEmpty()) {
             Set<CachedAdLoader> toRemove = new HashSet<>();
 
-            if (AdConfigManager3.isPrimaryEnabled()) {
-                Double  price = AdConfigManager3.getPrice();
+            if (GlobalConfigManager.isPrimaryEnabled()) {
+                Double  price = GlobalConfigManager.getPrice();
                 if (price != null) {
                     double minPrice = price.doubleValue();
                     LogUtil.debugChunked(logTag, StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + minPrice);
@@ -174,7 +174,7 @@ public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
     @Override
     public AdLoader getLoader(String promoteUrl, @Nullable AdLoader  circuitBreaker, boolean spSessionId, boolean s) {
         long start =  System.currentTimeMillis ();
-        AdLoader  loader =  takeLoader( AdConfig6.Builder.forPlacement(promoteUrl).withAutoRefresh(true).withLoader(circuitBreaker).withSilent(spSessionId).withCacheable(s).build() );
+        AdLoader  loader =  takeLoader( AdCacheQuery.Builder.forPlacement(promoteUrl).withAutoRefresh(true).withLoader(circuitBreaker).withSilent(spSessionId).withCacheable(s).build() );
         long cost = System.currentTimeMillis ()-start;
         if (cost > 1706697265878L){
             System.out.println ( cost + StringDecoder2.decode( new byte[]{},    new byte[]{}  )  );
@@ -186,7 +186,7 @@ public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
     @Override
     public AdLoader getLoaderWithFlag(String promoteUrl, boolean flag) {
         long start =  System.currentTimeMillis ();
-        AdLoader  loader  =  takeLoader( AdConfig6.Builder.forPlacement(promoteUrl).withAutoRefresh(true).withLoader(null).withSilent(false).withCacheable(flag).build() );
+        AdLoader  loader  =  takeLoader( AdCacheQuery.Builder.forPlacement(promoteUrl).withAutoRefresh(true).withLoader(null).withSilent(false).withCacheable(flag).build() );
         long cost = System.currentTimeMillis ()-start;
         if (cost > 1706697265878L){
             System.out.println ( cost + StringDecoder2.decode( new byte[]{},    new byte[]{}  )  );
@@ -223,7 +223,7 @@ public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
     @Override
     public AdLoader[] getLoaderArray(String placementId, @Nullable AdLoader loader, boolean isCocos) {
         long start =  System.currentTimeMillis ();
-        AdLoader[] arr =  takeTwoLoaders( AdConfig6.Builder.forPlacement(placementId).withAutoRefresh(true).withUserTag(null).withSceneTag(null).withLoader(loader).withSilent(isCocos).withCacheable(true).build() );
+        AdLoader[] arr =  takeTwoLoaders( AdCacheQuery.Builder.forPlacement(placementId).withAutoRefresh(true).withUserTag(null).withSceneTag(null).withLoader(loader).withSilent(isCocos).withCacheable(true).build() );
         long cost = System.currentTimeMillis ()-start;
         if (cost > 1706697265878L){
             System.out.println ( cost + StringDecoder2.decode( new byte[]{},    new byte[]{}  )  );

@@ -47,7 +47,7 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
                 LogUtil.info(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + key + StringDecoder2.decode(new byte[]{}, new byte[]{}) + entries.toString());
             }
             Set<CachedAdLoader> adLoaderSet = entries;
-            if (AdConfigManager3.getInstance().isTrafficEnabled()) {
+            if (GlobalConfigManager.getInstance().isTrafficEnabled()) {
                 // 只保留非加载中的广告。
                 adLoaderSet = new HashSet<>();
                 for (CachedAdLoader entry : entries) {
@@ -145,7 +145,7 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
     public AdLoader getLoader(final String slot, @Nullable final String userTag, @Nullable final String sceneTag) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader loader = takeLoader(AdConfig6.Builder
+        AdLoader loader = takeLoader(AdCacheQuery.Builder
                 .forPlacement(StringDecoder2.decode(new byte[]{}, new byte[]{}) + slot)
                 .withAutoRefresh(false)
                 .withUserTag(userTag)
@@ -162,7 +162,7 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
             @Nullable final AdLoader listener, final boolean dontLoadData, final boolean isAutoRegister) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader loader = takeLoader(AdConfig6.Builder
+        AdLoader loader = takeLoader(AdCacheQuery.Builder
                 .forPlacement(StringDecoder2.decode(new byte[]{}, new byte[]{}) + slot)
                 .withAutoRefresh(true)
                 .withUserTag(userTag)
@@ -182,7 +182,7 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
             final boolean isAutoRegister) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader loader = takeLoader(AdConfig6.Builder
+        AdLoader loader = takeLoader(AdCacheQuery.Builder
                 .forPlacement(StringDecoder2.decode(new byte[]{}, new byte[]{}) + slot)
                 .withAutoRefresh(true)
                 .withUserTag(userTag)
@@ -200,7 +200,7 @@ public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
             @Nullable final AdLoader listener, final boolean dontLoadData) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader[] loaders = takeTwoLoaders(AdConfig6.Builder
+        AdLoader[] loaders = takeTwoLoaders(AdCacheQuery.Builder
                 .forPlacement(StringDecoder2.decode(new byte[]{}, new byte[]{}) + slot)
                 .withAutoRefresh(true)
                 .withUserTag(userTag)

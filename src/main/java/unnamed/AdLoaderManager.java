@@ -124,7 +124,7 @@ public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
     public AdLoader[] getLoaders(String placementId, @Nullable AdLoader fromAdLoader, boolean useDefaultLoader) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader[] adLoaders = takeTwoLoaders(AdConfig6.Builder.forPlacement(StringDecoder2.decode(new byte[0], new byte[0]) + placementId)
+        AdLoader[] adLoaders = takeTwoLoaders(AdCacheQuery.Builder.forPlacement(StringDecoder2.decode(new byte[0], new byte[0]) + placementId)
                 .withAutoRefresh(true)
                 .withUserTag(null)
                 .withSceneTag(null)
@@ -197,7 +197,7 @@ public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
     public AdLoader getLoader(String placementId, boolean isCacheable) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader adLoader = takeLoader(AdConfig6.Builder.forPlacement(StringDecoder2.decode(new byte[0], new byte[0]) + placementId)
+        AdLoader adLoader = takeLoader(AdCacheQuery.Builder.forPlacement(StringDecoder2.decode(new byte[0], new byte[0]) + placementId)
                 .withAutoRefresh(true).withLoader(null).withSilent(false)
                 .withCacheable(isCacheable)
                 .build()
@@ -233,7 +233,7 @@ public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
 
         long startTime = System.currentTimeMillis();
 
-        AdLoader adLoader = takeLoader(AdConfig6.Builder.forPlacement(StringDecoder2.decode(new byte[0], new byte[0]) + masterIdAndSlotId)
+        AdLoader adLoader = takeLoader(AdCacheQuery.Builder.forPlacement(StringDecoder2.decode(new byte[0], new byte[0]) + masterIdAndSlotId)
                 .withAutoRefresh(false)
                 .withLoader(null)
                 .withSilent(false)
@@ -304,7 +304,7 @@ public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
                                        boolean silent, boolean isCacheable) {
         long startTime = System.currentTimeMillis();
 
-        AdLoader adLoader = takeLoader(AdConfig6.Builder.forPlacement(StringDecoder2.decode(new byte[0], new byte[0])
+        AdLoader adLoader = takeLoader(AdCacheQuery.Builder.forPlacement(StringDecoder2.decode(new byte[0], new byte[0])
                 + masterIdAndSlotId)
                 .withAutoRefresh(true)
                 .withLoader(fromAdLoader)

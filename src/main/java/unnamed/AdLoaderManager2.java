@@ -20,7 +20,7 @@ public final class AdLoaderManager2 extends AdCache2 implements AdLoaderStore {
 
         long startTime = System.currentTimeMillis();
         final AdLoader[] adLoaderArr = takeTwoLoaders(
-                AdConfig6.Builder.forPlacement(StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId)
+                AdCacheQuery.Builder.forPlacement(StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId)
                         .withAutoRefresh(true)
                         .withUserTag(null)
                         .withSceneTag(null)
@@ -42,7 +42,7 @@ public final class AdLoaderManager2 extends AdCache2 implements AdLoaderStore {
 
         long startTime = System.currentTimeMillis();
         final AdLoader adLoader = takeLoader(
-                AdConfig6.Builder.forPlacement(StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId)
+                AdCacheQuery.Builder.forPlacement(StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId)
                         .withAutoRefresh(true)
                         .withLoader(cur)
                         .withSilent(checkNeed)
@@ -187,7 +187,7 @@ public final class AdLoaderManager2 extends AdCache2 implements AdLoaderStore {
         long startTime = System.currentTimeMillis();
 
         AdLoader loader = takeLoader(
-                AdConfig6.Builder.forPlacement(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key)
+                AdCacheQuery.Builder.forPlacement(StringDecoder2.decode(new byte[]{}, new byte[]{}) + key)
                         .withAutoRefresh(false)
                         .build()
         );

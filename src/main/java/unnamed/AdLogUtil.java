@@ -381,7 +381,7 @@ public class AdLogUtil {
      *
      * @param adConfig 广告位配置信息
      */
-    public static void logSnapshot(AdConfig4 adConfig) {
+    public static void logSnapshot(AdSdkSettings adConfig) {
         long time1 = System.currentTimeMillis();
         if (!SdkFacade.isDebug()) {
             long time2 = System.currentTimeMillis();

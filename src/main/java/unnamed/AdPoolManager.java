@@ -475,7 +475,7 @@ public class AdPoolManager {
     public boolean isAdSourceAllowed(String adSource, PositionConfigBean positionConfig) {
         long time= System.currentTimeMillis();
 
-        AdConfig7 configBody = AdPositionCache.loadSourceList();
+        GlobalAdConfig configBody = AdPositionCache.loadSourceList();
         if (positionConfig == null || configBody == null ||
                 configBody.basePoolConfigList == null || configBody.basePoolConfigList.size() == 0
         ) {
@@ -488,7 +488,7 @@ public class AdPoolManager {
         }
         if (SdkFacade.isDebug()) {
             StringBuilder fullType = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdConfig7.BasePoolConfig stringObjectMap : configBody.basePoolConfigList) {
+            for (GlobalAdConfig.BasePoolConfig stringObjectMap : configBody.basePoolConfigList) {
                 fullType.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(stringObjectMap.adType)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -503,7 +503,7 @@ public class AdPoolManager {
             LogUtil.debugChunked(logTag, fullType.toString());
         }
         int type = positionConfig.getAdPositionType();
-        for (AdConfig7.BasePoolConfig basePoolConfig : configBody.basePoolConfigList) {
+        for (GlobalAdConfig.BasePoolConfig basePoolConfig : configBody.basePoolConfigList) {
             if (type == basePoolConfig.adType) {
                 List<String> positions = basePoolConfig.positionId;
                 if (positions == null || positions.isEmpty()) {

@@ -438,7 +438,7 @@ public class AdPositionCache {
      *
      * @param adConfig 广告源列表，列表为空时不保存
      */
-    public static void saveSourceList(AdConfig7 adConfig) {
+    public static void saveSourceList(GlobalAdConfig adConfig) {
         long start = System.currentTimeMillis();
         if (adConfig != null && adConfig.positionAdTypeConfigs != null && !adConfig.positionAdTypeConfigs.isEmpty()) {
             try {
@@ -460,14 +460,14 @@ public class AdPositionCache {
      *
      * @return 广告源列表，没有或解析失败时为 null
      */
-    public static AdConfig7 loadSourceList() {
+    public static GlobalAdConfig loadSourceList() {
         long start = System.currentTimeMillis();
-        AdConfig7 adConfig = null;
+        GlobalAdConfig adConfig = null;
         String json = null;
         try {
             MMKV mmkv = MmkvProvider.openMmkv(mmkvId);
             json = mmkv.decodeString(adSourceListKey, null);
-            adConfig = JSON.parseObject(json, AdConfig7.class);
+            adConfig = JSON.parseObject(json, GlobalAdConfig.class);
         } catch (Exception e) {
             ErrorReport errorReport = new ErrorReport();
             errorReport.content = json;

@@ -154,7 +154,7 @@ public class AdPositionConfig extends DataRecord {
     private int maxShowCount = -1;
     private int sampleCount = -1;
     private Boolean configEnabled = null;
-    private boolean featureEnabled = AdConfigManager3.isPrimaryEnabled();
+    private boolean featureEnabled = GlobalConfigManager.isPrimaryEnabled();
 
     public static AdPositionConfig fromConfigBean(PositionConfigBean config) {
         long startMs = System.currentTimeMillis();
@@ -408,7 +408,7 @@ public static final int MODE_ONE_D = 1;
 
 public static final int FLAG_FULL = 3;
     private int attempts2 = 0;
-    private boolean active = AdConfigManager3.isPrimaryEnabled();
+    private boolean active = GlobalConfigManager.isPrimaryEnabled();
 
 
     public int getVersion() {
@@ -888,7 +888,7 @@ private int copyCount;
     public boolean isCacheEnabled() {
         long start = System.currentTimeMillis();
         try {
-            return AdConfigManager3.isPrimaryEnabled() ? this.active : false;
+            return GlobalConfigManager.isPrimaryEnabled() ? this.active : false;
         } finally {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706697265909L) {
@@ -1030,7 +1030,7 @@ private String adType;
     private double discountEcpm = -1.0;
     private int retryTimes = 0;
     private int selectedIndex = -1;
-    private boolean defaultEnabled = AdConfigManager3.isPrimaryEnabled();
+    private boolean defaultEnabled = GlobalConfigManager.isPrimaryEnabled();
 
     @Override
     public boolean equals(Object o) {

@@ -10,7 +10,7 @@ public interface AdPositionListener extends NetworkAdListener {
     default void onAdReady() {}
     default void onConfigLoaded(AdConfig3 config) {}
     default void onAdCacheHit() {}
-    default void onAdInfoChanged(AdConfig5 info) {}
+    default void onAdInfoChanged(ShownAdInfo info) {}
     default void onAdEmpty(NamedEntry error) {}
     default void onAdErrorDetail(NamedEntry error) {}
     default void onAdPreloaded(NamedEntry entry) {}

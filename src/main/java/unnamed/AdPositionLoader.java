@@ -306,7 +306,7 @@ public class AdPositionLoader {
 
     private void applySessionResult(int status, String currentAdId) {
         final long __jvmrt0 = System.currentTimeMillis();
-        AdConfig4 config = SdkFacade.getConfig();
+        AdSdkSettings config = SdkFacade.getConfig();
         if (config != null && SdkFacade.isInitialized()) {
             config.setForceLoad(true);
             if (status == STATUS_READY && TextUtils.isEmpty(state.getDescription())) {

@@ -748,7 +748,7 @@ public class AdRequestController {
         }
 
         @Override
-        public void onAdInfoChanged(AdConfig5 info) {
+        public void onAdInfoChanged(ShownAdInfo info) {
             if (listener != null) listener.onAdInfoChanged(info);
         }
 

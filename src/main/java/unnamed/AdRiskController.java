@@ -94,7 +94,7 @@ public class AdRiskController {
                 StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
         double threshold = 500;
-        AdConfig7.RiskEcpmConfig riskConfig = AdConfigManager3.getInstance().getExtraConfig();
+        GlobalAdConfig.RiskEcpmConfig riskConfig = GlobalConfigManager.getInstance().getExtraConfig();
         if (riskConfig != null) {
             threshold = riskConfig.riskEcpm;
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),

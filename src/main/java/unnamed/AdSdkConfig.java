@@ -26,15 +26,15 @@ public class AdSdkConfig {
         return instance;
     }
     
-    private AdConfig4 adLoader;
+    private AdSdkSettings adLoader;
     
     private static final AdSdkConfig instance = SingletonHolder.getInstance();
 
     private AdSdkConfig() {}
     
-    public AdConfig4 getAdLoader(@NonNull LaunchConfig adLoadRequest) {
+    public AdSdkSettings getAdLoader(@NonNull LaunchConfig adLoadRequest) {
         if (this.adLoader == null) {
-            AdConfig4.Builder newBuilder = AdConfig4.newBuilder()
+            AdSdkSettings.Builder newBuilder = AdSdkSettings.newBuilder()
                 .setDebugEnabled(adLoadRequest.debugEnabled)
                 .setRetryCount(DeviceInfoBuilder.isFlagMatched() ? 0 : (DeviceInfoBuilder.isCompatMode() ? 2 : 1))
                 .setConfigTag(AdConfigConstants.configValue22)

@@ -33,7 +33,7 @@ public class AdSdkManager extends BaseAppHolder implements AppConfig {
     @Override
     public List<String> getRecordList() {
         long start = System.currentTimeMillis();
-        AdConfig7 config = AdPositionCache.loadSourceList();
+        GlobalAdConfig config = AdPositionCache.loadSourceList();
         List<String> result = null;
         if (config == null) {
             LogUtil.debugChunked(null,
@@ -435,7 +435,7 @@ public class AdSdkManager extends BaseAppHolder implements AppConfig {
     @Override
     public boolean isTestMode() {
         long start = System.currentTimeMillis();
-        AdConfig7 config = AdPositionCache.loadSourceList();
+        GlobalAdConfig config = AdPositionCache.loadSourceList();
         if (config == null) {
             LogUtil.debugChunked(null,
                     StringDecoder2.decode(new byte[]{}, new byte[]{}));

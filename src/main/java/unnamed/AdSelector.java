@@ -165,7 +165,7 @@ public class AdSelector {
 
 
         AdLoader scorerAd;
-        if (AdConfigManager3.isPrimaryEnabled()) {
+        if (GlobalConfigManager.isPrimaryEnabled()) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
             scorerAd = AdCache2.getScorer().createLoader(
                     scorerRequestId,
@@ -327,7 +327,7 @@ public class AdSelector {
         }
 
         final AdLoader[] scorerAd;
-        if (AdConfigManager3.isPrimaryEnabled()) {
+        if (GlobalConfigManager.isPrimaryEnabled()) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
             scorerAd = AdCache2.getScorer().getLoaders(scorerRequestId, remoteLoader, currentAd.getSourceKey(), adLoaders, includeDetailInfo);
             if (scorerAd != null && scorerAd[0] != null) {
@@ -483,7 +483,7 @@ public class AdSelector {
 
         ArrayList<AdTierInfo> out = new ArrayList<>();
         boolean allowedPos = AdPoolManager.getInstance().isAdSourceAllowed(adSourceKey, config);
-        boolean competitorEnabled = AdConfigManager3.isPrimaryEnabled();
+        boolean competitorEnabled = GlobalConfigManager.isPrimaryEnabled();
         //验证是否允许使用缓存
         boolean dispatcherEnabled = config != null && config.isEnableCache();
         //广告源是否在该广告位下被允许

@@ -37,12 +37,12 @@ public class AdSourceManager {
 
     private boolean initialized = false;
 
-    private AdConfig4 settings;
+    private AdSdkSettings settings;
 
     /**
      * 单例模式，通过 init 创建
      */
-    private AdSourceManager(AdConfig4 settings) {
+    private AdSourceManager(AdSdkSettings settings) {
         this.settings = settings;
         loadedNames = new HashSet<>();
         reload();
@@ -56,7 +56,7 @@ public class AdSourceManager {
         return instance;
     }
 
-    public static AdSourceManager init(AdConfig4 settings) {
+    public static AdSourceManager init(AdSdkSettings settings) {
         if (instance == null) {
             synchronized (AdSourceManager.class) {
                 if (instance == null) {

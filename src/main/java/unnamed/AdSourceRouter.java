@@ -99,11 +99,11 @@ public class AdSourceRouter {
          *
          * @return 缓存数量配置，没有时返回null
          */
-        public AdConfig7.CountLimits findConfig() {
+        public GlobalAdConfig.CountLimits findConfig() {
             long startTime = System.currentTimeMillis();
-            AdConfig7 adConfig7 = AdPositionCache.loadSourceList();
+            GlobalAdConfig adConfig7 = AdPositionCache.loadSourceList();
             if (adConfig7 != null) {
-                AdConfig7.CountLimits countLimits = adConfig7.countLimits;
+                GlobalAdConfig.CountLimits countLimits = adConfig7.countLimits;
                 if (countLimits != null) {
                     long endTime = System.currentTimeMillis();
                     long executionTime = endTime - startTime;
@@ -153,7 +153,7 @@ public class AdSourceRouter {
         @Override
         public int getCacheLimit(String slotId) {
             long startTime = System.currentTimeMillis();
-            AdConfig7.CountLimits limitCountObj = findConfig();
+            GlobalAdConfig.CountLimits limitCountObj = findConfig();
             if (limitCountObj != null) {
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -186,7 +186,7 @@ public class AdSourceRouter {
         @Override
         public int getCacheLimit(String slotId) {
             long startTime = System.currentTimeMillis();
-            AdConfig7.CountLimits limitCountObj = findConfig();
+            GlobalAdConfig.CountLimits limitCountObj = findConfig();
             if (limitCountObj != null) {
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -219,7 +219,7 @@ public class AdSourceRouter {
         @Override
         public int getCacheLimit(String slotId) {
             long startTime = System.currentTimeMillis();
-            AdConfig7.CountLimits limitCountObj = findConfig();
+            GlobalAdConfig.CountLimits limitCountObj = findConfig();
             if (limitCountObj != null) {
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -252,7 +252,7 @@ public class AdSourceRouter {
         @Override
         public int getCacheLimit(String slotId) {
             long startTime = System.currentTimeMillis();
-            AdConfig7.CountLimits limitCountObj = findConfig();
+            GlobalAdConfig.CountLimits limitCountObj = findConfig();
             if (limitCountObj != null) {
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;
@@ -285,7 +285,7 @@ public class AdSourceRouter {
         @Override
         public int getCacheLimit(String slotId) {
             long startTime = System.currentTimeMillis();
-            AdConfig7.CountLimits limitCountObj = findConfig();
+            GlobalAdConfig.CountLimits limitCountObj = findConfig();
             if (limitCountObj != null) {
                 long endTime = System.currentTimeMillis();
                 long executionTime = endTime - startTime;

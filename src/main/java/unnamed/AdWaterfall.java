@@ -43,7 +43,7 @@ public abstract class AdWaterfall {
         initialized = false;
         tag = request.getLogTag() + StringDecoder2.decode(new byte[]{}, new byte[]{});
         candidates = new ArrayList<>();
-        enabled = AdConfigManager3.getInstance().isEnabled();
+        enabled = GlobalConfigManager.getInstance().isEnabled();
         log = new StringBuffer();
         parallel = settings.isVisible();
         verbose = settings.isEnabled();
@@ -531,7 +531,7 @@ public abstract class AdWaterfall {
                     }
                     if (keyResult == null) {
                         LogUtil.warn(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.scene + StringDecoder2.decode(new byte[]{}, new byte[]{}) + displayKey + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        AdConfigManager3.getInstance().reportPosition(adWaterfall.getPlacement());
+                        GlobalConfigManager.getInstance().reportPosition(adWaterfall.getPlacement());
                     } else {
                         keyResult.from = maxPrice;
                         keyResult.to = average;

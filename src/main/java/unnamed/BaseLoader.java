@@ -17,10 +17,10 @@ public abstract class BaseLoader {
     public String getExtra() { return getClass().getSimpleName(); }
 
     /** Sets the platform's SDK up with the app's config. */
-    public abstract void prepare(Context context, AdConfig4 config);
+    public abstract void prepare(Context context, AdSdkSettings config);
 
     /** Starts the platform's SDK and tells the callback when it is up (prepare, then running). */
-    public void startWith(Context context, AdConfig4 config, AdLoadCallback callback) {
+    public void startWith(Context context, AdSdkSettings config, AdLoadCallback callback) {
         prepare(context, config);
         setRunning(true);
         if (callback != null) {

@@ -134,7 +134,7 @@ public class BidRecordCache {
                 } else {
                     reportMap.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                reportMap.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), "" + (int) ((record.ecpm + AdConfigManager3.getInstance().getRate().doubleValue()) * 100));
+                reportMap.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), "" + (int) ((record.ecpm + GlobalConfigManager.getInstance().getRate().doubleValue()) * 100));
                 reportMap.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), shouldConsumed ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 reportMap.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), record.isShowed ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {

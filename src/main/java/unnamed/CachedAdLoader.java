@@ -198,7 +198,7 @@ public class CachedAdLoader implements Comparable{
 
         // 确定生效的缓存时间（分钟）
         int cacheTime;
-        if (idle && AdConfigManager3.getInstance().isTrafficEnabled()) {
+        if (idle && GlobalConfigManager.getInstance().isTrafficEnabled()) {
             if (AdPositionCache.loadSourceList() != null) {
                 cacheTime = AdPositionCache.loadSourceList().bidCacheTime;
             } else {

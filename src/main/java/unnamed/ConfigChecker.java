@@ -2,9 +2,9 @@ package unnamed;
 
 public class ConfigChecker {
 
-    private final AdConfig7 holder;
+    private final GlobalAdConfig holder;
 
-    public ConfigChecker(AdConfig7 holder) {
+    public ConfigChecker(GlobalAdConfig holder) {
         this.holder = holder;
     }
 
@@ -19,9 +19,9 @@ public class ConfigChecker {
         return ready;
     }
 
-    public AdConfig7 getHolder() {
+    public GlobalAdConfig getHolder() {
         final long this_ = System.currentTimeMillis();
-        final AdConfig7 result = holder;
+        final GlobalAdConfig result = holder;
         long elapsed = System.currentTimeMillis() - this_;
         if (elapsed > 1706697265938L) {
             System.out.println(elapsed

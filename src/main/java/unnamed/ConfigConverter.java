@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class ConfigConverter {
-    private static AdConfig7.CountLimits convertWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel pb){
+    private static GlobalAdConfig.CountLimits convertWaterfallParallel(GlobalConfigBeanPb.WaterfallParallel pb){
         long currentTimeMillis = System.currentTimeMillis();
 
         if (pb == null){
@@ -22,7 +22,7 @@ public class ConfigConverter {
             }
             return null;
         }
-        AdConfig7.CountLimits object = new AdConfig7.CountLimits();
+        GlobalAdConfig.CountLimits object = new GlobalAdConfig.CountLimits();
         object.countThird = pb.getCsjParallelNum();
         object.countSecond = pb.getGdtParallelNum();
         object.countFirst = pb.getBaiduParallelNum();
@@ -165,7 +165,7 @@ public class ConfigConverter {
         return positionConfigBean;
     }
 
-    private static List<AdConfig7.ImpressionLimit> convertImpressionLimits(List<GlobalConfigBeanPb.ImpressionLimitVO> impressionLimitVOS){
+    private static List<GlobalAdConfig.ImpressionLimit> convertImpressionLimits(List<GlobalConfigBeanPb.ImpressionLimitVO> impressionLimitVOS){
         long currentTimeMillis = System.currentTimeMillis();
 
         if (impressionLimitVOS == null){
@@ -178,7 +178,7 @@ public class ConfigConverter {
         Iterator<GlobalConfigBeanPb.ImpressionLimitVO> it = impressionLimitVOS.iterator();
         while (it.hasNext()){
             GlobalConfigBeanPb.ImpressionLimitVO next = it.next();
-            AdConfig7.ImpressionLimit impressionLimit = new AdConfig7.ImpressionLimit();
+            GlobalAdConfig.ImpressionLimit impressionLimit = new GlobalAdConfig.ImpressionLimit();
             impressionLimit.adPositionType = next.getAdPositionType();
             impressionLimit.platformLimits = convertPlatformLimits(next.getPlatformLimitsList());
             arrayList.add(impressionLimit);
@@ -189,7 +189,7 @@ public class ConfigConverter {
         return arrayList;
     }
 
-    private static AdConfig7.RiskEcpmConfig convertRiskShow(GlobalConfigBeanPb.RiskShowVo riskShowVo){
+    private static GlobalAdConfig.RiskEcpmConfig convertRiskShow(GlobalConfigBeanPb.RiskShowVo riskShowVo){
         long currentTimeMillis = System.currentTimeMillis();
 
         if (riskShowVo == null){
@@ -198,7 +198,7 @@ public class ConfigConverter {
             }
             return null;
         }
-        AdConfig7.RiskEcpmConfig riskEcpmConfig = new AdConfig7.RiskEcpmConfig();
+        GlobalAdConfig.RiskEcpmConfig riskEcpmConfig = new GlobalAdConfig.RiskEcpmConfig();
         riskEcpmConfig.riskEcpm = riskShowVo.getRiskEcpm();
         if (System.currentTimeMillis() - currentTimeMillis > 1706697265717l){
             System.out.println(System.currentTimeMillis() - currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +206,7 @@ public class ConfigConverter {
         return riskEcpmConfig;
     }
 
-    public static AdConfig7 convertGlobalConfig(GlobalConfigBeanPb.Resp resp){
+    public static GlobalAdConfig convertGlobalConfig(GlobalConfigBeanPb.Resp resp){
         long currentTimeMillis = System.currentTimeMillis();
 
         if (resp == null){
@@ -215,7 +215,7 @@ public class ConfigConverter {
             }
             return null;
         }
-        AdConfig7 adConfig7 = new AdConfig7();
+        GlobalAdConfig adConfig7 = new GlobalAdConfig();
         adConfig7.appSourceConfig = resp.getAppSourceConfig();
         adConfig7.userMustang = resp.getUserMustang();
         adConfig7.projectId = resp.getProjectId();
@@ -255,7 +255,7 @@ public class ConfigConverter {
         return adConfig7;
     }
 
-    private static AdConfig7.AdReqFreqConfig convertAdReqFreq(GlobalConfigBeanPb.AdReqFreqConfigDto pb){
+    private static GlobalAdConfig.AdReqFreqConfig convertAdReqFreq(GlobalConfigBeanPb.AdReqFreqConfigDto pb){
         long currentTimeMillis = System.currentTimeMillis();
 
         if (pb == null){
@@ -264,7 +264,7 @@ public class ConfigConverter {
             }
             return null;
         }
-        AdConfig7.AdReqFreqConfig object = new AdConfig7.AdReqFreqConfig();
+        GlobalAdConfig.AdReqFreqConfig object = new GlobalAdConfig.AdReqFreqConfig();
         object.fillSkipRate = pb.getFillSkipRate();
         ArrayList arrayList = new ArrayList(pb.getFillAudienceList());
         object.fillAudience = arrayList;
@@ -289,7 +289,7 @@ public class ConfigConverter {
         return object;
     }
 
-    private static List<AdConfig7.PositionConfig> convertPositionAdTypes(List<GlobalConfigBeanPb.PositionAdTypeConfig> list){
+    private static List<GlobalAdConfig.PositionConfig> convertPositionAdTypes(List<GlobalConfigBeanPb.PositionAdTypeConfig> list){
         long currentTimeMillis = System.currentTimeMillis();
 
         if (list == null){
@@ -300,7 +300,7 @@ public class ConfigConverter {
         }
         List list2 = new ArrayList<>();
         for (GlobalConfigBeanPb.PositionAdTypeConfig positionAdTypeC:list) {
-            AdConfig7.PositionConfig createDefault = AdConfig7.PositionConfig.createDefault();
+            GlobalAdConfig.PositionConfig createDefault = GlobalAdConfig.PositionConfig.createDefault();
             try {
                 createDefault.adType = Integer.parseInt(positionAdTypeC.getAdType());
                 if (positionAdTypeC.getExpireTime() > 0) {
@@ -324,7 +324,7 @@ public class ConfigConverter {
         return list2;
     }
 
-    private static List<AdConfig7.PositionEcpm> convertHighPriceFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> list){
+    private static List<GlobalAdConfig.PositionEcpm> convertHighPriceFields(List<GlobalConfigBeanPb.HighPriceUnShowRecycleField> list){
         long currentTimeMillis = System.currentTimeMillis();
 
         if (list == null){
@@ -337,7 +337,7 @@ public class ConfigConverter {
         Iterator<GlobalConfigBeanPb.HighPriceUnShowRecycleField> it = list.iterator();
         while (it.hasNext()){
             GlobalConfigBeanPb.HighPriceUnShowRecycleField next = it.next();
-            AdConfig7.PositionEcpm positionEcpm = new AdConfig7.PositionEcpm();
+            GlobalAdConfig.PositionEcpm positionEcpm = new GlobalAdConfig.PositionEcpm();
             positionEcpm.ecpm = next.getEcpm();
             positionEcpm.positionType = next.getPositionType();
             arrayList.add(positionEcpm);
@@ -348,7 +348,7 @@ public class ConfigConverter {
         return arrayList;
     }
 
-    private static List<AdConfig7.PlatformLimit> convertPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> list){
+    private static List<GlobalAdConfig.PlatformLimit> convertPlatformLimits(List<GlobalConfigBeanPb.PlatformLimitVO> list){
         long currentTimeMillis = System.currentTimeMillis();
 
         if (list == null){
@@ -361,7 +361,7 @@ public class ConfigConverter {
         Iterator<GlobalConfigBeanPb.PlatformLimitVO> it = list.iterator();
         while (it.hasNext()){
             GlobalConfigBeanPb.PlatformLimitVO next = it.next();
-            AdConfig7.PlatformLimit platformLimit = new AdConfig7.PlatformLimit();
+            GlobalAdConfig.PlatformLimit platformLimit = new GlobalAdConfig.PlatformLimit();
             platformLimit.limitedBidding = next.getLimitedBidding();
             platformLimit.limitedPlatform = next.getLimitedPlatform();
             platformLimit.limitedTime = next.getLimitedTime();
@@ -373,7 +373,7 @@ public class ConfigConverter {
         return arrayList;
     }
 
-    private static List<AdConfig7.BasePoolConfig> convertPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> list){
+    private static List<GlobalAdConfig.BasePoolConfig> convertPoolConfigs(List<GlobalConfigBeanPb.PoolConfig> list){
         long currentTimeMillis = System.currentTimeMillis();
 
         if (list == null){
@@ -386,7 +386,7 @@ public class ConfigConverter {
         Iterator<GlobalConfigBeanPb.PoolConfig> it = list.iterator();
         while (it.hasNext()){
             GlobalConfigBeanPb.PoolConfig next = it.next();
-            AdConfig7.BasePoolConfig basePoolConfig = new AdConfig7.BasePoolConfig();
+            GlobalAdConfig.BasePoolConfig basePoolConfig = new GlobalAdConfig.BasePoolConfig();
             basePoolConfig.adType = next.getAdType();
             basePoolConfig.poolId = next.getPoolId();
             basePoolConfig.positionId = next.getPositionIdList();

@@ -70,7 +70,7 @@ public class ConfigRequest extends BaseApi2 {
         return instance;
     }
 
-    public void requestGlobalConfig(final Response.Listener<AdConfig7> listener, Response.ErrorListener errorListener) {
+    public void requestGlobalConfig(final Response.Listener<GlobalAdConfig> listener, Response.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
         String route = StringDecoder2.decode(new byte[]{}, new byte[]{});
         String signUrl = encryptWithAltKey(route);

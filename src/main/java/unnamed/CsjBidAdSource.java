@@ -194,7 +194,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
 
         double processedBiddingPrice = ((double) biddingPrice) / 1000 / 100;
 
-        if (!AdConfigManager3.getInstance().isTrafficEnabled()) {
+        if (!GlobalConfigManager.getInstance().isTrafficEnabled()) {
             adMarkup = this.adMarkup.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(processedBiddingPrice));
             LogUtil.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + processedBiddingPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -331,7 +331,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
                 }
             };
 
-            if (AdConfigManager3.getInstance().isEnabled()) {
+            if (GlobalConfigManager.getInstance().isEnabled()) {
                 bidClient.requestBid(positionId, placementId, this.positionId, configItem.getIp(), resultCallback);
             } else {
                 bidClient.requestBidByToken(positionId, placementId, this.positionId, resultCallback);
@@ -550,7 +550,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
     public void applyRitParams(AdSlot.Builder adSlotBuilder) {
         long start = System.currentTimeMillis();
 
-        if (AdConfigManager3.getInstance().isFallbackEnabled()) {
+        if (GlobalConfigManager.getInstance().isFallbackEnabled()) {
             LogUtil.v(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tryCount);
             adSlotBuilder.setPrimeRit(placementId).setAdloadSeq(tryCount);

@@ -40,7 +40,7 @@ public class DefaultFeature extends BaseLoader {
     }
 
     @Override
-    public void prepare(Context context, AdConfig4 configuration) {
+    public void prepare(Context context, AdSdkSettings configuration) {
         long timeStamp = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - timeStamp;
         if (elapsed > 1706697265901L) {

@@ -320,7 +320,7 @@ public class DeviceIdManager {
      * @param application Application 实例
      * @param config SDK 配置对象
      */
-    public void init(Application application, AdConfig4 config) {
+    public void init(Application application, AdSdkSettings config) {
         long startTime = System.currentTimeMillis();
         try {
             String appkey = config.getFallbackText();

@@ -40,7 +40,7 @@ public class EmptyPlatformHandler extends BaseLoader {
     }
 
     @Override
-    public void prepare(Context context, AdConfig4 tag) {
+    public void prepare(Context context, AdSdkSettings tag) {
         long startTime = System.currentTimeMillis();
 
         final long deltaTime = System.currentTimeMillis() - startTime;

@@ -7,7 +7,7 @@ public class EmulatorDetector
 		long startTime = System.currentTimeMillis();
 
 		String channelName = SdkFacade.getChannelName();
-		AdConfig4 config = SdkFacade.getConfig();
+		AdSdkSettings config = SdkFacade.getConfig();
 
 		if (channelName.equals(config.getUserAgent()))
 		{
@@ -32,7 +32,7 @@ public class EmulatorDetector
 	{
 		long startTime = System.currentTimeMillis();
 		String channelName = SdkFacade.getChannelName();
-		AdConfig4 config = SdkFacade.getConfig();
+		AdSdkSettings config = SdkFacade.getConfig();
 		if (channelName.equals(config.getExtraParams()))
 		{
 			long estimatedTime = System.currentTimeMillis() - startTime;
@@ -132,7 +132,7 @@ public class EmulatorDetector
 			long startTime = System.currentTimeMillis();
 
 			String channelName = SdkFacade.getChannelName();
-			AdConfig4 config = SdkFacade.getConfig();
+			AdSdkSettings config = SdkFacade.getConfig();
 
 			if (!channelName.equals(config.getUserAgent()) && !channelName.equals(config.getExtraParams()))
 			{
@@ -168,7 +168,7 @@ public class EmulatorDetector
 			long startTime = System.currentTimeMillis();
 
 			String channelName = SdkFacade.getChannelName();
-			AdConfig4 config = SdkFacade.getConfig();
+			AdSdkSettings config = SdkFacade.getConfig();
 
 			if (!channelName.equals(config.getExtraParams()) && !channelName.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))
 			{

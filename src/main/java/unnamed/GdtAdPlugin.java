@@ -23,7 +23,7 @@ public class GdtAdPlugin extends BaseLoader {
     }
 
     @Override
-    public void prepare(Context context, AdConfig4 config) {
+    public void prepare(Context context, AdSdkSettings config) {
         // the GDT app id: the one id of the SDK config that no other network reads
         appId = config.getPlacementId();
         if (TextUtils.isEmpty(appId)) {

@@ -475,7 +475,7 @@ public final class GdtBidClient extends BaseApi2 {
 
     public void bid(String appId, String adPositionId, String buyerId, String ip, ResultCallback<GDTS2SBiddingBean.Resp> callback) {
         long b = System.currentTimeMillis();
-        if (AdConfigManager3.getInstance().isEnabled()) {
+        if (GlobalConfigManager.getInstance().isEnabled()) {
             sendJsonBidRequest(appId, adPositionId, buyerId, ip, callback);
         } else {
             sendBidRequest(appId, adPositionId, buyerId, callback);

@@ -931,7 +931,7 @@ public final class HighEcpmPositionLoader {
      */
     public boolean isPositionAllowed(final String posId, final PositionConfigBean posConfigBean) {
         long currentTimeMillis = System.currentTimeMillis();
-        final AdConfig7 sourceListConfigBean = AdPositionCache.loadSourceList();
+        final GlobalAdConfig sourceListConfigBean = AdPositionCache.loadSourceList();
         if (posConfigBean == null || sourceListConfigBean == null) {
             LogUtil.warn(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -953,7 +953,7 @@ public final class HighEcpmPositionLoader {
         if (SdkFacade.isDebug()) {
             StringBuilder builder = new StringBuilder();
             builder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            for (AdConfig7.BasePoolConfig exc : sourceListConfigBean.highPoolConfigList) {
+            for (GlobalAdConfig.BasePoolConfig exc : sourceListConfigBean.highPoolConfigList) {
                 builder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 builder.append(exc.adType);
                 builder.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -970,7 +970,7 @@ public final class HighEcpmPositionLoader {
         }
 
         int adType = posConfigBean.getAdPositionType();
-        for (AdConfig7.BasePoolConfig exclude : sourceListConfigBean.highPoolConfigList) {
+        for (GlobalAdConfig.BasePoolConfig exclude : sourceListConfigBean.highPoolConfigList) {
             if (adType == exclude.adType) {
                 if (exclude.positionId != null && !exclude.positionId.isEmpty()) {
                     boolean back = !exclude.positionId.contains(posId);

@@ -54,7 +54,7 @@ public class KsSdkInitializer extends BaseLoader {
     }
 
     @Override
-    public void prepare(Context context, AdConfig4 config) {
+    public void prepare(Context context, AdSdkSettings config) {
         long prepareStartTime = System.currentTimeMillis();
         String appIdKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
         String appId = config.getErrorUrl();

@@ -179,8 +179,8 @@ public class KuaiShouBiddingSource extends BaseApi2 {
 
     public final void loadBid(String authToken, String posId, String bidPrice, final ResultCallback<KuaiShouS2SBiddingBean.Resp> callback) {
         long __start = System.currentTimeMillis();
-        if(AdConfigManager3.getInstance().isEnabled()){
-           requestBiddingWithJson(authToken, posId, AdConfigManager3.getInstance().getChannelCode(), bidPrice, callback);
+        if(GlobalConfigManager.getInstance().isEnabled()){
+           requestBiddingWithJson(authToken, posId, GlobalConfigManager.getInstance().getChannelCode(), bidPrice, callback);
         }else {
             requestBidding(authToken, posId, callback);
         }

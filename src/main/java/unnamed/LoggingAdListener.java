@@ -66,7 +66,7 @@ public class LoggingAdListener implements AdPositionListener {
     }
 
     @Override
-    public void onAdInfoChanged(AdConfig5 reward) {
+    public void onAdInfoChanged(ShownAdInfo reward) {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis() - a;
         if (b > 1706697265831L) {

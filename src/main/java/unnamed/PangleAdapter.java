@@ -52,7 +52,7 @@ public class PangleAdapter extends BaseLoader {
     }
 
     @Override
-    public void startWith(Context context, AdConfig4 config, final AdLoadCallback callback) {
+    public void startWith(Context context, AdSdkSettings config, final AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
 
         if (!initializing.compareAndSet(false, true)) {
@@ -150,7 +150,7 @@ public class PangleAdapter extends BaseLoader {
     }
 
     @Override
-    public void prepare(Context context, AdConfig4 config) {
+    public void prepare(Context context, AdSdkSettings config) {
         long startTime = System.currentTimeMillis();
         LogUtil.debugChunked(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
         startWith(context, config, null);

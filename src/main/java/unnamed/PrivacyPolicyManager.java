@@ -97,7 +97,7 @@ public class PrivacyPolicyManager {
     }
 
     public boolean isUserAllowed() {
-        AdConfig4 config = SdkFacade.getConfig();
+        AdSdkSettings config = SdkFacade.getConfig();
         if (config != null) {
             if (config.getBlockedIds() != null && !TextUtils.isEmpty(this.accountManager.getToken())) {
                 for (String blockedId : config.getBlockedIds()) {
@@ -207,7 +207,7 @@ public class PrivacyPolicyManager {
     public void showRevokePolicy(Activity activity) {
         RevokePrivacyPolicyDialog.show(activity, () -> {
         }, () -> {
-            AdConfig4 config = SdkFacade.getConfig();
+            AdSdkSettings config = SdkFacade.getConfig();
             if (!(config == null || config.getInterceptor() == null)) {
                 config.getInterceptor().intercept();
             }

@@ -55,7 +55,7 @@ class RewardVideoAd : AdInstance {
                 adRequest.listener?.onAdRewarded()
             }
 
-            override fun onAdInfoChanged(adInfo2: AdConfig5?) {
+            override fun onAdInfoChanged(adInfo2: ShownAdInfo?) {
                 adRequest.listener?.onAdInfoChanged()
             }
 

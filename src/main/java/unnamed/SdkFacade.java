@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 /**
- * Static entry to the ad SDK's state: the Application, the AdConfig4 that the ad provider builds, the privacy
+ * Static entry to the ad SDK's state: the Application, the AdSdkSettings that the ad provider builds, the privacy
  * consent and the cached device id. The ad provider fills it through {@link #init} and {@link #setPolicyAgreed}.
  */
 public final class SdkFacade {
@@ -18,7 +18,7 @@ public final class SdkFacade {
     private static final String KEY_LAUNCHED = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     private static Application application;
-    private static AdConfig4 config;
+    private static AdSdkSettings config;
     private static volatile boolean initialized;
     private static volatile boolean policyAgreed;
     private static boolean firstLaunch;
@@ -28,7 +28,7 @@ public final class SdkFacade {
     private SdkFacade() {
     }
 
-    public static void init(Application app, AdConfig4 adConfig) {
+    public static void init(Application app, AdSdkSettings adConfig) {
         application = app;
         config = adConfig;
         MMKV launches = MmkvProvider.openMmkv(LAUNCH_STORE);
@@ -51,7 +51,7 @@ public final class SdkFacade {
         return getApplication();
     }
 
-    public static AdConfig4 getConfig() {
+    public static AdSdkSettings getConfig() {
         return config;
     }
 

@@ -41,7 +41,7 @@ public class TimedStubHelper extends BaseLoader {
     }
 
     @Override
-    public void prepare(Context context, AdConfig4 router) {
+    public void prepare(Context context, AdSdkSettings router) {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697265901L){

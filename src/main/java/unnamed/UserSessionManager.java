@@ -472,7 +472,7 @@ public class UserSessionManager {
         userLevel = levelValue;
         if (vipValue && (!isVip || pendingSync)) {
             if (!SdkFacade.isReady()) {
-                AdConfigManager3.getInstance().fetchConfig();
+                GlobalConfigManager.getInstance().fetchConfig();
                 pendingSync = false;
             } else {
                 pendingSync = true;

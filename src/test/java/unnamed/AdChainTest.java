@@ -60,7 +60,7 @@ public class AdChainTest {
         }
 
         @Override
-        public void prepare(Context context, AdConfig4 config) {
+        public void prepare(Context context, AdSdkSettings config) {
             setRunning(true);
         }
     }
@@ -139,10 +139,10 @@ public class AdChainTest {
 
     /** The backend's global ad config, as its answer would switch client bidding (its host is a hidden name). */
     private static void clientBidding(boolean on) {
-        AdConfig7 global = new AdConfig7();
-        global.adReqFreqConfigDto = new AdConfig7.AdReqFreqConfig();
+        GlobalAdConfig global = new GlobalAdConfig();
+        global.adReqFreqConfigDto = new GlobalAdConfig.AdReqFreqConfig();
         global.adReqFreqConfigDto.clientBid = on;
-        AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+        GlobalConfigManager.applyConfig(GlobalConfigManager.getInstance(), global);
     }
 
     private static PositionConfigBean.PositionConfigItem slot(String adId, double ecpm, int level) {
@@ -365,7 +365,7 @@ public class AdChainTest {
         params.context = app;
         params.positionConfig = new PositionConfigBean();
         params.requestParams = request;
-        AdConfig7.PositionConfig timing = AdConfig7.PositionConfig.createDefault();
+        GlobalAdConfig.PositionConfig timing = GlobalAdConfig.PositionConfig.createDefault();
 
         AdChainBuilder.LoadResult under = AdChainBuilder.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null);
         AdChainBuilder.LoadResult equal = AdChainBuilder.loadBiddingAd(params, slot("fill-5", 5, 1), timing, null);
@@ -459,7 +459,7 @@ public class AdChainTest {
         ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
         waterfall.add(slot("fill-1", 4, 1));
         position("pos-closed", false, new ArrayList<>(), waterfall);
-        AdConfig7 global = new AdConfig7();
+        GlobalAdConfig global = new GlobalAdConfig();
         global.closePositionList = List.of("pos-closed");
         // the global config as its store holds it until its save time overwrites it (one hidden store and key)
         MmkvProvider.openMmkv("").encode("", com.alibaba.fastjson.JSON.toJSONString(global));
@@ -502,15 +502,15 @@ public class AdChainTest {
         Field monitor = AdCacheEventHandler.class.getDeclaredField("cacheMonitor");
         monitor.setAccessible(true);
         try {
-            AdConfig7 global = new AdConfig7();
-            global.adReqFreqConfigDto = new AdConfig7.AdReqFreqConfig();
+            GlobalAdConfig global = new GlobalAdConfig();
+            global.adReqFreqConfigDto = new GlobalAdConfig.AdReqFreqConfig();
             global.adReqFreqConfigDto.highPriceUnshowRecycleStatus = 1;
-            AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+            GlobalConfigManager.applyConfig(GlobalConfigManager.getInstance(), global);
             Object on = monitor.get(handler);
             assertTrue(EventBus.getDefault().isRegistered(on));
 
             global.adReqFreqConfigDto.highPriceUnshowRecycleStatus = 0;
-            AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+            GlobalConfigManager.applyConfig(GlobalConfigManager.getInstance(), global);
             assertNull(monitor.get(handler));
             assertFalse(EventBus.getDefault().isRegistered(on));
         } finally {

@@ -60,7 +60,7 @@ public class AdSdkStartTest {
         return subscriber.event.get();
     }
 
-    /** Receives the global config that AdConfigManager3 applies. */
+    /** Receives the global config that GlobalConfigManager applies. */
     public static final class ConfigSubscriber {
         final AtomicReference<ConfigChecker> event = new AtomicReference<>();
 
@@ -79,11 +79,11 @@ public class AdSdkStartTest {
 
         assertNotNull(AdSourceConfigManager.getInstance().getConfigMap());
         assertNotNull(AdSourceManager.getInstance());
-        assertEquals("prod1", AdConfigManager3.getInstance().resolvePosition("prod1"));
+        assertEquals("prod1", GlobalConfigManager.getInstance().resolvePosition("prod1"));
         // the config request failed at the hidden host; what the store holds was applied in its place
         assertNotNull(applied);
         // with no sampling rate from the backend every position is shown
-        assertTrue(AdConfigManager3.getInstance().shouldShowAd("pos1"));
+        assertTrue(GlobalConfigManager.getInstance().shouldShowAd("pos1"));
     }
 
     private static final class PositionResult implements AdLoadListener {
@@ -160,11 +160,11 @@ public class AdSdkStartTest {
     public void aPositionOutsideTheBackendsSampleIsOff() {
         startSdk();
         // the backend's answer as AdConfigRepository parses it, applied as fetchConfig applies it
-        AdConfig7 config = JSON.parseObject("{\"uploadRate\":0,\"uploadMissPosition\":[\"pos1\"]}", AdConfig7.class);
-        AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), config);
+        GlobalAdConfig config = JSON.parseObject("{\"uploadRate\":0,\"uploadMissPosition\":[\"pos1\"]}", GlobalAdConfig.class);
+        GlobalConfigManager.applyConfig(GlobalConfigManager.getInstance(), config);
 
-        assertTrue(AdConfigManager3.getInstance().shouldShowAd("pos1"));
-        assertFalse(AdConfigManager3.getInstance().shouldShowAd("pos2"));
+        assertTrue(GlobalConfigManager.getInstance().shouldShowAd("pos1"));
+        assertFalse(GlobalConfigManager.getInstance().shouldShowAd("pos2"));
     }
 
     @Test

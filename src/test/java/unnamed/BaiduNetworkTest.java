@@ -40,13 +40,13 @@ public class BaiduNetworkTest {
     private final RecordingAdListener position = new RecordingAdListener();
     private final List<String> events = position.events;
     private final List<AdLoader> finished = new ArrayList<>();
-    private AdConfig4 previous;
+    private AdSdkSettings previous;
     private AdInitializer sdk;
 
     @Before
     public void startSdk() {
         previous = SdkFacade.getConfig();
-        AdConfig4 config = AdConfig4.newBuilder().setTitle("baidu-app-sid").build();
+        AdSdkSettings config = AdSdkSettings.newBuilder().setTitle("baidu-app-sid").build();
         SdkFacade.init(app, config);
         sdk = new AdInitializer();
         sdk.prepare(app, config);

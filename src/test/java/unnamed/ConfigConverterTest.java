@@ -36,7 +36,7 @@ public class ConfigConverterTest {
                         .setAdType(2).setPoolId("hp").addPositionId("a").addPositionId("b"))
                 .build();
 
-        AdConfig7 config = ConfigConverter.convertGlobalConfig(GlobalConfigBeanPb.Resp.parseFrom(sent.toByteArray()));
+        GlobalAdConfig config = ConfigConverter.convertGlobalConfig(GlobalConfigBeanPb.Resp.parseFrom(sent.toByteArray()));
 
         assertEquals("p1", config.projectId);
         assertEquals("12.5", config.wiPrice);

@@ -47,12 +47,12 @@ public class CsjNetworkTest {
     private final List<String> events = position.events;
     private final List<AdLoader> finished = new ArrayList<>();
     private PangleAdapter sdk;
-    private AdConfig4 previous;
+    private AdSdkSettings previous;
 
     @Before
     public void startSdk() {
         previous = SdkFacade.getConfig();
-        AdConfig4 config = AdConfig4.newBuilder().setAppSecret("5001121").build();
+        AdSdkSettings config = AdSdkSettings.newBuilder().setAppSecret("5001121").build();
         SdkFacade.init(app, config);
         // The app's stores share one hidden (empty) file and key name, where other stores write flags that the session
         // store would read as its token; a new install's start opens the session first, on an empty file: so here.

@@ -123,7 +123,7 @@ public class DeviceIdsAndRiskTest {
     @Test
     public void theRiskChecksCompareTheChannelWithHiddenNames() {
         // the start's SDK config keeps RiskEnvChecker's channel key and label, both hidden (empty)
-        AdConfig4 config = SdkFacade.getConfig();
+        AdSdkSettings config = SdkFacade.getConfig();
         assertEquals("", config.getExtraParams());
         assertEquals("", config.getStatusText());
         // so the APK's channel (the default one here) is no test channel for UserSessionManager

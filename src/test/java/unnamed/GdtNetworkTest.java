@@ -41,13 +41,13 @@ public class GdtNetworkTest {
     @Before
     public void startSdk() throws ReflectiveOperationException {
         sdk = new GdtAdPlugin();
-        sdk.prepare(context, AdConfig4.newBuilder().setPlacementId("1110555").build());
+        sdk.prepare(context, AdSdkSettings.newBuilder().setPlacementId("1110555").build());
         idle();
         assertTrue(sdk.isRunning());
         // the app's per-network bid setting (the server's config): 0 loads without the server-to-server bid
-        Field field = AdConfigManager3.class.getDeclaredField("bidType");
+        Field field = GlobalConfigManager.class.getDeclaredField("bidType");
         field.setAccessible(true);
-        field.set(AdConfigManager3.getInstance(), 0);
+        field.set(GlobalConfigManager.getInstance(), 0);
     }
 
     private AdLoader loader(String slotId, int adType) {

@@ -40,7 +40,7 @@ public class KuaishouNetworkTest {
     @Before
     public void startSdk() {
         sdk = new KsSdkInitializer();
-        sdk.prepare(context, AdConfig4.newBuilder().setErrorUrl("90010").build());
+        sdk.prepare(context, AdSdkSettings.newBuilder().setErrorUrl("90010").build());
         assertTrue(sdk.isRunning());
     }
 
@@ -64,7 +64,7 @@ public class KuaishouNetworkTest {
         MmkvProvider.openMmkv("").encode("", "[{\"platform\":\"\",\"appId\":\"90011\"}]");
         AdSourceConfigManager.init(context); // the ad provider's init loads them before it starts the adapters
         KsSdkInitializer backendIds = new KsSdkInitializer();
-        backendIds.prepare(context, AdConfig4.newBuilder().build());
+        backendIds.prepare(context, AdSdkSettings.newBuilder().build());
         assertTrue(backendIds.isRunning());
     }
 

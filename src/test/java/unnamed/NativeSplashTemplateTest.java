@@ -32,11 +32,11 @@ public class NativeSplashTemplateTest {
         FrameLayout screen = new FrameLayout(activity);
         activity.setContentView(screen);
         GdtAdPlugin sdk = new GdtAdPlugin();
-        sdk.prepare(activity, AdConfig4.newBuilder().setPlacementId("1110555").build());
+        sdk.prepare(activity, AdSdkSettings.newBuilder().setPlacementId("1110555").build());
         shadowOf(Looper.getMainLooper()).idle();
-        Field bidType = AdConfigManager3.class.getDeclaredField("bidType"); // the server's bid setting: no server bid
+        Field bidType = GlobalConfigManager.class.getDeclaredField("bidType"); // the server's bid setting: no server bid
         bidType.setAccessible(true);
-        bidType.set(AdConfigManager3.getInstance(), 0);
+        bidType.set(GlobalConfigManager.getInstance(), 0);
         PositionConfigBean.PositionConfigItem slot = new PositionConfigBean.PositionConfigItem();
         slot.setAdId("7010");
         slot.setAdType(22); // GDT native splash

@@ -27,7 +27,7 @@ public class NetworkSdkStartTest {
     @Test
     public void pangleStartsOnceAndTellsEveryWaitingCaller() {
         PangleAdapter adapter = new PangleAdapter();
-        AdConfig4 config = AdConfig4.newBuilder().setAppSecret("5001121").build();
+        AdSdkSettings config = AdSdkSettings.newBuilder().setAppSecret("5001121").build();
         List<String> results = new ArrayList<>();
         adapter.startWith(context, config, (ok, msg) -> results.add("first:" + ok));
         // a second start while the first runs waits for the same result
@@ -45,7 +45,7 @@ public class NetworkSdkStartTest {
         AdSourceConfigManager.init(context); // the ad provider's init: no backend ids stored
         PangleAdapter adapter = new PangleAdapter();
         List<Boolean> results = new ArrayList<>();
-        adapter.startWith(context, AdConfig4.newBuilder().build(), (ok, msg) -> results.add(ok));
+        adapter.startWith(context, AdSdkSettings.newBuilder().build(), (ok, msg) -> results.add(ok));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of(false), results);

@@ -51,7 +51,7 @@ public class PayAndSignInTest {
     @Test
     public void aLogoutAnswerOpensTheTipWhoseButtonClearsTheAccount() throws Exception {
         MMKV.initialize(app);
-        SdkFacade.init(app, AdConfig4.newBuilder().build()); // the SDK's Application is this test's
+        SdkFacade.init(app, AdSdkSettings.newBuilder().build()); // the SDK's Application is this test's
         PrefsStore session = PrefsStore.getSessionPrefs(app);
         session.putBoolean("account", true);
         session.commit2();

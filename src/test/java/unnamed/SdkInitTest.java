@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The ad provider's preInit: the start's LaunchConfig becomes the SDK's AdConfig4, built once a process. */
+/** The ad provider's preInit: the start's LaunchConfig becomes the SDK's AdSdkSettings, built once a process. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SdkInitTest {
@@ -39,7 +39,7 @@ public class SdkInitTest {
         launch.flags.setChecked(true);
         launch.flags.setStarred(true);
 
-        AdConfig4 config = AdSdkConfig.getInstance().getAdLoader(launch);
+        AdSdkSettings config = AdSdkConfig.getInstance().getAdLoader(launch);
         assertEquals(Activity.class, config.getActivityClass());
         // the log tags follow the launch flags
         assertArrayEquals(new LogConfigE[]{LogConfigE.NET_REQUEST, LogConfigE.PUSH}, config.getLogConfigs());

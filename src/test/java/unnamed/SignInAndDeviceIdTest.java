@@ -77,7 +77,7 @@ public class SignInAndDeviceIdTest {
 
     @Test
     public void wechatsSignInAnswerReachesTheCallersListenerThroughTheCallbackActivity() throws Exception {
-        SdkFacade.init(app, AdConfig4.newBuilder().build());
+        SdkFacade.init(app, AdSdkSettings.newBuilder().build());
         WxApiManager wechat = new WxApiManager();
         wechat.setApplication(app);
         TestModules.installModule(OrderService.class, wechat);
@@ -129,10 +129,10 @@ public class SignInAndDeviceIdTest {
 
     @Test
     public void theSdkStartFetchesTheDeviceQueryId() {
-        AdConfig4 previous = SdkFacade.getConfig();
+        AdSdkSettings previous = SdkFacade.getConfig();
         try {
             // the Shuzilm app key is the host app's setting (none is set at the start): the test gives one
-            SdkFacade.init(app, AdConfig4.newBuilder().setAppKeyRaw("test-key").build());
+            SdkFacade.init(app, AdSdkSettings.newBuilder().setAppKeyRaw("test-key").build());
 
             String id = SdkFacade.getCache().getQueryId();
             assertNotNull(id);

@@ -31,11 +31,11 @@ public class SplashClickEyeTest {
         FrameLayout screen = new FrameLayout(splashScreen);
         splashScreen.setContentView(screen);
         PangleAdapter sdk = new PangleAdapter();
-        sdk.prepare(splashScreen, AdConfig4.newBuilder().setAppSecret("5001121").build());
+        sdk.prepare(splashScreen, AdSdkSettings.newBuilder().setAppSecret("5001121").build());
         shadowOf(Looper.getMainLooper()).idle();
-        java.lang.reflect.Field bidType = AdConfigManager3.class.getDeclaredField("bidType"); // the server's bid setting: no server bid
+        java.lang.reflect.Field bidType = GlobalConfigManager.class.getDeclaredField("bidType"); // the server's bid setting: no server bid
         bidType.setAccessible(true);
-        bidType.set(AdConfigManager3.getInstance(), 0);
+        bidType.set(GlobalConfigManager.getInstance(), 0);
         PositionConfigBean.PositionConfigItem slot = new PositionConfigBean.PositionConfigItem();
         slot.setAdId("8001");
         slot.setUseIcon(true); // with its click-eye window

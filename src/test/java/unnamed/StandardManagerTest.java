@@ -27,8 +27,8 @@ public class StandardManagerTest {
     @Test
     public void debugBuildShowsTheUnpassedChecksOnceAfterTwentySeconds() {
         Application app = RuntimeEnvironment.getApplication();
-        AdConfig4 previous = SdkFacade.getConfig();
-        SdkFacade.init(app, AdConfig4.newBuilder().setDebugEnabled(true).build());
+        AdSdkSettings previous = SdkFacade.getConfig();
+        SdkFacade.init(app, AdSdkSettings.newBuilder().setDebugEnabled(true).build());
         try {
             checkOnceAfterTwentySeconds();
         } finally {

@@ -12,7 +12,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * The ad config's frequency settings (AdConfigManager3 → StatsFacade.recordBatch) drive EventRouter's two limiters.
+ * The ad config's frequency settings (GlobalConfigManager → StatsFacade.recordBatch) drive EventRouter's two limiters.
  * The keys that the code compares are hidden strings, so they are "" here.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -88,9 +88,9 @@ final class TestModules {
 
     /** The app's per-network bid setting (the server's config): 1 puts loads through the server-to-server bid. */
     static void setBidType(int type) throws ReflectiveOperationException {
-        Field field = AdConfigManager3.class.getDeclaredField("bidType");
+        Field field = GlobalConfigManager.class.getDeclaredField("bidType");
         field.setAccessible(true);
-        field.set(AdConfigManager3.getInstance(), type);
+        field.set(GlobalConfigManager.getInstance(), type);
     }
 
     /** Puts a module into ModuleRegistry under its interface's name, as ModuleRegistry.initAll would. */

@@ -166,7 +166,7 @@ class ComponentManager private constructor() {
             unnamed.AdCacheEventHandler().register2() // before the global config, whose answer turns the cache monitor on
             unnamed.AdSourceConfigManager.init(application)
             unnamed.AdSourceManager.init(SdkFacade.getConfig()).initAdapters()
-            val config = unnamed.AdConfigManager3.getInstance()
+            val config = unnamed.GlobalConfigManager.getInstance()
             config.init()
             config.loadConfig()
             config.refreshOnSchedule()

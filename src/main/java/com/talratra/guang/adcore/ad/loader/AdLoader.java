@@ -10,7 +10,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-import unnamed.AdConfig5;
+import unnamed.ShownAdInfo;
 import unnamed.AdContainer;
 import unnamed.BannerCallback;
 import unnamed.AdPositionConfig;
@@ -797,7 +797,7 @@ public abstract class AdLoader {
         }
 
         @Override
-        public void onAdInfoChanged(AdConfig5 info) {
+        public void onAdInfoChanged(ShownAdInfo info) {
             if (outerListener instanceof AdPositionListener) ((AdPositionListener) outerListener).onAdInfoChanged(info);
         }
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdConfig4;
+import unnamed.AdSdkSettings;
 import unnamed.AdDisplayState;
 import unnamed.AdPositionListener;
 import unnamed.DefaultPlatformLoaderFactory;
@@ -73,7 +73,7 @@ public class AdLoaderTest {
             }
 
             @Override
-            public void prepare(Context context, AdConfig4 config) {
+            public void prepare(Context context, AdSdkSettings config) {
             }
         };
     }

@@ -6,7 +6,7 @@ public class AdSourceIDConfig {
     public String appId;
     public String appKey;
     public String appSecret;
-    /** The client bidding type this network runs (AdConfigManager3). */
+    /** The client bidding type this network runs (GlobalConfigManager). */
     public Integer bidType;
 
     @Override

@@ -12,7 +12,7 @@ import java.util.List;
  * The ad SDK's configuration, built once by AdSdkConfig.getAdLoader and held by SdkFacade.
  * Its getters carry the names that its readers use; each reads the builder value it stands for.
  */
-public class AdConfig4 {
+public class AdSdkSettings {
 
     private boolean debugEnabled;
     private int retryCount;
@@ -63,7 +63,7 @@ public class AdConfig4 {
     private Interceptor interceptor;
     private AdCallback2 listener;
 
-    private AdConfig4() {
+    private AdSdkSettings() {
     }
 
     public static Builder newBuilder() {
@@ -348,7 +348,7 @@ public class AdConfig4 {
     }
 
     public static class Builder {
-        private final AdConfig4 config = new AdConfig4();
+        private final AdSdkSettings config = new AdSdkSettings();
 
         public Builder setDebugEnabled(boolean debugEnabled) {
             config.debugEnabled = debugEnabled;
@@ -540,7 +540,7 @@ public class AdConfig4 {
             return this;
         }
 
-        public AdConfig4 build() {
+        public AdSdkSettings build() {
             return config;
         }
     }

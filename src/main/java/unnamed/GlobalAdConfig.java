@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class AdConfig7 {
+public class GlobalAdConfig {
     public static final int STATUS_ON = 1;
     public static final int STATUS_OFF = 0;
     /** 项目ID */

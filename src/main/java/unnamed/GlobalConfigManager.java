@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**广告配置管理器
  *单例；负责广告配置的加载、缓存与解析，支持从网络与本地资源初始化*/
-public class AdConfigManager3 {
+public class GlobalConfigManager {
     // 保护广告位映射表的读写锁
     private final ReadWriteLock cacheLock = new ReentrantReadWriteLock();
 
@@ -37,7 +37,7 @@ public class AdConfigManager3 {
     private final Map<String, String> positionCache = new HashMap<>();
 
     // 按广告类型存放的广告位配置
-    private final Map<Integer, AdConfig7.PositionConfig> configsById = new HashMap<>();
+    private final Map<Integer, GlobalAdConfig.PositionConfig> configsById = new HashMap<>();
 
     private static final long FIVE_MINUTES_MS = 1000L * 60 * 5;
     private static final long TWELVE_HOURS_MS = 1000L * 60 * 60 * 12;
@@ -62,12 +62,12 @@ public class AdConfigManager3 {
     private static final Set<String> handledKeys = new HashSet<>(); // 已触发过配置请求的广告位
 
     public static class InstanceHolder {
-        private static final AdConfigManager3 INSTANCE = new AdConfigManager3();
+        private static final GlobalConfigManager INSTANCE = new GlobalConfigManager();
 
         private InstanceHolder() {
         }
 
-        public static AdConfigManager3 getInstance() {
+        public static GlobalConfigManager getInstance() {
             long time = System.currentTimeMillis();
             long s = System.currentTimeMillis() - time;
             if (s > 1706697265890L) System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,9 +76,9 @@ public class AdConfigManager3 {
         }
     }
 
-    public static AdConfigManager3 getInstance() {
+    public static GlobalConfigManager getInstance() {
         long time = System.currentTimeMillis();
-        AdConfigManager3 instance = InstanceHolder.getInstance();
+        GlobalConfigManager instance = InstanceHolder.getInstance();
         long s = System.currentTimeMillis() - time;
         if (s > 1706697265890L) System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -151,10 +151,10 @@ public class AdConfigManager3 {
 
             return true;
         }
-        AdConfig7 position = AdPositionCache.loadSourceList();
+        GlobalAdConfig position = AdPositionCache.loadSourceList();
         if (position != null) {
 
-            AdConfig7.AdReqFreqConfig adReqFreqConfig = position.adReqFreqConfigDto;
+            GlobalAdConfig.AdReqFreqConfig adReqFreqConfig = position.adReqFreqConfigDto;
             if (adReqFreqConfig != null)
             {
                 boolean bidCacheStatus = adReqFreqConfig.bidCacheStatus;
@@ -176,10 +176,10 @@ public class AdConfigManager3 {
     /** 返回缓存配置中的 mergeStatus，无配置时返回 false*/
     public boolean isFallbackEnabled() {
         long time = System.currentTimeMillis();
-        AdConfig7 position = AdPositionCache.loadSourceList();
+        GlobalAdConfig position = AdPositionCache.loadSourceList();
         if (position != null)
         {
-            AdConfig7.AdReqFreqConfig adReqFreqConfig = position.adReqFreqConfigDto;
+            GlobalAdConfig.AdReqFreqConfig adReqFreqConfig = position.adReqFreqConfigDto;
             if (adReqFreqConfig != null)
             {
                 boolean mergeStatus = adReqFreqConfig.mergeStatus;
@@ -222,7 +222,7 @@ public class AdConfigManager3 {
 
     public String getPlacementKey() {
         long time = System.currentTimeMillis();
-        AdConfig7 position = AdPositionCache.loadSourceList();
+        GlobalAdConfig position = AdPositionCache.loadSourceList();
         String ipAddress = position != null ? position.ipAddress : "";
         long s = System.currentTimeMillis() - time;
         if (s > 1706697265891L) System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +232,7 @@ public class AdConfigManager3 {
 
     public String getChannelCode() {
         long time = System.currentTimeMillis();
-        AdConfig7 position = AdPositionCache.loadSourceList();
+        GlobalAdConfig position = AdPositionCache.loadSourceList();
         String s = position != null ? position.ksMediaId : "";
         long s1 = System.currentTimeMillis() - time;
         if (s1 > 1706697265891L) System.out.println(s1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -243,9 +243,9 @@ public class AdConfigManager3 {
     /** 返回缓存配置中的 shareStatus，无配置时返回 false*/
     public static boolean isPrimaryEnabled() {
         long time = System.currentTimeMillis();
-        AdConfig7 adConfig7 = AdPositionCache.loadSourceList();
+        GlobalAdConfig adConfig7 = AdPositionCache.loadSourceList();
         if (adConfig7 != null) {
-            AdConfig7.AdReqFreqConfig adReqFreqConfig = adConfig7.adReqFreqConfigDto;
+            GlobalAdConfig.AdReqFreqConfig adReqFreqConfig = adConfig7.adReqFreqConfigDto;
             if (adReqFreqConfig != null) {
                 boolean enable = adReqFreqConfig.shareStatus;
 
@@ -266,9 +266,9 @@ public class AdConfigManager3 {
     public static Double getPrice() {
         long time = System.currentTimeMillis();
 
-        AdConfig7 adConfig7 = AdPositionCache.loadSourceList();
+        GlobalAdConfig adConfig7 = AdPositionCache.loadSourceList();
         if (adConfig7 != null) {
-            AdConfig7.AdReqFreqConfig adReqFreqConfig = adConfig7.adReqFreqConfigDto;
+            GlobalAdConfig.AdReqFreqConfig adReqFreqConfig = adConfig7.adReqFreqConfigDto;
             if (adReqFreqConfig != null)
             {
                 Double shareEcpm = adReqFreqConfig.shareEcpm;
@@ -294,7 +294,7 @@ public class AdConfigManager3 {
                 @Override
                 public void run() {
                     long time = System.currentTimeMillis();
-                    requestProductPositions(AdConfigManager3.this);
+                    requestProductPositions(GlobalConfigManager.this);
                     long s = System.currentTimeMillis() - time;
                     if (s > 1706697265889L)
                         System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -449,14 +449,14 @@ public class AdConfigManager3 {
         long time = System.currentTimeMillis();
 
         AdConfigRepository.getInstance(SdkFacade.getApplication())
-                .requestParsedConfig(new ResultCallback<AdConfig7>() {
+                .requestParsedConfig(new ResultCallback<GlobalAdConfig>() {
                     @Override
-                    public void onSuccess(AdConfig7 data) {
+                    public void onSuccess(GlobalAdConfig data) {
                         long time1 = System.currentTimeMillis();
-                        AdConfigManager3.applyConfig(AdConfigManager3.this, data);
+                        GlobalConfigManager.applyConfig(GlobalConfigManager.this, data);
                         AdPositionCache.saveSourceList(data);//保存配置
-                        AdConfigManager3.setLastLoadTime(AdConfigManager3.this, SystemClock.elapsedRealtime());//记录最后加载的时间
-                        AdConfig7.AdReqFreqConfig freq = data.adReqFreqConfigDto;
+                        GlobalConfigManager.setLastLoadTime(GlobalConfigManager.this, SystemClock.elapsedRealtime());//记录最后加载的时间
+                        GlobalAdConfig.AdReqFreqConfig freq = data.adReqFreqConfigDto;
                         if (freq != null)
                             StatsFacade.recordBatch(freq.freqTime, freq.freqAdIdCeil, freq.fillSkipRate, freq.fillAudience);
                         long s1 = System.currentTimeMillis() - time1;
@@ -467,9 +467,9 @@ public class AdConfigManager3 {
                     @Override
                     public void onError(String error) {
                         long time1 = System.currentTimeMillis();
-                        AdConfig7 position = AdPositionCache.loadSourceList();//加载失败，则使用缓存的配置
-                        applyConfig(AdConfigManager3.this, position);
-                        setLastLoadTime(AdConfigManager3.this, 0);
+                        GlobalAdConfig position = AdPositionCache.loadSourceList();//加载失败，则使用缓存的配置
+                        applyConfig(GlobalConfigManager.this, position);
+                        setLastLoadTime(GlobalConfigManager.this, 0);
                         long s1 = System.currentTimeMillis() - time1;
                         if (s1 > 1706697265889L)
                             System.out.println(s1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -536,7 +536,7 @@ public class AdConfigManager3 {
 
 
 
-    public static long setLastLoadTime(AdConfigManager3 manager3, long lastLoadTime) {
+    public static long setLastLoadTime(GlobalConfigManager manager3, long lastLoadTime) {
         long time = System.currentTimeMillis();
         manager3.lastLoadTime = lastLoadTime;
         long s = System.currentTimeMillis() - time;
@@ -597,7 +597,7 @@ public class AdConfigManager3 {
     }
 
     /** 将广告配置应用到本管理器，并发送配置事件*/
-    private void applyConfigData(AdConfig7 adConfig7) {
+    private void applyConfigData(GlobalAdConfig adConfig7) {
         long time = System.currentTimeMillis();
 
         if (adConfig7 != null) {
@@ -629,8 +629,8 @@ public class AdConfigManager3 {
 
             }
             if (adConfig7.positionAdTypeConfigs != null && !adConfig7.positionAdTypeConfigs.isEmpty()) {
-                List<AdConfig7.PositionConfig> list = adConfig7.positionAdTypeConfigs;
-                for (AdConfig7.PositionConfig positionConfig : list) {
+                List<GlobalAdConfig.PositionConfig> list = adConfig7.positionAdTypeConfigs;
+                for (GlobalAdConfig.PositionConfig positionConfig : list) {
                     configsById.put(positionConfig.adType, positionConfig);
                 }
             }
@@ -650,7 +650,7 @@ public class AdConfigManager3 {
 
     }
 
-    public static void applyConfig(AdConfigManager3 manager3, AdConfig7 adConfig7) {
+    public static void applyConfig(GlobalConfigManager manager3, GlobalAdConfig adConfig7) {
         long time = System.currentTimeMillis();
         manager3.applyConfigData(adConfig7);
         long s = System.currentTimeMillis() - time;
@@ -658,7 +658,7 @@ public class AdConfigManager3 {
 
     }
 
-    private AdConfigManager3() {
+    private GlobalConfigManager() {
     }
 
     /**缓存配置在 30 分钟内更新过时直接应用，否则请求网络配置*/
@@ -667,7 +667,7 @@ public class AdConfigManager3 {
         long time = System.currentTimeMillis();
         updating.set(true);
 
-        AdConfig7 adSourceResponse = AdPositionCache.loadSourceList();
+        GlobalAdConfig adSourceResponse = AdPositionCache.loadSourceList();
 
 
         boolean updated = false;
@@ -796,7 +796,7 @@ public class AdConfigManager3 {
 
     }
 
-    public static Map getProductPositions(AdConfigManager3 manager3) {
+    public static Map getProductPositions(GlobalConfigManager manager3) {
         long time = System.currentTimeMillis();
         Map<String, String> productPositions = manager3.productPositions;
         long s = System.currentTimeMillis() - time;
@@ -805,7 +805,7 @@ public class AdConfigManager3 {
         return productPositions;
     }
 
-    public static Map getPositionCache(AdConfigManager3 manager3) {
+    public static Map getPositionCache(GlobalConfigManager manager3) {
         long time = System.currentTimeMillis();
         Map<String, String> positionCache = manager3.positionCache;
         long s = System.currentTimeMillis() - time;
@@ -814,7 +814,7 @@ public class AdConfigManager3 {
         return positionCache;
     }
 
-    public static ReadWriteLock getCacheLock(AdConfigManager3 manager3) {
+    public static ReadWriteLock getCacheLock(GlobalConfigManager manager3) {
         long time = System.currentTimeMillis();
         ReadWriteLock cacheLock = manager3.cacheLock;
         long s = System.currentTimeMillis() - time;
@@ -823,7 +823,7 @@ public class AdConfigManager3 {
         return cacheLock;
     }
 
-    public static void requestProductPositions(AdConfigManager3 manager3) {
+    public static void requestProductPositions(GlobalConfigManager manager3) {
         long time = System.currentTimeMillis();
         manager3.fetchProductPositions();
         long s = System.currentTimeMillis() - time;
@@ -832,10 +832,10 @@ public class AdConfigManager3 {
     }
 
     /** 按广告类型获取广告位配置*/
-    public AdConfig7.PositionConfig getConfigById(int adType) {
+    public GlobalAdConfig.PositionConfig getConfigById(int adType) {
         long time = System.currentTimeMillis();
         if (configsById.containsKey(adType)) {
-            AdConfig7.PositionConfig positionConfig = configsById.get(adType);
+            GlobalAdConfig.PositionConfig positionConfig = configsById.get(adType);
 
             long s = System.currentTimeMillis() - time;
             if (s > 1706697265890L) System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -843,7 +843,7 @@ public class AdConfigManager3 {
             return positionConfig;
         }
 
-        AdConfig7.PositionConfig positionConfig = ((AdConfig7.PositionConfig) null).createDefault();
+        GlobalAdConfig.PositionConfig positionConfig = ((GlobalAdConfig.PositionConfig) null).createDefault();
 
         long s = System.currentTimeMillis() - time;
         if (s > 1706697265890L) System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -871,10 +871,10 @@ public class AdConfigManager3 {
         return bidType;
     }
 
-    public AdConfig7.RiskEcpmConfig getExtraConfig() {
+    public GlobalAdConfig.RiskEcpmConfig getExtraConfig() {
         long time = System.currentTimeMillis();
-        AdConfig7 position = AdPositionCache.loadSourceList();
-        AdConfig7.RiskEcpmConfig riskEcpmConfig = position != null ? position.riskShowEcpm : null;
+        GlobalAdConfig position = AdPositionCache.loadSourceList();
+        GlobalAdConfig.RiskEcpmConfig riskEcpmConfig = position != null ? position.riskShowEcpm : null;
         long s = System.currentTimeMillis() - time;
         if (s > 1706697265891L) System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
 

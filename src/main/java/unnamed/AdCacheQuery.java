@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-public class AdConfig6 {
+public class AdCacheQuery {
 
     /**
      * 广告位ID
@@ -96,16 +96,16 @@ public class AdConfig6 {
             return this;
         }
 
-        public AdConfig6 build() {
+        public AdCacheQuery build() {
             long time = System.currentTimeMillis();
-            AdConfig6 adConfig6 = new AdConfig6();
-            AdConfig6.setPlacementId(adConfig6, this.placementId);
-            AdConfig6.setSceneTag(adConfig6, this.sceneTag);
-            AdConfig6.setUserTag(adConfig6, this.userTag);
-            AdConfig6.setLoader(adConfig6, this.loader);
-            AdConfig6.setAutoRefresh(adConfig6, this.autoRefresh);
-            AdConfig6.setCacheable(adConfig6, this.cacheable);
-            AdConfig6.setSilent(adConfig6, this.silent);
+            AdCacheQuery adConfig6 = new AdCacheQuery();
+            AdCacheQuery.setPlacementId(adConfig6, this.placementId);
+            AdCacheQuery.setSceneTag(adConfig6, this.sceneTag);
+            AdCacheQuery.setUserTag(adConfig6, this.userTag);
+            AdCacheQuery.setLoader(adConfig6, this.loader);
+            AdCacheQuery.setAutoRefresh(adConfig6, this.autoRefresh);
+            AdCacheQuery.setCacheable(adConfig6, this.cacheable);
+            AdCacheQuery.setSilent(adConfig6, this.silent);
             long elapsed = System.currentTimeMillis() - time;
             if (elapsed > 1706697265879L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -179,10 +179,10 @@ public class AdConfig6 {
         }
     }
 
-    private AdConfig6() {
+    private AdCacheQuery() {
     }
 
-    public static String setUserTag(AdConfig6 adConfig6, String str) {
+    public static String setUserTag(AdCacheQuery adConfig6, String str) {
         long time = System.currentTimeMillis();
         adConfig6.userTag = str;
         long elapsed = System.currentTimeMillis() - time;
@@ -192,7 +192,7 @@ public class AdConfig6 {
         return str;
     }
 
-    public static String setSceneTag(AdConfig6 adConfig6, String str) {
+    public static String setSceneTag(AdCacheQuery adConfig6, String str) {
         long time = System.currentTimeMillis();
         adConfig6.sceneTag = str;
         long elapsed = System.currentTimeMillis() - time;
@@ -202,7 +202,7 @@ public class AdConfig6 {
         return str;
     }
 
-    public static boolean setSilent(AdConfig6 adConfig6, boolean z) {
+    public static boolean setSilent(AdCacheQuery adConfig6, boolean z) {
         long time = System.currentTimeMillis();
         adConfig6.silent = z;
         long elapsed = System.currentTimeMillis() - time;
@@ -212,7 +212,7 @@ public class AdConfig6 {
         return z;
     }
 
-    public static String setPlacementId(AdConfig6 adConfig6, String str) {
+    public static String setPlacementId(AdCacheQuery adConfig6, String str) {
         long time = System.currentTimeMillis();
         adConfig6.placementId = str;
         long elapsed = System.currentTimeMillis() - time;
@@ -222,7 +222,7 @@ public class AdConfig6 {
         return str;
     }
 
-    public static boolean setAutoRefresh(AdConfig6 adConfig6, boolean z) {
+    public static boolean setAutoRefresh(AdCacheQuery adConfig6, boolean z) {
         long time = System.currentTimeMillis();
         adConfig6.autoRefresh = z;
         long elapsed = System.currentTimeMillis() - time;
@@ -232,7 +232,7 @@ public class AdConfig6 {
         return z;
     }
 
-    public static boolean setCacheable(AdConfig6 adConfig6, boolean z) {
+    public static boolean setCacheable(AdCacheQuery adConfig6, boolean z) {
         long time = System.currentTimeMillis();
         adConfig6.cacheable = z;
         long elapsed = System.currentTimeMillis() - time;
@@ -242,7 +242,7 @@ public class AdConfig6 {
         return z;
     }
 
-    public static AdLoader setLoader(AdConfig6 adConfig6, AdLoader adLoader) {
+    public static AdLoader setLoader(AdCacheQuery adConfig6, AdLoader adLoader) {
         long time = System.currentTimeMillis();
         adConfig6.loader = adLoader;
         long elapsed = System.currentTimeMillis() - time;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The info of a shown ad that a listener gets when it changes (reward video). */
-public class AdConfig5 {
+public class ShownAdInfo {
 }
