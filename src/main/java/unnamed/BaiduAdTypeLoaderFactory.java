@@ -47,7 +47,7 @@ public class BaiduAdTypeLoaderFactory {
                         adLoader = new BaiduInterstitialAdapter(context, baseLoader, positionConfig, adListener, displayState, expectAdType);
                         break;
                     case 11:
-                        adLoader = new RewardVideoAdLoader2(context, baseLoader, positionConfig, adListener, displayState, expectAdType);
+                        adLoader = new BaiduRewardFullVideoLoader(context, baseLoader, positionConfig, adListener, displayState, expectAdType);
                         break;
                     case 12:
                         adLoader = new BaiduFeedAd3(context, baseLoader, positionConfig, adListener, displayState, expectAdType);
@@ -59,7 +59,7 @@ public class BaiduAdTypeLoaderFactory {
                         adLoader = new FullVideoAdLoader(context, baseLoader, positionConfig, adListener, displayState, expectAdType);
                         break;
                     case 15:
-                        adLoader = new SplashAd3(context, baseLoader, positionConfig, adListener, displayState, expectAdType);
+                        adLoader = new BaiduInterstitialSplashAd(context, baseLoader, positionConfig, adListener, displayState, expectAdType);
                         break;
                     default:
                         adLoader = null;

@@ -84,7 +84,7 @@ public class CsjAdLoaderFactory implements PlatformAdLoaderFactory {
                     adLoader = new FullScreenVideoLoader(context, baseLoader, config, listener, state, placementId);
                     break;
                 case 26:
-                    adLoader = new FullScreenVideoAdapter3(context, baseLoader, config, listener, state, placementId);
+                    adLoader = new CsjFullScreenInterstitialAd(context, baseLoader, config, listener, state, placementId);
                     break;
                 case 27:
                     adLoader = new FullScreenVideoAdapter(context, baseLoader, config, listener, state, placementId);

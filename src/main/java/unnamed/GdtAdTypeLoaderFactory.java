@@ -27,7 +27,7 @@ public class GdtAdTypeLoaderFactory {
                             slotKey);
                     break;
                 case 6:
-                    ad = new RewardVideoAdWrapper2(context, baseLoader, positionConfigItem, adListener, displayState,
+                    ad = new GdtRewardVideoAd(context, baseLoader, positionConfigItem, adListener, displayState,
                             slotKey);
                     break;
                 case 7:
@@ -47,16 +47,16 @@ public class GdtAdTypeLoaderFactory {
                     ad = new GdtNativeAdAdapter(context, baseLoader, positionConfigItem, adListener, displayState, slotKey);
                     break;
                 case 12:
-                    ad = new GdtInterstitialAd3(context, baseLoader, positionConfigItem, adListener, displayState, slotKey);
+                    ad = new GdtFullScreenVideoAd(context, baseLoader, positionConfigItem, adListener, displayState, slotKey);
                     break;
                 case 13:
                     ad = new RewardVideoAd2(context, baseLoader, positionConfigItem, adListener, displayState, slotKey);
                     break;
                 case 22:
-                    ad = new SplashAd2(context, baseLoader, positionConfigItem, adListener, displayState, slotKey);
+                    ad = new GdtNativeSplashAd(context, baseLoader, positionConfigItem, adListener, displayState, slotKey);
                     break;
                 case 23:
-                    ad = new GdtInterstitialAd2(context, baseLoader, positionConfigItem, adListener, displayState,
+                    ad = new GdtFullScreenRewardVideoAd(context, baseLoader, positionConfigItem, adListener, displayState,
                             slotKey);
                     break;
             }

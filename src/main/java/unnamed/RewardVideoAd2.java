@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 /** 视频激励  */
-public class RewardVideoAd2 extends RewardVideoAdWrapper2 {
+public class RewardVideoAd2 extends GdtRewardVideoAd {
 
     public RewardVideoAd2(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener adListener, AdDisplayState adDisplayState, String str) {
         super(context, baseLoader, positionConfigItem, adListener, adDisplayState, str);

@@ -64,7 +64,7 @@ public class GdtNetworkTest {
     @Test
     public void rewardVideoLoadsAndPlaysToItsReward() {
         AdLoader loader = loader("7001", 6);
-        assertTrue(loader instanceof RewardVideoAdWrapper2);
+        assertTrue(loader instanceof GdtRewardVideoAd);
         loader.load();
         idle();
         assertTrue(loader.isReady());
@@ -83,7 +83,7 @@ public class GdtNetworkTest {
         item.setAdId("7005");
         item.setAdType(23);
         AdLoader loader = new GdtAdLoaderFactory().createLoader(activity, sdk, item, position, new AdDisplayState(), "pos-gdt");
-        assertTrue(loader instanceof GdtInterstitialAd2);
+        assertTrue(loader instanceof GdtFullScreenRewardVideoAd);
         loader.load();
         idle();
         assertTrue(loader.show(activity, -1));

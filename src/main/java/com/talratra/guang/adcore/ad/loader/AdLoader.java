@@ -635,7 +635,7 @@ public abstract class AdLoader {
 
     /**
      * The template hook of a native ad: a network fills or replaces the template that the position's style chose
-     * (GdtNativeAd adds its app details, SplashAd2 a splash template). Some loaders name the same hook
+     * (GdtNativeAd adds its app details, GdtNativeSplashAd a splash template). Some loaders name the same hook
      * createAdContainer, wrapAdView or wrapViewHolder.
      */
     public AdContainer bindStyle(AdContainer template) {

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAd3 extends BaiduInterstitialAdapter {
+public class BaiduInterstitialSplashAd extends BaiduInterstitialAdapter {
 
-    public SplashAd3(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, NetworkAdListener listener, AdDisplayState adDisplayState, String baiduPlacementId) {
+    public BaiduInterstitialSplashAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, NetworkAdListener listener, AdDisplayState adDisplayState, String baiduPlacementId) {
         super(context, loader, item, listener, adDisplayState, baiduPlacementId);
     }
 

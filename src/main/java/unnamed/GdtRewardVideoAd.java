@@ -13,7 +13,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
+public class GdtRewardVideoAd extends AbstractRewardVideoAd {
 
 
     private RewardVideoAD rewardVideoAd;
@@ -27,7 +27,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
 
     private ArrayList<String> trackingUrls;
 
-    public RewardVideoAdWrapper2(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem
+    public GdtRewardVideoAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfigItem
             , NetworkAdListener base, AdDisplayState adDisplayState, String appId) {
         super(context, loader, positionConfigItem, base, adDisplayState, appId);
         adKey = StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionConfigItem.getAdPositionType() + hashCode();
@@ -45,7 +45,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
         RewardVideoADListener videoListener = new RewardVideoADListener() {
             @Override
             public void onADLoad() {
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId);
+                LogUtil.debugChunked(logTag, GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId);
                 if (loading) {
                     return;
                 }
@@ -60,12 +60,12 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
 
             @Override
             public void onVideoCached() {
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onADShow() {
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId);
+                LogUtil.debugChunked(logTag, GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId);
                 boolean matchedRule = ActivityAdTracker.getInstance().consumeMatchedKey(adKey);
                 statistics.setEnabled(matchedRule);
                 boolean duplicateShow = ActivityAdTracker.getInstance().isDuplicate(StringDecoder2.decode(new byte[]{}, new byte[]{}), statistics.getHint());
@@ -77,14 +77,14 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
 
             @Override
             public void onADExpose() {
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId);
+                LogUtil.debugChunked(logTag, GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId);
             }
 
             @Override
             public void onReward(Map<String, Object> map) {
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 Object reward = map.get(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + reward);
+                LogUtil.debugChunked(logTag, GdtRewardVideoAd.this.toString() + reward);
                 if (adListener != null) {
                     adListener.onRewardFinish();
                 }
@@ -105,7 +105,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
              */
             @Override
             public void onVideoComplete() {
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onVideoFinish();
                 }
@@ -116,7 +116,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
              */
             @Override
             public void onADClose() {
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(logTag, GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 if (adListener != null) {
                     adListener.onPageDismissed();
                     statistics.setVerified(ActivityAdTracker.getInstance().getDuplicateTouch());
@@ -132,7 +132,7 @@ public class RewardVideoAdWrapper2 extends AbstractRewardVideoAd {
                     code = adError.getErrorCode();
                     msg = adError.getErrorMsg();
                 }
-                LogUtil.debugChunked(logTag, RewardVideoAdWrapper2.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (adError != null ? adError.getErrorMsg() : ""));
+                LogUtil.debugChunked(logTag, GdtRewardVideoAd.this.toString() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + logTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + (adError != null ? adError.getErrorMsg() : ""));
 
                 if (adError != null) {
                     if (loading) {

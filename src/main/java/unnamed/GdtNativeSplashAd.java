@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-public class SplashAd2 extends GdtNativeAd {
+public class GdtNativeSplashAd extends GdtNativeAd {
 
     private SplashAdView splashView;
 
-    public SplashAd2(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigBean, NetworkAdListener adListener, AdDisplayState adDisplayState, String extra) {
+    public GdtNativeSplashAd(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigBean, NetworkAdListener adListener, AdDisplayState adDisplayState, String extra) {
         super(context, baseLoader, positionConfigBean, adListener, adDisplayState, extra);
     }
 

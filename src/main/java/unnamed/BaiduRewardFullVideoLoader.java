@@ -11,14 +11,14 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class RewardVideoAdLoader2 extends AbstractAdLoader {
+public class BaiduRewardFullVideoLoader extends AbstractAdLoader {
 
     /**
      * 激励广告
      */
     private RewardVideoAd rewardVideoAd;
 
-    public RewardVideoAdLoader2(Context context,
+    public BaiduRewardFullVideoLoader(Context context,
                                 BaseLoader baseLoader,
                                 PositionConfigBean.PositionConfigItem positionConfigItem,
                                 NetworkAdListener adListener,
@@ -27,7 +27,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         super(context, baseLoader, positionConfigItem, adListener, displayState, adUnitKey);
     }
 
-    public static void refreshTiming(RewardVideoAdLoader2 loader) {
+    public static void refreshTiming(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         loader.loadNext();
         long endTimeInMs = System.currentTimeMillis();
@@ -36,7 +36,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         }
     }
 
-    public static String getCloseId(RewardVideoAdLoader2 loader) {
+    public static String getCloseId(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         String tag = loader.logTag;
         long endTimeInMs = System.currentTimeMillis();
@@ -46,7 +46,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static void notifyVideoDownloadFailed(RewardVideoAdLoader2 loader) {
+    public static void notifyVideoDownloadFailed(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         loader.loadNext();
         long endTimeInMs = System.currentTimeMillis();
@@ -55,7 +55,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         }
     }
 
-    public static String getAdUnitId(RewardVideoAdLoader2 loader) {
+    public static String getAdUnitId(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         String tag = loader.logTag;
         long endTimeInMs = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static NetworkAdListener getListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getListener(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -75,7 +75,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static String getSkipId(RewardVideoAdLoader2 loader) {
+    public static String getSkipId(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         String tag = loader.logTag;
         long endTimeInMs = System.currentTimeMillis();
@@ -85,7 +85,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static NetworkAdListener getCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getCallback(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -95,7 +95,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static RewardVideoAd getRewardAd(RewardVideoAdLoader2 loader) {
+    public static RewardVideoAd getRewardAd(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         RewardVideoAd ad = loader.rewardVideoAd;
         long endTimeInMs = System.currentTimeMillis();
@@ -105,7 +105,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return ad;
     }
 
-    public static NetworkAdListener getVideoListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getVideoListener(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static String getShowId(RewardVideoAdLoader2 loader) {
+    public static String getShowId(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         String tag = loader.logTag;
         long endTimeInMs = System.currentTimeMillis();
@@ -125,7 +125,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static NetworkAdListener getShowCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getShowCallback(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -135,7 +135,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static NetworkAdListener getLoadedListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getLoadedListener(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -145,7 +145,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static String getDownloadId(RewardVideoAdLoader2 loader) {
+    public static String getDownloadId(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         String tag = loader.logTag;
         long endTimeInMs = System.currentTimeMillis();
@@ -155,7 +155,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static NetworkAdListener getSkipCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getSkipCallback(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -165,7 +165,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static String getFailedId(RewardVideoAdLoader2 loader) {
+    public static String getFailedId(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         String tag = loader.logTag;
         long endTimeInMs = System.currentTimeMillis();
@@ -175,7 +175,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static void onAdFailedHandled(RewardVideoAdLoader2 loader, String s) {
+    public static void onAdFailedHandled(BaiduRewardFullVideoLoader loader, String s) {
         long startTimeInMs = System.currentTimeMillis();
         loader.notifyLoadFailed(s);
         long endTimeInMs = System.currentTimeMillis();
@@ -184,7 +184,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         }
     }
 
-    public static String getLoadId(RewardVideoAdLoader2 loader) {
+    public static String getLoadId(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         String tag = loader.logTag;
         long endTimeInMs = System.currentTimeMillis();
@@ -194,7 +194,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static NetworkAdListener getCloseCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getCloseCallback(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -204,7 +204,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static void onVideoFailedHandled(RewardVideoAdLoader2 loader, String s) {
+    public static void onVideoFailedHandled(BaiduRewardFullVideoLoader loader, String s) {
         long startTimeInMs = System.currentTimeMillis();
         loader.notifyLoadFailed(s);
         long endTimeInMs = System.currentTimeMillis();
@@ -213,7 +213,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         }
     }
 
-    public static NetworkAdListener getClickListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getClickListener(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -223,7 +223,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static NetworkAdListener getClickCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getClickCallback(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -233,7 +233,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static NetworkAdListener getSkipListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getSkipListener(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -243,7 +243,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static String getPlayId(RewardVideoAdLoader2 loader) {
+    public static String getPlayId(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         String tag = loader.logTag;
         long endTimeInMs = System.currentTimeMillis();
@@ -253,7 +253,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static String getExtraInfo(RewardVideoAdLoader2 loader) {
+    public static String getExtraInfo(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         String id = loader.placementId;
         long endTimeInMs = System.currentTimeMillis();
@@ -263,7 +263,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return id;
     }
 
-    public static NetworkAdListener getLoadCallback(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getLoadCallback(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -273,7 +273,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static String getAdId2(RewardVideoAdLoader2 loader) {
+    public static String getAdId2(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         String tag = loader.logTag;
         long endTimeInMs = System.currentTimeMillis();
@@ -283,7 +283,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static NetworkAdListener getCompleteListener(RewardVideoAdLoader2 loader) {
+    public static NetworkAdListener getCompleteListener(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         NetworkAdListener listener = loader.adListener;
         long endTimeInMs = System.currentTimeMillis();
@@ -293,7 +293,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return listener;
     }
 
-    public static String getFailId(RewardVideoAdLoader2 loader) {
+    public static String getFailId(BaiduRewardFullVideoLoader loader) {
         long startTimeInMs = System.currentTimeMillis();
         String tag = loader.logTag;
         long endTimeInMs = System.currentTimeMillis();
@@ -303,7 +303,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
         return tag;
     }
 
-    public static void setEcpm(RewardVideoAdLoader2 loader, Double ecpm) {
+    public static void setEcpm(BaiduRewardFullVideoLoader loader, Double ecpm) {
         long startTimeInMs = System.currentTimeMillis();
         loader.setEcpm(ecpm);
         long endTimeInMs = System.currentTimeMillis();
@@ -323,16 +323,16 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
             public void onAdShow() {
                 long startTimeInMs = System.currentTimeMillis();
 
-                LogUtil.info(getShowId(RewardVideoAdLoader2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getShowId(BaiduRewardFullVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-                if (getShowCallback(RewardVideoAdLoader2.this) != null) {
-                    getClickListener(RewardVideoAdLoader2.this).onAdShowed();
+                if (getShowCallback(BaiduRewardFullVideoLoader.this) != null) {
+                    getClickListener(BaiduRewardFullVideoLoader.this).onAdShowed();
                 }
-                if (getRewardAd(RewardVideoAdLoader2.this) != null) {
-                    LogUtil.debugChunked(getAdUnitId(RewardVideoAdLoader2.this),
-                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getExtraInfo(RewardVideoAdLoader2.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getRewardAd(RewardVideoAdLoader2.this).getECPMLevel()
+                if (getRewardAd(BaiduRewardFullVideoLoader.this) != null) {
+                    LogUtil.debugChunked(getAdUnitId(BaiduRewardFullVideoLoader.this),
+                            StringDecoder2.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getExtraInfo(BaiduRewardFullVideoLoader.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + getRewardAd(BaiduRewardFullVideoLoader.this).getECPMLevel()
                     );
-                    getRewardAd(RewardVideoAdLoader2.this).biddingSuccess(getRewardAd(RewardVideoAdLoader2.this).getECPMLevel());
+                    getRewardAd(BaiduRewardFullVideoLoader.this).biddingSuccess(getRewardAd(BaiduRewardFullVideoLoader.this).getECPMLevel());
                 }
 
                 long endTimeInMs = System.currentTimeMillis();
@@ -344,14 +344,14 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTimeInMs = System.currentTimeMillis();
-                LogUtil.info(getDownloadId(RewardVideoAdLoader2.this), StringDecoder2.decode(new byte[]{},
+                LogUtil.info(getDownloadId(BaiduRewardFullVideoLoader.this), StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
                 if (isBidding()) {
-                    double ecpm = parseRatio(getRewardAd(RewardVideoAdLoader2.this).getECPMLevel());
-                    setEcpm(RewardVideoAdLoader2.this, ecpm);
+                    double ecpm = parseRatio(getRewardAd(BaiduRewardFullVideoLoader.this).getECPMLevel());
+                    setEcpm(BaiduRewardFullVideoLoader.this, ecpm);
                 }
-                if (getLoadedListener(RewardVideoAdLoader2.this) != null) {
-                    getLoadCallback(RewardVideoAdLoader2.this).onAdLoaded();
+                if (getLoadedListener(BaiduRewardFullVideoLoader.this) != null) {
+                    getLoadCallback(BaiduRewardFullVideoLoader.this).onAdLoaded();
                 }
 
                 long endTimeInMs = System.currentTimeMillis();
@@ -364,9 +364,9 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
             public void onVideoDownloadFailed() {
                 long startTimeInMs = System.currentTimeMillis();
 
-                LogUtil.error(getFailedId(RewardVideoAdLoader2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                onVideoFailedHandled(RewardVideoAdLoader2.this, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                notifyVideoDownloadFailed(RewardVideoAdLoader2.this);
+                LogUtil.error(getFailedId(BaiduRewardFullVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                onVideoFailedHandled(BaiduRewardFullVideoLoader.this, StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                notifyVideoDownloadFailed(BaiduRewardFullVideoLoader.this);
 
                 long endTimeInMs = System.currentTimeMillis();
                 if ((endTimeInMs - startTimeInMs) > 1706697265601L) {
@@ -378,10 +378,10 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
             public void onAdSkip(float v) {
                 long startTimeInMs = System.currentTimeMillis();
 
-                LogUtil.info(getSkipId(RewardVideoAdLoader2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getSkipId(BaiduRewardFullVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-                if (getSkipListener(RewardVideoAdLoader2.this) != null) {
-                    getSkipCallback(RewardVideoAdLoader2.this).onSkippedVideo();
+                if (getSkipListener(BaiduRewardFullVideoLoader.this) != null) {
+                    getSkipCallback(BaiduRewardFullVideoLoader.this).onSkippedVideo();
                 }
 
                 long endTimeInMs = System.currentTimeMillis();
@@ -395,10 +395,10 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
             public void onAdClick() {
                 long startTimeInMs = System.currentTimeMillis();
 
-                LogUtil.info(getAdId2(RewardVideoAdLoader2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getAdId2(BaiduRewardFullVideoLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
-                if (getClickCallback(RewardVideoAdLoader2.this) != null) {
-                    getCallback(RewardVideoAdLoader2.this).onAdClicked();
+                if (getClickCallback(BaiduRewardFullVideoLoader.this) != null) {
+                    getCallback(BaiduRewardFullVideoLoader.this).onAdClicked();
                 }
 
                 long endTimeInMs = System.currentTimeMillis();
@@ -411,10 +411,10 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
             @Override
             public void playCompletion() {
                 long startTimeInMs = System.currentTimeMillis();
-                LogUtil.info(getPlayId(RewardVideoAdLoader2.this), StringDecoder2.decode(new byte[]{},
+                LogUtil.info(getPlayId(BaiduRewardFullVideoLoader.this), StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
-                if (getVideoListener(RewardVideoAdLoader2.this) != null) {
-                    getCompleteListener(RewardVideoAdLoader2.this).onVideoFinish();
+                if (getVideoListener(BaiduRewardFullVideoLoader.this) != null) {
+                    getCompleteListener(BaiduRewardFullVideoLoader.this).onVideoFinish();
                 }
 
                 long endTimeInMs = System.currentTimeMillis();
@@ -426,10 +426,10 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
             @Override
             public void onAdClose(float v) {
                 long startTimeInMs = System.currentTimeMillis();
-                LogUtil.info(getCloseId(RewardVideoAdLoader2.this), StringDecoder2.decode(new byte[]{},
+                LogUtil.info(getCloseId(BaiduRewardFullVideoLoader.this), StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
-                if (getListener(RewardVideoAdLoader2.this) != null) {
-                    getCloseCallback(RewardVideoAdLoader2.this).onAdClosed();
+                if (getListener(BaiduRewardFullVideoLoader.this) != null) {
+                    getCloseCallback(BaiduRewardFullVideoLoader.this).onAdClosed();
                 }
 
                 long endTimeInMs = System.currentTimeMillis();
@@ -441,10 +441,10 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
             @Override
             public void onAdFailed(String s) {
                 long startTimeInMs = System.currentTimeMillis();
-                LogUtil.error(getFailId(RewardVideoAdLoader2.this), StringDecoder2.decode(new byte[]{},
+                LogUtil.error(getFailId(BaiduRewardFullVideoLoader.this), StringDecoder2.decode(new byte[]{},
                         new byte[]{}) + s);
-                onAdFailedHandled(RewardVideoAdLoader2.this, s);
-                refreshTiming(RewardVideoAdLoader2.this);
+                onAdFailedHandled(BaiduRewardFullVideoLoader.this, s);
+                refreshTiming(BaiduRewardFullVideoLoader.this);
 
                 long endTimeInMs = System.currentTimeMillis();
                 if ((endTimeInMs - startTimeInMs) > 1706697265601L) {
@@ -455,7 +455,7 @@ public class RewardVideoAdLoader2 extends AbstractAdLoader {
             @Override
             public void onAdLoaded() {
                 long startTimeInMs = System.currentTimeMillis();
-                LogUtil.info(getLoadId(RewardVideoAdLoader2.this), StringDecoder2.decode(new byte[]{},
+                LogUtil.info(getLoadId(BaiduRewardFullVideoLoader.this), StringDecoder2.decode(new byte[]{},
                         new byte[]{}));
                 long endTimeInMs = System.currentTimeMillis();
                 if ((endTimeInMs - startTimeInMs) > 1706697265601L) {

@@ -13,7 +13,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import org.json.JSONObject;
 
-public class GdtInterstitialAd3 extends AbstractRewardVideoAd {
+public class GdtFullScreenVideoAd extends AbstractRewardVideoAd {
 
 
     /**
@@ -21,7 +21,7 @@ public class GdtInterstitialAd3 extends AbstractRewardVideoAd {
      */
     private UnifiedInterstitialAD interstitialAD;
 
-    public GdtInterstitialAd3(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adController, NetworkAdListener adListener, AdDisplayState adWrapper, String adTag) {
+    public GdtFullScreenVideoAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adController, NetworkAdListener adListener, AdDisplayState adWrapper, String adTag) {
         super(context, loader, adController, adListener, adWrapper, adTag);
     }
 

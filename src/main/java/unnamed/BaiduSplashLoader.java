@@ -14,10 +14,10 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import java.util.HashMap;
 
-public class SplashAdAdapter2 extends AbstractAdLoader {
+public class BaiduSplashLoader extends AbstractAdLoader {
     private SplashAd splashAd;
 
-    public SplashAdAdapter2(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener adListener, AdDisplayState adDisplayState, String str) {
+    public BaiduSplashLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener adListener, AdDisplayState adDisplayState, String str) {
         super(context, baseLoader, positionConfigItem, adListener, adDisplayState, str);
     }
 
@@ -29,9 +29,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
             @Override
             public void onAdClick() {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                LogUtil.info(SplashAdAdapter2.getClickPosId(SplashAdAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (SplashAdAdapter2.getFailListener(SplashAdAdapter2.this) != null) {
-                    SplashAdAdapter2.getClickListener(SplashAdAdapter2.this).onAdClicked();
+                LogUtil.info(BaiduSplashLoader.getClickPosId(BaiduSplashLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (BaiduSplashLoader.getFailListener(BaiduSplashLoader.this) != null) {
+                    BaiduSplashLoader.getClickListener(BaiduSplashLoader.this).onAdClicked();
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1706697265602L) {
@@ -42,9 +42,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
             @Override
             public void onAdDismissed() {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                LogUtil.info(SplashAdAdapter2.getDismissAdId(SplashAdAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (SplashAdAdapter2.getAdListener(SplashAdAdapter2.this) != null) {
-                    SplashAdAdapter2.getCloseListener(SplashAdAdapter2.this).onAdClosed();
+                LogUtil.info(BaiduSplashLoader.getDismissAdId(BaiduSplashLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (BaiduSplashLoader.getAdListener(BaiduSplashLoader.this) != null) {
+                    BaiduSplashLoader.getCloseListener(BaiduSplashLoader.this).onAdClosed();
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1706697265602L) {
@@ -55,9 +55,9 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
             @Override
             public void onAdFailed(String str) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                LogUtil.error(SplashAdAdapter2.getCloseAdId(SplashAdAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
-                SplashAdAdapter2.reportFailure(SplashAdAdapter2.this, str);
-                SplashAdAdapter2.destroyAd(SplashAdAdapter2.this);
+                LogUtil.error(BaiduSplashLoader.getCloseAdId(BaiduSplashLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + str);
+                BaiduSplashLoader.reportFailure(BaiduSplashLoader.this, str);
+                BaiduSplashLoader.destroyAd(BaiduSplashLoader.this);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1706697265602L) {
                     System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -67,13 +67,13 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
             @Override
             public void onAdPresent() {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                LogUtil.info(SplashAdAdapter2.getPlacementId(SplashAdAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (SplashAdAdapter2.getLoadListener(SplashAdAdapter2.this) != null) {
-                    SplashAdAdapter2.getPresentListener(SplashAdAdapter2.this).onAdShowed();
+                LogUtil.info(BaiduSplashLoader.getPlacementId(BaiduSplashLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (BaiduSplashLoader.getLoadListener(BaiduSplashLoader.this) != null) {
+                    BaiduSplashLoader.getPresentListener(BaiduSplashLoader.this).onAdShowed();
                 }
-                if (SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this) != null) {
-                    LogUtil.debugChunked(SplashAdAdapter2.getSlotId(SplashAdAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter2.this.getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter2.getCodeId(SplashAdAdapter2.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this).getECPMLevel());
-                    SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this).biddingSuccess(SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this).getECPMLevel());
+                if (BaiduSplashLoader.getSplashAd(BaiduSplashLoader.this) != null) {
+                    LogUtil.debugChunked(BaiduSplashLoader.getSlotId(BaiduSplashLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduSplashLoader.this.getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduSplashLoader.getCodeId(BaiduSplashLoader.this) + StringDecoder2.decode(new byte[]{}, new byte[]{}) + BaiduSplashLoader.getSplashAd(BaiduSplashLoader.this).getECPMLevel());
+                    BaiduSplashLoader.getSplashAd(BaiduSplashLoader.this).biddingSuccess(BaiduSplashLoader.getSplashAd(BaiduSplashLoader.this).getECPMLevel());
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1706697265602L) {
@@ -93,13 +93,13 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
             @Override
             public void onAdCacheSuccess() {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                LogUtil.info(SplashAdAdapter2.getPosId(SplashAdAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (SplashAdAdapter2.this.isReady()) {
-                    double parseRatio = SplashAdAdapter2.this.parseRatio(SplashAdAdapter2.getSplashAd(SplashAdAdapter2.this).getECPMLevel());
-                    SplashAdAdapter2.reportEcpm(SplashAdAdapter2.this, parseRatio);
+                LogUtil.info(BaiduSplashLoader.getPosId(BaiduSplashLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                if (BaiduSplashLoader.this.isReady()) {
+                    double parseRatio = BaiduSplashLoader.this.parseRatio(BaiduSplashLoader.getSplashAd(BaiduSplashLoader.this).getECPMLevel());
+                    BaiduSplashLoader.reportEcpm(BaiduSplashLoader.this, parseRatio);
                 }
-                if (SplashAdAdapter2.getListener(SplashAdAdapter2.this) != null) {
-                    SplashAdAdapter2.getDismissListener(SplashAdAdapter2.this).onAdLoaded();
+                if (BaiduSplashLoader.getListener(BaiduSplashLoader.this) != null) {
+                    BaiduSplashLoader.getDismissListener(BaiduSplashLoader.this).onAdLoaded();
                 }
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1706697265602L) {
@@ -110,7 +110,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
             @Override
             public void onLpClosed() {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                LogUtil.info(SplashAdAdapter2.getLoadPosId(SplashAdAdapter2.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(BaiduSplashLoader.getLoadPosId(BaiduSplashLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1706697265602L) {
                     System.out.println(currentTimeMillis3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -217,7 +217,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adSourceType;
     }
 
-    public static NetworkAdListener getListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -227,7 +227,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static String getPosId(SplashAdAdapter2 splashAdAdapter2) {
+    public static String getPosId(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         String str = splashAdAdapter2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -237,7 +237,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static String getSlotId(SplashAdAdapter2 splashAdAdapter2) {
+    public static String getSlotId(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         String str = splashAdAdapter2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -247,7 +247,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static String getPlacementId(SplashAdAdapter2 splashAdAdapter2) {
+    public static String getPlacementId(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         String str = splashAdAdapter2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -257,7 +257,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static NetworkAdListener getAdListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getAdListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -267,7 +267,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static String getLoadPosId(SplashAdAdapter2 splashAdAdapter2) {
+    public static String getLoadPosId(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         String str = splashAdAdapter2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -277,7 +277,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static NetworkAdListener getLoadListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getLoadListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -287,7 +287,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static String getClickPosId(SplashAdAdapter2 splashAdAdapter2) {
+    public static String getClickPosId(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         String str = splashAdAdapter2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -297,7 +297,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static NetworkAdListener getCloseListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getCloseListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -307,7 +307,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static NetworkAdListener getClickListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getClickListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -317,7 +317,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static void reportFailure(SplashAdAdapter2 splashAdAdapter2, String str) {
+    public static void reportFailure(BaiduSplashLoader splashAdAdapter2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
         splashAdAdapter2.notifyLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -326,7 +326,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         }
     }
 
-    public static String getCloseAdId(SplashAdAdapter2 splashAdAdapter2) {
+    public static String getCloseAdId(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         String str = splashAdAdapter2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -336,7 +336,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static String getCodeId(SplashAdAdapter2 splashAdAdapter2) {
+    public static String getCodeId(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         String str = splashAdAdapter2.placementId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -346,7 +346,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static NetworkAdListener getPresentListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getPresentListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -356,7 +356,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static void destroyAd(SplashAdAdapter2 splashAdAdapter2) {
+    public static void destroyAd(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         splashAdAdapter2.destroy();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -365,7 +365,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         }
     }
 
-    public static SplashAd getSplashAd(SplashAdAdapter2 splashAdAdapter2) {
+    public static SplashAd getSplashAd(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         SplashAd splashAd2 = splashAdAdapter2.splashAd;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -375,7 +375,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return splashAd2;
     }
 
-    public static NetworkAdListener getFailListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getFailListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -385,7 +385,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static NetworkAdListener getDismissListener(SplashAdAdapter2 splashAdAdapter2) {
+    public static NetworkAdListener getDismissListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         NetworkAdListener adListener4 = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -395,7 +395,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return adListener4;
     }
 
-    public static String getDismissAdId(SplashAdAdapter2 splashAdAdapter2) {
+    public static String getDismissAdId(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
         String str = splashAdAdapter2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -405,7 +405,7 @@ public class SplashAdAdapter2 extends AbstractAdLoader {
         return str;
     }
 
-    public static void reportEcpm(SplashAdAdapter2 splashAdAdapter2, Double d) {
+    public static void reportEcpm(BaiduSplashLoader splashAdAdapter2, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
         splashAdAdapter2.setEcpm(d);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

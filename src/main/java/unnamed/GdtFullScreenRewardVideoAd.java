@@ -16,14 +16,14 @@ import com.talratra.guang.adcore.global.AdSourceType;
 
 import org.json.JSONObject;
 
-public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
+public class GdtFullScreenRewardVideoAd extends AbstractRewardVideoAd {
     private UnifiedInterstitialAD unifiedAd;
 
-    public GdtInterstitialAd2(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adUnit, NetworkAdListener listener, AdDisplayState currentAd, String positionId) {
+    public GdtFullScreenRewardVideoAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adUnit, NetworkAdListener listener, AdDisplayState currentAd, String positionId) {
         super(context, loader, adUnit, listener, currentAd, positionId);
     }
 
-    public static NetworkAdListener getListenerBeforeLoaded(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerBeforeLoaded(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -33,7 +33,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static NetworkAdListener getListenerBeforeClose(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerBeforeClose(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -43,7 +43,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static NetworkAdListener getListenerForLoaded(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForLoaded(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -53,7 +53,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static NetworkAdListener getListenerBeforeVideoComplete(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerBeforeVideoComplete(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -63,7 +63,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static void accessReleaseState(GdtInterstitialAd2 ad) {
+    public static void accessReleaseState(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         ad.loadNext();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -72,7 +72,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         }
     }
 
-    public static boolean setLoaded(GdtInterstitialAd2 ad, boolean loaded) {
+    public static boolean setLoaded(GdtFullScreenRewardVideoAd ad, boolean loaded) {
         long startTime = System.currentTimeMillis();
         ad.loaded = loaded;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -82,7 +82,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return loaded;
     }
 
-    public static NetworkAdListener getListenerForClick(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForClick(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -92,7 +92,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static NetworkAdListener getListenerBeforeExposure(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerBeforeExposure(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -102,7 +102,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static NetworkAdListener getListenerForVideoComplete(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForVideoComplete(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -131,7 +131,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         }
     }
 
-    public static NetworkAdListener getListenerBeforeClick(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerBeforeClick(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -141,7 +141,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static NetworkAdListener getListenerForExposure(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForExposure(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -151,7 +151,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static UnifiedInterstitialAD getUnifiedAd(GdtInterstitialAd2 ad) {
+    public static UnifiedInterstitialAD getUnifiedAd(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         UnifiedInterstitialAD unifiedAd = ad.unifiedAd;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -161,7 +161,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return unifiedAd;
     }
 
-    public static void accessMarkFailed(GdtInterstitialAd2 ad, String message) {
+    public static void accessMarkFailed(GdtFullScreenRewardVideoAd ad, String message) {
         long startTime = System.currentTimeMillis();
         ad.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -170,7 +170,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         }
     }
 
-    public static NetworkAdListener getListenerForCloseNotice(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForCloseNotice(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -180,7 +180,7 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
         return listener;
     }
 
-    public static NetworkAdListener getListenerForClose(GdtInterstitialAd2 ad) {
+    public static NetworkAdListener getListenerForClose(GdtFullScreenRewardVideoAd ad) {
         long startTime = System.currentTimeMillis();
         NetworkAdListener listener = ad.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -213,8 +213,8 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
             public void onADClicked() {
                 long startTime = System.currentTimeMillis();
                 LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (GdtInterstitialAd2.getListenerBeforeClick(GdtInterstitialAd2.this) != null) {
-                    GdtInterstitialAd2.getListenerForClick(GdtInterstitialAd2.this).onAdClicked();
+                if (GdtFullScreenRewardVideoAd.getListenerBeforeClick(GdtFullScreenRewardVideoAd.this) != null) {
+                    GdtFullScreenRewardVideoAd.getListenerForClick(GdtFullScreenRewardVideoAd.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706697266171L) {
@@ -226,9 +226,9 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
             public void onADClosed() {
                 long startTime = System.currentTimeMillis();
                 LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (GdtInterstitialAd2.getListenerBeforeClose(GdtInterstitialAd2.this) != null) {
-                    GdtInterstitialAd2.getListenerForCloseNotice(GdtInterstitialAd2.this).onPageDismissed();
-                    GdtInterstitialAd2.getListenerForClose(GdtInterstitialAd2.this).onAdClosed();
+                if (GdtFullScreenRewardVideoAd.getListenerBeforeClose(GdtFullScreenRewardVideoAd.this) != null) {
+                    GdtFullScreenRewardVideoAd.getListenerForCloseNotice(GdtFullScreenRewardVideoAd.this).onPageDismissed();
+                    GdtFullScreenRewardVideoAd.getListenerForClose(GdtFullScreenRewardVideoAd.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706697266171L) {
@@ -240,8 +240,8 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
             public void onADExposure() {
                 long startTime = System.currentTimeMillis();
                 LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                if (GdtInterstitialAd2.getListenerBeforeExposure(GdtInterstitialAd2.this) != null) {
-                    GdtInterstitialAd2.getListenerForExposure(GdtInterstitialAd2.this).onAdShowed();
+                if (GdtFullScreenRewardVideoAd.getListenerBeforeExposure(GdtFullScreenRewardVideoAd.this) != null) {
+                    GdtFullScreenRewardVideoAd.getListenerForExposure(GdtFullScreenRewardVideoAd.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706697266171L) {
@@ -272,22 +272,22 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
             public void onADReceive() {
                 long receiveStartTime = System.currentTimeMillis();
                 LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                GdtInterstitialAd2 gdtInterstitialAd2 = GdtInterstitialAd2.this;
-                gdtInterstitialAd2.reportPrice(GdtInterstitialAd2.getUnifiedAd(gdtInterstitialAd2).getECPM(), GdtInterstitialAd2.getUnifiedAd(GdtInterstitialAd2.this).getECPMLevel());
-                GdtInterstitialAd2 gdtInterstitialAd22 = GdtInterstitialAd2.this;
-                gdtInterstitialAd22.applyExtras(GdtInterstitialAd2.getUnifiedAd(gdtInterstitialAd22).getExtraInfo());
-                GdtInterstitialAd2.setLoaded(GdtInterstitialAd2.this, true);
-                if (GdtInterstitialAd2.getListenerBeforeLoaded(GdtInterstitialAd2.this) != null) {
-                    GdtInterstitialAd2.getListenerForLoaded(GdtInterstitialAd2.this).onAdLoaded();
+                GdtFullScreenRewardVideoAd gdtInterstitialAd2 = GdtFullScreenRewardVideoAd.this;
+                gdtInterstitialAd2.reportPrice(GdtFullScreenRewardVideoAd.getUnifiedAd(gdtInterstitialAd2).getECPM(), GdtFullScreenRewardVideoAd.getUnifiedAd(GdtFullScreenRewardVideoAd.this).getECPMLevel());
+                GdtFullScreenRewardVideoAd gdtInterstitialAd22 = GdtFullScreenRewardVideoAd.this;
+                gdtInterstitialAd22.applyExtras(GdtFullScreenRewardVideoAd.getUnifiedAd(gdtInterstitialAd22).getExtraInfo());
+                GdtFullScreenRewardVideoAd.setLoaded(GdtFullScreenRewardVideoAd.this, true);
+                if (GdtFullScreenRewardVideoAd.getListenerBeforeLoaded(GdtFullScreenRewardVideoAd.this) != null) {
+                    GdtFullScreenRewardVideoAd.getListenerForLoaded(GdtFullScreenRewardVideoAd.this).onAdLoaded();
                 }
-                GdtInterstitialAd2.getUnifiedAd(GdtInterstitialAd2.this).setMediaListener(new UnifiedInterstitialMediaListener() {
+                GdtFullScreenRewardVideoAd.getUnifiedAd(GdtFullScreenRewardVideoAd.this).setMediaListener(new UnifiedInterstitialMediaListener() {
 
                     @Override
                     public void onVideoComplete() {
                         long startTime = System.currentTimeMillis();
                         LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        if (GdtInterstitialAd2.getListenerBeforeVideoComplete(GdtInterstitialAd2.this) != null) {
-                            GdtInterstitialAd2.getListenerForVideoComplete(GdtInterstitialAd2.this).onVideoFinish();
+                        if (GdtFullScreenRewardVideoAd.getListenerBeforeVideoComplete(GdtFullScreenRewardVideoAd.this) != null) {
+                            GdtFullScreenRewardVideoAd.getListenerForVideoComplete(GdtFullScreenRewardVideoAd.this).onVideoFinish();
                         }
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706697266171L) {
@@ -388,10 +388,10 @@ public class GdtInterstitialAd2 extends AbstractRewardVideoAd {
             @Override
             public void onNoAD(AdError adError) {
                 long startTime = System.currentTimeMillis();
-                GdtInterstitialAd2.this.fetchPage("", 0, 3);
+                GdtFullScreenRewardVideoAd.this.fetchPage("", 0, 3);
                 LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                GdtInterstitialAd2.accessReleaseState(GdtInterstitialAd2.this);
-                GdtInterstitialAd2.accessMarkFailed(GdtInterstitialAd2.this,
+                GdtFullScreenRewardVideoAd.accessReleaseState(GdtFullScreenRewardVideoAd.this);
+                GdtFullScreenRewardVideoAd.accessMarkFailed(GdtFullScreenRewardVideoAd.this,
                         adError.getErrorCode()
                         + StringDecoder2.decode(new byte[]{}, new byte[]{})
                         + adError.getErrorMsg());
