@@ -66,7 +66,7 @@ public abstract class AdInstance {
 
     public abstract boolean isAdReady();
 
-    public abstract AdInfo2 getAdInfo();
+    public abstract LoadedAdInfo getAdInfo();
 
     public void pauseAd() {
     }

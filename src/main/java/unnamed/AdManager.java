@@ -28,26 +28,26 @@ public class AdManager {
     }
 
     public static class AdListener extends LoggingAdListener {
-        public final AdController3 ad;
+        public final PositionAdController ad;
 
-        public AdListener(AdController3 adController3) {
+        public AdListener(PositionAdController adController3) {
             super();
             this.ad = adController3;
         }
     }
 
     public static class AdSlot2 {
-        private AdController3 ad;
+        private PositionAdController ad;
 
         private AdSlot2() {
         }
 
-        public static AdController3 setAd(AdSlot2 adSlot2, AdController3 adController3) {
+        public static PositionAdController setAd(AdSlot2 adSlot2, PositionAdController adController3) {
             adSlot2.ad = adController3;
             return adController3;
         }
 
-        public static AdController3 getAd(AdSlot2 adSlot2) {
+        public static PositionAdController getAd(AdSlot2 adSlot2) {
             return adSlot2.ad;
         }
 
@@ -75,7 +75,7 @@ public class AdManager {
         this.loadingKeys = new CopyOnWriteArrayList<>();
     }
 
-    private List<AdSlot2> findAds(AdController3 adController3) {
+    private List<AdSlot2> findAds(PositionAdController adController3) {
         String posId = adController3.getPosId();
         if (posId == null) {
             return null;
@@ -96,7 +96,7 @@ public class AdManager {
         return null;
     }
 
-    private void loadAd(AdController3 adController3, ResultCallback3<Boolean> resultCallback) {
+    private void loadAd(PositionAdController adController3, ResultCallback3<Boolean> resultCallback) {
         String posId = adController3.getPosId();
         if (TextUtils.isEmpty(posId)) {
             resultCallback.onResult(Boolean.FALSE);
@@ -200,7 +200,7 @@ public class AdManager {
         return adManager.slots;
     }
 
-    public static List findAdsFor(AdManager adManager, AdController3 adController3) {
+    public static List findAdsFor(AdManager adManager, PositionAdController adController3) {
         return adManager.findAds(adController3);
     }
 
@@ -208,7 +208,7 @@ public class AdManager {
         return InstanceHolder.get();
     }
 
-    public void load(AdController3 adController3, ResultCallback3<Boolean> resultCallback) {
+    public void load(PositionAdController adController3, ResultCallback3<Boolean> resultCallback) {
         this.executor.execute(() -> {
             AdManager.this.loadAd(adController3, resultCallback);
         });

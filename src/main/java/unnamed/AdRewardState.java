@@ -196,7 +196,7 @@ public class AdRewardState {
                 return false;
             }
 
-            long lastShowTime = AdController2.getLastShowTime();
+            long lastShowTime = PageAdController.getLastShowTime();
             long currentTimeMillis = System.currentTimeMillis();
             long elapsed = currentTimeMillis - lastShowTime;
             if (lastShowTime > 0 && elapsed < initBean.adVideoIntervalTime * 1000L) {

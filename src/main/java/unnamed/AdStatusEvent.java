@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Sticky EventBus event that {@link AdLoader2} posts when the first reward ad is loaded or not;
+ * Sticky EventBus event that {@link FirstRewardAdLoader} posts when the first reward ad is loaded or not;
  * {@link com.syvetor.main.MainActivity} subscribes to it (see {@link EventBusIndex}).
  */
 public class AdStatusEvent {

@@ -102,7 +102,7 @@ public class AppUtils3 {
         return AdConfigProvider.getInstance().getConfig().getApplication();
     }
 
-    /** The product's position of a new user's first reward ad (AdLoader2), a build value. */
+    /** The product's position of a new user's first reward ad (FirstRewardAdLoader), a build value. */
     public static String getAdPosition() {
         return AdConfigProvider.getInstance().getConfig().rewardPosition;
     }

@@ -29,7 +29,7 @@ public class HistoryStore {
      *
      * @return 记录
      */
-    private static List<AdInfo2> loadRecords() {
+    private static List<LoadedAdInfo> loadRecords() {
         MMKV session = MmkvManager.getInstance().getMmkv(storeName);
         if (null == session) {
             return null;
@@ -38,15 +38,15 @@ public class HistoryStore {
         try {
             String json = session.decodeString(recordsKey, "");
             if (!TextUtils.isEmpty(json)) {
-                return JSON.parseArray(json, AdInfo2.class);
+                return JSON.parseArray(json, LoadedAdInfo.class);
             }
         }catch (Exception e){
         }
         return null;
     }
 
-    private static void addRecord(AdInfo2 info) {
-        List<AdInfo2> records = loadRecords();
+    private static void addRecord(LoadedAdInfo info) {
+        List<LoadedAdInfo> records = loadRecords();
         if (null == records) {
             records = new ArrayList<>();
         }
@@ -59,7 +59,7 @@ public class HistoryStore {
      *
      * @param records 记录
      */
-    private static void saveRecords(List<AdInfo2> records) {
+    private static void saveRecords(List<LoadedAdInfo> records) {
         MMKV session = MmkvManager.getInstance().getMmkv(storeName);
         if (null == session) {
             return;
@@ -80,7 +80,7 @@ public class HistoryStore {
      * 添加历史记录(后台线程)
      * @param info 历史信息
      */
-    public void addRecordInBackground(AdInfo2 info) {
+    public void addRecordInBackground(LoadedAdInfo info) {
         BackgroundExecutor2.getInstance().execute(() -> addRecord(info));
     }
 }

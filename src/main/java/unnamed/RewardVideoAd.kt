@@ -12,7 +12,7 @@ import com.talratra.guang.adcore.global.AdSourceType
  */
 class RewardVideoAd : AdInstance {
 
-    private val adManager: AdController3
+    private val adManager: PositionAdController
 
     /**
      * 创建激励视频广告并初始化控制器与事件监听。
@@ -34,7 +34,7 @@ class RewardVideoAd : AdInstance {
             display.setClosable(adRequest.closable)
         } catch (_: Throwable) {
         }
-        this.adManager = AdController3(adRequest.context, session, display, object : AdPositionListener {
+        this.adManager = PositionAdController(adRequest.context, session, display, object : AdPositionListener {
             override fun onAdCacheHit() {
                 adRequest.listener?.onAdCacheHit()
             }
@@ -146,8 +146,8 @@ class RewardVideoAd : AdInstance {
     /**
      * 汇总当前广告的加载器与素材信息。
      */
-    override fun getAdInfo(): AdInfo2 {
-        val adInfo = AdInfo2()
+    override fun getAdInfo(): LoadedAdInfo {
+        val adInfo = LoadedAdInfo()
         val loader = adManager.getAdLoader()
         if (loader != null) {
             val baseAdLoader = loader.getAdSource()

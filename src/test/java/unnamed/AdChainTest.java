@@ -418,7 +418,7 @@ public class AdChainTest {
         position("pos-p", false, new ArrayList<>(), waterfall);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> page = new ArrayList<>();
-        AdController2 bridge = new AdController2(activity);
+        PageAdController bridge = new PageAdController(activity);
         // the page's keys are hidden: its values stand under the one empty key
         JSONObject call = new JSONObject().put("", "pos-p");
 
@@ -448,7 +448,7 @@ public class AdChainTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> page = new ArrayList<>();
         // the page's keys are hidden: the region switch (1), its width and height and the position id are one value
-        new AdController2(activity).loadAd(new JSONObject().put("", 1), page::add);
+        new PageAdController(activity).loadAd(new JSONObject().put("", 1), page::add);
         settle();
         assertEquals("load fill-1", events.get(0));
         assertEquals(List.of("{\"\":1}"), page);
@@ -522,8 +522,8 @@ public class AdChainTest {
     public void firstRewardAdIsNotLoadedForAUserWithoutTheAppsVerdict() {
         EventBus.getDefault().removeStickyEvent(AdStatusEvent.class);
         // no verdict stored (the flag behind a hidden key): no first reward ad, the app hears so at once
-        AdLoader2.getInstance().processPending();
-        assertFalse(AdLoader2.getInstance().canLoadAdCheck());
+        FirstRewardAdLoader.getInstance().processPending();
+        assertFalse(FirstRewardAdLoader.getInstance().canLoadAdCheck());
         assertTrue(EventBus.getDefault().getStickyEvent(AdStatusEvent.class) != null);
         assertTrue(events.isEmpty());
     }

@@ -22,8 +22,8 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdInfo2;
-import unnamed.AdLoader3;
+import unnamed.LoadedAdInfo;
+import unnamed.InPageAdLoader;
 import unnamed.AnswerWebContract;
 import unnamed.DebugConfig;
 import unnamed.ErrorInfo2;
@@ -192,9 +192,9 @@ public class VideoWebInterface implements JsWebInterface {
 
     }
 
-    private void makeSourceCallback(AdLoader3 controller, JSONObject resultData) {
+    private void makeSourceCallback(InPageAdLoader controller, JSONObject resultData) {
         if (controller != null) {
-            AdInfo2 adInfo2 = controller.getSession();
+            LoadedAdInfo adInfo2 = controller.getSession();
             if (adInfo2 != null) {
                 String adId = adInfo2.getAdId();
                 String adSource = adInfo2.getAdSource();

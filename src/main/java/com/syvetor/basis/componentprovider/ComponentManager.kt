@@ -178,7 +178,7 @@ class ComponentManager private constructor() {
             unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getSDKVersionCode() ?: 0
         override fun getSDKVersionName(): String = "" // the AppConfig module holds the version code alone, no name
         override fun createAd(request: AdRequest): AdInstance? = createAd(request, null)
-        // the position's ad object (RewardVideoAd over AdController3); a request without a context loads in its activity's or the app's
+        // the position's ad object (RewardVideoAd over PositionAdController); a request without a context loads in its activity's or the app's
         override fun createAd(request: AdRequest, listener: AdInstanceListener?): AdInstance? {
             if (listener != null) request.setListener(listener)
             if (request.context == null) request.context = request.activity ?: SdkFacade.getApplication()
@@ -187,10 +187,10 @@ class ComponentManager private constructor() {
         // none: the caches of loaded ads (AdCache2's, AdCacheManager) key by the position, not a slot id; a shown ad's info has no loader
         override fun isAdAvailable(sourceId: String?): Boolean = false
     }
-    // The page's ads (AdController2, RewardVideoAd), through the ad provider; the global config's closed positions.
+    // The page's ads (PageAdController, RewardVideoAd), through the ad provider; the global config's closed positions.
     val adService: AdService = object : AdService {
         override fun loadAd(request: AdRequest, listener: AdInstanceListener?): AdInstance? = adProvider.createAd(request, listener)
-        // the request as AdController2's other branch builds it (the activity, the position id under the page's key); it loads here
+        // the request as PageAdController's other branch builds it (the activity, the position id under the page's key); it loads here
         override fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdInstanceListener?): AdInstance? =
             adProvider.createAd(AdRequest().apply { setActivity(activity); setPosId(params.optString(unnamed.StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) }, listener)?.also { it.loadAd() }
         override fun showAd(activity: Activity, params: org.json.JSONObject, instance: AdInstance) {

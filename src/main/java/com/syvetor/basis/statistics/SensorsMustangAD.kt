@@ -6,7 +6,7 @@ import unnamed.AnalyticsHelper
 import unnamed.StringDecoder2
 
 /**
- * Sensors events of the ads that AdController2 shows, sent through AnalyticsHelper (Sensors analytics).
+ * Sensors events of the ads that PageAdController shows, sent through AnalyticsHelper (Sensors analytics).
  */
 class SensorsMustangAD private constructor() {
 

@@ -12,7 +12,7 @@ import unnamed.StringDecoder2;
 
 /**
  * The debug menu's edits: the debug host (SettingsStore, which DeviceInfoBuilder reads) and a custom eCPM
- * (reported by AdLoader2 instead of loading an ad), both kept in the debug properties.
+ * (reported by FirstRewardAdLoader instead of loading an ad), both kept in the debug properties.
  */
 public class InformationEdit {
 

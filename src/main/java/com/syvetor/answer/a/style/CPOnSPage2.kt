@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.syvetor.answer.R
 
 import unnamed.AdInstanceListener
-import unnamed.AdLoader3
+import unnamed.InPageAdLoader
 import unnamed.AdRequest
 import unnamed.ErrorInfo2
 import unnamed.PageAdListener
@@ -32,14 +32,14 @@ class CPOnSPage2 @JvmOverloads constructor(
             adContainer.top = 0
             adContainer.bottom = (ScreenUtils.getScreenHeight() * 0.77).toInt()
             request.container = adContainer
-            val loader = AdLoader3(request)
+            val loader = InPageAdLoader(request)
             loader.showBanner()
         }
     }
 
     open class PageCallback : AdInstanceListener() {
 
-        var controller: AdLoader3? = null
+        var controller: InPageAdLoader? = null
 
         open fun onLoadStart() {}
         open fun onLoadSuccess() {}
@@ -69,7 +69,7 @@ class CPOnSPage2 @JvmOverloads constructor(
 
     private var shown = false
 
-    private var controller: AdLoader3? = null
+    private var controller: InPageAdLoader? = null
 
     init {
         inflate(context, R.layout.gz_cp_on_s_page_1, this)
@@ -82,7 +82,7 @@ class CPOnSPage2 @JvmOverloads constructor(
     val isPageShown: Boolean
         get() = shown
 
-    fun getController(): AdLoader3? {
+    fun getController(): InPageAdLoader? {
         return controller
     }
 
@@ -113,7 +113,7 @@ class CPOnSPage2 @JvmOverloads constructor(
         request.context = container.context
         request.posId = slotId
         request.container = flContainer
-        controller = AdLoader3(request)
+        controller = InPageAdLoader(request)
         controller?.setListener(PageAdListener(callback, this))
         callback?.controller = controller
         controller?.loadWithTimeout(timeout)

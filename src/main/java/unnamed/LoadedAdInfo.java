@@ -3,7 +3,7 @@ package unnamed;
 import com.syvetor.basis.componentprovider.syh.bean.AInfoAdSourceType;
 
 /** What the app learns of a loaded ad: its source, placement, ecpm and type. */
-public class AdInfo2 {
+public class LoadedAdInfo {
     private String adId;
     private String adName;
     private String adPlacement;

@@ -10,7 +10,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class AdController3 {
+public class PositionAdController {
 
     private final AdRequestController delegate;
 
@@ -20,15 +20,15 @@ public class AdController3 {
 
     private boolean retryMode = false;
 
-    public AdController3(Context context, @NonNull TokenHolder tokenHolder) {
+    public PositionAdController(Context context, @NonNull TokenHolder tokenHolder) {
         this(context, tokenHolder, new AdDisplayState(), null);
     }
 
-    public AdController3(Context context, @NonNull TokenHolder tokenHolder, AdDisplayState config) {
+    public PositionAdController(Context context, @NonNull TokenHolder tokenHolder, AdDisplayState config) {
         this(context, tokenHolder, config, null);
     }
 
-    public AdController3(Context context, @NonNull TokenHolder tokenHolder, AdDisplayState config, final AdPositionListener listener) {
+    public PositionAdController(Context context, @NonNull TokenHolder tokenHolder, AdDisplayState config, final AdPositionListener listener) {
         this.listener = listener;
         // Relays each event to the current primary listener, then to every added listener
         final AdPositionListener adListener = new AdPositionListener() {
@@ -37,8 +37,8 @@ public class AdController3 {
 
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 String message = delegate.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{});
-                if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdLoaded();
+                if (PositionAdController.this.listener != null) {
+                    PositionAdController.this.listener.onAdLoaded();
                 }
                 for (AdPositionListener listener : listeners) {
                     listener.onAdLoaded();
@@ -50,8 +50,8 @@ public class AdController3 {
 
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
                 String message = delegate.getPositionId() + StringDecoder2.decode(new byte[]{}, new byte[]{});
-                if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdFailed(s);
+                if (PositionAdController.this.listener != null) {
+                    PositionAdController.this.listener.onAdFailed(s);
                 }
                 for (AdPositionListener listener : listeners) {
                     listener.onAdFailed(s);
@@ -60,8 +60,8 @@ public class AdController3 {
 
             @Override
             public void onAdShowed() {
-                if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdShowed();
+                if (PositionAdController.this.listener != null) {
+                    PositionAdController.this.listener.onAdShowed();
                 }
                 for (AdPositionListener listener : listeners) {
                     listener.onAdShowed();
@@ -70,8 +70,8 @@ public class AdController3 {
 
             @Override
             public void onRewardFinish() {
-                if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onRewardFinish();
+                if (PositionAdController.this.listener != null) {
+                    PositionAdController.this.listener.onRewardFinish();
                 }
                 for (AdPositionListener listener : listeners) {
                     listener.onRewardFinish();
@@ -80,8 +80,8 @@ public class AdController3 {
 
             @Override
             public void onAdHidden() {
-                if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdHidden();
+                if (PositionAdController.this.listener != null) {
+                    PositionAdController.this.listener.onAdHidden();
                 }
                 for (AdPositionListener listener : listeners) {
                     listener.onAdHidden();
@@ -90,8 +90,8 @@ public class AdController3 {
 
             @Override
             public void onAdClosed() {
-                if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdClosed();
+                if (PositionAdController.this.listener != null) {
+                    PositionAdController.this.listener.onAdClosed();
                 }
                 for (AdPositionListener listener : listeners) {
                     listener.onAdClosed();
@@ -105,8 +105,8 @@ public class AdController3 {
 
             @Override
             public void onAdExposed() {
-                if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdExposed();
+                if (PositionAdController.this.listener != null) {
+                    PositionAdController.this.listener.onAdExposed();
                 }
                 for (AdPositionListener listener : listeners) {
                     listener.onAdExposed();
@@ -115,8 +115,8 @@ public class AdController3 {
 
             @Override
             public void onAdClicked() {
-                if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onAdClicked();
+                if (PositionAdController.this.listener != null) {
+                    PositionAdController.this.listener.onAdClicked();
                 }
                 for (AdPositionListener listener : listeners) {
                     listener.onAdClicked();
@@ -130,8 +130,8 @@ public class AdController3 {
 
             @Override
             public void onSkippedVideo() {
-                if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onSkippedVideo();
+                if (PositionAdController.this.listener != null) {
+                    PositionAdController.this.listener.onSkippedVideo();
                 }
                 for (AdPositionListener listener : listeners) {
                     listener.onSkippedVideo();
@@ -140,8 +140,8 @@ public class AdController3 {
 
             @Override
             public void onEntryChanged(NamedEntry entry) {
-                if (AdController3.this.listener != null) {
-                    AdController3.this.listener.onEntryChanged(entry);
+                if (PositionAdController.this.listener != null) {
+                    PositionAdController.this.listener.onEntryChanged(entry);
                 }
                 for (AdPositionListener listener : listeners) {
                     listener.onEntryChanged(entry);
@@ -254,15 +254,15 @@ public class AdController3 {
         return retryMode;
     }
 
-    public static List getListeners( AdController3 controller) {
+    public static List getListeners( PositionAdController controller) {
         return controller.listeners;
     }
 
-    public static AdPositionListener getListener( AdController3 controller) {
+    public static AdPositionListener getListener( PositionAdController controller) {
         return controller.listener;
     }
 
-    public static AdRequestController getDelegate( AdController3 controller) {
+    public static AdRequestController getDelegate( PositionAdController controller) {
         return controller.delegate;
     }
 

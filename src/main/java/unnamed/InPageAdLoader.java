@@ -9,7 +9,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
  * One in-page ad (CPOnSPage2): the ad provider's AdInstance for the request, shown in the request's container as
  * soon as it has loaded (no AdInstance for the request: the load fails). Its listener hears the ad's events, and onTimeout when no ad loaded in time.
  */
-public class AdLoader3 {
+public class InPageAdLoader {
 
     private final AdRequest request;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -22,7 +22,7 @@ public class AdLoader3 {
         listener.onTimeout();
     };
 
-    public AdLoader3(AdRequest request) {
+    public InPageAdLoader(AdRequest request) {
         this.request = request;
     }
 
@@ -42,7 +42,7 @@ public class AdLoader3 {
     }
 
     /** The loaded ad's info, or null before it has loaded. */
-    public AdInfo2 getSession() {
+    public LoadedAdInfo getSession() {
         return ad == null ? null : ad.getAdInfo();
     }
 

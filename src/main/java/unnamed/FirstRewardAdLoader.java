@@ -18,9 +18,9 @@ import java.util.concurrent.atomic.AtomicLong;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-public class AdLoader2 {
+public class FirstRewardAdLoader {
 
-    private static volatile AdLoader2 instance;
+    private static volatile FirstRewardAdLoader instance;
     public static final long NO_DELAY = -1;
 
     private Disposable timerDisposable;
@@ -29,14 +29,14 @@ public class AdLoader2 {
     private Boolean canLoadAd;
     public AdInstance adRequest;
 
-    private AdLoader2() {
+    private FirstRewardAdLoader() {
     }
 
-    public static AdLoader2 getInstance() {
+    public static FirstRewardAdLoader getInstance() {
         if (instance == null) {
-            synchronized (AdLoader2.class) {
+            synchronized (FirstRewardAdLoader.class) {
                 if (instance == null) {
-                    instance = new AdLoader2();
+                    instance = new FirstRewardAdLoader();
                 }
             }
         }
@@ -50,7 +50,7 @@ public class AdLoader2 {
         EventBus.getDefault().postSticky(new AdStatusEvent(loaded));
     }
 
-    private void processCachedSummary(AdInfo2 adInfo) {
+    private void processCachedSummary(LoadedAdInfo adInfo) {
         try {
             JSONObject payload = new JSONObject();
             payload.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adInfo.getAdSource());
@@ -71,7 +71,7 @@ public class AdLoader2 {
         }
     }
 
-    private void onReportSuccess(AdInfo2 adInfo, JSONObject response) {
+    private void onReportSuccess(LoadedAdInfo adInfo, JSONObject response) {
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         StringDecoder2.decode(new byte[]{}, new byte[]{});
         AppPrefs.getInstance().saveBooleanFlag(true);
@@ -114,7 +114,7 @@ public class AdLoader2 {
         if (DebugConfig.isEnabled()) {
             String rawPrice = InformationEdit.getCustomEcpm();
             if (!TextUtils.isEmpty(rawPrice) && !StringDecoder2.decode(new byte[]{}, new byte[]{}).equals(rawPrice)) {
-                AdInfo2 cached = new AdInfo2();
+                LoadedAdInfo cached = new LoadedAdInfo();
                 cached.setAdSource(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 cached.setAdPlacement(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 cached.setSourceType(AInfoAdSourceType.REWARD_VIDEO);
@@ -160,7 +160,7 @@ public class AdLoader2 {
                     notifyResult(true, false);
                     return;
                 }
-                AdInfo2 loaded = current.getAdInfo();
+                LoadedAdInfo loaded = current.getAdInfo();
                 if (loaded == null) {
                     notifyResult(true, false);
                     return;

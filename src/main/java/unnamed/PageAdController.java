@@ -14,7 +14,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdController2 {
+public class PageAdController {
     private Activity activity;
     
     private HashMap<String, AdInstance> loaders = new HashMap<>();
@@ -31,7 +31,7 @@ public class AdController2 {
     }
 
 
-    public AdController2(Activity activity) {
+    public PageAdController(Activity activity) {
         this.activity = activity;
 
     }
@@ -127,7 +127,7 @@ public class AdController2 {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    if (AdController2.isAdShown()) {
+                    if (PageAdController.isAdShown()) {
                         setAdShown(false);
                         setLastShowTime(System.currentTimeMillis());
                     }
@@ -258,11 +258,11 @@ public class AdController2 {
     }
 
     private static boolean setAdShown(boolean adShown) {
-        return AdController2.adShown = adShown;
+        return PageAdController.adShown = adShown;
     }
 
     private static long setLastShowTime(long lastShowTime) {
-        return AdController2.lastShowTime = lastShowTime;
+        return PageAdController.lastShowTime = lastShowTime;
     }
 
     public void scheduleAction(JSONObject param, Runnable runnable) {
