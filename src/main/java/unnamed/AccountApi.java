@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** The WeChat profile through the share SDK, and removing its authorisation (LoginManager). */
 public interface AccountApi {
-    void authorizeQq(Context context, AdLoadCallback2 authListener);
+    void authorizeQq(Context context, AuthResultCallback authListener);
 
-    void authorizeAlipay(Context context, AdLoadCallback2 callback);
+    void authorizeAlipay(Context context, AuthResultCallback callback);
 }

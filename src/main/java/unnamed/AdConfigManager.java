@@ -168,8 +168,8 @@ public class AdConfigManager {
         return instance;
     }
 
-    public void login(final Context activity, final AdLoadCallback2 callback) {
-        LoginManager.getInstance().authorizeQq(activity, new AdLoadCallback2() {
+    public void login(final Context activity, final AuthResultCallback callback) {
+        LoginManager.getInstance().authorizeQq(activity, new AuthResultCallback() {
 
             @Override
             public void onSuccess(AuthResult ii) {

@@ -46,7 +46,7 @@ public class AdListLoader implements AdListSource {
         this.settings = settings;
     }
 
-    private void loadInBackground(AdLoadCallback3<List<AdCandidate>> adAdConsumer) {
+    private void loadInBackground(LoadedListCallback<List<AdCandidate>> adAdConsumer) {
         long startTime = System.currentTimeMillis();
         LogUtil.debugChunked(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
@@ -92,7 +92,7 @@ public class AdListLoader implements AdListSource {
     }
 
     @Override
-    public void loadAds(@MainThread AdLoadCallback3<List<AdCandidate>> callback) {
+    public void loadAds(@MainThread LoadedListCallback<List<AdCandidate>> callback) {
         long startTime = System.currentTimeMillis();
         ThreadUtils2.executeInBackground(() -> loadInBackground(callback));
         long elapsed = System.currentTimeMillis() - startTime;

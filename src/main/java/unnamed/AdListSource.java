@@ -21,5 +21,5 @@ public interface AdListSource {
 
     List<AdCandidate> rankByEcpm(List<AdCandidate> list);
 
-    void loadAds(@MainThread AdLoadCallback3<List<AdCandidate>> callback);
+    void loadAds(@MainThread LoadedListCallback<List<AdCandidate>> callback);
 }

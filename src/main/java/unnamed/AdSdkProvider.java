@@ -8,7 +8,7 @@ public class AdSdkProvider extends BaseAppHolder implements ReportConfig {
     private ConsentStatusChecker sdkDelegate;
 
     @Override
-    public void queryConsent(ResultCallback2<Boolean> callback) {
+    public void queryConsent(SuccessCallback<Boolean> callback) {
         long j = System.currentTimeMillis();
         sdkDelegate.queryConsent(callback);
         long currentTimeMillis = System.currentTimeMillis() - j;

@@ -61,7 +61,7 @@ public class AdSdkSettings {
     private boolean reportDisabled;
     private boolean locationAllowed;
     private Interceptor interceptor;
-    private AdCallback2 listener;
+    private QueryIdCallback listener;
 
     private AdSdkSettings() {
     }
@@ -328,7 +328,7 @@ public class AdSdkSettings {
     }
 
     /** Told of the device query id's outcome (DeviceIdManager). */
-    public AdCallback2 getListener() {
+    public QueryIdCallback getListener() {
         return listener;
     }
 

@@ -18,8 +18,8 @@ public class AppStartupManager {
     private boolean queueEnabled;
     private ConfigInfo response;
     private boolean handled = false;
-    private List<LoginCallback2> pendingQueue;
-    private List<LoginCallback2> deferredQueue;
+    private List<AccountGateCallback> pendingQueue;
+    private List<AccountGateCallback> deferredQueue;
     private Activity pendingActivity;
     private ActivityCallback pendingCallback;
 
@@ -95,7 +95,7 @@ public class AppStartupManager {
                 showUnusableNotice();
             } else if (info.logout) {
                 if (queueEnabled) {
-                    for (LoginCallback2 l : pendingQueue) {
+                    for (AccountGateCallback l : pendingQueue) {
                         deferredQueue.add(l);
                     }
                 }
@@ -109,7 +109,7 @@ public class AppStartupManager {
         }
     }
 
-    public void checkAccess(LoginCallback2 callback) {
+    public void checkAccess(AccountGateCallback callback) {
         long start = System.currentTimeMillis();
         LogUtil.info(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + forceLogout);
         if (forceLogout) {
@@ -181,7 +181,7 @@ public class AppStartupManager {
 
     private void notifyPending(boolean intercept) {
         long start = System.currentTimeMillis();
-        for (LoginCallback2 l : pendingQueue) {
+        for (AccountGateCallback l : pendingQueue) {
             l.onResult(intercept);
         }
         pendingQueue.clear();
@@ -235,7 +235,7 @@ public class AppStartupManager {
             if (pendingActivity != null) {
                 PrivacyPolicyManager.getInstance().checkAndShowPrivacy(pendingActivity, pendingCallback);
             } else {
-                for (LoginCallback2 l : deferredQueue) {
+                for (AccountGateCallback l : deferredQueue) {
                     l.onProceed();
                 }
             }

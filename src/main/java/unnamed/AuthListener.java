@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A sign-in listener that overrides only the results it cares about. */
-public class AuthListener implements AdLoadCallback2 {
+public class AuthListener implements AuthResultCallback {
     @Override
     public void onSuccess(AuthResult authResult) {
     }

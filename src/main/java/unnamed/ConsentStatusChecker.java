@@ -17,7 +17,7 @@ public class ConsentStatusChecker implements ConsentStatusSource {
      * @param callback 结果回调
      * @param param    拉取到的配置数据
      */
-    private void onConfigLoaded(ResultCallback2<Boolean> callback, JSONObject param) {
+    private void onConfigLoaded(SuccessCallback<Boolean> callback, JSONObject param) {
         boolean isAllowed = false;
         if (param.has(l1iil1l.iIiil1(new byte[]{}, new byte[]{}))
                 && param.optBoolean(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), false)) {
@@ -42,7 +42,7 @@ public class ConsentStatusChecker implements ConsentStatusSource {
     }
 
     @Override
-    public void queryConsent(ResultCallback2<Boolean> callback) {
+    public void queryConsent(SuccessCallback<Boolean> callback) {
         if (loaded && consentResult != null
                 && lastCheckTime > 0
                 && isSameDay(lastCheckTime)

@@ -7,7 +7,7 @@ import android.content.Context;
  */
 public interface ConsentStatusSource {
 
-    void queryConsent(ResultCallback2<Boolean> callback);
+    void queryConsent(SuccessCallback<Boolean> callback);
 
     void reset(Context context);
 }

@@ -218,7 +218,7 @@ public class DeviceIdManager {
             }
 
             // 触发最终回调
-            AdCallback2 callback = SdkFacade.getConfig().getListener();
+            QueryIdCallback callback = SdkFacade.getConfig().getListener();
             if (callback != null) {
                 callback.onResult(valid, SdkFacade.getCache().getQueryId());
             }
@@ -327,7 +327,7 @@ public class DeviceIdManager {
 
             // AppKey 无效
             if (TextUtils.isEmpty(appkey)) {
-                AdCallback2 callback = config.getListener();
+                QueryIdCallback callback = config.getListener();
                 if (callback != null) {
                     callback.onResult(false, null);
                 }

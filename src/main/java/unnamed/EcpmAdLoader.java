@@ -33,7 +33,7 @@ public class EcpmAdLoader extends AdListLoader {
     }
 
     @Override
-    public void loadAds(@MainThread AdLoadCallback3 callback) {
+    public void loadAds(@MainThread LoadedListCallback callback) {
         long startTime = System.currentTimeMillis();
         super.loadAds(callback);
         long elapsed = System.currentTimeMillis() - startTime;

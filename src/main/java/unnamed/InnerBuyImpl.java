@@ -183,7 +183,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
 
     // ==== Queries ====
     @Override
-    public void queryBuyState(final ResultCallback2<BuyState> callback) {
+    public void queryBuyState(final SuccessCallback<BuyState> callback) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(savedDeviceId) && !currentUserId().equals(savedDeviceId)) {
             clearCache();
@@ -267,7 +267,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryProducts(String productId, final ResultCallback2<JSONArray> successCallback, final ErrorCallback errorCallback) {
+    public void queryProducts(String productId, final SuccessCallback<JSONArray> successCallback, final ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         repository.postOptionalToken(
                 productId,
@@ -300,7 +300,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryAllProducts(ResultCallback2<JSONArray> successCallback, ErrorCallback errorCallback) {
+    public void queryAllProducts(SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         queryProducts(null, successCallback, errorCallback);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -310,7 +310,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryOrderStatus(String orderId, ResultCallback2<OrderStatus> callback, ErrorCallback errorCallback) {
+    public void queryOrderStatus(String orderId, SuccessCallback<OrderStatus> callback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         repository.postAdConfig(orderId, new Response.Listener() {
             @Override
@@ -355,7 +355,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
 
     // ==== Code Verification ====
     @Override
-    public void verifyCode(String code, ResultCallback2<String> successCallback, ErrorCallback errorCallback) {
+    public void verifyCode(String code, SuccessCallback<String> successCallback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(code)) {
             if (errorCallback != null) {
@@ -455,7 +455,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     @Override
-    public void queryMemberProducts(ResultCallback2<JSONArray> successCallback, ErrorCallback errorCallback) {
+    public void queryMemberProducts(SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         repository.postOptionalKey(
                 userId,
@@ -488,7 +488,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     @Override
-    public void pay(Activity activity, int payType, PayRequest params, final ResultCallback2<OrderResult> successCallback, final ErrorCallback errorCallback) {
+    public void pay(Activity activity, int payType, PayRequest params, final SuccessCallback<OrderResult> successCallback, final ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         if (payType != 0 && payType != 1 && payType != 2) {
             errorCallback.onError(new ErrorInfo(-1, StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -527,7 +527,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
     }
 
     @Override
-    public void payOnTopActivity(PayRequest params, ResultCallback2<FunctionInnerBuy.OrderResult> successCallback, ErrorCallback errorCallback) {
+    public void payOnTopActivity(PayRequest params, SuccessCallback<FunctionInnerBuy.OrderResult> successCallback, ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         // 获取最顶层的 Activity，payType 为 1
         Activity topActivity = ActivityUtils.getTopActivity();
@@ -540,7 +540,7 @@ public class InnerBuyImpl implements FunctionInnerBuy {
 
 
     @Override
-    public void createOrder(PayRequest params, final ResultCallback2<FunctionInnerBuy.OrderResult> successCallback, final ErrorCallback errorCallback) {
+    public void createOrder(PayRequest params, final SuccessCallback<FunctionInnerBuy.OrderResult> successCallback, final ErrorCallback errorCallback) {
         long startTime = System.currentTimeMillis();
         if (!AppUtils2.isPackageInstalled(application, StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
             errorCallback.onError(new ErrorInfo(-1, StringDecoder2.decode(new byte[]{}, new byte[]{})));

@@ -13,7 +13,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyCons
 
 
     @Override
-    public void queryBuyState(ResultCallback2<FunctionInnerBuy.BuyState> callback) {
+    public void queryBuyState(SuccessCallback<FunctionInnerBuy.BuyState> callback) {
         long startTime = System.currentTimeMillis();
         delegate.queryBuyState(callback);
         long endTime = System.currentTimeMillis();
@@ -24,7 +24,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyCons
 
 
     @Override
-    public void queryProducts(@FunctionInnerBuy.CommodityType String category, ResultCallback2<JSONArray> onSuccess, ErrorCallback onFail) {
+    public void queryProducts(@FunctionInnerBuy.CommodityType String category, SuccessCallback<JSONArray> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.queryProducts(category, onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -34,7 +34,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyCons
     }
 
     @Override
-    public void verifyCode(String code, ResultCallback2<String> onSuccess, ErrorCallback onFail) {
+    public void verifyCode(String code, SuccessCallback<String> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.verifyCode(code, onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -66,7 +66,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyCons
     }
 
     @Override
-    public void queryMemberProducts(ResultCallback2<JSONArray> onSuccess, ErrorCallback onFail) {
+    public void queryMemberProducts(SuccessCallback<JSONArray> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.queryMemberProducts(onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -77,7 +77,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyCons
 
     @Override
     public void pay(Activity activity, int paymentMethod, FunctionInnerBuy.PayRequest config,
-                              ResultCallback2<FunctionInnerBuy.OrderResult> onSuccess, ErrorCallback onFail) {
+                              SuccessCallback<FunctionInnerBuy.OrderResult> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.pay(activity, paymentMethod, config, onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -87,7 +87,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyCons
     }
 
     @Override
-    public void payOnTopActivity(FunctionInnerBuy.PayRequest config, ResultCallback2<FunctionInnerBuy.OrderResult> onSuccess, ErrorCallback onFail) {
+    public void payOnTopActivity(FunctionInnerBuy.PayRequest config, SuccessCallback<FunctionInnerBuy.OrderResult> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.payOnTopActivity(config, onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -110,7 +110,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyCons
 
     @Override
     public void createOrder(FunctionInnerBuy.PayRequest config,
-                                ResultCallback2<FunctionInnerBuy.OrderResult> onSuccess, ErrorCallback onFail) {
+                                SuccessCallback<FunctionInnerBuy.OrderResult> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.createOrder(config, onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -120,7 +120,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyCons
     }
 
     @Override
-    public void queryOrderStatus(String orderId, ResultCallback2<FunctionInnerBuy.OrderStatus> onSuccess, ErrorCallback onFail) {
+    public void queryOrderStatus(String orderId, SuccessCallback<FunctionInnerBuy.OrderStatus> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.queryOrderStatus(orderId, onSuccess, onFail);
         long endTime = System.currentTimeMillis();
@@ -130,7 +130,7 @@ public final class InnerBuyService extends BaseAppHolder implements InnerBuyCons
     }
 
     @Override
-    public void queryAllProducts(ResultCallback2<JSONArray> onSuccess, ErrorCallback onFail) {
+    public void queryAllProducts(SuccessCallback<JSONArray> onSuccess, ErrorCallback onFail) {
         long startTime = System.currentTimeMillis();
         delegate.queryAllProducts(onSuccess, onFail);
         long endTime = System.currentTimeMillis();

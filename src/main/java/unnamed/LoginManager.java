@@ -53,7 +53,7 @@ public class LoginManager implements LoginApi,AuthApi, AccountApi {
     }
 
     @Override
-    public void authorizeQq(Context context, final AdLoadCallback2 authListener) {
+    public void authorizeQq(Context context, final AuthResultCallback authListener) {
         if (context == null) return;
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {
@@ -104,7 +104,7 @@ public class LoginManager implements LoginApi,AuthApi, AccountApi {
     }
 
     @Override
-    public void authorizeAlipay(Context context, AdLoadCallback2 callback) {
+    public void authorizeAlipay(Context context, AuthResultCallback callback) {
         if (context == null) return;
         Activity activity = ActivityUtils.getActivityByContext(context);
         if (activity == null) {

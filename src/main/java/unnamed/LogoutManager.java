@@ -108,7 +108,7 @@ public class LogoutManager {
 
     public void showLogoutTip(Activity activity) {
         long timestamp = System.currentTimeMillis();
-        AppStartupManager.getInstance().checkAccess(new LoginCallback2() {
+        AppStartupManager.getInstance().checkAccess(new AccountGateCallback() {
             @Override
             public void onResult(boolean pass) {
                 long timestamp = System.currentTimeMillis();

@@ -10,10 +10,10 @@ public class OrderResponseListener implements Response.Listener {
     public final InnerBuyImpl buyImpl;
     public final ErrorCallback errorCallback;
     public final int payType;
-    public final ResultCallback2 successCallback;
+    public final SuccessCallback successCallback;
     public final Activity activity;
 
-    public OrderResponseListener(InnerBuyImpl buyImpl, ErrorCallback errorCallback, int payType, ResultCallback2 successCallback, Activity activity) {
+    public OrderResponseListener(InnerBuyImpl buyImpl, ErrorCallback errorCallback, int payType, SuccessCallback successCallback, Activity activity) {
         this.buyImpl = buyImpl;
         this.errorCallback = errorCallback;
         this.payType = payType;

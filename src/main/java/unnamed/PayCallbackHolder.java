@@ -4,17 +4,17 @@ package unnamed;
 public class PayCallbackHolder {
     private static final PayCallbackHolder INSTANCE = new PayCallbackHolder();
 
-    private PayCallback2 callback;
+    private WxPayCallback callback;
 
     public static PayCallbackHolder getInstance() {
         return INSTANCE;
     }
 
-    public PayCallback2 getCallback() {
+    public WxPayCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(PayCallback2 callback) {
+    public void setCallback(WxPayCallback callback) {
         this.callback = callback;
     }
 }

@@ -60,7 +60,7 @@ public class PrivacyPolicyManager {
     }
 
     private void showPrivacyPolicy(Activity activity, ActivityCallback callback) {
-        AppStartupManager.getInstance().checkAccess(new LoginCallback2() {
+        AppStartupManager.getInstance().checkAccess(new AccountGateCallback() {
             @Override
             public void onResult(boolean policyRequired) {
                 if (!policyRequired) {

@@ -9,7 +9,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.util.Map;
 
 public class ShareAuthHelper {
-    public static void fetchUserInfo(Activity activity, final AdLoadCallback2 listener) {
+    public static void fetchUserInfo(Activity activity, final AuthResultCallback listener) {
         UMShareAPI mshareApi = UMShareAPI.get(activity);
         mshareApi.getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
 
@@ -55,7 +55,7 @@ public class ShareAuthHelper {
         });
     }
 
-    public static void deleteAuth(Activity activity, AdLoadCallback2 listener) {
+    public static void deleteAuth(Activity activity, AuthResultCallback listener) {
         UMShareAPI mshareApi = UMShareAPI.get(activity);
         mshareApi.deleteOauth(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
 

@@ -190,7 +190,7 @@ public class StrategyCache {
      * @param loadCallback 接收处理后书籍列表的回调
      */
     @WorkerThread
-    public void processStrategies(List<Catalog.Book> books, AdLoadCallback3<List<Catalog.Book>> loadCallback) {
+    public void processStrategies(List<Catalog.Book> books, LoadedListCallback<List<Catalog.Book>> loadCallback) {
         long start = System.currentTimeMillis();
         if (books == null || books.size() == 0) {
 //            给回调拼个空数据
@@ -368,7 +368,7 @@ public class StrategyCache {
      * @param loadCallback 接收处理后书籍列表的回调
      */
     @WorkerThread
-    public void processJsonStrategies(JSONArray books, AdLoadCallback3<List<Catalog.Book>> loadCallback) {
+    public void processJsonStrategies(JSONArray books, LoadedListCallback<List<Catalog.Book>> loadCallback) {
         long start = System.currentTimeMillis();
         if (books == null || books.length() == 0) {
             if (loadCallback != null) {

@@ -60,7 +60,7 @@ public class SyncManager {
     private void handleResponse(String subPackage, final CacheListener.Callback2 callback, JSONObject resultJson) {
         final long startTime = System.currentTimeMillis();
         try {
-            SdkFacade.getInnerBuy().verifyCode(subPackage, new ResultCallback2() {
+            SdkFacade.getInnerBuy().verifyCode(subPackage, new SuccessCallback() {
                 public void handleResult(String result) {
                     final long startTime = System.currentTimeMillis();
                     try {

@@ -53,7 +53,7 @@ public class UserSessionManager {
     // ---- Remote loader for login requests ----
     private ReportRequest2 remoteLoader;
 
-    private ConfigCallback2 pendingCallback;
+    private SessionConfigCallback pendingCallback;
     private boolean deferredLoad;
     private boolean pendingSync = false;
     private ConfigInfo configInfo;
@@ -304,7 +304,7 @@ public class UserSessionManager {
                 accountService.applyUserFlags(nestedCfg.enabled);
             }
         }
-        ConfigCallback2 callback = this.pendingCallback;
+        SessionConfigCallback callback = this.pendingCallback;
         if (callback != null) {
             callback.onConfigLoaded(result);
             this.pendingCallback = null;
@@ -358,7 +358,7 @@ public class UserSessionManager {
         }
     }
 
-    public void login(String token, LoginCallback3 cb) {
+    public void login(String token, SessionLoginCallback cb) {
         long startTime = System.currentTimeMillis();
         Application app = SdkFacade.getApplication();
         if (app == null) {
@@ -385,7 +385,7 @@ public class UserSessionManager {
             public void onResponse(JSONObject response) {
                 long startTime = System.currentTimeMillis();
                 AdLogUtil.logConditional(token, true);
-                LoginCallback3 callback = cb;
+                SessionLoginCallback callback = cb;
                 if (callback != null) {
                     callback.onLoginResult(true, "");
                 }
@@ -399,7 +399,7 @@ public class UserSessionManager {
             public void onErrorResponse(VolleyError err) {
                 long startTime = System.currentTimeMillis();
                 AdLogUtil.logConditional(token, false);
-                LoginCallback3 callback = cb;
+                SessionLoginCallback callback = cb;
                 if (callback != null) {
                     callback.onLoginResult(false, err.getMessage());
                 }
@@ -642,7 +642,7 @@ public class UserSessionManager {
         }
     }
 
-    public void requestConfig(int state, ConfigCallback2 callback) {
+    public void requestConfig(int state, SessionConfigCallback callback) {
         long startTime = System.currentTimeMillis();
         if (loadedToday) {
             callback.onConfigLoaded(configInfo);
@@ -784,7 +784,7 @@ public class UserSessionManager {
             dispatchResponse(refused);
             ConfigInfo info = new ConfigInfo();
             info.status = -2;
-            ConfigCallback2 callback = this.pendingCallback;
+            SessionConfigCallback callback = this.pendingCallback;
             if (callback != null) {
                 callback.onConfigLoaded(info);
                 this.pendingCallback = null;
@@ -1276,7 +1276,7 @@ public class UserSessionManager {
         return count;
     }
 
-    public static ConfigCallback2 accessSetPendingCallback(UserSessionManager manager, ConfigCallback2 callback) {
+    public static SessionConfigCallback accessSetPendingCallback(UserSessionManager manager, SessionConfigCallback callback) {
         long startTime = System.currentTimeMillis();
         manager.pendingCallback = callback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -1286,9 +1286,9 @@ public class UserSessionManager {
         return callback;
     }
 
-    public static ConfigCallback2 accessPendingCallback(UserSessionManager manager) {
+    public static SessionConfigCallback accessPendingCallback(UserSessionManager manager) {
         long startTime = System.currentTimeMillis();
-        ConfigCallback2 callback = manager.pendingCallback;
+        SessionConfigCallback callback = manager.pendingCallback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265970L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

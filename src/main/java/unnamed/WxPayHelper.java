@@ -51,7 +51,7 @@ public class WxPayHelper {
     }
 
 
-    public static void launchWxPay(Activity activity, AppWXPayBean order, PayCallback2 callback2) {
+    public static void launchWxPay(Activity activity, AppWXPayBean order, WxPayCallback callback2) {
         String appId = order.appid;
         // 检查微信版本是否支持支付
         IWXAPI wxapi = WXAPIFactory.createWXAPI(activity, appId, false);

@@ -8,32 +8,32 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import unnamed.ErrorCallback;
-import unnamed.ResultCallback2;
+import unnamed.SuccessCallback;
 
 /** In-app purchase: buy state, products, redeem codes, orders and pay. */
 public interface FunctionInnerBuy {
 
-    void queryBuyState(ResultCallback2<BuyState> callback);
+    void queryBuyState(SuccessCallback<BuyState> callback);
 
-    void queryProducts(String productId, ResultCallback2<JSONArray> successCallback, ErrorCallback errorCallback);
+    void queryProducts(String productId, SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback);
 
-    void queryAllProducts(ResultCallback2<JSONArray> successCallback, ErrorCallback errorCallback);
+    void queryAllProducts(SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback);
 
-    void queryOrderStatus(String orderId, ResultCallback2<OrderStatus> callback, ErrorCallback errorCallback);
+    void queryOrderStatus(String orderId, SuccessCallback<OrderStatus> callback, ErrorCallback errorCallback);
 
-    void verifyCode(String code, ResultCallback2<String> successCallback, ErrorCallback errorCallback);
+    void verifyCode(String code, SuccessCallback<String> successCallback, ErrorCallback errorCallback);
 
     void setUserId(String userId);
 
     String getUserId();
 
-    void queryMemberProducts(ResultCallback2<JSONArray> successCallback, ErrorCallback errorCallback);
+    void queryMemberProducts(SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback);
 
-    void pay(Activity activity, int payType, PayRequest params, ResultCallback2<OrderResult> successCallback, ErrorCallback errorCallback);
+    void pay(Activity activity, int payType, PayRequest params, SuccessCallback<OrderResult> successCallback, ErrorCallback errorCallback);
 
-    void payOnTopActivity(PayRequest params, ResultCallback2<OrderResult> successCallback, ErrorCallback errorCallback);
+    void payOnTopActivity(PayRequest params, SuccessCallback<OrderResult> successCallback, ErrorCallback errorCallback);
 
-    void createOrder(PayRequest params, ResultCallback2<OrderResult> successCallback, ErrorCallback errorCallback);
+    void createOrder(PayRequest params, SuccessCallback<OrderResult> successCallback, ErrorCallback errorCallback);
 
     /** The kind of commodity a product list is asked for. */
     @Retention(RetentionPolicy.SOURCE)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AdLoadCallback2 {
+public interface AuthResultCallback {
     public static final String LOG_TAG = StringDecoder2.decode(new byte[]{}, new byte[]{});
 
     void onCancel();

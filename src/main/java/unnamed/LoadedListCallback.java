@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Receives a loaded list (AdListLoader, EcpmAdLoader, StrategyCache). */
-public interface AdLoadCallback3<T> {
+public interface LoadedListCallback<T> {
     void onLoaded(T result);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The success half of a purchase or consent call. */
-public interface ResultCallback2<T> {
+public interface SuccessCallback<T> {
     void onSuccess(T result);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The answer of UserSessionManager.login: success, or the error's message. */
-public interface LoginCallback3 {
+public interface SessionLoginCallback {
     void onLoginResult(boolean success, String message);
 }
