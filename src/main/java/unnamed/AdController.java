@@ -290,7 +290,7 @@ public class AdController {
             }
 
             @Override
-            public void onAdErrorDetail(ErrorInfo2 errorInfo) {
+            public void onAdErrorDetail(AdErrorInfo errorInfo) {
                 super.onAdErrorDetail(errorInfo);
                 timeoutHandler.removeCallbacksAndMessages(null);
                 StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -7,7 +7,7 @@ package unnamed;
 public class AdInstanceListener {
     public void onAdLoaded() {}
     public void onAdFailed(String reason) {}
-    public void onAdErrorDetail(ErrorInfo2 error) {}
+    public void onAdErrorDetail(AdErrorInfo error) {}
     public void onAdPreShow() {}
     public void onAdShown() {}
     public void onAdClicked() {}

@@ -480,7 +480,7 @@ public class AdPreloadManager {
 
         LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}) + positionId, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.positionId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
         AdRequestController newController = AdRequestController.cloneController(controller);
-        Record2 bid = new Record2();
+        CachedAdBid bid = new CachedAdBid();
         bid.setCode(loader.positionId);
         bid.setLabel(loader.getAdSource().getId());
         bid.setAmount(loader.getEcpm());

@@ -248,7 +248,7 @@ public class AdRequestController {
     }
 
     /** A cached ad's bid for this position: the chain loads only slots that can beat its price. */
-    public void setBidResult(Record2 bid) {
+    public void setBidResult(CachedAdBid bid) {
         setBidPrice(bid != null ? bid.getAmount() : null);
     }
 

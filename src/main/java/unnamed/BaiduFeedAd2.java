@@ -263,7 +263,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
                         double price = parseRatio(getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
                         setEcpmPrice(BaiduFeedAd2.this, price);
                     }
-                    setRenderer(BaiduFeedAd2.this, new BaiduNativeAd2(getContext(BaiduFeedAd2.this), getNativeResponse(BaiduFeedAd2.this), getListener(BaiduFeedAd2.this)));
+                    setRenderer(BaiduFeedAd2.this, new BaiduNativeVideoAd(getContext(BaiduFeedAd2.this), getNativeResponse(BaiduFeedAd2.this), getListener(BaiduFeedAd2.this)));
                     // 百度特殊处理
                     ((XAdNativeResponse) getNativeResponse(BaiduFeedAd2.this)).preloadVideoMaterial();
                     if (getListenerForBidding(BaiduFeedAd2.this) != null) {
@@ -357,8 +357,8 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
             return;
         }
         if (presenter != null) {
-            if (presenter instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) presenter).setContext(activity);
+            if (presenter instanceof BaiduNativeVideoAd) {
+                ((BaiduNativeVideoAd) presenter).setContext(activity);
             }
             ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override

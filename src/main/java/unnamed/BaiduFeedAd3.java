@@ -67,7 +67,7 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
                 }
                 if (nativeResponse.getStyleType() == 37) {
                     LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    presenter = new BaiduNativeAd2(context,
+                    presenter = new BaiduNativeVideoAd(context,
                             nativeResponse,
                             adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
@@ -104,8 +104,8 @@ public class BaiduFeedAd3 extends AbstractAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (presenter != null) {
-            if (presenter instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) presenter).setContext(activity);
+            if (presenter instanceof BaiduNativeVideoAd) {
+                ((BaiduNativeVideoAd) presenter).setContext(activity);
             }
             ((NativeAdPresenter) presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override

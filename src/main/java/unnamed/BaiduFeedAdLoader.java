@@ -65,7 +65,7 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
                     // style type 37 is a video ad whose material gets preloaded
                     if (getNativeResponse(BaiduFeedAdLoader.this).getStyleType() == 37) {
                         LogUtil.info(getVideoLogTag(BaiduFeedAdLoader.this), StringDecoder2.decode(new byte[] {}, new byte[] {}));
-                        setVideoWrapper(BaiduFeedAdLoader.this, new BaiduNativeAd2(getContext(BaiduFeedAdLoader.this), getNativeResponse(BaiduFeedAdLoader.this), getCallback(BaiduFeedAdLoader.this)));
+                        setVideoWrapper(BaiduFeedAdLoader.this, new BaiduNativeVideoAd(getContext(BaiduFeedAdLoader.this), getNativeResponse(BaiduFeedAdLoader.this), getCallback(BaiduFeedAdLoader.this)));
                         ((XAdNativeResponse) getNativeResponse(BaiduFeedAdLoader.this)).preloadVideoMaterial();
                     } else {
                         LogUtil.info(getEmptyLogTag(BaiduFeedAdLoader.this), StringDecoder2.decode(new byte[] {}, new byte[] {}));
@@ -155,8 +155,8 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
         long startTime = System.currentTimeMillis();
         NativeAdPresenter nativeAdPresenter = (NativeAdPresenter) this.presenter;
         if (nativeAdPresenter != null) {
-            if (nativeAdPresenter instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) nativeAdPresenter).setContext(activity);
+            if (nativeAdPresenter instanceof BaiduNativeVideoAd) {
+                ((BaiduNativeVideoAd) nativeAdPresenter).setContext(activity);
             }
             ((NativeAdPresenter) this.presenter).setAdListener(new AdEventDispatcher(adListener, null) {
                 @Override

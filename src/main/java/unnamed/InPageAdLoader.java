@@ -68,7 +68,7 @@ public class InPageAdLoader {
             }
 
             @Override
-            public void onAdErrorDetail(ErrorInfo2 error) {
+            public void onAdErrorDetail(AdErrorInfo error) {
                 listener.onAdErrorDetail(error);
             }
 

@@ -83,7 +83,7 @@ public class PageAdController {
             request.setPosId(adId);
             AdInstanceListener callbackProxy = new AdInstanceListener() {
                 @Override
-                public void onAdErrorDetail(ErrorInfo2 error) {
+                public void onAdErrorDetail(AdErrorInfo error) {
                     super.onAdErrorDetail(error);
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringDecoder2.decode(new byte[]{}, new byte[]{});

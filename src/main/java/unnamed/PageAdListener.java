@@ -36,7 +36,7 @@ public class PageAdListener extends AdInstanceListener {
     }
 
     @Override
-    public void onAdErrorDetail(ErrorInfo2 error) {
+    public void onAdErrorDetail(AdErrorInfo error) {
         if (callback != null) callback.onShowFail(error);
     }
 

@@ -73,7 +73,7 @@ class RewardVideoAd : AdInstance {
 
                 val listener = adRequest.listener
                 if (listener != null) {
-                    val errorInfo1 = ErrorInfo2().apply {
+                    val errorInfo1 = AdErrorInfo().apply {
                         this.message = errorInfo?.label
                         this.code = errorInfo?.id!!
                     }

@@ -358,7 +358,7 @@ public class AdChainTest {
     @Test
     public void aCachedAdsPriceFloorsTheSlotsThatLoad() {
         AdRequestController request = new AdRequestController(app, new TokenHolder("pos-f"));
-        Record2 cached = new Record2();
+        CachedAdBid cached = new CachedAdBid();
         cached.setAmount(5.0);
         request.setBidResult(cached);
         AdChainBuilder.LoadParams params = new AdChainBuilder.LoadParams();

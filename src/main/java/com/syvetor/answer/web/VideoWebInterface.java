@@ -26,7 +26,7 @@ import unnamed.LoadedAdInfo;
 import unnamed.InPageAdLoader;
 import unnamed.AnswerWebContract;
 import unnamed.DebugConfig;
-import unnamed.ErrorInfo2;
+import unnamed.AdErrorInfo;
 import unnamed.InjectJsContainer;
 import unnamed.JsWebInterface;
 import unnamed.MainThreadExecutor;
@@ -324,7 +324,7 @@ public class VideoWebInterface implements JsWebInterface {
                         }
 
                         @Override
-                        public void onShowFail(ErrorInfo2 errorInfo) {
+                        public void onShowFail(AdErrorInfo errorInfo) {
                             super.onShowFail(errorInfo);
                             try {
                                 eventResult.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 5);

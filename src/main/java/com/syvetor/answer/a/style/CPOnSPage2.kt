@@ -12,7 +12,7 @@ import com.syvetor.answer.R
 import unnamed.AdInstanceListener
 import unnamed.InPageAdLoader
 import unnamed.AdRequest
-import unnamed.ErrorInfo2
+import unnamed.AdErrorInfo
 import unnamed.PageAdListener
 import unnamed.ViewDetacher
 
@@ -45,7 +45,7 @@ class CPOnSPage2 @JvmOverloads constructor(
         open fun onLoadSuccess() {}
         open fun onLoadFail() {}
         open fun onShow() {}
-        open fun onShowFail(errorInfo: ErrorInfo2?) {}
+        open fun onShowFail(errorInfo: AdErrorInfo?) {}
         open fun onError(message: String?) {}
         open fun onClick() {}
         open fun onReward() {}

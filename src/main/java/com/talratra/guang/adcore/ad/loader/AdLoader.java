@@ -18,7 +18,7 @@ import unnamed.AdRequestController;
 import unnamed.AdWaterfall;
 import unnamed.Catalog;
 import unnamed.RateTableLookup;
-import unnamed.AdViewFactory2;
+import unnamed.AdStyleViewFactory;
 import unnamed.AdDisplayState;
 import unnamed.AdPositionListener;
 import unnamed.NetworkAdListener;
@@ -659,8 +659,8 @@ public abstract class AdLoader {
         NativeAdPresenter<?> ad = (NativeAdPresenter<?>) presenter;
         int style = configItem != null ? configItem.getAdStyle() : 0;
         AdContainer template = getSourceType() == AdSourceType.INTERACTION
-                ? wrapCallback(AdViewFactory2.createAdViewLegacy(style, parent.getContext(), parent, ad))
-                : bindStyle(AdViewFactory2.createAdView(style, parent.getContext(), parent, ad));
+                ? wrapCallback(AdStyleViewFactory.createAdViewLegacy(style, parent.getContext(), parent, ad))
+                : bindStyle(AdStyleViewFactory.createAdView(style, parent.getContext(), parent, ad));
         parent.removeAllViews();
         parent.addView(template.getRootContainer());
         template.setNativeDate(ad);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Record2 {
+public class CachedAdBid {
 
     private double amount;
     private String label;
@@ -67,7 +67,7 @@ public class Record2 {
             return equalsRet_m;
 
         }
-        if (!(o instanceof Record2)) {
+        if (!(o instanceof CachedAdBid)) {
             equalsRet_m =  false;
 
             long TimeUseApp_m2 = System.currentTimeMillis() - TimeUseApp_m;
@@ -80,7 +80,7 @@ public class Record2 {
 
             return equalsRet_m;
         }
-        final Record2 other = (Record2) o;
+        final CachedAdBid other = (CachedAdBid) o;
         if (!other.canEqual((Object) this)) {
             equalsRet_m = false;
 
@@ -282,7 +282,7 @@ public class Record2 {
     public boolean canEqual(final Object other) {
 
         long TimeUseApp_m = System.currentTimeMillis();
-        boolean other_m = other instanceof Record2;
+        boolean other_m = other instanceof CachedAdBid;
 
         long TimeUseApp_m2 = System.currentTimeMillis() - TimeUseApp_m;
 

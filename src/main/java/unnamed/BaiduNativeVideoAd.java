@@ -15,11 +15,11 @@ import com.talratra.guang.adsource.baidusource.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BaiduNativeAd2 extends NativeAdPresenter<NativeResponse> {
+public class BaiduNativeVideoAd extends NativeAdPresenter<NativeResponse> {
     private Context context;
     private XNativeView nativeView;
 
-    public BaiduNativeAd2(Context context, NativeResponse data, NetworkAdListener loadListener) {
+    public BaiduNativeVideoAd(Context context, NativeResponse data, NetworkAdListener loadListener) {
         super(data, loadListener);
         setContext(context);
 
@@ -95,7 +95,7 @@ public class BaiduNativeAd2 extends NativeAdPresenter<NativeResponse> {
         }
     }
 
-    public static Object getNativeResponse(BaiduNativeAd2 nativeAdPresenter) {
+    public static Object getNativeResponse(BaiduNativeVideoAd nativeAdPresenter) {
         return nativeAdPresenter.data;
     }
 

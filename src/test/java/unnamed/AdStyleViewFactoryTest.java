@@ -29,7 +29,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AdViewFactory2Test {
+public class AdStyleViewFactoryTest {
 
     private Activity activity;
     private FrameLayout parent;
@@ -75,7 +75,7 @@ public class AdViewFactory2Test {
     @Test
     public void feedTemplateIsFilledFromTheAd() {
         Ad ad = new Ad(Collections.singletonList("http://127.0.0.1/cover.png"));
-        AdContainer template = AdViewFactory2.createAdView(10, activity, parent, ad);
+        AdContainer template = AdStyleViewFactory.createAdView(10, activity, parent, ad);
         assertTrue(template instanceof NativeAdStyle5Holder);
         parent.addView(template.getRootContainer());
 
@@ -99,7 +99,7 @@ public class AdViewFactory2Test {
     @Test
     public void interstitialTemplateIsFilledAndCountsDown() {
         Ad ad = new Ad(Collections.singletonList("http://127.0.0.1/cover.png"));
-        BannerCallback template = AdViewFactory2.createSpecialView(8, activity, parent, ad, true);
+        BannerCallback template = AdStyleViewFactory.createSpecialView(8, activity, parent, ad, true);
         assertTrue(template instanceof InteractionViewHolder);
         parent.addView(template.getRootContainer());
 
@@ -135,13 +135,13 @@ public class AdViewFactory2Test {
         List<String> blank = new ArrayList<>();
         for (int style = 2; style <= 57; style++) {
             Ad ad = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"));
-            AdContainer feed = AdViewFactory2.createAdView(style, activity, parent, ad);
+            AdContainer feed = AdStyleViewFactory.createAdView(style, activity, parent, ad);
             parent.addView(feed.getRootContainer());
             if (feed.getBannerContainer() != null) { // the others stop there (templateWithoutBannerContainerStops)
                 feed.setNativeDate(ad);
                 if (!showsTheAd(feed)) blank.add("feed " + style);
             }
-            BannerCallback interstitial = AdViewFactory2.createAdViewLegacy(style, activity, parent, ad);
+            BannerCallback interstitial = AdStyleViewFactory.createAdViewLegacy(style, activity, parent, ad);
             parent.addView(interstitial.getRootContainer());
             interstitial.setNativeDate(ad);
             if (!showsTheAd(interstitial)) blank.add("interstitial " + style);
@@ -166,21 +166,21 @@ public class AdViewFactory2Test {
     public void styleChoosesTheTemplate() {
         Ad oneImage = new Ad(Collections.singletonList("http://127.0.0.1/a.png"));
         Ad threeImages = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png"));
-        assertTrue(AdViewFactory2.createAdView(4, activity, parent, oneImage) instanceof NewsStyle3AdLayout);
-        assertTrue(AdViewFactory2.createAdView(4, activity, parent, threeImages) instanceof NewsNativeAdHolder);
-        assertTrue(AdViewFactory2.createAdView(17 /* no feed style */, activity, parent, oneImage) instanceof DefaultBannerAdView);
-        assertTrue(AdViewFactory2.createAdView(57, activity, parent, oneImage)
+        assertTrue(AdStyleViewFactory.createAdView(4, activity, parent, oneImage) instanceof NewsStyle3AdLayout);
+        assertTrue(AdStyleViewFactory.createAdView(4, activity, parent, threeImages) instanceof NewsNativeAdHolder);
+        assertTrue(AdStyleViewFactory.createAdView(17 /* no feed style */, activity, parent, oneImage) instanceof DefaultBannerAdView);
+        assertTrue(AdStyleViewFactory.createAdView(57, activity, parent, oneImage)
                 instanceof com.talratra.guang.pack.view.style.NativeAdStyle29);
-        assertTrue(AdViewFactory2.createAdViewLegacy(7, activity, parent, oneImage) instanceof InteractionStyleFiveView);
-        assertTrue(AdViewFactory2.createAdViewLegacy(99, activity, parent, oneImage) instanceof NativeInteractionView);
+        assertTrue(AdStyleViewFactory.createAdViewLegacy(7, activity, parent, oneImage) instanceof InteractionStyleFiveView);
+        assertTrue(AdStyleViewFactory.createAdViewLegacy(99, activity, parent, oneImage) instanceof NativeInteractionView);
     }
 
     @Test
     public void adWithoutPictureOrMediaGetsTheNoBannerTemplate() {
         Ad empty = new Ad(Collections.emptyList());
-        AdContainer feed = AdViewFactory2.createAdView(10, activity, parent, empty);
+        AdContainer feed = AdStyleViewFactory.createAdView(10, activity, parent, empty);
         assertTrue(feed instanceof NativeAdViewHolder);
-        BannerCallback interstitial = AdViewFactory2.createAdViewLegacy(7, activity, parent, empty);
+        BannerCallback interstitial = AdStyleViewFactory.createAdViewLegacy(7, activity, parent, empty);
         assertTrue(interstitial instanceof NativeAdView);
 
         parent.addView(feed.getRootContainer());
@@ -194,7 +194,7 @@ public class AdViewFactory2Test {
     @Test
     public void templateWithoutBannerContainerStops() {
         Ad ad = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"));
-        AdContainer template = AdViewFactory2.createAdView(4, activity, parent, ad);
+        AdContainer template = AdStyleViewFactory.createAdView(4, activity, parent, ad);
         parent.addView(template.getRootContainer());
         // the news style with several pictures (NewsNativeAdHolder) has no banner container to tag and register
         assertNull(template.getBannerContainer());
@@ -208,7 +208,7 @@ public class AdViewFactory2Test {
         picture.deleteOnExit();
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(200, 100, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
         Ad ad = new Ad(Collections.singletonList("file://" + picture.getAbsolutePath()));
-        AdContainer template = AdViewFactory2.createAdView(10, activity, parent, ad);
+        AdContainer template = AdStyleViewFactory.createAdView(10, activity, parent, ad);
         parent.addView(template.getRootContainer());
 
         template.setNativeDate(ad);

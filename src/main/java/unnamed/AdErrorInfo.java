@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ErrorInfo2 {
+public class AdErrorInfo {
     private int code;
     private String message;
 
@@ -25,11 +25,11 @@ public class ErrorInfo2 {
         return StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.code + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.message + "'}";
     }
 
-    public ErrorInfo2(int i, String str) {
+    public AdErrorInfo(int i, String str) {
         this.code = i;
         this.message = str;
     }
 
-    public ErrorInfo2() {
+    public AdErrorInfo() {
     }
 }
