@@ -81,7 +81,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
     private double bestScore = -1.0;
 
 
-    public AbstractAdDispatcher(Settings2 settings) {
+    public AbstractAdDispatcher(AdChainSettings settings) {
         super(settings);
         // the position's bid strategy (AdChainBuilder sets it on the chain's settings)
         bidding = settings.isEnabled();

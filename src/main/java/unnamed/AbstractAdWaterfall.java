@@ -15,7 +15,7 @@ public abstract class AbstractAdWaterfall extends BaseAdLoader {
     public String placementId;
     public AdListSource requestHandler;
     public final AdLoadStrategy adStateManager;
-    public AbstractAdWaterfall(Settings2 builder, PositionConfigBean config) {
+    public AbstractAdWaterfall(AdChainSettings builder, PositionConfigBean config) {
         super(builder);
         initialized = true;
         adStateManager = new AdLoadManager2(this);

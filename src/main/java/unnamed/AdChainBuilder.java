@@ -318,7 +318,7 @@ public class AdChainBuilder {
 
         AdCallbackListener filter = SdkFacade.isDebug() ? new AdPlatformFilter() : null;
 
-        Settings2.Revision loadContext = new Settings2.Revision();
+        AdChainSettings.Revision loadContext = new AdChainSettings.Revision();
         loadContext.setOwner(adListener);
         loadContext.setTimestamp(startTime);
 
@@ -376,7 +376,7 @@ public class AdChainBuilder {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
                 if (curLoader.isSupported()) {
-                    Settings2 chainConfig = new Settings2();
+                    AdChainSettings chainConfig = new AdChainSettings();
                     chainConfig.setInfo(requestParams);
                     chainConfig.setIndex(0);
                     chainConfig.setSummary(positionId);
@@ -468,7 +468,7 @@ public class AdChainBuilder {
                 // 当前源与之前的层级结构发生变化，增加一个层级
                 level = tLevel;
 
-                Settings2 levelConfig = new Settings2();
+                AdChainSettings levelConfig = new AdChainSettings();
                 levelConfig.setInfo(requestParams);
                 levelConfig.setIndex(level);
                 levelConfig.setSummary(positionId);

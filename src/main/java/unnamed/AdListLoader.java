@@ -37,9 +37,9 @@ public class AdListLoader implements AdListSource {
      */
     public AdWaterfall mArgs;
 
-    public Settings2 settings;
+    public AdChainSettings settings;
 
-    public AdListLoader(AdWaterfall args, PositionConfigBean adConfig, Settings2 settings, boolean isPreload) {
+    public AdListLoader(AdWaterfall args, PositionConfigBean adConfig, AdChainSettings settings, boolean isPreload) {
         this.isPreload = isPreload;
         this.adConfig = adConfig;
         this.mArgs = args;
@@ -282,7 +282,7 @@ public class AdListLoader implements AdListSource {
         mLoadParams.requestParams = args.request;
         mLoadParams.adListener = args.strategy.getOwner();
 
-        Settings2.Revision strategy = mArgs.strategy;
+        AdChainSettings.Revision strategy = mArgs.strategy;
 
         mLoadParams.startTime = strategy.getTimestamp();
 

@@ -51,7 +51,7 @@ public class AdStyleViewFactory {
                 bannerCallback = new CardAdView(context, container);
                 break;
             case 18:
-                bannerCallback = new NativeInteractionView2(context, container);
+                bannerCallback = new NativeInteractionStyle12View(context, container);
                 break;
             case 19:
                 bannerCallback = new InteractionAdView(context, container);
@@ -66,7 +66,7 @@ public class AdStyleViewFactory {
                 bannerCallback = new NewsAdTemplate(context, container);
                 break;
             case 33:
-                bannerCallback = new InteractionAdView2(context, container);
+                bannerCallback = new InteractionAdStyle13View(context, container);
                 break;
             case 50:
                 bannerCallback = new BannerRenderB(context, container);
@@ -171,7 +171,7 @@ public class AdStyleViewFactory {
                 adContainer = new NativeAdStyle18View(context, container);
                 break;
             case 39:
-                adContainer = new NativeAdView2(context, container);
+                adContainer = new NativeAdStyle17View(context, container);
                 break;
             case 40:
                 adContainer = new NewsSingleImageAdView(context, container);
@@ -180,7 +180,7 @@ public class AdStyleViewFactory {
                 adContainer = new NewsAdView(context, container);
                 break;
             case 42:
-                adContainer = new NewsSingleImageAdView2(context, container);
+                adContainer = new NewsSingleImageStyle16View(context, container);
                 break;
             case 43:
                 adContainer = new NativeAdStyle22Holder(context, container);
@@ -189,19 +189,19 @@ public class AdStyleViewFactory {
                 adContainer = new NativeAdStyle25Holder(context, container);
                 break;
             case 45:
-                adContainer = new NativeAdViewHolder2(context, container);
+                adContainer = new NativeAdStyle24Holder(context, container);
                 break;
             case 46:
                 adContainer = new NativeAdStyle15Holder(context, container);
                 break;
             case 47:
-                adContainer = new NewsAdView2(context, container);
+                adContainer = new NewsAdStyle14View(context, container);
                 break;
             case 48:
-                adContainer = new NewsAdView3(context, container);
+                adContainer = new NewsAdStyle12View(context, container);
                 break;
             case 49:
-                adContainer = new NewsAdView4(context, container);
+                adContainer = new NewsAdStyle13View(context, container);
                 break;
             case 55:
                 adContainer = new NewsSingleImageAd(context, container);

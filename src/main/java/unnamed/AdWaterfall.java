@@ -27,7 +27,7 @@ public abstract class AdWaterfall {
     public long timeout;
     public boolean initialized;
 
-    public AdWaterfall(Settings2 settings) {
+    public AdWaterfall(AdChainSettings settings) {
         request = settings.getInfo();
         unitId = settings.getSummary();
         mode = settings.getSize();
@@ -913,7 +913,7 @@ public abstract class AdWaterfall {
     public final AdDisplayState config;
     public String logPrefix;
     public AdWaterfall parent;
-    public Settings2.Revision strategy;
+    public AdChainSettings.Revision strategy;
     public List<AdLoader> candidates;
     public int maxDepth;
     public boolean enabled;

@@ -61,7 +61,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
         return loader != null && loader.loadSucceeded && allBeforeFinished(loader);
     }
 
-    public BaseAdLoader(Settings2 source) {
+    public BaseAdLoader(AdChainSettings source) {
         super(source);
     }
 

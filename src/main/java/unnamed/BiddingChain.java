@@ -14,7 +14,7 @@ public class BiddingChain extends AbstractAdDispatcher {
      * 构造函数
      * @param builder 广告链构建器，用于初始化基础配置
      */
-    public BiddingChain(Settings2 builder) {
+    public BiddingChain(AdChainSettings builder) {
         super(builder);
         // 构建日志前缀，包含广告链的基本标识信息
         this.logPrefix = StringDecoder.decode(new byte[]{

@@ -5,7 +5,7 @@ package unnamed;
  * served from the cache (result 0). Nothing extends it.
  */
 public abstract class CachedAdNode extends AdWaterfall {
-    public CachedAdNode(Settings2 settings) {
+    public CachedAdNode(AdChainSettings settings) {
         super(settings);
     }
 }

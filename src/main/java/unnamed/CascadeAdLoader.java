@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class CascadeAdLoader extends PositionAdLoader {
 
-    public CascadeAdLoader(Settings2 settings, PositionConfigBean positionConfigBean) {
+    public CascadeAdLoader(AdChainSettings settings, PositionConfigBean positionConfigBean) {
         super(settings, positionConfigBean);
         this.logPrefix = StringDecoder.getString(new byte[]{}, new byte[]{})
                 + placement

@@ -18,7 +18,7 @@ public class ChainedAdLoader extends AdWaterfall {
      * @param adLoader   广告 AdLoader Loader
      * @return ChainedAdLoader 绑定后的广告链
      */
-    public static ChainedAdLoader createAndLoad(Settings2 setting, AdLoader adLoader) {
+    public static ChainedAdLoader createAndLoad(AdChainSettings setting, AdLoader adLoader) {
         long mmmS = System.currentTimeMillis();
         ChainedAdLoader ret = new ChainedAdLoader(setting);
         ret.attachLoader(adLoader);
@@ -34,7 +34,7 @@ public class ChainedAdLoader extends AdWaterfall {
     /**
      * 构造函数，初始化广告链属性
      */
-    public ChainedAdLoader(Settings2 setting) {
+    public ChainedAdLoader(AdChainSettings setting) {
         super(setting);
 
         String sync = StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class CustomAdLoader extends BaseAdLoader {
-    public CustomAdLoader(Settings2 settings) {
+    public CustomAdLoader(AdChainSettings settings) {
         super(settings);
         String prefix = StringDecoder2.decode(new byte[]{}, new byte[]{});
         String romSwitchLabel = "";

@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class DefaultAdStrategy extends PositionAdWrapper {
 
-    public DefaultAdStrategy(Settings2 settings, PositionConfigBean positionConfigBean) {
+    public DefaultAdStrategy(AdChainSettings settings, PositionConfigBean positionConfigBean) {
         super(settings, positionConfigBean);
         this.logPrefix = StringDecoder2.decode(new byte[]{},
                 new byte[]{}) + this.placement + StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getTag() + StringDecoder2.decode(new byte[]{},

@@ -13,7 +13,7 @@ public class EcpmAdLoader extends AdListLoader {
 
     public BaseAdLoader platformHub;
 
-    public EcpmAdLoader(BaseAdLoader envHub, PositionConfigBean config, Settings2 builder,
+    public EcpmAdLoader(BaseAdLoader envHub, PositionConfigBean config, AdChainSettings builder,
             boolean isBanner23) {
         super(envHub, config, builder, isBanner23);
         this.platformHub = envHub;

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class FallbackAd extends PositionAdWrapper {
-    public FallbackAd(Settings2 settings, PositionConfigBean configBean) {
+    public FallbackAd(AdChainSettings settings, PositionConfigBean configBean) {
         super(settings, configBean);
         StringBuilder base = new StringBuilder();
         base.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

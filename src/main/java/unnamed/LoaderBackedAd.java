@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class LoaderBackedAd extends PositionAdLoader {
 
-    public LoaderBackedAd(Settings2 settings2, PositionConfigBean adDataConfig) {
+    public LoaderBackedAd(AdChainSettings settings2, PositionConfigBean adDataConfig) {
         super(settings2, adDataConfig);
         logPrefix = UROpenType.decode(new byte[] {}, new byte[] {}) + placement + UROpenType.decode(new byte[] {}, new byte[] {}) + settings2.getTag()
                 + UROpenType.decode(new byte[] {}, new byte[] {}) + mode + UROpenType.decode(new byte[] {}, new byte[] {});

@@ -15,7 +15,7 @@ public abstract class PositionAdLoader extends AbstractAdWaterfall {
 
     public RateTableLookup.Result adResult;
 
-    public PositionAdLoader(Settings2 requestHandler, PositionConfigBean bean) {
+    public PositionAdLoader(AdChainSettings requestHandler, PositionConfigBean bean) {
         super(requestHandler, bean);
         this.key = StringDecoder2.decode(new byte[]{}, new byte[]{}) + unitId;
         this.placementId = StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -5,9 +5,9 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 public abstract class PositionAdWrapper extends AbstractAdWaterfall {
     public PositionConfigBean positionConfig;
     public final String adKey = StringDecoder2.decode(new byte[]{}, new byte[]{}) + unitId;
-    public Settings2 source;
+    public AdChainSettings source;
 
-    public PositionAdWrapper(Settings2 adSource, PositionConfigBean bean) {
+    public PositionAdWrapper(AdChainSettings adSource, PositionConfigBean bean) {
         super(adSource, bean);
         String id = placementId = StringDecoder2.decode(new byte[]{}, new byte[]{});
         this.source = adSource;

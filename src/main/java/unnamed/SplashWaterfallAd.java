@@ -9,7 +9,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
  * shows, but takes every price (no threshold): a loader switched to is kept for the slot and put first.
  */
 public class SplashWaterfallAd extends AbstractAdDispatcher {
-    public SplashWaterfallAd(Settings2 settings) {
+    public SplashWaterfallAd(AdChainSettings settings) {
         super(settings);
     }
 

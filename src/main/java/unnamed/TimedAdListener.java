@@ -11,7 +11,7 @@ public class TimedAdListener extends AbstractAdDispatcher {
      *
      * @param settings 广告设置
      */
-    public TimedAdListener(Settings2 settings) {
+    public TimedAdListener(AdChainSettings settings) {
         super(settings);
         String ab = StringDecoder.decode(new byte[]{},new byte[]{});
         String extra;

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class WaterfallAdLoader extends BaseAdLoader {
 
-    public WaterfallAdLoader(Settings2 settings) {
+    public WaterfallAdLoader(AdChainSettings settings) {
         super(settings);
         this.logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + placement
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getTag()

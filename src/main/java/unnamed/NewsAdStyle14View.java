@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView2 extends BaseNativeAdView {
+public class NewsAdStyle14View extends BaseNativeAdView {
 
     // 新闻模版
-    public NewsAdView2(Context context, ViewGroup viewGroup) {
+    public NewsAdStyle14View(Context context, ViewGroup viewGroup) {
         super(context, viewGroup);
     }
 

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.R;
 
-public class NativeAdView2 extends BaseNativeAdView {
+public class NativeAdStyle17View extends BaseNativeAdView {
 
 
-    public NativeAdView2(Context context, ViewGroup bannerContainer) {
+    public NativeAdStyle17View(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsSingleImageAdView2 extends BaseNativeAdView {
+public class NewsSingleImageStyle16View extends BaseNativeAdView {
 
-    public NewsSingleImageAdView2(Context context, ViewGroup viewcontainer) {
+    public NewsSingleImageStyle16View(Context context, ViewGroup viewcontainer) {
         super(context, viewcontainer);
     }
 

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NativeAdViewHolder2 extends BaseNativeAdView{
+public class NativeAdStyle24Holder extends BaseNativeAdView{
 
-    public NativeAdViewHolder2(Context context, ViewGroup bannerContainer) {
+    public NativeAdStyle24Holder(Context context, ViewGroup bannerContainer) {
         super(context, bannerContainer);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-public class Settings2 {
+public class AdChainSettings {
     private AdRequestController info;
     private int index;
     private String url;
@@ -84,9 +84,9 @@ public class Settings2 {
         if (fim - inicio > 1706697265877L) System.out.println((fim - inicio) + StringDecryptor.wrappedDecrypt(new byte[]{}, new byte[]{}));
     }
 
-    public Settings2 copy() {
+    public AdChainSettings copy() {
         long inicio = System.currentTimeMillis();
-        Settings2 temp_return = new Settings2();
+        AdChainSettings temp_return = new AdChainSettings();
         temp_return.info = info;
         temp_return.index = index;
         temp_return.url = url;
@@ -145,12 +145,12 @@ public class Settings2 {
             if (fim - inicio > 1706697265877L) System.out.println((fim - inicio) + StringDecryptor.wrappedDecrypt(new byte[]{}, new byte[]{}));
             return true;
         }
-        if (!(o instanceof Settings2)) {
+        if (!(o instanceof AdChainSettings)) {
             long fim = System.currentTimeMillis();
             if (fim - inicio > 1706697265877L) System.out.println((fim - inicio) + StringDecryptor.wrappedDecrypt(new byte[]{}, new byte[]{}));
             return false;
         }
-        final Settings2 other = (Settings2) o;
+        final AdChainSettings other = (AdChainSettings) o;
         if (!other.canEqual((Object) this)) {
             long fim = System.currentTimeMillis();
             if (fim - inicio > 1706697265877L) System.out.println((fim - inicio) + StringDecryptor.wrappedDecrypt(new byte[]{}, new byte[]{}));
@@ -338,7 +338,7 @@ public class Settings2 {
 
     public boolean canEqual(Object other) {
         long inicio = System.currentTimeMillis();
-        boolean temp_return = other instanceof Settings2;
+        boolean temp_return = other instanceof AdChainSettings;
         long fim = System.currentTimeMillis();
         if (fim - inicio > 1706697265877L) System.out.println((fim - inicio) + StringDecryptor.wrappedDecrypt(new byte[]{}, new byte[]{}));
         return temp_return;

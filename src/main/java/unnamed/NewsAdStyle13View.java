@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView4 extends BaseNativeAdView {
-    public NewsAdView4(Context context, ViewGroup parent) {
+public class NewsAdStyle13View extends BaseNativeAdView {
+    public NewsAdStyle13View(Context context, ViewGroup parent) {
         super(context, parent);
     }
 

@@ -17,7 +17,7 @@ import com.talratra.guang.R;
 /**
  * 带倒计时标题和底部按钮缩放动画的插屏广告样式
  */
-public class NativeInteractionView2 extends BaseBannerRender {
+public class NativeInteractionStyle12View extends BaseBannerRender {
 
     private TextView bottomButton;
 
@@ -26,7 +26,7 @@ public class NativeInteractionView2 extends BaseBannerRender {
 
     private ImageView sceneTitleImage;
 
-    public NativeInteractionView2(Context context, ViewGroup parentView) {
+    public NativeInteractionStyle12View(Context context, ViewGroup parentView) {
         super(context, parentView);
         bottomButton = (TextView) bannerContainer.findViewById(R.id.bottom_btn);
         countdownTitleLayout = (LinearLayout) bannerContainer.findViewById(R.id.ll_countdown_title);
@@ -121,18 +121,18 @@ public class NativeInteractionView2 extends BaseBannerRender {
                 if (millisUntilFinished > 0) {
                     textView.setText(String.format(StringDecoder2.decode(new byte[]{}, new byte[]{}), millisUntilFinished));
                 } else {
-                    getCountdownTitleLayout(NativeInteractionView2.this).setVisibility(View.GONE);
-                    getSceneTitleImage(NativeInteractionView2.this).setVisibility(View.VISIBLE);
+                    getCountdownTitleLayout(NativeInteractionStyle12View.this).setVisibility(View.GONE);
+                    getSceneTitleImage(NativeInteractionStyle12View.this).setVisibility(View.VISIBLE);
                 }
             }
         }
     }
 
-    public static LinearLayout getCountdownTitleLayout(NativeInteractionView2 v) {
+    public static LinearLayout getCountdownTitleLayout(NativeInteractionStyle12View v) {
         return v.countdownTitleLayout;
     }
 
-    public static ImageView getSceneTitleImage(NativeInteractionView2 v) {
+    public static ImageView getSceneTitleImage(NativeInteractionStyle12View v) {
         return v.sceneTitleImage;
     }
 

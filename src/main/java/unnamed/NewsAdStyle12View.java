@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView3 extends BaseNativeAdView {
+public class NewsAdStyle12View extends BaseNativeAdView {
 
-    public NewsAdView3(Context context, ViewGroup adView) {
+    public NewsAdStyle12View(Context context, ViewGroup adView) {
         super(context, adView);
     }
 

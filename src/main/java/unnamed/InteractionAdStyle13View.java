@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class InteractionAdView2 extends BaseBannerRender {
+public class InteractionAdStyle13View extends BaseBannerRender {
 
-    public InteractionAdView2(Context context, ViewGroup container) {
+    public InteractionAdStyle13View(Context context, ViewGroup container) {
         super(context, container);
     }
 
