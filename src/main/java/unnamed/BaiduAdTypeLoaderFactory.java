@@ -29,7 +29,7 @@ public class BaiduAdTypeLoaderFactory {
                         adLoader = new BaiduFeedAdLoader(context, baseLoader, positionConfig, adListener, displayState, expectAdType);
                         break;
                     case 5:
-                        adLoader = new BaiduFeedAd2(context, baseLoader, positionConfig, adListener, displayState, expectAdType);
+                        adLoader = new BaiduVideoFeedAd(context, baseLoader, positionConfig, adListener, displayState, expectAdType);
                         break;
                     case 6:
                         adLoader = new BaiduRewardVideoLoader(context, baseLoader, positionConfig, adListener, displayState, expectAdType);

@@ -82,7 +82,7 @@ public abstract class BaseApi2 {
                                                String url
             , Class<T> t
             , @Nullable Callback2<JSONObject> handler
-            , @NonNull Callback2<ApiResult2<T>> callback2) {
+            , @NonNull Callback2<ModelResult<T>> callback2) {
         long ttt = System.currentTimeMillis();
         {
             ModelRequestHelper.requestModel(this, data, 1, url, t, handler, callback2);
@@ -97,7 +97,7 @@ public abstract class BaseApi2 {
                                               String url
             , Class<T> t
             , @Nullable Callback2<JSONObject> handler
-            , @NonNull Callback2<ApiResult2<T>> callback2) {
+            , @NonNull Callback2<ModelResult<T>> callback2) {
         long ttt = System.currentTimeMillis();
         {
             ModelRequestHelper.requestModel(this, data, 0, url, t, handler, callback2);

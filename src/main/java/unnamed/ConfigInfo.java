@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * The server's config and session answer (ConfigParser2.parseConfig), as the session, login and start code read it:
+ * The server's config and session answer (SessionConfigParser.parseConfig), as the session, login and start code read it:
  * the base request options, the app's keys and hosts, the session (token, login, VIP, level), the logout notice and
  * the codes that may pass.
  */

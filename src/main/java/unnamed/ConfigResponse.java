@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** The server addresses that ConfigParser2.parseResponse reads from a config answer. */
+/** The server addresses that SessionConfigParser.parseResponse reads from a config answer. */
 public class ConfigResponse {
     public List<String> hosts;
     public List<String> ports;

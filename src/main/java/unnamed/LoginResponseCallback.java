@@ -36,7 +36,7 @@ public class LoginResponseCallback implements Response.Listener {
                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + response
         );
 
-        final ConfigInfo configInfo = ConfigParser2.parseConfig(response);
+        final ConfigInfo configInfo = SessionConfigParser.parseConfig(response);
         configInfo.status = 200;
 
         String sessionToken = configInfo.token;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public class ModelRequestHelper {
 
-    public static <T extends BaseModel> void requestModel(BaseApi2 api, Object baseRequestTag, int tag, String path, final Class<T> tClass, @Nullable Callback2<JSONObject> paramsCallback, @NonNull final Callback2<ApiResult2<T>> resultCallback) {
+    public static <T extends BaseModel> void requestModel(BaseApi2 api, Object baseRequestTag, int tag, String path, final Class<T> tClass, @Nullable Callback2<JSONObject> paramsCallback, @NonNull final Callback2<ModelResult<T>> resultCallback) {
         long nowTs = System.currentTimeMillis();
         api.createHttpClient().setUrl(api.encryptWithBaseKey(path)).setParams(buildJsonParams(paramsCallback)).setSuccessListener(new Response.Listener() {
             @Override
@@ -33,10 +33,10 @@ public class ModelRequestHelper {
                 try {
                     T result = new GsonBuilder().create().fromJson(response.toString(), tClass);
                     result.setSuccess(true);
-                    resultCallback.onResult(ApiResult2.success(tClass.cast(result)));
+                    resultCallback.onResult(ModelResult.success(tClass.cast(result)));
                 } catch (Exception var3) {
                     var3.printStackTrace();
-                    resultCallback.onResult(ApiResult2.failure());
+                    resultCallback.onResult(ModelResult.failure());
                 }
 
                 long nowTs2 = System.currentTimeMillis();
@@ -55,7 +55,7 @@ public class ModelRequestHelper {
                         T t = tClass.newInstance();
                         t.setCode(error.getErrorCode());
                         t.setSuccess(false);
-                        resultCallback.onResult(ApiResult2.success(tClass.cast(t)));
+                        resultCallback.onResult(ModelResult.success(tClass.cast(t)));
                     } catch (InstantiationException var3) {
                         var3.printStackTrace();
                     } catch (IllegalAccessException var4) {
@@ -63,7 +63,7 @@ public class ModelRequestHelper {
                     }
                 }
 
-                resultCallback.onResult(ApiResult2.failure());
+                resultCallback.onResult(ModelResult.failure());
                 long nowTs2 = System.currentTimeMillis();
                 long spendTime = nowTs2 - nowTs;
                 if (spendTime > 1706697265413L) {
@@ -78,7 +78,7 @@ public class ModelRequestHelper {
         }
     }
 
-    public static <T> void requestData(Object baseRequestTag, String path, final Class<T> tClass, Callback2<JSONObject> paramsCallback, final Callback2<ApiResult2<T>> callback) {
+    public static <T> void requestData(Object baseRequestTag, String path, final Class<T> tClass, Callback2<JSONObject> paramsCallback, final Callback2<ModelResult<T>> callback) {
         long nowTs = System.currentTimeMillis();
         long nowTs2 = System.currentTimeMillis();
         long spendTime = nowTs2 - nowTs;

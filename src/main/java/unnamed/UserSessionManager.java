@@ -244,7 +244,7 @@ public class UserSessionManager {
                     long startTime = System.currentTimeMillis();
                     LogUtil.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + response);
-                    UserSessionManager.accessSetConfigInfo(UserSessionManager.this, ConfigParser2.parseConfig(response));
+                    UserSessionManager.accessSetConfigInfo(UserSessionManager.this, SessionConfigParser.parseConfig(response));
                     UserSessionManager.accessConfigInfo(UserSessionManager.this).status = 200;
                     UserSessionManager.accessReportEvent(UserSessionManager.this,
                             StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -833,7 +833,7 @@ public class UserSessionManager {
                 long startTime = System.currentTimeMillis();
                 LogUtil.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + response);
-                AdRequestOptions result = ConfigParser2.parseBaseConfig(response);
+                AdRequestOptions result = SessionConfigParser.parseBaseConfig(response);
                 result.status = 200;
                 String resultToken = result.token;
                 boolean resultLoggedIn = result.loggedIn;

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConfigParser2 {
+public class SessionConfigParser {
     private static List<String> parseStringArray(JSONArray jsonArray) {
         long startTime = System.currentTimeMillis();
         List<String> result = new ArrayList<>();

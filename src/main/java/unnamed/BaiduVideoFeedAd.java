@@ -16,16 +16,16 @@ import com.talratra.guang.adcore.global.AdSourceType;
 import java.util.HashMap;
 import java.util.List;
 
-public class BaiduFeedAd2 extends AbstractAdLoader {
+public class BaiduVideoFeedAd extends AbstractAdLoader {
     private final BaiduNativeManager nativeManager;
     private NativeResponse nativeResponse;
 
-    public BaiduFeedAd2(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfig, NetworkAdListener listener, AdDisplayState displayState, String finalPosId) {
+    public BaiduVideoFeedAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem positionConfig, NetworkAdListener listener, AdDisplayState displayState, String finalPosId) {
         super(context, loader, positionConfig, listener, displayState, finalPosId);
         nativeManager = new BaiduNativeManager(context, placementId, true);
     }
 
-    public static void reportNoAd(BaiduFeedAd2 baiduFeedAd2, String message) {
+    public static void reportNoAd(BaiduVideoFeedAd baiduFeedAd2, String message) {
         long startMills = System.currentTimeMillis();
         baiduFeedAd2.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startMills;
@@ -34,7 +34,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         }
     }
 
-    public static String getLogTagForBidding(BaiduFeedAd2 baiduFeedAd2) {
+    public static String getLogTagForBidding(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         String val = baiduFeedAd2.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -44,7 +44,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static String getLogTagForShow(BaiduFeedAd2 baiduFeedAd2) {
+    public static String getLogTagForShow(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         String val = baiduFeedAd2.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -54,7 +54,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static AdPositionListener getListener(BaiduFeedAd2 baiduFeedAd2) {
+    public static AdPositionListener getListener(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         AdPositionListener val = (AdPositionListener) baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -64,7 +64,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static String getPosId(BaiduFeedAd2 baiduFeedAd2) {
+    public static String getPosId(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         String val = baiduFeedAd2.placementId;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -74,7 +74,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static NativeResponse setNativeResponse(BaiduFeedAd2 baiduFeedAd2, NativeResponse nativeResponse) {
+    public static NativeResponse setNativeResponse(BaiduVideoFeedAd baiduFeedAd2, NativeResponse nativeResponse) {
         long startMills = System.currentTimeMillis();
         baiduFeedAd2.nativeResponse = nativeResponse;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -84,7 +84,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return baiduFeedAd2.nativeResponse;
     }
 
-    public static void setEcpmPrice(BaiduFeedAd2 baiduFeedAd2, Double price) {
+    public static void setEcpmPrice(BaiduVideoFeedAd baiduFeedAd2, Double price) {
         long startMills = System.currentTimeMillis();
         baiduFeedAd2.setEcpm(price);
         long elapsed = System.currentTimeMillis() - startMills;
@@ -93,7 +93,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         }
     }
 
-    public static void finishFailure(BaiduFeedAd2 baiduFeedAd2) {
+    public static void finishFailure(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         baiduFeedAd2.loadNext();
         long elapsed = System.currentTimeMillis() - startMills;
@@ -102,7 +102,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         }
     }
 
-    public static String getLogTagForNoAd(BaiduFeedAd2 baiduFeedAd2) {
+    public static String getLogTagForNoAd(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         String val = baiduFeedAd2.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -112,7 +112,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static AdPositionListener getListenerForLoad(BaiduFeedAd2 baiduFeedAd2) {
+    public static AdPositionListener getListenerForLoad(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         AdPositionListener val = (AdPositionListener) baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -122,7 +122,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static String getLogTagForVideoFail(BaiduFeedAd2 baiduFeedAd2) {
+    public static String getLogTagForVideoFail(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         String val = baiduFeedAd2.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -132,7 +132,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static String getLogTagForLoad(BaiduFeedAd2 baiduFeedAd2) {
+    public static String getLogTagForLoad(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         String val = baiduFeedAd2.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -142,7 +142,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static Context getContext(BaiduFeedAd2 baiduFeedAd2) {
+    public static Context getContext(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         Context val = baiduFeedAd2.context;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -152,7 +152,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static void reportLoadFail(BaiduFeedAd2 baiduFeedAd2, String message) {
+    public static void reportLoadFail(BaiduVideoFeedAd baiduFeedAd2, String message) {
         long startMills = System.currentTimeMillis();
         baiduFeedAd2.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startMills;
@@ -161,7 +161,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         }
     }
 
-    public static void reportNoResponse(BaiduFeedAd2 baiduFeedAd2, String message) {
+    public static void reportNoResponse(BaiduVideoFeedAd baiduFeedAd2, String message) {
         long startMills = System.currentTimeMillis();
         baiduFeedAd2.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startMills;
@@ -170,7 +170,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         }
     }
 
-    public static String getLogTagForClose(BaiduFeedAd2 baiduFeedAd2) {
+    public static String getLogTagForClose(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         String val = baiduFeedAd2.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -180,7 +180,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static AdPositionListener getListenerForBidding(BaiduFeedAd2 baiduFeedAd2) {
+    public static AdPositionListener getListenerForBidding(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         AdPositionListener val = (AdPositionListener) baiduFeedAd2.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -190,7 +190,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static void finishFailureForLoad(BaiduFeedAd2 baiduFeedAd2) {
+    public static void finishFailureForLoad(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         baiduFeedAd2.loadNext();
         long elapsed = System.currentTimeMillis() - startMills;
@@ -199,7 +199,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         }
     }
 
-    public static String getLogTagForVideoOk(BaiduFeedAd2 baiduFeedAd2) {
+    public static String getLogTagForVideoOk(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         String val = baiduFeedAd2.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -209,7 +209,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static NativeResponse getNativeResponse(BaiduFeedAd2 baiduFeedAd2) {
+    public static NativeResponse getNativeResponse(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         NativeResponse val = baiduFeedAd2.nativeResponse;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -219,7 +219,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         return val;
     }
 
-    public static void finishFailureForFail(BaiduFeedAd2 baiduFeedAd2) {
+    public static void finishFailureForFail(BaiduVideoFeedAd baiduFeedAd2) {
         long startMills = System.currentTimeMillis();
         baiduFeedAd2.loadNext();
         long elapsed = System.currentTimeMillis() - startMills;
@@ -228,7 +228,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
         }
     }
 
-    public static NativeAdPresenter setRenderer(BaiduFeedAd2 baiduFeedAd2, NativeAdPresenter nativeAdPresenter) {
+    public static NativeAdPresenter setRenderer(BaiduVideoFeedAd baiduFeedAd2, NativeAdPresenter nativeAdPresenter) {
         long startMills = System.currentTimeMillis();
         baiduFeedAd2.presenter = nativeAdPresenter;
         long elapsed = System.currentTimeMillis() - startMills;
@@ -253,21 +253,21 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponses) {
                 long startMills = System.currentTimeMillis();
-                LogUtil.info(getLogTagForLoad(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getLogTagForLoad(BaiduVideoFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (nativeResponses == null || nativeResponses.size() == 0) {
-                    reportNoResponse(BaiduFeedAd2.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    finishFailureForLoad(BaiduFeedAd2.this);
+                    reportNoResponse(BaiduVideoFeedAd.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    finishFailureForLoad(BaiduVideoFeedAd.this);
                 } else {
-                    setNativeResponse(BaiduFeedAd2.this, nativeResponses.get(0));
+                    setNativeResponse(BaiduVideoFeedAd.this, nativeResponses.get(0));
                     if (isBidding()) {
-                        double price = parseRatio(getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
-                        setEcpmPrice(BaiduFeedAd2.this, price);
+                        double price = parseRatio(getNativeResponse(BaiduVideoFeedAd.this).getECPMLevel());
+                        setEcpmPrice(BaiduVideoFeedAd.this, price);
                     }
-                    setRenderer(BaiduFeedAd2.this, new BaiduNativeVideoAd(getContext(BaiduFeedAd2.this), getNativeResponse(BaiduFeedAd2.this), getListener(BaiduFeedAd2.this)));
+                    setRenderer(BaiduVideoFeedAd.this, new BaiduNativeVideoAd(getContext(BaiduVideoFeedAd.this), getNativeResponse(BaiduVideoFeedAd.this), getListener(BaiduVideoFeedAd.this)));
                     // 百度特殊处理
-                    ((XAdNativeResponse) getNativeResponse(BaiduFeedAd2.this)).preloadVideoMaterial();
-                    if (getListenerForBidding(BaiduFeedAd2.this) != null) {
-                        getListenerForLoad(BaiduFeedAd2.this).onAdLoaded();
+                    ((XAdNativeResponse) getNativeResponse(BaiduVideoFeedAd.this)).preloadVideoMaterial();
+                    if (getListenerForBidding(BaiduVideoFeedAd.this) != null) {
+                        getListenerForLoad(BaiduVideoFeedAd.this).onAdLoaded();
                     }
                 }
                 long elapsed = System.currentTimeMillis() - startMills;
@@ -280,9 +280,9 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
             public void onNativeFail(int errorCode, String message) {
                 long startMills = System.currentTimeMillis();
                 String error = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                LogUtil.error(getLogTagForShow(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                reportLoadFail(BaiduFeedAd2.this, error);
-                finishFailureForFail(BaiduFeedAd2.this);
+                LogUtil.error(getLogTagForShow(BaiduVideoFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                reportLoadFail(BaiduVideoFeedAd.this, error);
+                finishFailureForFail(BaiduVideoFeedAd.this);
                 long elapsed = System.currentTimeMillis() - startMills;
                 if (elapsed > 1706697265592L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -293,9 +293,9 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
             public void onNoAd(int errorCode, String message) {
                 long startMills = System.currentTimeMillis();
                 String error = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + message;
-                LogUtil.error(getLogTagForNoAd(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
-                reportNoAd(BaiduFeedAd2.this, error);
-                finishFailure(BaiduFeedAd2.this);
+                LogUtil.error(getLogTagForNoAd(BaiduVideoFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+                reportNoAd(BaiduVideoFeedAd.this, error);
+                finishFailure(BaiduVideoFeedAd.this);
                 long elapsed = System.currentTimeMillis() - startMills;
                 if (elapsed > 1706697265592L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -306,7 +306,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
             public void onVideoDownloadSuccess() {
                 // 视频下载成功回调
                 long startMills = System.currentTimeMillis();
-                LogUtil.info(getLogTagForVideoOk(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getLogTagForVideoOk(BaiduVideoFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startMills;
                 if (elapsed > 1706697265592L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -317,7 +317,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
             public void onLpClosed() {
                 // 落地页关闭回调
                 long startMills = System.currentTimeMillis();
-                LogUtil.info(getLogTagForClose(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getLogTagForClose(BaiduVideoFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startMills;
                 if (elapsed > 1706697265592L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -328,7 +328,7 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
             public void onVideoDownloadFailed() {
                 // 视频下载失败回调
                 long startMills = System.currentTimeMillis();
-                LogUtil.info(getLogTagForVideoFail(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(getLogTagForVideoFail(BaiduVideoFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startMills;
                 if (elapsed > 1706697265592L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -367,12 +367,12 @@ public class BaiduFeedAd2 extends AbstractAdLoader {
                     super.onAdShowed();
 
                     // 竞价成功上报
-                    if (BaiduFeedAd2.this.isBidding()) {
-                        if (getNativeResponse(BaiduFeedAd2.this) != null) {
-                            LogUtil.debugChunked(getLogTagForBidding(BaiduFeedAd2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAd2.this.getAdSource()
-                                    .getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduFeedAd2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAd2.this)
+                    if (BaiduVideoFeedAd.this.isBidding()) {
+                        if (getNativeResponse(BaiduVideoFeedAd.this) != null) {
+                            LogUtil.debugChunked(getLogTagForBidding(BaiduVideoFeedAd.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduVideoFeedAd.this.getAdSource()
+                                    .getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPosId(BaiduVideoFeedAd.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduVideoFeedAd.this)
                                     .getECPMLevel());
-                            getNativeResponse(BaiduFeedAd2.this).biddingSuccess(getNativeResponse(BaiduFeedAd2.this)
+                            getNativeResponse(BaiduVideoFeedAd.this).biddingSuccess(getNativeResponse(BaiduVideoFeedAd.this)
                                     .getECPMLevel());
                         }
                     }
