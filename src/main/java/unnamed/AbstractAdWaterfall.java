@@ -18,7 +18,7 @@ public abstract class AbstractAdWaterfall extends BaseAdLoader {
     public AbstractAdWaterfall(AdChainSettings builder, PositionConfigBean config) {
         super(builder);
         initialized = true;
-        adStateManager = new AdLoadManager2(this);
+        adStateManager = new WaterfallLoadStrategy(this);
     }
     private void applyAdList(List<AdCandidate> list) {
         long currentTimeMillis = System.currentTimeMillis();

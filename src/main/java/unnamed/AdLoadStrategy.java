@@ -4,7 +4,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.List;
 
-/** The load order of a ranked waterfall (AdLoadManager2): which candidate loads next, retries and stops. */
+/** The load order of a ranked waterfall (WaterfallLoadStrategy): which candidate loads next, retries and stops. */
 public interface AdLoadStrategy {
     void init(String placementId, String logPrefix, String logTag);
 

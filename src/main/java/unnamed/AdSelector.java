@@ -248,7 +248,7 @@ public class AdSelector {
         } else {
             double select = bestAd.getEcpm();
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + bestAd.placementId + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + bestAd.getSourceName() + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + select);
-            if (!includeDetailInfo || adLoaders == null || !AdCacheManager2.isWithinTtl(adLoaders)) {
+            if (!includeDetailInfo || adLoaders == null || !ImpressionLimitTracker.isWithinTtl(adLoaders)) {
                 if (select < priceFractionDigits) {
                     LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + select + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + priceFractionDigits + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
                     long strName = System.currentTimeMillis();
@@ -424,7 +424,7 @@ public class AdSelector {
         } else {
             double select = firstAd.getEcpm();
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + firstAd.placementId + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + firstAd.getSourceName() + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + select);
-            if (!includeDetailInfo || adLoaders == null || !AdCacheManager2.isWithinTtl(adLoaders)) {
+            if (!includeDetailInfo || adLoaders == null || !ImpressionLimitTracker.isWithinTtl(adLoaders)) {
                 if (select < priceFractionDigits) {
                     LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + select + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + priceFractionDigits + OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
                     settings[1] = firstAd;

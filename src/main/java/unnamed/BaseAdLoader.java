@@ -783,7 +783,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
         if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
-    /** A loader of the chain timed out (AdLoadManager2): the position goes on with what it has. */
+    /** A loader of the chain timed out (WaterfallLoadStrategy): the position goes on with what it has. */
     public void onTimeout(AdLoader loader) {
         onTimeout();
     }

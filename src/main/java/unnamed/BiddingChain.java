@@ -311,7 +311,7 @@ public class BiddingChain extends AbstractAdDispatcher {
                 
             }) + currentLoader.getPositionId());
             // 检查加载器是否已加载完成
-            final boolean loaderLoaded = AdCacheManager2.isLoaded(currentLoader);
+            final boolean loaderLoaded = ImpressionLimitTracker.isLoaded(currentLoader);
             // 初始化最终展示的加载器
             AdLoader loaderToShow = currentLoader;
             if (!this.enabled) {
@@ -358,7 +358,7 @@ public class BiddingChain extends AbstractAdDispatcher {
                         
                     }));
                     loaderToShow = alternativeLoader;
-                } else if (AdCacheManager2.isWithinTtl(currentLoader)) {
+                } else if (ImpressionLimitTracker.isWithinTtl(currentLoader)) {
                     // 加载器已超时，上报数据并加入缓存
                     StringDecoder.decode(new byte[]{
                         
@@ -435,7 +435,7 @@ public class BiddingChain extends AbstractAdDispatcher {
                         this.recordLoader(this.slotId, currentLoader);
                         this.getRequest().showSlotAd(this.slotId);
                     }
-                    if (AdCacheManager2.isWithinTtl(currentLoader)) {
+                    if (ImpressionLimitTracker.isWithinTtl(currentLoader)) {
                         AdReporter.reportWithIndex(currentLoader.getStatistics(), 1);
                     }
                     LogUtil.debugChunked(this.tag,
@@ -453,7 +453,7 @@ public class BiddingChain extends AbstractAdDispatcher {
                             
                         }));
                     loaderToShow = higherPriorityLoader;
-                } else if (AdCacheManager2.isWithinTtl(currentLoader)) {
+                } else if (ImpressionLimitTracker.isWithinTtl(currentLoader)) {
                     // 加载器已超时，上报数据并加入缓存
                     StringDecoder.decode(new byte[]{
                         

@@ -317,7 +317,7 @@ public class ChainedAdLoader extends AdWaterfall {
         }
         LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
 
-        boolean isLoaded = AdCacheManager2.isLoaded(loader);
+        boolean isLoaded = ImpressionLimitTracker.isLoaded(loader);
 
         AdLoader cdl;
         if (!enabled) {
@@ -337,7 +337,7 @@ public class ChainedAdLoader extends AdWaterfall {
                 LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cdl.getEcpm()
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (AdCacheManager2.isWithinTtl(loader)) {
+                if (ImpressionLimitTracker.isWithinTtl(loader)) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     LogUtil.warn(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
@@ -375,14 +375,14 @@ public class ChainedAdLoader extends AdWaterfall {
                     getRequest().showSlotAd(this.slotId);
                 }
 
-                if (AdCacheManager2.isWithinTtl(loader)) {
+                if (ImpressionLimitTracker.isWithinTtl(loader)) {
                     AdReporter.reportWithIndex(loader.getStatistics(), 1);
                 }
 
                 LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cdl.getEcpm()
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (AdCacheManager2.isWithinTtl(loader)) {
+                if (ImpressionLimitTracker.isWithinTtl(loader)) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     LogUtil.warn(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 

@@ -635,7 +635,7 @@ public class GlobalConfigManager {
                 }
             }
 
-            AdCacheManager2.loadConfig(adConfig7);
+            ImpressionLimitTracker.loadConfig(adConfig7);
 
             retryCount = adConfig7.bidCacheLimit;
         } else {

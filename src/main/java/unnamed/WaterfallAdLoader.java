@@ -152,7 +152,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
             LogUtil.debugChunked(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{})
                     + current.getPositionId());
 
-            boolean isVideoReady = AdCacheManager2.isLoaded(current);
+            boolean isVideoReady = ImpressionLimitTracker.isLoaded(current);
 
             if (!home.enabled) {
                 loader = home.findNext(current, isVideoReady);
@@ -168,7 +168,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
                             + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                             + current.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdCacheManager2.isWithinTtl(current)) {
+                    if (ImpressionLimitTracker.isWithinTtl(current)) {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                         LogUtil.warn(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         AdReporter.reportWithIndex(current.getStatistics(), 1);
@@ -214,14 +214,14 @@ public class WaterfallAdLoader extends BaseAdLoader {
                         home.recordLoader(home.slotId, current);
                         home.getRequest().recordRequest(home.slotId);
                     }
-                    if (AdCacheManager2.isWithinTtl(current)) {
+                    if (ImpressionLimitTracker.isWithinTtl(current)) {
                         AdReporter.reportWithIndex(current.getStatistics(), 1);
                     }
                     LogUtil.debugChunked(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{})
                             + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                             + current.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdCacheManager2.isWithinTtl(current)) {
+                    if (ImpressionLimitTracker.isWithinTtl(current)) {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                         LogUtil.warn(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         AdReporter.reportWithIndex(current.getStatistics(), 1);

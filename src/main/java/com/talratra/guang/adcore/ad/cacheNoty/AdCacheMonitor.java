@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdCacheCallback;
-import unnamed.AdCacheManager3;
+import unnamed.AdCacheScanner;
 import unnamed.AppStateEvent;
 import unnamed.CachedAdLoader;
 import unnamed.LogUtil;
@@ -17,13 +17,13 @@ import unnamed.ThreadUtils2;
 /**
  * Watches the ad caches for high-priced ads that stay unshown (the global config's highPriceUnshowRecycleStatus turns
  * it on, AdCacheEventHandler): while the app is in front, a scan each minute on the background thread picks, per
- * position type, the best cached ad that AdCacheManager3's filters take (valid, priced at the position's floor,
+ * position type, the best cached ad that AdCacheScanner's filters take (valid, priced at the position's floor,
  * older than highPriceCacheTime). The app in the background pauses the scans.
  */
 public class AdCacheMonitor implements AdCacheCallback {
     private static final String TAG = "AdCacheMonitor";
 
-    private final AdCacheManager3 cacheManager = new AdCacheManager3(this);
+    private final AdCacheScanner cacheManager = new AdCacheScanner(this);
     private final Runnable scan = this::scan;
     private volatile boolean running;
     private volatile boolean paused;
@@ -68,7 +68,7 @@ public class AdCacheMonitor implements AdCacheCallback {
         if (!running) return;
         cacheManager.refreshCache();
         if (running && !paused) {
-            schedule(AdCacheManager3.ONE_MINUTE_MS);
+            schedule(AdCacheScanner.ONE_MINUTE_MS);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.SortedSet;
 
-public class AdCacheManager3 {
+public class AdCacheScanner {
     public static final int MILLIS_PER_SECOND = 1000;
     public static final int ONE_MINUTE_MS = 60 * MILLIS_PER_SECOND;
     public static final int DEFAULT_LIMIT = 10;
@@ -23,7 +23,7 @@ public class AdCacheManager3 {
     private final Filter filter;
     private final AdCacheCallback callback;
 
-    public AdCacheManager3(AdCacheCallback callback) {
+    public AdCacheScanner(AdCacheCallback callback) {
         this.callback = callback;
         Filter ageFilter = new AgeFilter(null);
         Filter priceFilter = new PriceFilter(ageFilter);

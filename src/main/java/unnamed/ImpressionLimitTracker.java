@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AdCacheManager2 {
+public class ImpressionLimitTracker {
     private static final String logTag = StringDecoder2.decode(new byte[]{}, new byte[]{});
     private static final Map<String, Long> lastLoadTimes = new HashMap<>();
     private static final Map<String, Map<String, GlobalAdConfig.PlatformLimit>> cachedConfigs = new HashMap<>();

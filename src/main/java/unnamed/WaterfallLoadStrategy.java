@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class AdLoadManager2 implements AdLoadStrategy {
+public class WaterfallLoadStrategy implements AdLoadStrategy {
 
 	private static final int TYPE_SINGLE = 1;
 	private static final int TYPE_BATCH = 2;
@@ -36,7 +36,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 	private String debugTag;
 	private String placementId;
 
-	public AdLoadManager2(BaseAdLoader adLoadManager) {
+	public WaterfallLoadStrategy(BaseAdLoader adLoadManager) {
 		this.adConfig = adLoadManager;
 		this.isLoading = new AtomicBoolean(false);
 		this.stopped = new AtomicBoolean(false);
@@ -48,25 +48,25 @@ public class AdLoadManager2 implements AdLoadStrategy {
 					boolean isBatchMode = msg.arg1 == TYPE_BATCH;
 					int excludeIndex = isBatchMode ? msg.arg2 : NO_INDEX;
 					String message = (String) msg.obj;
-					if (getStoppedFlag(AdLoadManager2.this).get()) {
+					if (getStoppedFlag(WaterfallLoadStrategy.this).get()) {
 						String detail = StringDecoder.decode(new byte[]{}, new byte[]{}) + message
 								+ StringDecoder.decode(new byte[]{}, new byte[]{})
 								+ (isBatchMode
 								? StringDecoder.decode(new byte[]{-44, -107, -103, -45, -78, -74, -33, -71, -90, -47, -69, -85}, new byte[]{})
 								: StringDecoder.decode(new byte[]{-44, -107, -103, -45, -78, -74, -36, -107, -121, -36, -123, -111}, new byte[]{}));
-						LogUtil.info(getLogTag(AdLoadManager2.this), getLogPrefix(AdLoadManager2.this) + detail + StringDecoder.decode(new byte[]{}, new byte[]{}));
-						AdLoadManager2.this.dispatchCallbackIfReady();
+						LogUtil.info(getLogTag(WaterfallLoadStrategy.this), getLogPrefix(WaterfallLoadStrategy.this) + detail + StringDecoder.decode(new byte[]{}, new byte[]{}));
+						WaterfallLoadStrategy.this.dispatchCallbackIfReady();
 					} else {
 						obtainMessage(MSG_RETRY, excludeIndex, 0, message).sendToTarget();
 					}
 				} else if (msg.what == MSG_TIMEOUT) {
 					AdLoader placementAdLoader = (AdLoader) msg.obj;
-					dispatchLoader(AdLoadManager2.this, placementAdLoader);
+					dispatchLoader(WaterfallLoadStrategy.this, placementAdLoader);
 				} else if (msg.what == MSG_RETRY) {
 					String placementId = msg.obj == null ? null : (String) msg.obj;
 					int excludeIndex = msg.arg1;
 					if (!adConfig.destroyed) {
-						AdLoadManager2.this.startLoad(placementId, excludeIndex);
+						WaterfallLoadStrategy.this.startLoad(placementId, excludeIndex);
 					}
 				}
 			}
@@ -74,7 +74,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 		this.channelFactory = new AdSourceRouter();
 	}
 
-	public static AtomicBoolean getStoppedFlag(AdLoadManager2 adLoadManager) {
+	public static AtomicBoolean getStoppedFlag(WaterfallLoadStrategy adLoadManager) {
 		return adLoadManager.stopped;
 	}
 
@@ -138,7 +138,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
         handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, placementAdLoader), adConfig.getTimeout());
     }
 
-	public static String getLogTag(AdLoadManager2 adLoadManager2) {
+	public static String getLogTag(WaterfallLoadStrategy adLoadManager2) {
 		return adLoadManager2.logTag;
 	}
 
@@ -156,7 +156,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 		return NO_INDEX;
 	}
 
-    public static void dispatchLoader(AdLoadManager2 target, AdLoader placementAdLoader) {
+    public static void dispatchLoader(WaterfallLoadStrategy target, AdLoader placementAdLoader) {
         target.processLoader(placementAdLoader);
     }
 
@@ -164,7 +164,7 @@ public class AdLoadManager2 implements AdLoadStrategy {
 		return LogUtil.isEnabled();
 	}
 
-	public static String getLogPrefix(AdLoadManager2 adLoadManager2) {
+	public static String getLogPrefix(WaterfallLoadStrategy adLoadManager2) {
 		return adLoadManager2.logPrefix;
 	}
 
