@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * Takes events for the stat cache (BatchingEventSink, AbstractAdLoader2).
+ * Takes events for the stat cache (BatchingEventSink, AbstractStatsReporter).
  */
 public interface AdListener {
     void recordEvent(String eventName, JSONObject extras);

@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONObject;
 
 /**
- * Where StatReporter sends a batch of cached stats (AbstractAdLoader2 posts it to its URL).
+ * Where StatReporter sends a batch of cached stats (AbstractStatsReporter posts it to its URL).
  */
 public interface EventConfig {
     void reportEvent(JSONObject body);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.json.JSONObject;
 
-public final class StatsReporter extends AbstractAdLoader2 {
+public final class StatsReporter extends AbstractStatsReporter {
 
     private static final String storageKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
 

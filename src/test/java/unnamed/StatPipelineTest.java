@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 /**
- * The stat cache: StatsReporter (the app's AbstractAdLoader2) -> BatchingEventSink -> StatDispatcher (its own
+ * The stat cache: StatsReporter (the app's AbstractStatsReporter) -> BatchingEventSink -> StatDispatcher (its own
  * thread) -> Room, through StatCacheDao, whose statements are hidden strings.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class StatPipelineTest {
 
         assertEquals("SQLiteException at StatCacheDao.deleteAll", TestModules.statCacheStop(() -> {
             StatsReporter reporter = new StatsReporter(app); // its sink's thread clears the cache first
-            Handler statThread = (Handler) field(field(AbstractAdLoader2.getEventReporter(reporter), "batcher"), "handler");
+            Handler statThread = (Handler) field(field(AbstractStatsReporter.getEventReporter(reporter), "batcher"), "handler");
             // well past SQLite's busy timeout (2.5 s), on a loaded machine too: the clear fails as locked, put off by 3 s
             Thread.sleep(6000);
             assertTrue(statThread.getLooper().getThread().isAlive());

@@ -8,15 +8,15 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-public abstract class AbstractAdLoader2 extends BaseApi2 implements EventConfig, AdListener {
+public abstract class AbstractStatsReporter extends BaseApi2 implements EventConfig, AdListener {
 
     private final BatchingEventSink eventReporter = new BatchingEventSink(this);
 
-    public AbstractAdLoader2(Context context) {
+    public AbstractStatsReporter(Context context) {
         super(context);
     }
 
-    public static BatchingEventSink getEventReporter(AbstractAdLoader2 al) {
+    public static BatchingEventSink getEventReporter(AbstractStatsReporter al) {
         long t1 = System.currentTimeMillis();
         BatchingEventSink ret = al.eventReporter;
         long t2 = System.currentTimeMillis();
@@ -130,7 +130,7 @@ public abstract class AbstractAdLoader2 extends BaseApi2 implements EventConfig,
 
             public void handleResponse(JSONObject response) {
                 long t1 = System.currentTimeMillis();
-                getEventReporter(AbstractAdLoader2.this).addEvent(response);
+                getEventReporter(AbstractStatsReporter.this).addEvent(response);
                 long t2 = System.currentTimeMillis();
                 t2 -= t1;
                 if (t2 > 1706697265494L) {
