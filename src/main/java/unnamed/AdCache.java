@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.Set;
 import java.util.SortedSet;
 
-/** A cache of loaded ads (loaders) by key: the base of the four caches in AdCache2.Providers. */
+/** A cache of loaded ads (loaders) by key: the base of the four caches in AbstractAdCache.Providers. */
 public interface AdCache {
     String describeKey(String key);
 

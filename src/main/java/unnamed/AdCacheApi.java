@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
-/** The tracker cache (AdCache2.getTracker()): loaders cached per key, taken with or after a given loader. */
+/** The tracker cache (AbstractAdCache.getTracker()): loaders cached per key, taken with or after a given loader. */
 public interface AdCacheApi extends AdCache {
     AdLoader getAdLoader(String key);
 

@@ -49,7 +49,7 @@ public class AdCacheScanner {
         public HashMap<Integer, CachedAdLoader> load(Filter filter, boolean isDestroy) {
             long methodStartTime = System.currentTimeMillis();
             HashMap<Integer, CachedAdLoader> map;
-            Collection<? extends SortedSet<CachedAdLoader>> cached = AdCache2.getScorer().getAllLoaderSets();
+            Collection<? extends SortedSet<CachedAdLoader>> cached = AbstractAdCache.getScorer().getAllLoaderSets();
             if (cached.size() == 0) {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
@@ -104,7 +104,7 @@ public class AdCacheScanner {
         public HashMap<Integer, CachedAdLoader> load(Filter filter, boolean isDestroy) {
             long methodStartTime = System.currentTimeMillis();
             HashMap<Integer, CachedAdLoader> map;
-            Collection<? extends SortedSet<CachedAdLoader>> cached = AdCache2.getSettings().getAllLoaderSets();
+            Collection<? extends SortedSet<CachedAdLoader>> cached = AbstractAdCache.getSettings().getAllLoaderSets();
             if (cached.size() == 0) {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }

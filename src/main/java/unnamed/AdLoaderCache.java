@@ -10,7 +10,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
+public final class AdLoaderCache extends AbstractAdCache implements AdCacheApi {
     private boolean enabled;
 
     public AdLoaderCache () {
@@ -74,7 +74,7 @@ public final class AdLoaderCache extends AdCache2 implements AdCacheApi {
                             int i1 = loader.cacheIndex;
                             if (loader.hasEcpm() && loader.getEcpm() >= minPrice) {
                                 LogUtil.debugChunked(logTag, loader.getPositionId() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + loader.getEcpm() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + minPrice);
-                                AdCache2.getScorer().putLoader(String.valueOf(i1), entry.loader);
+                                AbstractAdCache.getScorer().putLoader(String.valueOf(i1), entry.loader);
                                 toRemove.add(entry);
                             } else if (!loader.hasEcpm()) {
                                 LogUtil.debugChunked(logTag, StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + loader.getName() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ) + loader.getPositionId() + StringDecoder2.decode( new byte[]{},    new byte[]{}  ));

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 /**
  * 按带前缀的键缓存广告加载器。
  */
-public final class AdLoaderCache2 extends AdCache2 implements AdLoaderManager3 {
+public final class AdLoaderCache2 extends AbstractAdCache implements AdLoaderManager3 {
 
     public AdLoaderCache2() {
         logTag += StringDecoder2.decode(new byte[]{}, new byte[]{});

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 /**
  * Title: 广告加载数据管理器
  */
-public final class AdLoaderManager extends AdCache2 implements AdLoaderCache3 {
+public final class AdLoaderManager extends AbstractAdCache implements AdLoaderCache3 {
     // 广告加载固定日志tag
     public AdLoaderManager() {
         logTag = logTag + StringDecoder2.decode(new byte[0], new byte[0]);

@@ -9,7 +9,7 @@ import java.util.Set;
 import java.util.SortedSet;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public final class AdLoaderManager2 extends AdCache2 implements AdLoaderStore {
+public final class AdLoaderManager2 extends AbstractAdCache implements AdLoaderStore {
 
     public AdLoaderManager2() {
         logTag += StringDecoder2.decode(new byte[]{}, new byte[]{});

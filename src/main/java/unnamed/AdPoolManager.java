@@ -72,7 +72,7 @@ public class AdPoolManager {
 
     private int getCachedAdCount(int adPositionType) {
         long time= System.currentTimeMillis();
-        int ads = AdCache2.getDispatcher().getLoadCount(String.valueOf(adPositionType), false);
+        int ads = AbstractAdCache.getDispatcher().getLoadCount(String.valueOf(adPositionType), false);
         long delta= System.currentTimeMillis()-time;
         if(delta>1706697265868L){
             System.out.println(delta + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -189,7 +189,7 @@ public class AdPreloadManager {
         final String adPosId = config.adPosId;
         final String vAdPosId = config.vAdPosId;
         final String finalKey = TextUtils.isEmpty(vAdPosId) ? adPosId : vAdPosId;
-        if (AdCache2.getScorer().hasLoader(finalKey, null, null)) {
+        if (AbstractAdCache.getScorer().hasLoader(finalKey, null, null)) {
             LogUtil.info(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder2.decode(new byte[]{}, new byte[]{}) + vAdPosId);
             remaining.remove(config);
 
@@ -456,13 +456,13 @@ public class AdPreloadManager {
         }
 
         AdLoader loader = null;
-        AdLoader cachedLoader = AdCache2.getScorer().getCachedLoader(controller.getSessionId(), controller.getPositionId(), controller.getVirtualPositionId(), false);
+        AdLoader cachedLoader = AbstractAdCache.getScorer().getCachedLoader(controller.getSessionId(), controller.getPositionId(), controller.getVirtualPositionId(), false);
         if (cachedLoader != null) {
             LogUtil.debug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             loader = cachedLoader;
         } else {
             LogUtil.debug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-            AdLoader remainingPoolLoader = AdCache2.getDispatcher().findLoader(controller.getPoolKey());
+            AdLoader remainingPoolLoader = AbstractAdCache.getDispatcher().findLoader(controller.getPoolKey());
             if (remainingPoolLoader != null) {
                 LogUtil.debug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 loader = remainingPoolLoader;

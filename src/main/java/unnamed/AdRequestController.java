@@ -358,7 +358,7 @@ public class AdRequestController {
 
     /** A loaded ad that the chain does not show now is kept in the cache under the key. */
     public void registerLoader(String key, AdLoader loader) {
-        AdCache2.getScorer().registerLoader(key, loader);
+        AbstractAdCache.getScorer().registerLoader(key, loader);
     }
 
     /** The rate (price band) that the chain found for a unit. */
@@ -374,7 +374,7 @@ public class AdRequestController {
 
     /** A cached loader for the key and unit (taken out of the cache when {@code count} > 0). */
     public AdLoader createLoader(String key, String unitId, int count) {
-        return AdCache2.getScorer().getCachedLoader(key, unitId, getPositionId(), count > 0);
+        return AbstractAdCache.getScorer().getCachedLoader(key, unitId, getPositionId(), count > 0);
     }
 
     /** The chain's best loader: with {@code remove}, one is taken off the chain's waiting list. */

@@ -111,13 +111,13 @@ public class AdRiskController {
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(riskMap));
                     }
                     ArrayMap<String, AdLoader> evictMap = new ArrayMap<>();
-                    matchLoaders(AdCache2.getTracker().getAllLoaderSets(), riskMap, evictMap,
+                    matchLoaders(AbstractAdCache.getTracker().getAllLoaderSets(), riskMap, evictMap,
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    matchLoaders(AdCache2.getSettings().getAllLoaderSets(), riskMap, evictMap,
+                    matchLoaders(AbstractAdCache.getSettings().getAllLoaderSets(), riskMap, evictMap,
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    matchLoaders(AdCache2.getScorer().getAllLoaderSets(), riskMap, evictMap,
+                    matchLoaders(AbstractAdCache.getScorer().getAllLoaderSets(), riskMap, evictMap,
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    matchLoaders(AdCache2.getDispatcher().getAllLoaderSets(), riskMap, evictMap,
+                    matchLoaders(AbstractAdCache.getDispatcher().getAllLoaderSets(), riskMap, evictMap,
                             StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     loadAll(context, evictMap);
                     running.set(false);
@@ -269,7 +269,7 @@ public class AdRiskController {
                 System.out.println(t_occupy + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
             return false;
-        } else if (AdCache2.getTracker().getLoaderSetByKey(controller.getEffectiveSlotId()) != null) {
+        } else if (AbstractAdCache.getTracker().getLoaderSetByKey(controller.getEffectiveSlotId()) != null) {
             LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                     StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +
@@ -281,7 +281,7 @@ public class AdRiskController {
             return false;
         } else {
             boolean isOnCache = (controller.getConfig() != null) && controller.getConfig().isSkipped();
-            if (!isOnCache && AdCache2.getSettings().getLoader(controller.getPositionId(), true) != null) {
+            if (!isOnCache && AbstractAdCache.getSettings().getLoader(controller.getPositionId(), true) != null) {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +
@@ -291,7 +291,7 @@ public class AdRiskController {
                     System.out.println(t_occupy + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
-            } else if (AdCache2.getScorer().getCachedLoader(controller.getCacheKey(), controller.getPositionId(), controller.getSourceKey(), true) != null) {
+            } else if (AbstractAdCache.getScorer().getCachedLoader(controller.getCacheKey(), controller.getPositionId(), controller.getSourceKey(), true) != null) {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +
@@ -301,7 +301,7 @@ public class AdRiskController {
                     System.out.println(t_occupy + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
-            } else if (AdCache2.getDispatcher().findLoader(controller.getPoolKey()) != null) {
+            } else if (AbstractAdCache.getDispatcher().findLoader(controller.getPoolKey()) != null) {
                 LogUtil.info(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getCacheKey() +
                                 StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() +

@@ -146,7 +146,7 @@ public class AdSelector {
         AdLoader adDispatcherAd;
         if (AdPoolManager.getInstance().isAdSourceAllowed(remoteLoader, positionConfig)) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            adDispatcherAd = AdCache2.getSettings().getLoaderOrDefault(
+            adDispatcherAd = AbstractAdCache.getSettings().getLoaderOrDefault(
                     settingsPosId,
                     adLoaders,
                     includeDetailInfo,
@@ -167,7 +167,7 @@ public class AdSelector {
         AdLoader scorerAd;
         if (GlobalConfigManager.isPrimaryEnabled()) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            scorerAd = AdCache2.getScorer().createLoader(
+            scorerAd = AbstractAdCache.getScorer().createLoader(
                     scorerRequestId,
                     remoteLoader,
                     currentAd.getSourceKey(),
@@ -191,7 +191,7 @@ public class AdSelector {
         // 验证是否允许使用缓存
         if (positionConfig != null && positionConfig.isEnableCache()) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            dispatcherAd = AdCache2.getTracker().getLoader(
+            dispatcherAd = AbstractAdCache.getTracker().getLoader(
                     settingsRequestId,
                     adLoaders,
                     includeDetailInfo,
@@ -213,7 +213,7 @@ public class AdSelector {
         // 广告源是否在该广告位下被允许
         if (AdPoolManager.getInstance().isAdSourceAllowed(remoteLoader, positionConfig)) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            otherAd = AdCache2.getDispatcher().getLoader(
+            otherAd = AbstractAdCache.getDispatcher().getLoader(
                     settingsScorerRequestId,
                     adLoaders,
                     includeDetailInfo
@@ -310,7 +310,7 @@ public class AdSelector {
         final AdLoader[] adDispatcherAd;
         if (AdPoolManager.getInstance().isAdSourceAllowed(remoteLoader, positionConfig)) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            adDispatcherAd = AdCache2.getSettings().getLoaders(
+            adDispatcherAd = AbstractAdCache.getSettings().getLoaders(
                     settingsPosId,
                     adLoaders,
                     includeDetailInfo
@@ -329,7 +329,7 @@ public class AdSelector {
         final AdLoader[] scorerAd;
         if (GlobalConfigManager.isPrimaryEnabled()) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            scorerAd = AdCache2.getScorer().getLoaders(scorerRequestId, remoteLoader, currentAd.getSourceKey(), adLoaders, includeDetailInfo);
+            scorerAd = AbstractAdCache.getScorer().getLoaders(scorerRequestId, remoteLoader, currentAd.getSourceKey(), adLoaders, includeDetailInfo);
             if (scorerAd != null && scorerAd[0] != null) {
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + scorerAd[0].getSourceName());
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + scorerAd[0].getEcpm());
@@ -345,7 +345,7 @@ public class AdSelector {
         final AdLoader[] dispatcherAd;
         if (positionConfig != null && positionConfig.isEnableCache()) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            dispatcherAd = AdCache2.getTracker().getLoaderArray(settingsRequestId, adLoaders, includeDetailInfo);
+            dispatcherAd = AbstractAdCache.getTracker().getLoaderArray(settingsRequestId, adLoaders, includeDetailInfo);
             if (dispatcherAd != null && dispatcherAd[0] != null) {
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + dispatcherAd[0].getSourceName());
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + dispatcherAd[0].getEcpm());
@@ -361,7 +361,7 @@ public class AdSelector {
         final AdLoader[] otherAd;
         if (AdPoolManager.getInstance().isAdSourceAllowed(remoteLoader, positionConfig)) {
             LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}));
-            otherAd = AdCache2.getDispatcher().getLoaders(settingsScorerRequestId, adLoaders, includeDetailInfo);
+            otherAd = AbstractAdCache.getDispatcher().getLoaders(settingsScorerRequestId, adLoaders, includeDetailInfo);
             if (otherAd != null && otherAd[0] != null) {
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + otherAd[0].getSourceName());
                 LogUtil.debugChunked(clsName, OBF_WEBV_Unscramble2.decode(new byte[]{}, new byte[]{}) + otherAd[0].getEcpm());
@@ -489,19 +489,19 @@ public class AdSelector {
         //广告源是否在该广告位下被允许
         boolean sourceAllowed = AdPoolManager.getInstance().isAdSourceAllowed(adSourceKey, config);
         if (dispatcherEnabled) {
-            Set<CachedAdLoader> dispatcherAds = AdCache2.getTracker().getLoaderSet(s, true);
+            Set<CachedAdLoader> dispatcherAds = AbstractAdCache.getTracker().getLoaderSet(s, true);
             addCachedAds(out, dispatcherAds);
         }
         if (allowedPos) {
-            Set<CachedAdLoader> settings = AdCache2.getSettings().getLoaderSet(requestId, true);
+            Set<CachedAdLoader> settings = AbstractAdCache.getSettings().getLoaderSet(requestId, true);
             addCachedAds(out, settings);
         }
         if (sourceAllowed) {
-            Set<CachedAdLoader> others = AdCache2.getDispatcher().getLoaderSet(loadCount, true);
+            Set<CachedAdLoader> others = AbstractAdCache.getDispatcher().getLoaderSet(loadCount, true);
             addCachedAds(out, others);
         }
         if (competitorEnabled) {
-            Set<CachedAdLoader> competition = AdCache2.getScorer().getLoaderSet(priority, true);
+            Set<CachedAdLoader> competition = AbstractAdCache.getScorer().getLoaderSet(priority, true);
             addCachedAds(out, competition);
         }
         Collections.sort(out, new ScoreComparator());

@@ -39,7 +39,7 @@ public class AdStepFactory {
             LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getUniqueKey()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getName()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + sourceKey);
-            AdLoaderCache3 adCache = AdCache2.getSettings();
+            AdLoaderCache3 adCache = AbstractAdCache.getSettings();
             posAds.setChannelName(adCache.describeKey(sourceKey));
             AdReporter.reportEvent(posAds, sourceKey,
                     3, mo.getName());
@@ -66,7 +66,7 @@ public class AdStepFactory {
             LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getUniqueKey()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getName()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + sourceKey);
-            AdLoaderManager3 adManager = AdCache2.getScorer();
+            AdLoaderManager3 adManager = AbstractAdCache.getScorer();
             posAds.setChannelName(adManager.describeKey(sourceKey));
             AdReporter.reportEvent(posAds, sourceKey,
                     3, mo.getName());
@@ -93,7 +93,7 @@ public class AdStepFactory {
             LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getUniqueKey()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getName()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + sourceKey);
-            AdLoaderStore adStorage = AdCache2.getDispatcher();
+            AdLoaderStore adStorage = AbstractAdCache.getDispatcher();
             posAds.setChannelName(adStorage.describeKey(sourceKey));
             AdReporter.reportEvent(posAds, sourceKey,
                     3, mo.getName());
@@ -120,7 +120,7 @@ public class AdStepFactory {
             LogUtil.info(tag, StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getUniqueKey()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + mo.getName()
                     + StringDecoder.getString(new byte[]{}, new byte[]{}) + sourceKey);
-            AdCacheApi adCacheApi = AdCache2.getTracker();
+            AdCacheApi adCacheApi = AbstractAdCache.getTracker();
             posAds.setChannelName(adCacheApi.describeKey(sourceKey));
             AdReporter.reportEvent(posAds, sourceKey,
                     3, mo.getName());

@@ -253,12 +253,12 @@ public abstract class AdWaterfall {
                 }
                 return false;
             }
-            cached = AdCache2.getScorer().getCachedLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey(), false);
+            cached = AbstractAdCache.getScorer().getCachedLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey(), false);
             if (cached != null) {
                 if (cached.getRequestController() != this.request) {
                     LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     if (adLoader == null) {
-                        AdLoader taken = AdCache2.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
+                        AdLoader taken = AbstractAdCache.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
                         if (taken != null) {
                             LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public abstract class AdWaterfall {
                         }
                     } else if (adLoader.getPriority() < cached.getPriority()) {
                         LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        AdLoader taken = AdCache2.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
+                        AdLoader taken = AbstractAdCache.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
                         if (taken != null) {
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.removeLoader(adLoader);
@@ -297,7 +297,7 @@ public abstract class AdWaterfall {
                 boolean allowed = AdPoolManager.getInstance().isAdSourceAllowed(this.request.getPositionId(), AdPositionCache.getPositionConfig(this.request.getPositionId()));
                 if (adLoader == null && allowed) {
                     LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    cached = AdCache2.getDispatcher().getCachedLoader(this.request.getPoolKey());
+                    cached = AbstractAdCache.getDispatcher().getCachedLoader(this.request.getPoolKey());
                     if (cached != null) {
                         LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getPositionId());
                         this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -887,7 +887,7 @@ public final class HighEcpmPositionLoader {
     private boolean hasMinCachedAds(final HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item) {
         long currentTimeMillis = System.currentTimeMillis();
         String key = String.valueOf(item.getAdPositionType());
-        int current = AdCache2.getSettings().countLoaders(key, true);
+        int current = AbstractAdCache.getSettings().countLoaders(key, true);
         boolean result = current >= item.minCacheCount;
         LogUtil.debugChunked(logTag, StringDecoder2.decode(new byte[]{}, new byte[]{}) + key + StringDecoder2.decode(new byte[]{}, new byte[]{}) + current + StringDecoder2.decode(new byte[]{}, new byte[]{}) + item.minCacheCount);
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -347,11 +347,11 @@ public class AdChainTest {
         settle();
         AdLoader loaded = made.get(0);
         assertTrue(first.isAdReady());
-        assertSame(loaded, AdCache2.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
+        assertSame(loaded, AbstractAdCache.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
 
         // past the position's cache time (the default position config's 30 minutes) the cache skips it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
-        assertNull(AdCache2.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
+        assertNull(AbstractAdCache.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
         assertFalse(first.isAdReady());
     }
 
@@ -542,7 +542,7 @@ public class AdChainTest {
             settle();
             assertEquals(List.of("load fill-bid-3", "load fill-bid-8", "load fill-bid-6"), events);
             // each answered bid is kept in the position's cache, the best priced bid first
-            assertEquals("fill-bid-8", AdCache2.getScorer().getCachedLoader("pos-b", "pos-b", "pos-b", false).placementId);
+            assertEquals("fill-bid-8", AbstractAdCache.getScorer().getCachedLoader("pos-b", "pos-b", "pos-b", false).placementId);
         } finally {
             clientBidding(false);
         }

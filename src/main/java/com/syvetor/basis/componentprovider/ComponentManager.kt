@@ -184,7 +184,7 @@ class ComponentManager private constructor() {
             if (request.context == null) request.context = request.activity ?: SdkFacade.getApplication()
             return unnamed.RewardVideoAd(request)
         }
-        // none: the caches of loaded ads (AdCache2's, AdCacheManager) key by the position, not a slot id; a shown ad's info has no loader
+        // none: the caches of loaded ads (AbstractAdCache's, AdCacheManager) key by the position, not a slot id; a shown ad's info has no loader
         override fun isAdAvailable(sourceId: String?): Boolean = false
     }
     // The page's ads (PageAdController, RewardVideoAd), through the ad provider; the global config's closed positions.

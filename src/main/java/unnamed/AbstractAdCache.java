@@ -19,21 +19,21 @@ import java.util.SortedSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListSet;
 
-public abstract class AdCache2
+public abstract class AbstractAdCache
 {
 
     public final Map<String, ConcurrentSkipListSet<CachedAdLoader>> entriesByKey;
     public String logTag;
     public boolean paused;
 
-    public AdCache2()
+    public AbstractAdCache()
     {
         logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         paused = false;
         entriesByKey = new ConcurrentHashMap<>();
     }
 
-    public AdCache2(String s)
+    public AbstractAdCache(String s)
     {
         logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         paused = false;
@@ -115,7 +115,7 @@ public abstract class AdCache2
     public static AdLoaderStore getDispatcher()
     {
         long l = System.currentTimeMillis();
-        AdLoaderStore adloaderstore = AdCache2.Providers.getDispatcher();
+        AdLoaderStore adloaderstore = AbstractAdCache.Providers.getDispatcher();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1706697265881L)
         {
@@ -168,7 +168,7 @@ public abstract class AdCache2
     public static AdCacheApi getTracker()
     {
         long l = System.currentTimeMillis();
-        AdCacheApi adcacheapi = AdCache2.Providers.getTracker();
+        AdCacheApi adcacheapi = AbstractAdCache.Providers.getTracker();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1706697265881L)
         {
@@ -378,7 +378,7 @@ public abstract class AdCache2
     public static AdLoaderCache3 getSettings()
     {
         long l = System.currentTimeMillis();
-        AdLoaderCache3 adloadercache3 = AdCache2.Providers.getConfigSource();
+        AdLoaderCache3 adloadercache3 = AbstractAdCache.Providers.getConfigSource();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1706697265881L)
         {
@@ -390,7 +390,7 @@ public abstract class AdCache2
     public static AdLoaderManager3 getScorer()
     {
         long l = System.currentTimeMillis();
-        AdLoaderManager3 adloadermanager3 = AdCache2.Providers.getScorer();
+        AdLoaderManager3 adloadermanager3 = AbstractAdCache.Providers.getScorer();
         long l1 = System.currentTimeMillis() - l;
         if (l1 > 1706697265881L)
         {
