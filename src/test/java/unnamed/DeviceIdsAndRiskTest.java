@@ -75,6 +75,7 @@ public class DeviceIdsAndRiskTest {
         AtomicReference<String> fourth = new AtomicReference<>();
         BlackBoxManager.requestBlackBox(fourth::set);
         assertEquals(token, fourth.get());
+        awaitRemoteAnswer();
     }
 
     @Test
@@ -88,6 +89,7 @@ public class DeviceIdsAndRiskTest {
         assertNull(report.get());
         BlackBoxManager.init(app);
         assertFalse(await(report).isEmpty());
+        awaitRemoteAnswer();
     }
 
     @Test
@@ -139,6 +141,12 @@ public class DeviceIdsAndRiskTest {
     }
 
     @SuppressWarnings("unchecked")
+    /** The init's remote answer follows its local one on the background thread: it lands in this test, not the next. */
+    private static void awaitRemoteAnswer() {
+        TestModules.await(() -> BlackBoxManager.remoteResult != null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String await(AtomicReference<String> ref) {
         return (String) TestModules.await((AtomicReference<Object>) (AtomicReference<?>) ref);
     }
