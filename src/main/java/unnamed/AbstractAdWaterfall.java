@@ -15,10 +15,10 @@ public abstract class AbstractAdWaterfall extends BaseAdLoader {
     public String placementId;
     public AdListSource requestHandler;
     public final AdLoadStrategy adStateManager;
-    public AbstractAdWaterfall(Settings2 builder, PositionConfigBean config) {
+    public AbstractAdWaterfall(AdChainSettings builder, PositionConfigBean config) {
         super(builder);
         initialized = true;
-        adStateManager = new AdLoadManager2(this);
+        adStateManager = new WaterfallLoadStrategy(this);
     }
     private void applyAdList(List<AdCandidate> list) {
         long currentTimeMillis = System.currentTimeMillis();

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
 
-    public final int bidSwitch = AdConfigManager3.getInstance().getBidType();
+    public final int bidSwitch = GlobalConfigManager.getInstance().getBidType();
 
     // ====================== 占位符常量 ======================
     private static final String indexPlaceholder = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
@@ -38,7 +38,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     // ====================== 构造函数 ======================
     public AbstractRewardVideoAd(Context context, BaseLoader loader,
                                  PositionConfigBean.PositionConfigItem config,
-                                 AdListener4 listener,
+                                 NetworkAdListener listener,
                                  AdDisplayState displayState,
                                  String tag) {
         super(context, loader, config, listener, displayState, tag);
@@ -128,8 +128,8 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
     public void dispatchEvent(int code, String msg) {
         long l_progress2 = System.currentTimeMillis();
         if (adListener != null) {
-            if (adListener instanceof AdEventListener2) {
-                ((AdEventListener2) adListener).onAdErrorDetail(new NamedEntry(code, msg));
+            if (adListener instanceof AdPositionListener) {
+                ((AdPositionListener) adListener).onAdErrorDetail(new NamedEntry(code, msg));
             } else {
                 adListener.onLoadFailed();
             }
@@ -455,7 +455,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
         if (sourceTag != null && isBidding()) {
             if (bidSwitch == 1) {
                 sourceTag = sourceTag.replace(indexPlaceholder, biddingPrice == 0 ? "" : String.valueOf(biddingPrice));
-                JsonStringRequest request = (JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication())
+                JsonStringRequest request = JsonStringRequest.newBuilder(SdkFacade.getApplication())
                         .setUrl(sourceTag)
                         .setSuccessListener(response -> handleLoadSuccess(response))
                         .setErrorListener(error -> handleLoadError(error))
@@ -479,7 +479,7 @@ public abstract class AbstractRewardVideoAd extends AbstractPriceAdLoader {
                         .replace(slotPlaceholder, String.valueOf(reportStatus));
                 LogUtil.debugChunked(logTag + l1iil1l.iIiil1(new byte[]{}, new byte[]{}),
                         l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + reportKey);
-                JsonStringRequest request = (JsonStringRequest) JsonStringRequest.newBuilder(SdkFacade.getApplication()).setUrl(reportKey)
+                JsonStringRequest request = JsonStringRequest.newBuilder(SdkFacade.getApplication()).setUrl(reportKey)
                         .setSuccessListener(response -> handleLoadResponse(response))
                         .setErrorListener(error -> handleResponseError(error))
                         .build();

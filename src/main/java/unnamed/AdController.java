@@ -158,6 +158,7 @@ public class AdController {
 
             @Override
             public void onAdFailed(String errorMsg) {
+                if (timedOut.get()) return; // 已超时，忽略
                 if (hasSecondAd.get()) {
                     // 两个都失败时才回调失败
                     if (firstFailed.get() && secondFailed.get()) {
@@ -276,7 +277,7 @@ public class AdController {
         firstAdRequest.setContainer(secondaryContainer);
         firstAdRequest.setEnabled(true);
         firstAdRequest.setScene(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        firstAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(firstAdRequest, new AdListener2() {
+        firstAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(firstAdRequest, new AdInstanceListener() {
             @Override
             public void onAdHidden() {
                 timeoutHandler.removeCallbacksAndMessages(null);
@@ -289,7 +290,7 @@ public class AdController {
             }
 
             @Override
-            public void onAdErrorDetail(ErrorInfo2 errorInfo) {
+            public void onAdErrorDetail(AdErrorInfo errorInfo) {
                 super.onAdErrorDetail(errorInfo);
                 timeoutHandler.removeCallbacksAndMessages(null);
                 StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -355,7 +356,7 @@ public class AdController {
         secondAdRequest.setContainer(secondaryContainer);
         secondAdRequest.setEnabled(true);
         secondAdRequest.setScene(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        secondAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(secondAdRequest, new AdListener2() {
+        secondAd = ComponentManager.Companion.getInstance().getAdProvider().createAd(secondAdRequest, new AdInstanceListener() {
             @Override
             public void onAdShown() {
                 listener.onPrimaryResult(isAdReady());

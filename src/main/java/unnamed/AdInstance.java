@@ -18,7 +18,7 @@ public abstract class AdInstance {
         return request;
     }
 
-    public void setListener(AdListener2 listener) {
+    public void setListener(AdInstanceListener listener) {
         request.setListener(listener);
     }
 
@@ -66,7 +66,7 @@ public abstract class AdInstance {
 
     public abstract boolean isAdReady();
 
-    public abstract AdInfo2 getAdInfo();
+    public abstract LoadedAdInfo getAdInfo();
 
     public void pauseAd() {
     }

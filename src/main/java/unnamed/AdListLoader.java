@@ -37,16 +37,16 @@ public class AdListLoader implements AdListSource {
      */
     public AdWaterfall mArgs;
 
-    public Settings2 settings;
+    public AdChainSettings settings;
 
-    public AdListLoader(AdWaterfall args, PositionConfigBean adConfig, Settings2 settings, boolean isPreload) {
+    public AdListLoader(AdWaterfall args, PositionConfigBean adConfig, AdChainSettings settings, boolean isPreload) {
         this.isPreload = isPreload;
         this.adConfig = adConfig;
         this.mArgs = args;
         this.settings = settings;
     }
 
-    private void loadInBackground(AdLoadCallback3<List<AdCandidate>> adAdConsumer) {
+    private void loadInBackground(LoadedListCallback<List<AdCandidate>> adAdConsumer) {
         long startTime = System.currentTimeMillis();
         LogUtil.debugChunked(logTag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
@@ -92,7 +92,7 @@ public class AdListLoader implements AdListSource {
     }
 
     @Override
-    public void loadAds(@MainThread AdLoadCallback3<List<AdCandidate>> callback) {
+    public void loadAds(@MainThread LoadedListCallback<List<AdCandidate>> callback) {
         long startTime = System.currentTimeMillis();
         ThreadUtils2.executeInBackground(() -> loadInBackground(callback));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -153,7 +153,7 @@ public class AdListLoader implements AdListSource {
         // 被加载的广告列表
         List<AdCandidate> loadedList = new ArrayList<>();
 
-        AdConfig7.PositionConfig mPosConfig = AdConfigManager3.getInstance().getConfigById(mArgs.getIndex());
+        GlobalAdConfig.PositionConfig mPosConfig = GlobalConfigManager.getInstance().getConfigById(mArgs.getIndex());
 
         // 调试模式下过滤
         AdPlatformFilter adPlatformFilter = null;
@@ -163,12 +163,12 @@ public class AdListLoader implements AdListSource {
 
         LoaderBinder bridge = new LoaderBinder(mArgs.getPlacement());
 
-        AdLoaderFactory8.LoadParams params = buildResolveContext();
+        AdChainBuilder.LoadParams params = buildResolveContext();
 
         boolean needToast = false;
 
         for (AdCandidate candidate : list) {
-            AdLoaderFactory8.LoadResult loadResult = resolveLoader(candidate.config, mPosConfig, params, adPlatformFilter);
+            AdChainBuilder.LoadResult loadResult = resolveLoader(candidate.config, mPosConfig, params, adPlatformFilter);
 
             needToast |= loadResult.handled;
 
@@ -248,10 +248,10 @@ public class AdListLoader implements AdListSource {
         }
     }
 
-    public AdLoaderFactory8.LoadResult resolveLoader(final PositionConfigBean.PositionConfigItem config, final AdConfig7.PositionConfig mPosConfig,
-                                                  final AdLoaderFactory8.LoadParams mLoadParams, @Nullable AdCallbackListener filter) {
+    public AdChainBuilder.LoadResult resolveLoader(final PositionConfigBean.PositionConfigItem config, final GlobalAdConfig.PositionConfig mPosConfig,
+                                                  final AdChainBuilder.LoadParams mLoadParams, @Nullable AdCallbackListener filter) {
         long startTime = System.currentTimeMillis();
-        AdLoaderFactory8.LoadResult resolveResult = AdLoaderFactory8.loadBiddingAd(mLoadParams, config, mPosConfig, filter);
+        AdChainBuilder.LoadResult resolveResult = AdChainBuilder.loadBiddingAd(mLoadParams, config, mPosConfig, filter);
         if (resolveResult.loader == null) {
             if (!TextUtils.isEmpty(resolveResult.message)) {
                 // 调试
@@ -271,9 +271,9 @@ public class AdListLoader implements AdListSource {
         return resolveResult;
     }
 
-    public AdLoaderFactory8.LoadParams buildResolveContext() {
+    public AdChainBuilder.LoadParams buildResolveContext() {
         long startTime = System.currentTimeMillis();
-        AdLoaderFactory8.LoadParams mLoadParams = new AdLoaderFactory8.LoadParams();
+        AdChainBuilder.LoadParams mLoadParams = new AdChainBuilder.LoadParams();
         AdWaterfall args = mArgs;
         mLoadParams.positionName = args.unitId;
         mLoadParams.bidding = isPreload;
@@ -282,7 +282,7 @@ public class AdListLoader implements AdListSource {
         mLoadParams.requestParams = args.request;
         mLoadParams.adListener = args.strategy.getOwner();
 
-        Settings2.Revision strategy = mArgs.strategy;
+        AdChainSettings.Revision strategy = mArgs.strategy;
 
         mLoadParams.startTime = strategy.getTimestamp();
 

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The request worker of one ad position: it fetches the position's config (AdConfigManager2), has
- * AdLoaderFactory8 build the waterfall/bidding chain for it, runs the chain and shows the ad that the chain picked.
+ * AdChainBuilder build the waterfall/bidding chain for it, runs the chain and shows the ad that the chain picked.
  * The chain reports to {@link #getStatusHolder()}, which records the result here and hands it on to the listener.
  */
 public class AdRequestController {
@@ -40,8 +40,8 @@ public class AdRequestController {
     private final Context context;
     private final TokenHolder tokenHolder;
     private AdDisplayState config;
-    private AdEventListener2 listener;
-    private final AdEventListener2 statusHolder;
+    private AdPositionListener listener;
+    private final AdPositionListener statusHolder;
     private final String logTag;
     private final StringBuilder log = new StringBuilder();
     private final Map<String, Boolean> readyStates = new ConcurrentHashMap<>();
@@ -50,7 +50,7 @@ public class AdRequestController {
     private final Map<String, Record> positionStates = new ConcurrentHashMap<>();
     private final List<RateTableLookup.Result> rateResults = new CopyOnWriteArrayList<>();
     // told of the chain's result besides the position's listener (AdRequestManager2: the requests of the same source)
-    private final List<AdEventListener2> adListeners = new CopyOnWriteArrayList<>();
+    private final List<AdPositionListener> adListeners = new CopyOnWriteArrayList<>();
 
     private int stateBits;
     private String scene;
@@ -89,7 +89,7 @@ public class AdRequestController {
         this(context, tokenHolder, config, null);
     }
 
-    public AdRequestController(Context context, TokenHolder tokenHolder, AdDisplayState config, AdEventListener2 listener) {
+    public AdRequestController(Context context, TokenHolder tokenHolder, AdDisplayState config, AdPositionListener listener) {
         this.context = context;
         this.tokenHolder = tokenHolder;
         this.config = config != null ? config : new AdDisplayState();
@@ -161,15 +161,15 @@ public class AdRequestController {
     }
 
     /** The listener that the chain and the loaders report to. */
-    public AdEventListener2 getStatusHolder() {
+    public AdPositionListener getStatusHolder() {
         return statusHolder;
     }
 
-    public void setAdListener(AdEventListener2 listener) {
+    public void setAdListener(AdPositionListener listener) {
         this.listener = listener;
     }
 
-    public void addAdListener(AdEventListener2 listener) {
+    public void addAdListener(AdPositionListener listener) {
         adListeners.add(listener);
     }
 
@@ -248,7 +248,7 @@ public class AdRequestController {
     }
 
     /** A cached ad's bid for this position: the chain loads only slots that can beat its price. */
-    public void setBidResult(Record2 bid) {
+    public void setBidResult(CachedAdBid bid) {
         setBidPrice(bid != null ? bid.getAmount() : null);
     }
 
@@ -358,7 +358,7 @@ public class AdRequestController {
 
     /** A loaded ad that the chain does not show now is kept in the cache under the key. */
     public void registerLoader(String key, AdLoader loader) {
-        AdCache2.getScorer().registerLoader(key, loader);
+        AbstractAdCache.getScorer().registerLoader(key, loader);
     }
 
     /** The rate (price band) that the chain found for a unit. */
@@ -374,7 +374,7 @@ public class AdRequestController {
 
     /** A cached loader for the key and unit (taken out of the cache when {@code count} > 0). */
     public AdLoader createLoader(String key, String unitId, int count) {
-        return AdCache2.getScorer().getCachedLoader(key, unitId, getPositionId(), count > 0);
+        return AbstractAdCache.getScorer().getCachedLoader(key, unitId, getPositionId(), count > 0);
     }
 
     /** The chain's best loader: with {@code remove}, one is taken off the chain's waiting list. */
@@ -429,8 +429,10 @@ public class AdRequestController {
             return;
         }
         if (loaded && findLoader() != null) {
-            showWanted = true;
-            deliverShow();
+            if (!hasFlag8()) {
+                showWanted = true;
+                deliverShow();
+            }
             return;
         }
         if (loading) {
@@ -485,7 +487,7 @@ public class AdRequestController {
     }
 
     /** The listener of the load that follows (the pool's setConfig, or startLoading). */
-    public void loadAdWithListener(AdEventListener2 listener) {
+    public void loadAdWithListener(AdPositionListener listener) {
         this.listener = listener;
     }
 
@@ -505,7 +507,7 @@ public class AdRequestController {
             return;
         }
         positionConfig = bean;
-        AdLoaderFactory8.LoadParams params = new AdLoaderFactory8.LoadParams();
+        AdChainBuilder.LoadParams params = new AdChainBuilder.LoadParams();
         params.positionName = bean.getAdPosName();
         params.bidding = bean.isBidStrategy();
         params.context = context;
@@ -514,7 +516,10 @@ public class AdRequestController {
         params.adListener = tokenHolder;
         params.startTime = SystemClock.uptimeMillis();
         params.sceneId = scene;
-        chain = AdLoaderFactory8.buildAdChain(params);
+        if (chain != null) {
+            chain.destroy();
+        }
+        chain = AdChainBuilder.buildAdChain(params);
         if (chain == null) {
             onChainFailed("no loader");
             return;
@@ -540,7 +545,7 @@ public class AdRequestController {
         if (listener != null) {
             listener.onAdLoaded();
         }
-        for (AdEventListener2 l : adListeners) l.onAdLoaded();
+        for (AdPositionListener l : adListeners) l.onAdLoaded();
         deliverShow();
     }
 
@@ -551,7 +556,7 @@ public class AdRequestController {
         if (listener != null) {
             listener.onAdFailed(reason);
         }
-        for (AdEventListener2 l : adListeners) l.onAdFailed(reason);
+        for (AdPositionListener l : adListeners) l.onAdFailed(reason);
     }
 
     // ---- show ----
@@ -682,7 +687,7 @@ public class AdRequestController {
     }
 
     /** Records the chain's result on the controller and hands every event on to the position's listener. */
-    private final class StatusHolder implements AdEventListener2 {
+    private final class StatusHolder implements AdPositionListener {
         @Override
         public void onAdLoaded() {
             onChainLoaded();
@@ -743,7 +748,7 @@ public class AdRequestController {
         }
 
         @Override
-        public void onAdInfoChanged(AdConfig5 info) {
+        public void onAdInfoChanged(ShownAdInfo info) {
             if (listener != null) listener.onAdInfoChanged(info);
         }
 

@@ -37,12 +37,12 @@ public class AdSourceManager {
 
     private boolean initialized = false;
 
-    private AdConfig4 settings;
+    private AdSdkSettings settings;
 
     /**
      * 单例模式，通过 init 创建
      */
-    private AdSourceManager(AdConfig4 settings) {
+    private AdSourceManager(AdSdkSettings settings) {
         this.settings = settings;
         loadedNames = new HashSet<>();
         reload();
@@ -56,7 +56,7 @@ public class AdSourceManager {
         return instance;
     }
 
-    public static AdSourceManager init(AdConfig4 settings) {
+    public static AdSourceManager init(AdSdkSettings settings) {
         if (instance == null) {
             synchronized (AdSourceManager.class) {
                 if (instance == null) {
@@ -263,8 +263,7 @@ public class AdSourceManager {
      * 获取所有适配器
      */
     public List<BaseLoader> getAdapters() {
-        List<BaseLoader> result = new ArrayList<>(adapters.values());
-        return result;
+        return new ArrayList<>(adapters.values());
     }
 
     /*
@@ -412,7 +411,7 @@ public class AdSourceManager {
 
     public BaseLoader createAdapter(String platform) {
         BaseLoader adapter;
-        adapter = AdLoaderFactory6.getAdSource(platform);
+        adapter = AdSourceLoaderFactory.getAdSource(platform);
         if (adapter != null) {
             LogUtil.info(StringDecoder2.decode(new byte[]{},
                             new byte[]{}),

@@ -27,7 +27,7 @@ public abstract class AdWaterfall {
     public long timeout;
     public boolean initialized;
 
-    public AdWaterfall(Settings2 settings) {
+    public AdWaterfall(AdChainSettings settings) {
         request = settings.getInfo();
         unitId = settings.getSummary();
         mode = settings.getSize();
@@ -43,7 +43,7 @@ public abstract class AdWaterfall {
         initialized = false;
         tag = request.getLogTag() + StringDecoder2.decode(new byte[]{}, new byte[]{});
         candidates = new ArrayList<>();
-        enabled = AdConfigManager3.getInstance().isEnabled();
+        enabled = GlobalConfigManager.getInstance().isEnabled();
         log = new StringBuffer();
         parallel = settings.isVisible();
         verbose = settings.isEnabled();
@@ -253,12 +253,12 @@ public abstract class AdWaterfall {
                 }
                 return false;
             }
-            cached = AdCache2.getScorer().getCachedLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey(), false);
+            cached = AbstractAdCache.getScorer().getCachedLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey(), false);
             if (cached != null) {
                 if (cached.getRequestController() != this.request) {
                     LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     if (adLoader == null) {
-                        AdLoader taken = AdCache2.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
+                        AdLoader taken = AbstractAdCache.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
                         if (taken != null) {
                             LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public abstract class AdWaterfall {
                         }
                     } else if (adLoader.getPriority() < cached.getPriority()) {
                         LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        AdLoader taken = AdCache2.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
+                        AdLoader taken = AbstractAdCache.getScorer().getLoader(this.request.getCacheKey(), this.request.getPositionId(), this.request.getSourceKey());
                         if (taken != null) {
                             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                             this.removeLoader(adLoader);
@@ -297,7 +297,7 @@ public abstract class AdWaterfall {
                 boolean allowed = AdPoolManager.getInstance().isAdSourceAllowed(this.request.getPositionId(), AdPositionCache.getPositionConfig(this.request.getPositionId()));
                 if (adLoader == null && allowed) {
                     LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    cached = AdCache2.getDispatcher().getCachedLoader(this.request.getPoolKey());
+                    cached = AbstractAdCache.getDispatcher().getCachedLoader(this.request.getPoolKey());
                     if (cached != null) {
                         LogUtil.info(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getSourceId() + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cached.getPositionId());
                         this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -531,7 +531,7 @@ public abstract class AdWaterfall {
                     }
                     if (keyResult == null) {
                         LogUtil.warn(this.tag, this.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + this.scene + StringDecoder2.decode(new byte[]{}, new byte[]{}) + displayKey + StringDecoder2.decode(new byte[]{}, new byte[]{}) + price + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                        AdConfigManager3.getInstance().reportPosition(adWaterfall.getPlacement());
+                        GlobalConfigManager.getInstance().reportPosition(adWaterfall.getPlacement());
                     } else {
                         keyResult.from = maxPrice;
                         keyResult.to = average;
@@ -907,13 +907,13 @@ public abstract class AdWaterfall {
     public final String slotId;
     public final String placement;
     @Nullable
-    public AdEventListener2 dispatcher;
+    public AdPositionListener dispatcher;
     public String tag;
     public final Context context;
     public final AdDisplayState config;
     public String logPrefix;
     public AdWaterfall parent;
-    public Settings2.Revision strategy;
+    public AdChainSettings.Revision strategy;
     public List<AdLoader> candidates;
     public int maxDepth;
     public boolean enabled;

@@ -36,8 +36,7 @@ public abstract class BaseSplashAd extends BaseNativeAdView {
     @SensorsDataInstrumented
     private void handleAdClick(NativeAdPresenter<?> presenter, View v) {
         long startTime = System.currentTimeMillis();
-        ViewGroup views = bannerContainer;
-        ViewGroup viewsParent = (ViewGroup) views.getParent();
+        ViewGroup viewsParent = (ViewGroup) bannerContainer.getParent();
         if (viewsParent != null) {
 
             try {
@@ -58,7 +57,7 @@ public abstract class BaseSplashAd extends BaseNativeAdView {
         } catch (Exception ignored) {
         }
 
-        AdListener4 adListener4 = presenter.getAdListener();
+        NetworkAdListener adListener4 = presenter.getAdListener();
         if (null != adListener4) {
             adListener4.onAdClosed();
         }

@@ -26,7 +26,7 @@ public class BidRecordCache {
 
     private boolean hasCachedRecord() {
         long startTime = System.currentTimeMillis();
-        boolean result = AdLoaderFactory6.getAdSource(StringDecoder2.decode(new byte[]{}, new byte[]{})) != null;
+        boolean result = AdSourceLoaderFactory.getAdSource(StringDecoder2.decode(new byte[]{}, new byte[]{})) != null;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706697265943L) {
             System.out.println((endTime - startTime) + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class BidRecordCache {
                 } else {
                     reportMap.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                reportMap.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), "" + (int) ((record.ecpm + AdConfigManager3.getInstance().getRate().doubleValue()) * 100));
+                reportMap.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), "" + (int) ((record.ecpm + GlobalConfigManager.getInstance().getRate().doubleValue()) * 100));
                 reportMap.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), shouldConsumed ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 reportMap.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), record.isShowed ? StringDecoder2.decode(new byte[]{}, new byte[]{}) : StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {

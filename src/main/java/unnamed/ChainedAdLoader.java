@@ -18,7 +18,7 @@ public class ChainedAdLoader extends AdWaterfall {
      * @param adLoader   广告 AdLoader Loader
      * @return ChainedAdLoader 绑定后的广告链
      */
-    public static ChainedAdLoader createAndLoad(Settings2 setting, AdLoader adLoader) {
+    public static ChainedAdLoader createAndLoad(AdChainSettings setting, AdLoader adLoader) {
         long mmmS = System.currentTimeMillis();
         ChainedAdLoader ret = new ChainedAdLoader(setting);
         ret.attachLoader(adLoader);
@@ -34,7 +34,7 @@ public class ChainedAdLoader extends AdWaterfall {
     /**
      * 构造函数，初始化广告链属性
      */
-    public ChainedAdLoader(Settings2 setting) {
+    public ChainedAdLoader(AdChainSettings setting) {
         super(setting);
 
         String sync = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -317,7 +317,7 @@ public class ChainedAdLoader extends AdWaterfall {
         }
         LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
 
-        boolean isLoaded = AdCacheManager2.isLoaded(loader);
+        boolean isLoaded = ImpressionLimitTracker.isLoaded(loader);
 
         AdLoader cdl;
         if (!enabled) {
@@ -337,7 +337,7 @@ public class ChainedAdLoader extends AdWaterfall {
                 LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cdl.getEcpm()
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (AdCacheManager2.isWithinTtl(loader)) {
+                if (ImpressionLimitTracker.isWithinTtl(loader)) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     LogUtil.warn(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
@@ -375,14 +375,14 @@ public class ChainedAdLoader extends AdWaterfall {
                     getRequest().showSlotAd(this.slotId);
                 }
 
-                if (AdCacheManager2.isWithinTtl(loader)) {
+                if (ImpressionLimitTracker.isWithinTtl(loader)) {
                     AdReporter.reportWithIndex(loader.getStatistics(), 1);
                 }
 
                 LogUtil.debugChunked(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}) + cdl.getEcpm()
                         + StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             } else {
-                if (AdCacheManager2.isWithinTtl(loader)) {
+                if (ImpressionLimitTracker.isWithinTtl(loader)) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     LogUtil.warn(tag, logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
 

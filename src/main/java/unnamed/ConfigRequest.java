@@ -32,7 +32,7 @@ public class ConfigRequest extends BaseApi2 {
             params.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), AlgStrategyManager.getInstance().getCounter());
         } catch (JSONException ignored) {
         }
-        JsonApiRequest jsonPost = (JsonApiRequest) JsonApiRequest.newBuilder(SdkFacade.getApplication())
+        JsonApiRequest jsonPost = JsonApiRequest.newBuilder(SdkFacade.getApplication())
                 .url(signUrl)
                 .requestData(params)
                 .success(listener)
@@ -70,7 +70,7 @@ public class ConfigRequest extends BaseApi2 {
         return instance;
     }
 
-    public void requestGlobalConfig(final Response.Listener<AdConfig7> listener, Response.ErrorListener errorListener) {
+    public void requestGlobalConfig(final Response.Listener<GlobalAdConfig> listener, Response.ErrorListener errorListener) {
         long l = System.currentTimeMillis();
         String route = StringDecoder2.decode(new byte[]{}, new byte[]{});
         String signUrl = encryptWithAltKey(route);

@@ -9,6 +9,7 @@ import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.google.protobuf.ProtocolStringList;
@@ -30,7 +31,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
     public CsjBidAdSource(Context context,
                           BaseLoader loader,
                           PositionConfigBean.PositionConfigItem config,
-                          AdListener4 listener,
+                          NetworkAdListener listener,
                           AdDisplayState displayState,
                           String adUnitId) {
         super(context, loader, config, listener, displayState, adUnitId);
@@ -193,7 +194,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
 
         double processedBiddingPrice = ((double) biddingPrice) / 1000 / 100;
 
-        if (!AdConfigManager3.getInstance().isTrafficEnabled()) {
+        if (!GlobalConfigManager.getInstance().isTrafficEnabled()) {
             adMarkup = this.adMarkup.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(processedBiddingPrice));
             LogUtil.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + processedBiddingPrice + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -330,7 +331,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
                 }
             };
 
-            if (AdConfigManager3.getInstance().isEnabled()) {
+            if (GlobalConfigManager.getInstance().isEnabled()) {
                 bidClient.requestBid(positionId, placementId, this.positionId, configItem.getIp(), resultCallback);
             } else {
                 bidClient.requestBidByToken(positionId, placementId, this.positionId, resultCallback);
@@ -484,7 +485,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(mWidth), SizeUtils.px2dp(mHeight))
                 .setUserID(getUserId())
                 .setMediaExtra(getCustomData())
-                .setOrientation(1);
+                .setOrientation(TTAdConstant.VERTICAL);
 
         applyRitParams(adSlotBuilder);
 
@@ -549,7 +550,7 @@ public abstract class CsjBidAdSource extends AbstractPriceAdLoader {
     public void applyRitParams(AdSlot.Builder adSlotBuilder) {
         long start = System.currentTimeMillis();
 
-        if (AdConfigManager3.getInstance().isFallbackEnabled()) {
+        if (GlobalConfigManager.getInstance().isFallbackEnabled()) {
             LogUtil.v(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + tryCount);
             adSlotBuilder.setPrimeRit(placementId).setAdloadSeq(tryCount);

@@ -218,7 +218,7 @@ public class DeviceIdManager {
             }
 
             // 触发最终回调
-            AdCallback2 callback = SdkFacade.getConfig().getListener();
+            QueryIdCallback callback = SdkFacade.getConfig().getListener();
             if (callback != null) {
                 callback.onResult(valid, SdkFacade.getCache().getQueryId());
             }
@@ -320,14 +320,14 @@ public class DeviceIdManager {
      * @param application Application 实例
      * @param config SDK 配置对象
      */
-    public void init(Application application, AdConfig4 config) {
+    public void init(Application application, AdSdkSettings config) {
         long startTime = System.currentTimeMillis();
         try {
             String appkey = config.getFallbackText();
 
             // AppKey 无效
             if (TextUtils.isEmpty(appkey)) {
-                AdCallback2 callback = config.getListener();
+                QueryIdCallback callback = config.getListener();
                 if (callback != null) {
                     callback.onResult(false, null);
                 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.ReflectUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -22,7 +23,7 @@ public class ExpressFeedAd extends CsjBidAdSource {
 
     public TTNativeExpressAd expressAd;
 
-    public ExpressFeedAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, AdListener4 listener, AdDisplayState displayState, String key) {
+    public ExpressFeedAd(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem item, NetworkAdListener listener, AdDisplayState displayState, String key) {
         super(context, loader, item, listener, displayState, key);
     }
 
@@ -147,7 +148,7 @@ public class ExpressFeedAd extends CsjBidAdSource {
                 .setExpressViewAcceptedSize(DensityHelper.dpToPx(width), DensityHelper.dpToPx(height))
                 .setImageAcceptedSize(width, height)
                 // 竖屏1
-                .setOrientation(1);
+                .setOrientation(TTAdConstant.VERTICAL);
 
         if (!TextUtils.isEmpty(adMarkup)) {
             builder.withBid(adMarkup);
@@ -158,7 +159,6 @@ public class ExpressFeedAd extends CsjBidAdSource {
 
     @Override
     public String getBiddingToken() {
-        String token = TTAdSdk.getAdManager().getBiddingToken(buildAdSlot4(), true, 9);
-        return token;
+        return TTAdSdk.getAdManager().getBiddingToken(buildAdSlot4(), true, 9);
     }
 }

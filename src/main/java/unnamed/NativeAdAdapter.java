@@ -20,7 +20,7 @@ public class NativeAdAdapter extends NativeAdPresenter<NativeResponse> {
     private Context context;
     public XNativeView nativeView;
 
-    public NativeAdAdapter(Context context, NativeResponse response, AdListener4 listener) {
+    public NativeAdAdapter(Context context, NativeResponse response, NetworkAdListener listener) {
         super(response, listener);
         setContext(context);
     }
@@ -85,7 +85,7 @@ public class NativeAdAdapter extends NativeAdPresenter<NativeResponse> {
             }
             ViewGroup finalAdContainer = clickView;
 
-            ((NativeResponse) data).registerViewForInteraction(clickView, viewList, viewList, new NativeResponse.AdInteractionListener() {
+            data.registerViewForInteraction(clickView, viewList, viewList, new NativeResponse.AdInteractionListener() {
 
                 @Override
                 public void onADExposed() {

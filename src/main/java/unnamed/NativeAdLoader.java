@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ReflectUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
@@ -27,7 +28,7 @@ public class NativeAdLoader extends CsjBidAdSource {
     public NativeAdLoader(Context context,
                               BaseLoader loader,
                               PositionConfigBean.PositionConfigItem positionConfigItem,
-                              AdListener4 adListener,
+                              NetworkAdListener adListener,
                               AdDisplayState adDisplayState,
                               String codeId) {
         super(context, loader, positionConfigItem, adListener, adDisplayState, codeId);
@@ -115,7 +116,7 @@ public class NativeAdLoader extends CsjBidAdSource {
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
                 .setMediaExtra(getCustomData())
-                .setOrientation(1);
+                .setOrientation(TTAdConstant.VERTICAL);
         applyRitParams(builder);
         if (renderControl) {
             builder.supportRenderControl();

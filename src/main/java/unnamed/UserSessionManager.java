@@ -53,7 +53,7 @@ public class UserSessionManager {
     // ---- Remote loader for login requests ----
     private ReportRequest2 remoteLoader;
 
-    private ConfigCallback2 pendingCallback;
+    private SessionConfigCallback pendingCallback;
     private boolean deferredLoad;
     private boolean pendingSync = false;
     private ConfigInfo configInfo;
@@ -244,7 +244,7 @@ public class UserSessionManager {
                     long startTime = System.currentTimeMillis();
                     LogUtil.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                             StringDecoder2.decode(new byte[]{}, new byte[]{}) + response);
-                    UserSessionManager.accessSetConfigInfo(UserSessionManager.this, ConfigParser2.parseConfig(response));
+                    UserSessionManager.accessSetConfigInfo(UserSessionManager.this, SessionConfigParser.parseConfig(response));
                     UserSessionManager.accessConfigInfo(UserSessionManager.this).status = 200;
                     UserSessionManager.accessReportEvent(UserSessionManager.this,
                             StringDecoder2.decode(new byte[]{}, new byte[]{}),
@@ -304,7 +304,7 @@ public class UserSessionManager {
                 accountService.applyUserFlags(nestedCfg.enabled);
             }
         }
-        ConfigCallback2 callback = this.pendingCallback;
+        SessionConfigCallback callback = this.pendingCallback;
         if (callback != null) {
             callback.onConfigLoaded(result);
             this.pendingCallback = null;
@@ -358,7 +358,7 @@ public class UserSessionManager {
         }
     }
 
-    public void login(String token, LoginCallback3 cb) {
+    public void login(String token, SessionLoginCallback cb) {
         long startTime = System.currentTimeMillis();
         Application app = SdkFacade.getApplication();
         if (app == null) {
@@ -385,7 +385,7 @@ public class UserSessionManager {
             public void onResponse(JSONObject response) {
                 long startTime = System.currentTimeMillis();
                 AdLogUtil.logConditional(token, true);
-                LoginCallback3 callback = cb;
+                SessionLoginCallback callback = cb;
                 if (callback != null) {
                     callback.onLoginResult(true, "");
                 }
@@ -399,7 +399,7 @@ public class UserSessionManager {
             public void onErrorResponse(VolleyError err) {
                 long startTime = System.currentTimeMillis();
                 AdLogUtil.logConditional(token, false);
-                LoginCallback3 callback = cb;
+                SessionLoginCallback callback = cb;
                 if (callback != null) {
                     callback.onLoginResult(false, err.getMessage());
                 }
@@ -472,7 +472,7 @@ public class UserSessionManager {
         userLevel = levelValue;
         if (vipValue && (!isVip || pendingSync)) {
             if (!SdkFacade.isReady()) {
-                AdConfigManager3.getInstance().fetchConfig();
+                GlobalConfigManager.getInstance().fetchConfig();
                 pendingSync = false;
             } else {
                 pendingSync = true;
@@ -642,7 +642,7 @@ public class UserSessionManager {
         }
     }
 
-    public void requestConfig(int state, ConfigCallback2 callback) {
+    public void requestConfig(int state, SessionConfigCallback callback) {
         long startTime = System.currentTimeMillis();
         if (loadedToday) {
             callback.onConfigLoaded(configInfo);
@@ -784,7 +784,7 @@ public class UserSessionManager {
             dispatchResponse(refused);
             ConfigInfo info = new ConfigInfo();
             info.status = -2;
-            ConfigCallback2 callback = this.pendingCallback;
+            SessionConfigCallback callback = this.pendingCallback;
             if (callback != null) {
                 callback.onConfigLoaded(info);
                 this.pendingCallback = null;
@@ -833,7 +833,7 @@ public class UserSessionManager {
                 long startTime = System.currentTimeMillis();
                 LogUtil.debug(StringDecoder2.decode(new byte[]{}, new byte[]{}),
                         StringDecoder2.decode(new byte[]{}, new byte[]{}) + response);
-                AdRequestOptions result = ConfigParser2.parseBaseConfig(response);
+                AdRequestOptions result = SessionConfigParser.parseBaseConfig(response);
                 result.status = 200;
                 String resultToken = result.token;
                 boolean resultLoggedIn = result.loggedIn;
@@ -1276,7 +1276,7 @@ public class UserSessionManager {
         return count;
     }
 
-    public static ConfigCallback2 accessSetPendingCallback(UserSessionManager manager, ConfigCallback2 callback) {
+    public static SessionConfigCallback accessSetPendingCallback(UserSessionManager manager, SessionConfigCallback callback) {
         long startTime = System.currentTimeMillis();
         manager.pendingCallback = callback;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -1286,9 +1286,9 @@ public class UserSessionManager {
         return callback;
     }
 
-    public static ConfigCallback2 accessPendingCallback(UserSessionManager manager) {
+    public static SessionConfigCallback accessPendingCallback(UserSessionManager manager) {
         long startTime = System.currentTimeMillis();
-        ConfigCallback2 callback = manager.pendingCallback;
+        SessionConfigCallback callback = manager.pendingCallback;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706697265970L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

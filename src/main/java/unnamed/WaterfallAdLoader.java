@@ -11,7 +11,7 @@ import java.util.List;
  */
 public class WaterfallAdLoader extends BaseAdLoader {
 
-    public WaterfallAdLoader(Settings2 settings) {
+    public WaterfallAdLoader(AdChainSettings settings) {
         super(settings);
         this.logPrefix = StringDecoder2.decode(new byte[]{}, new byte[]{}) + placement
                 + StringDecoder2.decode(new byte[]{}, new byte[]{}) + settings.getTag()
@@ -137,7 +137,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
                 } else {
                     LogUtil.info(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     current.setErrorMessage(StringDecoder2.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                    AdEventListener2 listener = home.dispatcher;
+                    AdPositionListener listener = home.dispatcher;
                     if (listener != null) {
                         listener.onAdErrorDetail(new NamedEntry(503, errorMessage));
                     }
@@ -152,7 +152,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
             LogUtil.debugChunked(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{})
                     + current.getPositionId());
 
-            boolean isVideoReady = AdCacheManager2.isLoaded(current);
+            boolean isVideoReady = ImpressionLimitTracker.isLoaded(current);
 
             if (!home.enabled) {
                 loader = home.findNext(current, isVideoReady);
@@ -168,7 +168,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
                             + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                             + current.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdCacheManager2.isWithinTtl(current)) {
+                    if (ImpressionLimitTracker.isWithinTtl(current)) {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                         LogUtil.warn(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         AdReporter.reportWithIndex(current.getStatistics(), 1);
@@ -185,7 +185,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
                         }
 
                         home.loaded = false;
-                        AdEventListener2 listener = home.dispatcher;
+                        AdPositionListener listener = home.dispatcher;
                         if (listener != null) {
                             listener.onAdErrorDetail(new NamedEntry(-500,
                                     StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -214,14 +214,14 @@ public class WaterfallAdLoader extends BaseAdLoader {
                         home.recordLoader(home.slotId, current);
                         home.getRequest().recordRequest(home.slotId);
                     }
-                    if (AdCacheManager2.isWithinTtl(current)) {
+                    if (ImpressionLimitTracker.isWithinTtl(current)) {
                         AdReporter.reportWithIndex(current.getStatistics(), 1);
                     }
                     LogUtil.debugChunked(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{})
                             + loader.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{})
                             + current.getPriority() + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdCacheManager2.isWithinTtl(current)) {
+                    if (ImpressionLimitTracker.isWithinTtl(current)) {
                         StringDecoder2.decode(new byte[]{}, new byte[]{});
                         LogUtil.warn(home.tag, home.logPrefix + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         AdReporter.reportWithIndex(current.getStatistics(), 1);
@@ -238,7 +238,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
                         }
 
                         home.loaded = false;
-                        AdEventListener2 listener = home.dispatcher;
+                        AdPositionListener listener = home.dispatcher;
                         if (listener != null) {
                             listener.onAdErrorDetail(new NamedEntry(-500,
                                     StringDecoder2.decode(new byte[]{}, new byte[]{})));
@@ -281,7 +281,7 @@ public class WaterfallAdLoader extends BaseAdLoader {
                 errorCode = 500;
                 errorMessage = StringDecoder2.decode(new byte[]{}, new byte[]{});
             }
-            AdEventListener2 listener = home.dispatcher;
+            AdPositionListener listener = home.dispatcher;
             if (listener != null) {
                 listener.onAdErrorDetail(new NamedEntry(errorCode, errorMessage));
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +41,7 @@ import java.util.List;
 
 /**
  * An ad for a position through the ad provider's createAd, as the app asks for one: the position's config, the chain
- * that AdLoaderFactory8 builds from it, a network's answer, the listener's callbacks and the show.
+ * that AdChainBuilder builds from it, a network's answer, the listener's callbacks and the show.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdChainTest {
@@ -59,14 +60,14 @@ public class AdChainTest {
         }
 
         @Override
-        public void prepare(Context context, AdConfig4 config) {
+        public void prepare(Context context, AdSdkSettings config) {
             setRunning(true);
         }
     }
 
-    public static class NetworkFactory implements AdLoaderFactory4 {
+    public static class NetworkFactory implements PlatformAdLoaderFactory {
         @Override
-        public AdLoader createLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem config, AdListener4 listener, AdDisplayState state, String positionId) {
+        public AdLoader createLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem config, NetworkAdListener listener, AdDisplayState state, String positionId) {
             AdLoader loader = new AdLoader(context, platform, config, listener, state, positionId) {
                 @Override
                 public void loadAd() {
@@ -138,10 +139,10 @@ public class AdChainTest {
 
     /** The backend's global ad config, as its answer would switch client bidding (its host is a hidden name). */
     private static void clientBidding(boolean on) {
-        AdConfig7 global = new AdConfig7();
-        global.adReqFreqConfigDto = new AdConfig7.AdReqFreqConfig();
+        GlobalAdConfig global = new GlobalAdConfig();
+        global.adReqFreqConfigDto = new GlobalAdConfig.AdReqFreqConfig();
         global.adReqFreqConfigDto.clientBid = on;
-        AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+        GlobalConfigManager.applyConfig(GlobalConfigManager.getInstance(), global);
     }
 
     private static PositionConfigBean.PositionConfigItem slot(String adId, double ecpm, int level) {
@@ -171,7 +172,7 @@ public class AdChainTest {
         AdRequest request = new AdRequest();
         request.setPosId(posId);
         request.setContext(context);
-        return ComponentManager.Companion.getInstance().getAdProvider().createAd(request, new AdListener2() {
+        return ComponentManager.Companion.getInstance().getAdProvider().createAd(request, new AdInstanceListener() {
             @Override
             public void onAdLoaded() {
                 events.add("loaded");
@@ -279,6 +280,21 @@ public class AdChainTest {
     }
 
     @Test
+    public void aPreloadOfAPositionWithItsAdReadyKeepsTheAd() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-pre", false, new ArrayList<>(), waterfall);
+        AdRequestController request = new AdRequestController(Robolectric.buildActivity(Activity.class).setup().get(), new TokenHolder("pos-pre"));
+        request.load();
+        settle();
+        assertNotNull(request.findLoader());
+
+        request.load();
+        settle();
+        assertEquals(List.of("load fill-1"), events);
+    }
+
+    @Test
     public void aHighPricePoolLoadsItsOwnList() {
         HighEcpmPositionConfigBean.SuccessPositionConfigItem pool = new HighEcpmPositionConfigBean.SuccessPositionConfigItem();
         pool.setAdPoolId("pool-1");
@@ -331,35 +347,35 @@ public class AdChainTest {
         settle();
         AdLoader loaded = made.get(0);
         assertTrue(first.isAdReady());
-        assertSame(loaded, AdCache2.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
+        assertSame(loaded, AbstractAdCache.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
 
         // past the position's cache time (the default position config's 30 minutes) the cache skips it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
-        assertNull(AdCache2.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
+        assertNull(AbstractAdCache.getScorer().getCachedLoader("pos-c", "pos-c", "pos-c", false));
         assertFalse(first.isAdReady());
     }
 
     @Test
     public void aCachedAdsPriceFloorsTheSlotsThatLoad() {
         AdRequestController request = new AdRequestController(app, new TokenHolder("pos-f"));
-        Record2 cached = new Record2();
+        CachedAdBid cached = new CachedAdBid();
         cached.setAmount(5.0);
         request.setBidResult(cached);
-        AdLoaderFactory8.LoadParams params = new AdLoaderFactory8.LoadParams();
+        AdChainBuilder.LoadParams params = new AdChainBuilder.LoadParams();
         params.context = app;
         params.positionConfig = new PositionConfigBean();
         params.requestParams = request;
-        AdConfig7.PositionConfig timing = AdConfig7.PositionConfig.createDefault();
+        GlobalAdConfig.PositionConfig timing = GlobalAdConfig.PositionConfig.createDefault();
 
-        AdLoaderFactory8.LoadResult under = AdLoaderFactory8.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null);
-        AdLoaderFactory8.LoadResult equal = AdLoaderFactory8.loadBiddingAd(params, slot("fill-5", 5, 1), timing, null);
-        AdLoaderFactory8.LoadResult over = AdLoaderFactory8.loadBiddingAd(params, slot("fill-8", 8, 1), timing, null);
+        AdChainBuilder.LoadResult under = AdChainBuilder.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null);
+        AdChainBuilder.LoadResult equal = AdChainBuilder.loadBiddingAd(params, slot("fill-5", 5, 1), timing, null);
+        AdChainBuilder.LoadResult over = AdChainBuilder.loadBiddingAd(params, slot("fill-8", 8, 1), timing, null);
         assertNull(under.loader);
         assertNull(equal.loader);
         assertEquals("fill-8", over.loader.placementId);
 
         request.setBidResult(null);
-        assertEquals("fill-3", AdLoaderFactory8.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null).loader.placementId);
+        assertEquals("fill-3", AdChainBuilder.loadBiddingAd(params, slot("fill-3", 3, 1), timing, null).loader.placementId);
     }
 
     @Test
@@ -402,7 +418,7 @@ public class AdChainTest {
         position("pos-p", false, new ArrayList<>(), waterfall);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> page = new ArrayList<>();
-        AdController2 bridge = new AdController2(activity);
+        PageAdController bridge = new PageAdController(activity);
         // the page's keys are hidden: its values stand under the one empty key
         JSONObject call = new JSONObject().put("", "pos-p");
 
@@ -432,7 +448,7 @@ public class AdChainTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> page = new ArrayList<>();
         // the page's keys are hidden: the region switch (1), its width and height and the position id are one value
-        new AdController2(activity).loadAd(new JSONObject().put("", 1), page::add);
+        new PageAdController(activity).loadAd(new JSONObject().put("", 1), page::add);
         settle();
         assertEquals("load fill-1", events.get(0));
         assertEquals(List.of("{\"\":1}"), page);
@@ -443,7 +459,7 @@ public class AdChainTest {
         ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
         waterfall.add(slot("fill-1", 4, 1));
         position("pos-closed", false, new ArrayList<>(), waterfall);
-        AdConfig7 global = new AdConfig7();
+        GlobalAdConfig global = new GlobalAdConfig();
         global.closePositionList = List.of("pos-closed");
         // the global config as its store holds it until its save time overwrites it (one hidden store and key)
         MmkvProvider.openMmkv("").encode("", com.alibaba.fastjson.JSON.toJSONString(global));
@@ -486,15 +502,15 @@ public class AdChainTest {
         Field monitor = AdCacheEventHandler.class.getDeclaredField("cacheMonitor");
         monitor.setAccessible(true);
         try {
-            AdConfig7 global = new AdConfig7();
-            global.adReqFreqConfigDto = new AdConfig7.AdReqFreqConfig();
+            GlobalAdConfig global = new GlobalAdConfig();
+            global.adReqFreqConfigDto = new GlobalAdConfig.AdReqFreqConfig();
             global.adReqFreqConfigDto.highPriceUnshowRecycleStatus = 1;
-            AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+            GlobalConfigManager.applyConfig(GlobalConfigManager.getInstance(), global);
             Object on = monitor.get(handler);
             assertTrue(EventBus.getDefault().isRegistered(on));
 
             global.adReqFreqConfigDto.highPriceUnshowRecycleStatus = 0;
-            AdConfigManager3.applyConfig(AdConfigManager3.getInstance(), global);
+            GlobalConfigManager.applyConfig(GlobalConfigManager.getInstance(), global);
             assertNull(monitor.get(handler));
             assertFalse(EventBus.getDefault().isRegistered(on));
         } finally {
@@ -506,8 +522,8 @@ public class AdChainTest {
     public void firstRewardAdIsNotLoadedForAUserWithoutTheAppsVerdict() {
         EventBus.getDefault().removeStickyEvent(AdStatusEvent.class);
         // no verdict stored (the flag behind a hidden key): no first reward ad, the app hears so at once
-        AdLoader2.getInstance().processPending();
-        assertFalse(AdLoader2.getInstance().canLoadAdCheck());
+        FirstRewardAdLoader.getInstance().processPending();
+        assertFalse(FirstRewardAdLoader.getInstance().canLoadAdCheck());
         assertTrue(EventBus.getDefault().getStickyEvent(AdStatusEvent.class) != null);
         assertTrue(events.isEmpty());
     }
@@ -526,7 +542,7 @@ public class AdChainTest {
             settle();
             assertEquals(List.of("load fill-bid-3", "load fill-bid-8", "load fill-bid-6"), events);
             // each answered bid is kept in the position's cache, the best priced bid first
-            assertEquals("fill-bid-8", AdCache2.getScorer().getCachedLoader("pos-b", "pos-b", "pos-b", false).placementId);
+            assertEquals("fill-bid-8", AbstractAdCache.getScorer().getCachedLoader("pos-b", "pos-b", "pos-b", false).placementId);
         } finally {
             clientBidding(false);
         }

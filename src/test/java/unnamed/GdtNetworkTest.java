@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * GDT on its SDK stand-in, under the app's start: the SDK adapter starts the SDK, the network's registered factory
- * (DefaultAdLoaderFactory → AdLoaderFactory2) builds the loader of the slot's ad type, the chain loads and shows it,
+ * (GdtAdLoaderFactory → GdtAdTypeLoaderFactory) builds the loader of the slot's ad type, the chain loads and shows it,
  * and the bidding's result goes to the SDK as its win or loss notice.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,20 +41,20 @@ public class GdtNetworkTest {
     @Before
     public void startSdk() throws ReflectiveOperationException {
         sdk = new GdtAdPlugin();
-        sdk.prepare(context, AdConfig4.newBuilder().setPlacementId("1110555").build());
+        sdk.prepare(context, AdSdkSettings.newBuilder().setPlacementId("1110555").build());
         idle();
         assertTrue(sdk.isRunning());
         // the app's per-network bid setting (the server's config): 0 loads without the server-to-server bid
-        Field field = AdConfigManager3.class.getDeclaredField("bidType");
+        Field field = GlobalConfigManager.class.getDeclaredField("bidType");
         field.setAccessible(true);
-        field.set(AdConfigManager3.getInstance(), 0);
+        field.set(GlobalConfigManager.getInstance(), 0);
     }
 
     private AdLoader loader(String slotId, int adType) {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId(slotId);
         item.setAdType(adType);
-        return new DefaultAdLoaderFactory().createLoader(context, sdk, item, position, new AdDisplayState(), "pos-gdt");
+        return new GdtAdLoaderFactory().createLoader(context, sdk, item, position, new AdDisplayState(), "pos-gdt");
     }
 
     private static void idle() {
@@ -64,7 +64,7 @@ public class GdtNetworkTest {
     @Test
     public void rewardVideoLoadsAndPlaysToItsReward() {
         AdLoader loader = loader("7001", 6);
-        assertTrue(loader instanceof RewardVideoAdWrapper2);
+        assertTrue(loader instanceof GdtRewardVideoAd);
         loader.load();
         idle();
         assertTrue(loader.isReady());
@@ -82,8 +82,8 @@ public class GdtNetworkTest {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdId("7005");
         item.setAdType(23);
-        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, sdk, item, position, new AdDisplayState(), "pos-gdt");
-        assertTrue(loader instanceof GdtInterstitialAd2);
+        AdLoader loader = new GdtAdLoaderFactory().createLoader(activity, sdk, item, position, new AdDisplayState(), "pos-gdt");
+        assertTrue(loader instanceof GdtFullScreenRewardVideoAd);
         loader.load();
         idle();
         assertTrue(loader.show(activity, -1));
@@ -103,7 +103,7 @@ public class GdtNetworkTest {
         item.setAdId("7004");
         item.setAdType(7);
         item.setAdStyle(11);
-        AdLoader loader = new DefaultAdLoaderFactory().createLoader(activity, sdk, item, position, state, "pos-gdt");
+        AdLoader loader = new GdtAdLoaderFactory().createLoader(activity, sdk, item, position, state, "pos-gdt");
         loader.load();
         idle();
         assertTrue(loader.show(activity, -1));

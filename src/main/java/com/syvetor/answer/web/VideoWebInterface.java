@@ -22,11 +22,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdInfo2;
-import unnamed.AdLoader3;
+import unnamed.LoadedAdInfo;
+import unnamed.InPageAdLoader;
 import unnamed.AnswerWebContract;
 import unnamed.DebugConfig;
-import unnamed.ErrorInfo2;
+import unnamed.AdErrorInfo;
 import unnamed.InjectJsContainer;
 import unnamed.JsWebInterface;
 import unnamed.MainThreadExecutor;
@@ -192,9 +192,9 @@ public class VideoWebInterface implements JsWebInterface {
 
     }
 
-    private void makeSourceCallback(AdLoader3 controller, JSONObject resultData) {
+    private void makeSourceCallback(InPageAdLoader controller, JSONObject resultData) {
         if (controller != null) {
-            AdInfo2 adInfo2 = controller.getSession();
+            LoadedAdInfo adInfo2 = controller.getSession();
             if (adInfo2 != null) {
                 String adId = adInfo2.getAdId();
                 String adSource = adInfo2.getAdSource();
@@ -324,7 +324,7 @@ public class VideoWebInterface implements JsWebInterface {
                         }
 
                         @Override
-                        public void onShowFail(ErrorInfo2 errorInfo) {
+                        public void onShowFail(AdErrorInfo errorInfo) {
                             super.onShowFail(errorInfo);
                             try {
                                 eventResult.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), 5);

@@ -3,7 +3,7 @@ package com.syvetor.basis.componentprovider
 import android.app.Activity
 import android.app.Application
 import unnamed.AdInstance
-import unnamed.AdListener2
+import unnamed.AdInstanceListener
 import unnamed.AdRequest
 import unnamed.LaunchConfig
 import unnamed.DeviceInfo
@@ -11,7 +11,7 @@ import unnamed.SdkFacade
 
 /**
  * The app's component registry: each provider hands on to the classes that do its work.
- * A provider whose part has not come into the build yet says so in one line.
+ * A provider that nothing in the app answers says so in one line.
  */
 class ComponentManager private constructor() {
 
@@ -22,8 +22,8 @@ class ComponentManager private constructor() {
     }
 
     interface AdService {
-        fun loadAd(request: AdRequest, listener: AdListener2?): AdInstance?
-        fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdListener2?): AdInstance?
+        fun loadAd(request: AdRequest, listener: AdInstanceListener?): AdInstance?
+        fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdInstanceListener?): AdInstance?
         fun showAd(activity: Activity, params: org.json.JSONObject, instance: AdInstance)
         fun isAdBlocked(posId: String?): Boolean
     }
@@ -36,7 +36,7 @@ class ComponentManager private constructor() {
         fun getSDKVersionCode(): Int
         fun getSDKVersionName(): String
         fun createAd(request: AdRequest): AdInstance?
-        fun createAd(request: AdRequest, listener: AdListener2?): AdInstance?
+        fun createAd(request: AdRequest, listener: AdInstanceListener?): AdInstance?
         fun isAdAvailable(sourceId: String?): Boolean
     }
 
@@ -166,7 +166,7 @@ class ComponentManager private constructor() {
             unnamed.AdCacheEventHandler().register2() // before the global config, whose answer turns the cache monitor on
             unnamed.AdSourceConfigManager.init(application)
             unnamed.AdSourceManager.init(SdkFacade.getConfig()).initAdapters()
-            val config = unnamed.AdConfigManager3.getInstance()
+            val config = unnamed.GlobalConfigManager.getInstance()
             config.init()
             config.loadConfig()
             config.refreshOnSchedule()
@@ -178,20 +178,20 @@ class ComponentManager private constructor() {
             unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getSDKVersionCode() ?: 0
         override fun getSDKVersionName(): String = "" // the AppConfig module holds the version code alone, no name
         override fun createAd(request: AdRequest): AdInstance? = createAd(request, null)
-        // the position's ad object (RewardVideoAd over AdController3); a request without a context loads in its activity's or the app's
-        override fun createAd(request: AdRequest, listener: AdListener2?): AdInstance? {
+        // the position's ad object (RewardVideoAd over PositionAdController); a request without a context loads in its activity's or the app's
+        override fun createAd(request: AdRequest, listener: AdInstanceListener?): AdInstance? {
             if (listener != null) request.setListener(listener)
             if (request.context == null) request.context = request.activity ?: SdkFacade.getApplication()
             return unnamed.RewardVideoAd(request)
         }
-        // none: the caches of loaded ads (AdCache2's, AdCacheManager) key by the position, not a slot id; a shown ad's info has no loader
+        // none: the caches of loaded ads (AbstractAdCache's, AdCacheManager) key by the position, not a slot id; a shown ad's info has no loader
         override fun isAdAvailable(sourceId: String?): Boolean = false
     }
-    // The page's ads (AdController2, RewardVideoAd), through the ad provider; the global config's closed positions.
+    // The page's ads (PageAdController, RewardVideoAd), through the ad provider; the global config's closed positions.
     val adService: AdService = object : AdService {
-        override fun loadAd(request: AdRequest, listener: AdListener2?): AdInstance? = adProvider.createAd(request, listener)
-        // the request as AdController2's other branch builds it (the activity, the position id under the page's key); it loads here
-        override fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdListener2?): AdInstance? =
+        override fun loadAd(request: AdRequest, listener: AdInstanceListener?): AdInstance? = adProvider.createAd(request, listener)
+        // the request as PageAdController's other branch builds it (the activity, the position id under the page's key); it loads here
+        override fun loadAdInContainer(activity: Activity, params: org.json.JSONObject, listener: AdInstanceListener?): AdInstance? =
             adProvider.createAd(AdRequest().apply { setActivity(activity); setPosId(params.optString(unnamed.StringDecoder2.decode(byteArrayOf(), byteArrayOf()))) }, listener)?.also { it.loadAd() }
         override fun showAd(activity: Activity, params: org.json.JSONObject, instance: AdInstance) {
             instance.showAdWithView(activity, instance.request)
@@ -205,7 +205,7 @@ class ComponentManager private constructor() {
         override fun openApp() {}
         override fun restoreSession() {}
     }
-    // Part netacct: the session (UserSessionManager: its refresh, its token, the channel of its config answer)
+    // The session (UserSessionManager: its refresh, its token, the channel of its config answer)
     // and the signed-in user's access token from the account module (AdManagerImpl over UserInfoManager).
     val accountProvider: AccountProvider = object : AccountProvider {
         override fun refreshAccount() = unnamed.UserSessionManager.getInstance().refreshIfNeeded()
@@ -227,7 +227,7 @@ class ComponentManager private constructor() {
     val attributionProvider: InitProvider = object : InitProvider {
         override fun init() {}
     }
-    // Part stats: crash reports, the stat cache's filter and lifecycle flush, Sensors events.
+    // Crash reports, the stat cache's filter and lifecycle flush, Sensors events.
     val reportProvider: ReportProvider = object : ReportProvider {
         override fun startUpload(application: Application) {
             unnamed.ReportPreferenceListener().init(application)
@@ -243,7 +243,7 @@ class ComponentManager private constructor() {
             unnamed.AnalyticsHelper.trackEvent(eventName, properties)
         }
     }
-    // Part appui: the app's foreground/background reach the main business service; the account gate
+    // The app's foreground/background reach the main business service; the account gate
     // (AppStartupManager) blocks the hot-start splash.
     val appProvider: AppProvider = object : AppProvider {
         override fun onForeground() { mainService()?.onEnterForeground() }
@@ -302,7 +302,7 @@ class ComponentManager private constructor() {
         override fun getUserInfo(): com.talratra.guang.base.beans.UserInfo? =
             unnamed.ModuleRegistry.getModule(unnamed.AccountService::class.java)?.getUserInfo()
     }
-    // Part netacct: device ids go out encoded like the app info's (CipherUtil); the advertising ids are the OAID that
+    // Device ids go out encoded like the app info's (CipherUtil); the advertising ids are the OAID that
     // the SDK facade holds (no CDID source on this host).
     val deviceIdProvider: DeviceIdProvider = object : DeviceIdProvider {
         override fun encode(deviceId: String?): String? = unnamed.CipherUtil.encrypt(deviceId)
@@ -312,7 +312,7 @@ class ComponentManager private constructor() {
     val appInfoProvider: AppInfoProvider = object : AppInfoProvider {
         override fun getAppInfo(): String? = unnamed.ModuleRegistry.getModule(unnamed.AppConfig::class.java)?.getAppInfo()
     }
-    // Part appui: the debug menu's extra page is the main business service's (AnswerDebug's answer test address).
+    // The debug menu's extra page is the main business service's (AnswerDebug's answer test address).
     val debugProvider: DebugProvider = object : DebugProvider {
         override fun getExtraDebugModel() = (com.alibaba.android.arouter.launcher.ARouter.getInstance()
             .build("/main_business/service/main").navigation() as? com.syvetor.basis.componentprovider.main.IMainBusinessService)

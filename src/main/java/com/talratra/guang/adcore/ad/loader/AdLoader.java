@@ -10,7 +10,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.global.AdSourceType;
 
-import unnamed.AdConfig5;
+import unnamed.ShownAdInfo;
 import unnamed.AdContainer;
 import unnamed.BannerCallback;
 import unnamed.AdPositionConfig;
@@ -18,10 +18,10 @@ import unnamed.AdRequestController;
 import unnamed.AdWaterfall;
 import unnamed.Catalog;
 import unnamed.RateTableLookup;
-import unnamed.AdViewFactory2;
+import unnamed.AdStyleViewFactory;
 import unnamed.AdDisplayState;
-import unnamed.AdEventListener2;
-import unnamed.AdListener4;
+import unnamed.AdPositionListener;
+import unnamed.NetworkAdListener;
 import unnamed.BaseLoader;
 import unnamed.NamedEntry;
 import unnamed.NativeAdPresenter;
@@ -36,20 +36,6 @@ import unnamed.TokenHolder;
  * ready; onAdFailed/onLoadFailed → failed), tells the chain ({@link #setStateListener}) and hands the show events on
  * to the position's listener. A failure may also be reported by {@link #setErrorMessage(String)} + {@link #loadNext()}
  * or by {@link #notifyLoadFailed(String)}.
- * <p>
- * The callers used several names for one member; they are mended to these:
- * fail message: setMessage, recordError, reportError, updateMessage, setError, setFailReason → setErrorMessage;
- * fail and go on: finishWithFailure, markLoadFailed(), notifyLoadFailed(), handleFailure(), onLoadFailed(), fail(),
- * notifyFailure, handleLoadError, handleLoadFailure, finishLoading → loadNext;
- * fail with message: markFailed, onLoadFailed(String), notifyLoadError, markLoadFailed(String), handleFailure(String),
- * onLoadFailure, onLoadError, fail(String), handleError, reportFailure → notifyLoadFailed(String);
- * ecpm: updateEcpm, setEcpmValue, updateEcpmPrice, sendEcpm, setBiddingEcpm, setPrice → setEcpm;
- * tags: tag, adTag, TAG → logTag; the network's slot id: slotId, adUnitId, adCodeId, adPosId, adId → placementId;
- * the 6th constructor argument (position id): codeId, reportKey → positionId; listener → adListener;
- * state, adDisplayState → displayState (getDisplayState()); wrappedAd, renderer, bidder, resultHolder, adData → presenter;
- * the platform: getLoader, getSource, getLoaderInfo, getBaseLoader → getAdSource; getNextLoader → getNext;
- * getAdPositionId → getPositionId; getAdPositionType, getAdPosType → getPositionType; getLoaderName → getName;
- * destroy/onDestroy/release/releaseAd → destroy; success/succeeded/loadSuccess/loadSucceed → loadSucceeded.
  */
 public abstract class AdLoader {
     /** loadState values. */
@@ -68,9 +54,9 @@ public abstract class AdLoader {
     private final BaseLoader adSource;
     public PositionConfigBean.PositionConfigItem configItem;
     /** the relay the network side reports to (see the class comment). */
-    public final AdListener4 adListener;
+    public final NetworkAdListener adListener;
     /** the position's listener that show events go on to. */
-    public AdListener4 outerListener;
+    public NetworkAdListener outerListener;
     public AdDisplayState displayState;
     /** the app's ad position (the 6th constructor argument). */
     public String positionId;
@@ -130,7 +116,7 @@ public abstract class AdLoader {
     private AdLoader next;
     private StateListener stateListener;
 
-    public AdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, AdListener4 listener, AdDisplayState displayState, String positionId) {
+    public AdLoader(Context context, BaseLoader loaderInfo, PositionConfigBean.PositionConfigItem configItem, NetworkAdListener listener, AdDisplayState displayState, String positionId) {
         this.context = context;
         this.adSource = loaderInfo;
         this.configItem = configItem;
@@ -649,7 +635,7 @@ public abstract class AdLoader {
 
     /**
      * The template hook of a native ad: a network fills or replaces the template that the position's style chose
-     * (GdtNativeAd adds its app details, SplashAd2 a splash template). Some loaders name the same hook
+     * (GdtNativeAd adds its app details, GdtNativeSplashAd a splash template). Some loaders name the same hook
      * createAdContainer, wrapAdView or wrapViewHolder.
      */
     public AdContainer bindStyle(AdContainer template) {
@@ -673,8 +659,8 @@ public abstract class AdLoader {
         NativeAdPresenter<?> ad = (NativeAdPresenter<?>) presenter;
         int style = configItem != null ? configItem.getAdStyle() : 0;
         AdContainer template = getSourceType() == AdSourceType.INTERACTION
-                ? wrapCallback(AdViewFactory2.createAdViewLegacy(style, parent.getContext(), parent, ad))
-                : bindStyle(AdViewFactory2.createAdView(style, parent.getContext(), parent, ad));
+                ? wrapCallback(AdStyleViewFactory.createAdViewLegacy(style, parent.getContext(), parent, ad))
+                : bindStyle(AdStyleViewFactory.createAdView(style, parent.getContext(), parent, ad));
         parent.removeAllViews();
         parent.addView(template.getRootContainer());
         template.setNativeDate(ad);
@@ -738,7 +724,7 @@ public abstract class AdLoader {
     }
 
     // A loaded (cached) ad binds to the request that shows it: its context, display, position and listener.
-    public AdLoader bindRequest(Context context, AdRequestController controller, AdDisplayState displayState, String positionId, AdListener4 listener) {
+    public AdLoader bindRequest(Context context, AdRequestController controller, AdDisplayState displayState, String positionId, NetworkAdListener listener) {
         this.context = context;
         this.attachController = controller;
         this.displayState = displayState;
@@ -749,7 +735,7 @@ public abstract class AdLoader {
 
 
     /** Records the network's load result on the loader and hands the show events on to the position's listener. */
-    private final class Relay implements AdEventListener2 {
+    private final class Relay implements AdPositionListener {
         @Override
         public void onAdLoaded() {
             onLoadSuccess();
@@ -811,13 +797,13 @@ public abstract class AdLoader {
         }
 
         @Override
-        public void onAdInfoChanged(AdConfig5 info) {
-            if (outerListener instanceof AdEventListener2) ((AdEventListener2) outerListener).onAdInfoChanged(info);
+        public void onAdInfoChanged(ShownAdInfo info) {
+            if (outerListener instanceof AdPositionListener) ((AdPositionListener) outerListener).onAdInfoChanged(info);
         }
 
         @Override
         public void onAdErrorDetail(NamedEntry error) {
-            if (outerListener instanceof AdEventListener2) ((AdEventListener2) outerListener).onAdErrorDetail(error);
+            if (outerListener instanceof AdPositionListener) ((AdPositionListener) outerListener).onAdErrorDetail(error);
         }
     }
 }

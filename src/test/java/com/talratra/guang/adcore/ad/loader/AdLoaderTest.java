@@ -21,10 +21,10 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdConfig4;
+import unnamed.AdSdkSettings;
 import unnamed.AdDisplayState;
-import unnamed.AdEventListener2;
-import unnamed.AdLoaderFactory5;
+import unnamed.AdPositionListener;
+import unnamed.DefaultPlatformLoaderFactory;
 import unnamed.BaseLoader;
 import unnamed.DefaultAdLoader;
 
@@ -33,7 +33,7 @@ import unnamed.DefaultAdLoader;
 public class AdLoaderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
-    private final AdEventListener2 position = new AdEventListener2() {
+    private final AdPositionListener position = new AdPositionListener() {
         @Override
         public void onAdLoaded() {
             events.add("loaded");
@@ -49,7 +49,7 @@ public class AdLoaderTest {
     static class AnsweringLoader extends AdLoader {
         int shows;
 
-        AnsweringLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem item, AdEventListener2 listener) {
+        AnsweringLoader(Context context, BaseLoader platform, PositionConfigBean.PositionConfigItem item, AdPositionListener listener) {
             super(context, platform, item, listener, new AdDisplayState(), "pos-1");
         }
 
@@ -73,7 +73,7 @@ public class AdLoaderTest {
             }
 
             @Override
-            public void prepare(Context context, AdConfig4 config) {
+            public void prepare(Context context, AdSdkSettings config) {
             }
         };
     }
@@ -105,7 +105,7 @@ public class AdLoaderTest {
 
     @Test
     public void defaultPlatformSlotFailsAndChainGoesOn() {
-        AdLoader loader = AdLoaderFactory5.createLoader(context, platform(""), slot(1, null), position, new AdDisplayState(), "pos-1");
+        AdLoader loader = DefaultPlatformLoaderFactory.createLoader(context, platform(""), slot(1, null), position, new AdDisplayState(), "pos-1");
         assertTrue(loader instanceof DefaultAdLoader);
         List<AdLoader> finished = new ArrayList<>();
         loader.setStateListener(finished::add);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives a loaded list (AdListLoader, EcpmAdLoader, StrategyCache). */
+public interface LoadedListCallback<T> {
+    void onLoaded(T result);
+}
