@@ -24,11 +24,11 @@ public class BaiduBannerLoader extends AdLoader {
             Context context,
             BaseLoader loader,
             PositionConfigBean.PositionConfigItem positionConfigItem,
-            NetworkAdListener adListener4,
+            NetworkAdListener networkAdListener,
             AdDisplayState state,
             String thirdSource
     ) {
-        super(context, loader, positionConfigItem, adListener4, state, thirdSource);
+        super(context, loader, positionConfigItem, networkAdListener, state, thirdSource);
     }
 
     private void attachAdView() {

@@ -334,35 +334,35 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static NetworkAdListener getListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = baiduFeedAdLoader.adListener;
+        NetworkAdListener networkAdListener = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getAdListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = baiduFeedAdLoader.adListener;
+        NetworkAdListener networkAdListener = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getCallback(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = baiduFeedAdLoader.adListener;
+        NetworkAdListener networkAdListener = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getLpClosedLogTag(BaiduFeedAdLoader baiduFeedAdLoader) {
@@ -463,13 +463,13 @@ public class BaiduFeedAdLoader extends AbstractAdLoader {
 
     public static NetworkAdListener getLoadedListener(BaiduFeedAdLoader baiduFeedAdLoader) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = baiduFeedAdLoader.adListener;
+        NetworkAdListener networkAdListener = baiduFeedAdLoader.adListener;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706697265586L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[] {}, new byte[] {}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getNoAdLogTag(BaiduFeedAdLoader baiduFeedAdLoader) {

@@ -238,12 +238,12 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static NetworkAdListener getCloseListenerSafe(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = baiduFeedAdapter.adListener;
+        NetworkAdListener networkAdListener = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NativeResponse getNativeResponse(BaiduFeedAdapter baiduFeedAdapter) {
@@ -310,12 +310,12 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static NetworkAdListener getLoadListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = baiduFeedAdapter.adListener;
+        NetworkAdListener networkAdListener = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static void notifyFailure(BaiduFeedAdapter baiduFeedAdapter) {
@@ -339,12 +339,12 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static NetworkAdListener getCloseListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = baiduFeedAdapter.adListener;
+        NetworkAdListener networkAdListener = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getVideoFailTag(BaiduFeedAdapter baiduFeedAdapter) {
@@ -378,12 +378,12 @@ public class BaiduFeedAdapter extends AbstractAdLoader {
 
     public static NetworkAdListener getAdLoadListener(BaiduFeedAdapter baiduFeedAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = baiduFeedAdapter.adListener;
+        NetworkAdListener networkAdListener = baiduFeedAdapter.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706697265588L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static void setLoadErrorMessage(BaiduFeedAdapter baiduFeedAdapter, String string) {

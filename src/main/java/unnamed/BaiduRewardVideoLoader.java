@@ -14,8 +14,8 @@ import java.util.HashMap;
 public class BaiduRewardVideoLoader extends AbstractAdLoader {
    private RewardVideoAd rewardVideoAd;
 
-    public BaiduRewardVideoLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener adListener4, AdDisplayState adDisplayState, String str) {
-    super(context, baseLoader, positionConfigItem, adListener4, adDisplayState, str);
+    public BaiduRewardVideoLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener networkAdListener, AdDisplayState adDisplayState, String str) {
+    super(context, baseLoader, positionConfigItem, networkAdListener, adDisplayState, str);
     }
 
     @Override

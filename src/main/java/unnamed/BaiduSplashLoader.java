@@ -219,12 +219,12 @@ public class BaiduSplashLoader extends AbstractAdLoader {
 
     public static NetworkAdListener getListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getPosId(BaiduSplashLoader splashAdAdapter2) {
@@ -259,12 +259,12 @@ public class BaiduSplashLoader extends AbstractAdLoader {
 
     public static NetworkAdListener getAdListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getLoadPosId(BaiduSplashLoader splashAdAdapter2) {
@@ -279,12 +279,12 @@ public class BaiduSplashLoader extends AbstractAdLoader {
 
     public static NetworkAdListener getLoadListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getClickPosId(BaiduSplashLoader splashAdAdapter2) {
@@ -299,22 +299,22 @@ public class BaiduSplashLoader extends AbstractAdLoader {
 
     public static NetworkAdListener getCloseListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getClickListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static void reportFailure(BaiduSplashLoader splashAdAdapter2, String str) {
@@ -348,12 +348,12 @@ public class BaiduSplashLoader extends AbstractAdLoader {
 
     public static NetworkAdListener getPresentListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static void destroyAd(BaiduSplashLoader splashAdAdapter2) {
@@ -377,22 +377,22 @@ public class BaiduSplashLoader extends AbstractAdLoader {
 
     public static NetworkAdListener getFailListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getDismissListener(BaiduSplashLoader splashAdAdapter2) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getDismissAdId(BaiduSplashLoader splashAdAdapter2) {

@@ -57,9 +57,9 @@ public abstract class BaseSplashAd extends BaseNativeAdView {
         } catch (Exception ignored) {
         }
 
-        NetworkAdListener adListener4 = presenter.getAdListener();
-        if (null != adListener4) {
-            adListener4.onAdClosed();
+        NetworkAdListener networkAdListener = presenter.getAdListener();
+        if (null != networkAdListener) {
+            networkAdListener.onAdClosed();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
         long endTime = System.currentTimeMillis();

@@ -33,9 +33,9 @@ public class CsjSplashAdWrapper extends CsjBidAdSource {
     public final boolean useIcon;
 
     public CsjSplashAdWrapper(Context context, BaseLoader loader,
-            PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener adListener4,
+            PositionConfigBean.PositionConfigItem positionConfigItem, NetworkAdListener networkAdListener,
             AdDisplayState displayState, String codeId) {
-        super(context, loader, positionConfigItem, adListener4, displayState, codeId);
+        super(context, loader, positionConfigItem, networkAdListener, displayState, codeId);
         this.useIcon = positionConfigItem.isUseIcon();
     }
 

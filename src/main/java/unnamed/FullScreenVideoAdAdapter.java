@@ -28,9 +28,9 @@ public class FullScreenVideoAdAdapter extends KsBiddingAdBase {
 
     public FullScreenVideoAdAdapter(@NonNull Context context, @NonNull BaseLoader baseLoader,
             @NonNull PositionConfigBean.PositionConfigItem positionConfigItem,
-            @NonNull NetworkAdListener adListener4,
+            @NonNull NetworkAdListener networkAdListener,
             @Nullable AdDisplayState adDisplayState, @Nullable String appKey) {
-        super(context, baseLoader, positionConfigItem, adListener4, adDisplayState, appKey);
+        super(context, baseLoader, positionConfigItem, networkAdListener, adDisplayState, appKey);
     }
 
     @Override

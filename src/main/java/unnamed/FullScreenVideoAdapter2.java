@@ -212,12 +212,12 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static NetworkAdListener getListenerForCloseCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getSlotIdForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -242,22 +242,22 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static NetworkAdListener getListenerForCloseCall(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getListenerForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getSlotId(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -282,22 +282,22 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static NetworkAdListener getListenerForShowCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getListenerForShowCall(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getAdTypeTag(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -332,12 +332,12 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static NetworkAdListener getListenerForSkipCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getRequestIdForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -352,12 +352,12 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static NetworkAdListener getListenerForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static AdDisplayState getReporter(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -382,12 +382,12 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static NetworkAdListener getListenerForVideo(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static Application getContextForComplete(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -412,12 +412,12 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static NetworkAdListener getListenerForLoad(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getAdTypeTagForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -432,22 +432,22 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static NetworkAdListener getListenerForSkip(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getListenerForLoaded(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getSlotIdForShow(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
@@ -472,22 +472,22 @@ public class FullScreenVideoAdapter2 extends CsjBidAdSource {
 
     public static NetworkAdListener getListenerForClickCheck(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getListenerForClick(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = fullScreenVideoAdapter2.adListener;
+        NetworkAdListener networkAdListener = fullScreenVideoAdapter2.adListener;
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1706697265661L) {
             System.out.println(jCurrentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getSlotIdForClose(FullScreenVideoAdapter2 fullScreenVideoAdapter2) {

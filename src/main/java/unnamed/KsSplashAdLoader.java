@@ -308,8 +308,8 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
                         } else {
                             KsSplashAdLoader.setSplashAd(KsSplashAdLoader.this, ksSplashScreenAd);
                             setExtraParams(KsSplashAdLoader.getSplashAd(KsSplashAdLoader.this).getMediaExtraInfo());
-                            NetworkAdListener adListener4 = KsSplashAdLoader.getAdListenerForLoad(KsSplashAdLoader.this);
-                            if (adListener4 != null) {
+                            NetworkAdListener networkAdListener = KsSplashAdLoader.getAdListenerForLoad(KsSplashAdLoader.this);
+                            if (networkAdListener != null) {
                                 KsSplashAdLoader.getAdListenerForLoaded(KsSplashAdLoader.this).onAdLoaded();
                             }
                             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -345,8 +345,8 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
             public void onAdClicked() {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(KsSplashAdLoader.getTagForClick(KsSplashAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                NetworkAdListener adListener4 = KsSplashAdLoader.getAdListenerForClick(KsSplashAdLoader.this);
-                if (adListener4 != null) {
+                NetworkAdListener networkAdListener = KsSplashAdLoader.getAdListenerForClick(KsSplashAdLoader.this);
+                if (networkAdListener != null) {
                     KsSplashAdLoader.getAdListener(KsSplashAdLoader.this).onAdClicked();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -369,8 +369,8 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
             public void onAdShowStart() {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(KsSplashAdLoader.getTagForShow(KsSplashAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                NetworkAdListener adListener4 = KsSplashAdLoader.getAdListenerForShow(KsSplashAdLoader.this);
-                if (adListener4 != null) {
+                NetworkAdListener networkAdListener = KsSplashAdLoader.getAdListenerForShow(KsSplashAdLoader.this);
+                if (networkAdListener != null) {
                     KsSplashAdLoader.getAdListenerForShowStart(KsSplashAdLoader.this).onAdShowed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -384,8 +384,8 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
             public void onAdShowEnd() {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(KsSplashAdLoader.getTagForClose(KsSplashAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                NetworkAdListener adListener4 = KsSplashAdLoader.getAdListenerForClose(KsSplashAdLoader.this);
-                if (adListener4 != null) {
+                NetworkAdListener networkAdListener = KsSplashAdLoader.getAdListenerForClose(KsSplashAdLoader.this);
+                if (networkAdListener != null) {
                     KsSplashAdLoader.getAdListenerForShowEnd(KsSplashAdLoader.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -425,8 +425,8 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
             public void onSkippedAd() {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(KsSplashAdLoader.getTagForSkip(KsSplashAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                NetworkAdListener adListener4 = KsSplashAdLoader.getAdListenerForSkip(KsSplashAdLoader.this);
-                if (adListener4 != null) {
+                NetworkAdListener networkAdListener = KsSplashAdLoader.getAdListenerForSkip(KsSplashAdLoader.this);
+                if (networkAdListener != null) {
                     KsSplashAdLoader.getAdListenerForSkipClose(KsSplashAdLoader.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;

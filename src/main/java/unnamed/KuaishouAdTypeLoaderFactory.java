@@ -7,7 +7,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class KuaishouAdTypeLoaderFactory {
     public static AdLoader createAdLoader(Context context, BaseLoader baseLoader, PositionConfigBean.PositionConfigItem positionConfigItem,
-                                          NetworkAdListener adListener4, AdDisplayState adDisplayState, String str) {
+                                          NetworkAdListener networkAdListener, AdDisplayState adDisplayState, String str) {
         final long currentTimeMillis = System.currentTimeMillis();
         final String id = baseLoader != null ? baseLoader.getId() : "";
         final int adType = positionConfigItem != null ? positionConfigItem.getAdType() : -1;
@@ -19,31 +19,31 @@ public class KuaishouAdTypeLoaderFactory {
         } else {
             switch (adType) {
                 case 1:
-                    ksBiddingAdBase = new RewardVideoAdWrapper(context, baseLoader, positionConfigItem, adListener4, adDisplayState, str);
+                    ksBiddingAdBase = new RewardVideoAdWrapper(context, baseLoader, positionConfigItem, networkAdListener, adDisplayState, str);
                     break;
                 case 2:
-                    ksBiddingAdBase = new FullScreenVideoAdAdapter(context, baseLoader, positionConfigItem, adListener4, adDisplayState, str);
+                    ksBiddingAdBase = new FullScreenVideoAdAdapter(context, baseLoader, positionConfigItem, networkAdListener, adDisplayState, str);
                     break;
                 case 3:
-                    ksBiddingAdBase = new KsNativeAdController(context, baseLoader, positionConfigItem, adListener4, adDisplayState, str);
+                    ksBiddingAdBase = new KsNativeAdController(context, baseLoader, positionConfigItem, networkAdListener, adDisplayState, str);
                     break;
                 case 4:
-                    ksBiddingAdBase = new KsFeedAdPresenter(context, baseLoader, positionConfigItem, adListener4, adDisplayState, str);
+                    ksBiddingAdBase = new KsFeedAdPresenter(context, baseLoader, positionConfigItem, networkAdListener, adDisplayState, str);
                     break;
                 case 5:
-                    ksBiddingAdBase = new DrawAdLoader(context, baseLoader, positionConfigItem, adListener4, adDisplayState, str);
+                    ksBiddingAdBase = new DrawAdLoader(context, baseLoader, positionConfigItem, networkAdListener, adDisplayState, str);
                     break;
                 case 7:
-                    ksBiddingAdBase = new KsSplashAdLoader(context, baseLoader, positionConfigItem, adListener4, adDisplayState, str);
+                    ksBiddingAdBase = new KsSplashAdLoader(context, baseLoader, positionConfigItem, networkAdListener, adDisplayState, str);
                     break;
                 case 9:
-                    ksBiddingAdBase = new KsInterstitialAdWrapper(context, baseLoader, positionConfigItem, adListener4, adDisplayState, str);
+                    ksBiddingAdBase = new KsInterstitialAdWrapper(context, baseLoader, positionConfigItem, networkAdListener, adDisplayState, str);
                     break;
                 case 10:
-                    ksBiddingAdBase = new KsFullScreenVideoAdAdapter(context, baseLoader, positionConfigItem, adListener4, adDisplayState, str);
+                    ksBiddingAdBase = new KsFullScreenVideoAdAdapter(context, baseLoader, positionConfigItem, networkAdListener, adDisplayState, str);
                     break;
                 case 11:
-                    ksBiddingAdBase = new CsjInteractionAd(context, baseLoader, positionConfigItem, adListener4, adDisplayState, str);
+                    ksBiddingAdBase = new CsjInteractionAd(context, baseLoader, positionConfigItem, networkAdListener, adDisplayState, str);
                     break;
                 default:
                     ksBiddingAdBase = null;

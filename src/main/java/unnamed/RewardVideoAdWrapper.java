@@ -307,22 +307,22 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static NetworkAdListener getClickListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getClickCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static AdPositionConfig getClickTrackInfo(RewardVideoAdWrapper adWrapper) {
@@ -337,12 +337,12 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static NetworkAdListener getVideoEndListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getAdKey(RewardVideoAdWrapper adWrapper) {
@@ -377,22 +377,22 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static NetworkAdListener getRewardCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getExtraRewardListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static AdPositionConfig getPlayTrackInfo(RewardVideoAdWrapper adWrapper) {
@@ -427,12 +427,12 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static NetworkAdListener getDismissCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static AdPositionConfig getDismissTrackInfo(RewardVideoAdWrapper adWrapper) {
@@ -447,122 +447,122 @@ public class RewardVideoAdWrapper extends KsBiddingAdBase {
 
     public static NetworkAdListener getPlayStartCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getDismissListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getCloseListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getVerifyCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getPlayStartListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getLoadListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getAdLoadedListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getRewardListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getVideoEndCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getVerifyListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getSkipCheckListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static NetworkAdListener getSkipListener(RewardVideoAdWrapper adWrapper) {
         long startTime = System.currentTimeMillis();
-        NetworkAdListener adListener4 = adWrapper.adListener;
+        NetworkAdListener networkAdListener = adWrapper.adListener;
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706697266130L) {
             System.out.println(timeUsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
     public static String getAdUnitIdForLoad(RewardVideoAdWrapper adWrapper) {

@@ -17,8 +17,8 @@ public class SplashAdAdapter extends NativeAdLoader {
     public SplashAdView currentAd;
 
     public SplashAdAdapter(Context context, BaseLoader loader, PositionConfigBean.PositionConfigItem adModel,
-                           NetworkAdListener adListener4, AdDisplayState displayState, String adSdkName) {
-        super(context, loader, adModel, adListener4, displayState, adSdkName);
+                           NetworkAdListener networkAdListener, AdDisplayState displayState, String adSdkName) {
+        super(context, loader, adModel, networkAdListener, displayState, adSdkName);
     }
 
     @Override
