@@ -154,136 +154,136 @@ public class CsjFullScreenInterstitialAd extends CsjBidAdSource {
     }
 
 
-    public static void reportLoadError(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3, final String s) {
-        fullScreenVideoAdapter3.notifyLoadFailed(s);
+    public static void reportLoadError(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd, final String s) {
+        csjFullScreenInterstitialAd.notifyLoadFailed(s);
     }
 
-    public static void notifyLoadFailed(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        fullScreenVideoAdapter3.loadNext();
+    public static void notifyLoadFailed(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        csjFullScreenInterstitialAd.loadNext();
     }
 
-    public static String getSlotIdForComplete(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+    public static String getSlotIdForComplete(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.placementId;
     }
 
-    public static String getPlacementForError(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+    public static String getPlacementForError(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.placementId;
     }
 
-    public static String getSlotIdForClose(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+    public static String getSlotIdForClose(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.placementId;
     }
 
-    public static NetworkAdListener getCompleteCheckListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getCompleteCheckListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static String getSlotIdForCache(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+    public static String getSlotIdForCache(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.placementId;
     }
 
-    public static String getAdUnitNameForError(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.positionName;
+    public static String getAdUnitNameForError(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.positionName;
     }
 
-    public static String getSlotIdForShow(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+    public static String getSlotIdForShow(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.placementId;
     }
 
-    public static String getSlotIdForError(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+    public static String getSlotIdForError(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.placementId;
     }
 
-    public static NetworkAdListener getLoadCallbackListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getLoadCallbackListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static String getSlotIdForSkip(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+    public static String getSlotIdForSkip(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.placementId;
     }
 
-    public static NetworkAdListener getCompleteCallbackListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getCompleteCallbackListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static NetworkAdListener getSkipCallbackListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getSkipCallbackListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static String getPlacementForShow(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+    public static String getPlacementForShow(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.placementId;
     }
 
-    public static NetworkAdListener getCloseCheckListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getCloseCheckListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static Application getApplicationForComplete(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return (Application) fullScreenVideoAdapter3.context.getApplicationContext();
+    public static Application getApplicationForComplete(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return (Application) csjFullScreenInterstitialAd.context.getApplicationContext();
     }
 
-    public static Application getApplicationForShow(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return (Application) fullScreenVideoAdapter3.context.getApplicationContext();
+    public static Application getApplicationForShow(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return (Application) csjFullScreenInterstitialAd.context.getApplicationContext();
     }
 
-    public static NetworkAdListener getCloseActionListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getCloseActionListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static NetworkAdListener getLoadCheckListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getLoadCheckListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static AdDisplayState getCallbackForCheck(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.displayState;
+    public static AdDisplayState getCallbackForCheck(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.displayState;
     }
 
-    public static NetworkAdListener getShowCheckListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getShowCheckListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static NetworkAdListener getShowCallbackListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getShowCallbackListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static AdDisplayState getCallbackForShow(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.displayState;
+    public static AdDisplayState getCallbackForShow(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.displayState;
     }
 
-    public static String getAdUnitNameForShow(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.positionName;
+    public static String getAdUnitNameForShow(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.positionName;
     }
 
-    public static String getPlacementForLoad(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+    public static String getPlacementForLoad(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.placementId;
     }
 
-    public static NetworkAdListener getCloseNotifyListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getCloseNotifyListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static String getSlotIdForLoad(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+    public static String getSlotIdForLoad(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.placementId;
     }
 
-    public static String getAdUnitNameForLoad(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.positionName;
+    public static String getAdUnitNameForLoad(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.positionName;
     }
 
-    public static NetworkAdListener getSkipCheckListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getSkipCheckListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static NetworkAdListener getClickCheckListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getClickCheckListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static NetworkAdListener getClickCallbackListener(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.adListener;
+    public static NetworkAdListener getClickCallbackListener(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.adListener;
     }
 
-    public static String getSlotIdForClick(final CsjFullScreenInterstitialAd fullScreenVideoAdapter3) {
-        return fullScreenVideoAdapter3.placementId;
+    public static String getSlotIdForClick(final CsjFullScreenInterstitialAd csjFullScreenInterstitialAd) {
+        return csjFullScreenInterstitialAd.placementId;
     }
 
 }
