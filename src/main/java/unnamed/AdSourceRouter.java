@@ -101,9 +101,9 @@ public class AdSourceRouter {
          */
         public GlobalAdConfig.CountLimits findConfig() {
             long startTime = System.currentTimeMillis();
-            GlobalAdConfig adConfig7 = AdPositionCache.loadSourceList();
-            if (adConfig7 != null) {
-                GlobalAdConfig.CountLimits countLimits = adConfig7.countLimits;
+            GlobalAdConfig globalAdConfig = AdPositionCache.loadSourceList();
+            if (globalAdConfig != null) {
+                GlobalAdConfig.CountLimits countLimits = globalAdConfig.countLimits;
                 if (countLimits != null) {
                     long endTime = System.currentTimeMillis();
                     long executionTime = endTime - startTime;

@@ -215,35 +215,35 @@ public class ConfigConverter {
             }
             return null;
         }
-        GlobalAdConfig adConfig7 = new GlobalAdConfig();
-        adConfig7.appSourceConfig = resp.getAppSourceConfig();
-        adConfig7.userMustang = resp.getUserMustang();
-        adConfig7.projectId = resp.getProjectId();
-        adConfig7.wiPrice = String.valueOf(resp.getWiPrice());
-        adConfig7.faPrice = String.valueOf(resp.getFaPrice());
-        adConfig7.uploadRate = resp.getUploadRate();
-        adConfig7.uploadMissPosition = resp.getUploadMissPositionList();
-        adConfig7.closePositionList = resp.getClosePositionListList();
-        adConfig7.filterEventList = resp.getFilterEventListList();
-        adConfig7.bidCacheTime = resp.getBidCacheTime();
-        adConfig7.positionAdTypeConfigs = convertPositionAdTypes(resp.getPositionAdTypeConfigsList());
-        adConfig7.impressionLimits = convertImpressionLimits(resp.getImpressionLimitsList());
-        adConfig7.adReqFreqConfigDto = convertAdReqFreq(resp.getAdReqFreqConfigDto());
-        adConfig7.basePoolConfigList = convertPoolConfigs(resp.getBasePoolConfigListList());
-        adConfig7.highPoolConfigList = convertPoolConfigs(resp.getHighPoolConfigListList());
-        adConfig7.ipAddress = resp.getIp();
-        adConfig7.ksMediaId = resp.getKsMediaId();
-        adConfig7.riskShowEcpm = convertRiskShow(resp.getRiskShowEcpm());
-        adConfig7.pendingCount = resp.getWaterfallDropNum();
-        adConfig7.countLimits = convertWaterfallParallel(resp.getWaterfallParallelNum());
-        adConfig7.bidCacheLimit = resp.getBidCacheLimit();
-        adConfig7.pendingCount = resp.getWaterfallDropNum();
-        adConfig7.countLimits = convertWaterfallParallel(resp.getWaterfallParallelNum());
+        GlobalAdConfig globalAdConfig = new GlobalAdConfig();
+        globalAdConfig.appSourceConfig = resp.getAppSourceConfig();
+        globalAdConfig.userMustang = resp.getUserMustang();
+        globalAdConfig.projectId = resp.getProjectId();
+        globalAdConfig.wiPrice = String.valueOf(resp.getWiPrice());
+        globalAdConfig.faPrice = String.valueOf(resp.getFaPrice());
+        globalAdConfig.uploadRate = resp.getUploadRate();
+        globalAdConfig.uploadMissPosition = resp.getUploadMissPositionList();
+        globalAdConfig.closePositionList = resp.getClosePositionListList();
+        globalAdConfig.filterEventList = resp.getFilterEventListList();
+        globalAdConfig.bidCacheTime = resp.getBidCacheTime();
+        globalAdConfig.positionAdTypeConfigs = convertPositionAdTypes(resp.getPositionAdTypeConfigsList());
+        globalAdConfig.impressionLimits = convertImpressionLimits(resp.getImpressionLimitsList());
+        globalAdConfig.adReqFreqConfigDto = convertAdReqFreq(resp.getAdReqFreqConfigDto());
+        globalAdConfig.basePoolConfigList = convertPoolConfigs(resp.getBasePoolConfigListList());
+        globalAdConfig.highPoolConfigList = convertPoolConfigs(resp.getHighPoolConfigListList());
+        globalAdConfig.ipAddress = resp.getIp();
+        globalAdConfig.ksMediaId = resp.getKsMediaId();
+        globalAdConfig.riskShowEcpm = convertRiskShow(resp.getRiskShowEcpm());
+        globalAdConfig.pendingCount = resp.getWaterfallDropNum();
+        globalAdConfig.countLimits = convertWaterfallParallel(resp.getWaterfallParallelNum());
+        globalAdConfig.bidCacheLimit = resp.getBidCacheLimit();
+        globalAdConfig.pendingCount = resp.getWaterfallDropNum();
+        globalAdConfig.countLimits = convertWaterfallParallel(resp.getWaterfallParallelNum());
         if (SdkFacade.isDebug()){
             // Dump the converted config off the calling thread in debug builds
             BackgroundExecutor2.executeTask(() -> {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                LogUtil.debugChunked(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(adConfig7));
+                LogUtil.debugChunked(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(globalAdConfig));
                 if (System.currentTimeMillis() - currentTimeMillis2 > 1706697265717l){
                     System.out.println(System.currentTimeMillis() - currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
@@ -252,7 +252,7 @@ public class ConfigConverter {
         if (System.currentTimeMillis() - currentTimeMillis > 1706697265716l){
             System.out.println(System.currentTimeMillis() - currentTimeMillis + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adConfig7;
+        return globalAdConfig;
     }
 
     private static GlobalAdConfig.AdReqFreqConfig convertAdReqFreq(GlobalConfigBeanPb.AdReqFreqConfigDto pb){

@@ -243,9 +243,9 @@ public class GlobalConfigManager {
     /** 返回缓存配置中的 shareStatus，无配置时返回 false*/
     public static boolean isPrimaryEnabled() {
         long time = System.currentTimeMillis();
-        GlobalAdConfig adConfig7 = AdPositionCache.loadSourceList();
-        if (adConfig7 != null) {
-            GlobalAdConfig.AdReqFreqConfig adReqFreqConfig = adConfig7.adReqFreqConfigDto;
+        GlobalAdConfig globalAdConfig = AdPositionCache.loadSourceList();
+        if (globalAdConfig != null) {
+            GlobalAdConfig.AdReqFreqConfig adReqFreqConfig = globalAdConfig.adReqFreqConfigDto;
             if (adReqFreqConfig != null) {
                 boolean enable = adReqFreqConfig.shareStatus;
 
@@ -266,9 +266,9 @@ public class GlobalConfigManager {
     public static Double getPrice() {
         long time = System.currentTimeMillis();
 
-        GlobalAdConfig adConfig7 = AdPositionCache.loadSourceList();
-        if (adConfig7 != null) {
-            GlobalAdConfig.AdReqFreqConfig adReqFreqConfig = adConfig7.adReqFreqConfigDto;
+        GlobalAdConfig globalAdConfig = AdPositionCache.loadSourceList();
+        if (globalAdConfig != null) {
+            GlobalAdConfig.AdReqFreqConfig adReqFreqConfig = globalAdConfig.adReqFreqConfigDto;
             if (adReqFreqConfig != null)
             {
                 Double shareEcpm = adReqFreqConfig.shareEcpm;
@@ -597,26 +597,26 @@ public class GlobalConfigManager {
     }
 
     /** 将广告配置应用到本管理器，并发送配置事件*/
-    private void applyConfigData(GlobalAdConfig adConfig7) {
+    private void applyConfigData(GlobalAdConfig globalAdConfig) {
         long time = System.currentTimeMillis();
 
-        if (adConfig7 != null) {
-            allowList = adConfig7.uploadMissPosition;
-            sampleRate = adConfig7.uploadRate == null ? 100 : adConfig7.uploadRate;
-            if (adConfig7.adReqFreqConfigDto != null) {
-                allowedKeys = adConfig7.adReqFreqConfigDto.unusedSharePoolPositionList;
-                enabled = adConfig7.adReqFreqConfigDto.clientBid;
+        if (globalAdConfig != null) {
+            allowList = globalAdConfig.uploadMissPosition;
+            sampleRate = globalAdConfig.uploadRate == null ? 100 : globalAdConfig.uploadRate;
+            if (globalAdConfig.adReqFreqConfigDto != null) {
+                allowedKeys = globalAdConfig.adReqFreqConfigDto.unusedSharePoolPositionList;
+                enabled = globalAdConfig.adReqFreqConfigDto.clientBid;
             }
 
             try {
-                priceRatio = new BigDecimal(adConfig7.wiPrice);
-                rate = new BigDecimal(adConfig7.faPrice);
+                priceRatio = new BigDecimal(globalAdConfig.wiPrice);
+                rate = new BigDecimal(globalAdConfig.faPrice);
             } catch (Exception e) {
             }
 
 
-            String sourceConfig = adConfig7.appSourceConfig;
-            configKey = adConfig7.projectId;
+            String sourceConfig = globalAdConfig.appSourceConfig;
+            configKey = globalAdConfig.projectId;
             if (!TextUtils.isEmpty(sourceConfig)) {
                 AdPositionCache.saveEncodedSourceIds(sourceConfig);
 
@@ -628,31 +628,31 @@ public class GlobalConfigManager {
                 }
 
             }
-            if (adConfig7.positionAdTypeConfigs != null && !adConfig7.positionAdTypeConfigs.isEmpty()) {
-                List<GlobalAdConfig.PositionConfig> list = adConfig7.positionAdTypeConfigs;
+            if (globalAdConfig.positionAdTypeConfigs != null && !globalAdConfig.positionAdTypeConfigs.isEmpty()) {
+                List<GlobalAdConfig.PositionConfig> list = globalAdConfig.positionAdTypeConfigs;
                 for (GlobalAdConfig.PositionConfig positionConfig : list) {
                     configsById.put(positionConfig.adType, positionConfig);
                 }
             }
 
-            ImpressionLimitTracker.loadConfig(adConfig7);
+            ImpressionLimitTracker.loadConfig(globalAdConfig);
 
-            retryCount = adConfig7.bidCacheLimit;
+            retryCount = globalAdConfig.bidCacheLimit;
         } else {
             allowList = new ArrayList<>();
             sampleRate = 100;
         }
 
-        EventBus.getDefault().post(new ConfigChecker(adConfig7));
+        EventBus.getDefault().post(new ConfigChecker(globalAdConfig));
 
         long s = System.currentTimeMillis() - time;
         if (s > 1706697265890L) System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
     }
 
-    public static void applyConfig(GlobalConfigManager manager3, GlobalAdConfig adConfig7) {
+    public static void applyConfig(GlobalConfigManager manager3, GlobalAdConfig globalAdConfig) {
         long time = System.currentTimeMillis();
-        manager3.applyConfigData(adConfig7);
+        manager3.applyConfigData(globalAdConfig);
         long s = System.currentTimeMillis() - time;
         if (s > 1706697265891L) System.out.println(s + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
