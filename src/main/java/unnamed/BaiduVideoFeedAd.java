@@ -25,18 +25,18 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         nativeManager = new BaiduNativeManager(context, placementId, true);
     }
 
-    public static void reportNoAd(BaiduVideoFeedAd baiduFeedAd2, String message) {
+    public static void reportNoAd(BaiduVideoFeedAd baiduVideoFeedAd, String message) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.notifyLoadFailed(message);
+        baiduVideoFeedAd.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static String getLogTagForBidding(BaiduVideoFeedAd baiduFeedAd2) {
+    public static String getLogTagForBidding(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        String val = baiduFeedAd2.logTag;
+        String val = baiduVideoFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,9 +44,9 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static String getLogTagForShow(BaiduVideoFeedAd baiduFeedAd2) {
+    public static String getLogTagForShow(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        String val = baiduFeedAd2.logTag;
+        String val = baiduVideoFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,9 +54,9 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static AdPositionListener getListener(BaiduVideoFeedAd baiduFeedAd2) {
+    public static AdPositionListener getListener(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        AdPositionListener val = (AdPositionListener) baiduFeedAd2.adListener;
+        AdPositionListener val = (AdPositionListener) baiduVideoFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,9 +64,9 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static String getPosId(BaiduVideoFeedAd baiduFeedAd2) {
+    public static String getPosId(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        String val = baiduFeedAd2.placementId;
+        String val = baiduVideoFeedAd.placementId;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,37 +74,37 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static NativeResponse setNativeResponse(BaiduVideoFeedAd baiduFeedAd2, NativeResponse nativeResponse) {
+    public static NativeResponse setNativeResponse(BaiduVideoFeedAd baiduVideoFeedAd, NativeResponse nativeResponse) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.nativeResponse = nativeResponse;
+        baiduVideoFeedAd.nativeResponse = nativeResponse;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return baiduFeedAd2.nativeResponse;
+        return baiduVideoFeedAd.nativeResponse;
     }
 
-    public static void setEcpmPrice(BaiduVideoFeedAd baiduFeedAd2, Double price) {
+    public static void setEcpmPrice(BaiduVideoFeedAd baiduVideoFeedAd, Double price) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.setEcpm(price);
-        long elapsed = System.currentTimeMillis() - startMills;
-        if (elapsed > 1706697265603L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    public static void finishFailure(BaiduVideoFeedAd baiduFeedAd2) {
-        long startMills = System.currentTimeMillis();
-        baiduFeedAd2.loadNext();
+        baiduVideoFeedAd.setEcpm(price);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static String getLogTagForNoAd(BaiduVideoFeedAd baiduFeedAd2) {
+    public static void finishFailure(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        String val = baiduFeedAd2.logTag;
+        baiduVideoFeedAd.loadNext();
+        long elapsed = System.currentTimeMillis() - startMills;
+        if (elapsed > 1706697265603L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static String getLogTagForNoAd(BaiduVideoFeedAd baiduVideoFeedAd) {
+        long startMills = System.currentTimeMillis();
+        String val = baiduVideoFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,9 +112,9 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static AdPositionListener getListenerForLoad(BaiduVideoFeedAd baiduFeedAd2) {
+    public static AdPositionListener getListenerForLoad(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        AdPositionListener val = (AdPositionListener) baiduFeedAd2.adListener;
+        AdPositionListener val = (AdPositionListener) baiduVideoFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,9 +122,9 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static String getLogTagForVideoFail(BaiduVideoFeedAd baiduFeedAd2) {
+    public static String getLogTagForVideoFail(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        String val = baiduFeedAd2.logTag;
+        String val = baiduVideoFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,9 +132,9 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static String getLogTagForLoad(BaiduVideoFeedAd baiduFeedAd2) {
+    public static String getLogTagForLoad(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        String val = baiduFeedAd2.logTag;
+        String val = baiduVideoFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,9 +142,9 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static Context getContext(BaiduVideoFeedAd baiduFeedAd2) {
+    public static Context getContext(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        Context val = baiduFeedAd2.context;
+        Context val = baiduVideoFeedAd.context;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,27 +152,27 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static void reportLoadFail(BaiduVideoFeedAd baiduFeedAd2, String message) {
+    public static void reportLoadFail(BaiduVideoFeedAd baiduVideoFeedAd, String message) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.notifyLoadFailed(message);
+        baiduVideoFeedAd.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void reportNoResponse(BaiduVideoFeedAd baiduFeedAd2, String message) {
+    public static void reportNoResponse(BaiduVideoFeedAd baiduVideoFeedAd, String message) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.notifyLoadFailed(message);
+        baiduVideoFeedAd.notifyLoadFailed(message);
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static String getLogTagForClose(BaiduVideoFeedAd baiduFeedAd2) {
+    public static String getLogTagForClose(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        String val = baiduFeedAd2.logTag;
+        String val = baiduVideoFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,9 +180,9 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static AdPositionListener getListenerForBidding(BaiduVideoFeedAd baiduFeedAd2) {
+    public static AdPositionListener getListenerForBidding(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        AdPositionListener val = (AdPositionListener) baiduFeedAd2.adListener;
+        AdPositionListener val = (AdPositionListener) baiduVideoFeedAd.adListener;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,18 +190,18 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static void finishFailureForLoad(BaiduVideoFeedAd baiduFeedAd2) {
+    public static void finishFailureForLoad(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.loadNext();
+        baiduVideoFeedAd.loadNext();
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static String getLogTagForVideoOk(BaiduVideoFeedAd baiduFeedAd2) {
+    public static String getLogTagForVideoOk(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        String val = baiduFeedAd2.logTag;
+        String val = baiduVideoFeedAd.logTag;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -209,9 +209,9 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static NativeResponse getNativeResponse(BaiduVideoFeedAd baiduFeedAd2) {
+    public static NativeResponse getNativeResponse(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        NativeResponse val = baiduFeedAd2.nativeResponse;
+        NativeResponse val = baiduVideoFeedAd.nativeResponse;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,23 +219,23 @@ public class BaiduVideoFeedAd extends AbstractAdLoader {
         return val;
     }
 
-    public static void finishFailureForFail(BaiduVideoFeedAd baiduFeedAd2) {
+    public static void finishFailureForFail(BaiduVideoFeedAd baiduVideoFeedAd) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.loadNext();
+        baiduVideoFeedAd.loadNext();
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static NativeAdPresenter setRenderer(BaiduVideoFeedAd baiduFeedAd2, NativeAdPresenter nativeAdPresenter) {
+    public static NativeAdPresenter setRenderer(BaiduVideoFeedAd baiduVideoFeedAd, NativeAdPresenter nativeAdPresenter) {
         long startMills = System.currentTimeMillis();
-        baiduFeedAd2.presenter = nativeAdPresenter;
+        baiduVideoFeedAd.presenter = nativeAdPresenter;
         long elapsed = System.currentTimeMillis() - startMills;
         if (elapsed > 1706697265603L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return (NativeAdPresenter) baiduFeedAd2.presenter;
+        return (NativeAdPresenter) baiduVideoFeedAd.presenter;
     }
 
     @Override
