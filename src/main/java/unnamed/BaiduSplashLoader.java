@@ -217,9 +217,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return adSourceType;
     }
 
-    public static NetworkAdListener getListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -227,9 +227,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return networkAdListener;
     }
 
-    public static String getPosId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getPosId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -237,9 +237,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static String getSlotId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getSlotId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -247,9 +247,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static String getPlacementId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getPlacementId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -257,9 +257,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static NetworkAdListener getAdListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getAdListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -267,9 +267,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return networkAdListener;
     }
 
-    public static String getLoadPosId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getLoadPosId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -277,9 +277,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static NetworkAdListener getLoadListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getLoadListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -287,9 +287,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return networkAdListener;
     }
 
-    public static String getClickPosId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getClickPosId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -297,9 +297,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static NetworkAdListener getCloseListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getCloseListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -307,9 +307,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return networkAdListener;
     }
 
-    public static NetworkAdListener getClickListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getClickListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -317,18 +317,18 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return networkAdListener;
     }
 
-    public static void reportFailure(BaiduSplashLoader splashAdAdapter2, String str) {
+    public static void reportFailure(BaiduSplashLoader baiduSplashLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter2.notifyLoadFailed(str);
+        baiduSplashLoader.notifyLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static String getCloseAdId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getCloseAdId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -336,9 +336,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static String getCodeId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getCodeId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.placementId;
+        String str = baiduSplashLoader.placementId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -346,9 +346,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static NetworkAdListener getPresentListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getPresentListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -356,18 +356,18 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return networkAdListener;
     }
 
-    public static void destroyAd(BaiduSplashLoader splashAdAdapter2) {
+    public static void destroyAd(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter2.destroy();
+        baiduSplashLoader.destroy();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static SplashAd getSplashAd(BaiduSplashLoader splashAdAdapter2) {
+    public static SplashAd getSplashAd(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        SplashAd splashAd2 = splashAdAdapter2.splashAd;
+        SplashAd splashAd2 = baiduSplashLoader.splashAd;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -375,9 +375,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return splashAd2;
     }
 
-    public static NetworkAdListener getFailListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getFailListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -385,9 +385,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return networkAdListener;
     }
 
-    public static NetworkAdListener getDismissListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getDismissListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener networkAdListener = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -395,9 +395,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return networkAdListener;
     }
 
-    public static String getDismissAdId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getDismissAdId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -405,9 +405,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static void reportEcpm(BaiduSplashLoader splashAdAdapter2, Double d) {
+    public static void reportEcpm(BaiduSplashLoader baiduSplashLoader, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter2.setEcpm(d);
+        baiduSplashLoader.setEcpm(d);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
