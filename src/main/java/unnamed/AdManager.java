@@ -30,9 +30,9 @@ public class AdManager {
     public static class AdListener extends LoggingAdListener {
         public final PositionAdController ad;
 
-        public AdListener(PositionAdController adController3) {
+        public AdListener(PositionAdController positionAdController) {
             super();
-            this.ad = adController3;
+            this.ad = positionAdController;
         }
     }
 
@@ -42,9 +42,9 @@ public class AdManager {
         private AdSlot2() {
         }
 
-        public static PositionAdController setAd(AdSlot2 adSlot2, PositionAdController adController3) {
-            adSlot2.ad = adController3;
-            return adController3;
+        public static PositionAdController setAd(AdSlot2 adSlot2, PositionAdController positionAdController) {
+            adSlot2.ad = positionAdController;
+            return positionAdController;
         }
 
         public static PositionAdController getAd(AdSlot2 adSlot2) {
@@ -75,8 +75,8 @@ public class AdManager {
         this.loadingKeys = new CopyOnWriteArrayList<>();
     }
 
-    private List<AdSlot2> findAds(PositionAdController adController3) {
-        String posId = adController3.getPosId();
+    private List<AdSlot2> findAds(PositionAdController positionAdController) {
+        String posId = positionAdController.getPosId();
         if (posId == null) {
             return null;
         }
@@ -96,19 +96,19 @@ public class AdManager {
         return null;
     }
 
-    private void loadAd(PositionAdController adController3, ResultCallback3<Boolean> resultCallback) {
-        String posId = adController3.getPosId();
+    private void loadAd(PositionAdController positionAdController, ResultCallback3<Boolean> resultCallback) {
+        String posId = positionAdController.getPosId();
         if (TextUtils.isEmpty(posId)) {
             resultCallback.onResult(Boolean.FALSE);
             return;
         }
         AdSlot2 slot = new AdSlot2();
-        AdSlot2.setAd(slot, adController3);
-        if (adController3.isRetryMode()) {
+        AdSlot2.setAd(slot, positionAdController);
+        if (positionAdController.isRetryMode()) {
             if (this.loadingKeys.contains(posId)) {
                 String str2 = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 StringBuilder sb = new StringBuilder();
-                sb.append(adController3.getPosId());
+                sb.append(positionAdController.getPosId());
                 sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 resultCallback.onResult(Boolean.TRUE);
                 return;
@@ -126,19 +126,19 @@ public class AdManager {
                 return;
             }
             concurrentHashMap.put(slot, new CopyOnWriteArrayList());
-            AdSlot2.getAd(slot).addListener(new AdListener(adController3) {
+            AdSlot2.getAd(slot).addListener(new AdListener(positionAdController) {
                 @Override
                 public void onAdFailed(String str) {
                     String str2 = StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringBuilder sb = new StringBuilder();
-                    sb.append(adController3.getPosId());
+                    sb.append(positionAdController.getPosId());
                     sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    List findAdsFor = AdManager.findAdsFor(AdManager.this, adController3);
+                    List findAdsFor = AdManager.findAdsFor(AdManager.this, positionAdController);
                     if (findAdsFor != null) {
                         for (AdSlot2 waiting : (List<AdSlot2>) findAdsFor) {
                             AdSlot2.getAd(waiting).showAd();
                         }
-                        AdManager.getSlots(AdManager.this).remove(adController3.getPosId());
+                        AdManager.getSlots(AdManager.this).remove(positionAdController.getPosId());
                     }
                 }
 
@@ -146,14 +146,14 @@ public class AdManager {
                 public void onAdLoaded() {
                     String str = StringDecoder2.decode(new byte[]{}, new byte[]{});
                     StringBuilder sb = new StringBuilder();
-                    sb.append(adController3.getPosId());
+                    sb.append(positionAdController.getPosId());
                     sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    List findAdsFor = AdManager.findAdsFor(AdManager.this, adController3);
+                    List findAdsFor = AdManager.findAdsFor(AdManager.this, positionAdController);
                     if (findAdsFor != null) {
                         for (AdSlot2 waiting : (List<AdSlot2>) findAdsFor) {
                             AdSlot2.getAd(waiting).showAd();
                         }
-                        AdManager.getSlots(AdManager.this).remove(adController3.getPosId());
+                        AdManager.getSlots(AdManager.this).remove(positionAdController.getPosId());
                     }
                 }
             });
@@ -177,7 +177,7 @@ public class AdManager {
                 }
             }
         }
-        AdSlot2.getAd(slot).addListener(new AdListener(adController3) {
+        AdSlot2.getAd(slot).addListener(new AdListener(positionAdController) {
             @Override
             public void onAdFailed(String str) {
                 AdManager.getLoadingKeys(AdManager.this).remove(posId);
@@ -200,17 +200,17 @@ public class AdManager {
         return adManager.slots;
     }
 
-    public static List findAdsFor(AdManager adManager, PositionAdController adController3) {
-        return adManager.findAds(adController3);
+    public static List findAdsFor(AdManager adManager, PositionAdController positionAdController) {
+        return adManager.findAds(positionAdController);
     }
 
     public static AdManager getInstance() {
         return InstanceHolder.get();
     }
 
-    public void load(PositionAdController adController3, ResultCallback3<Boolean> resultCallback) {
+    public void load(PositionAdController positionAdController, ResultCallback3<Boolean> resultCallback) {
         this.executor.execute(() -> {
-            AdManager.this.loadAd(adController3, resultCallback);
+            AdManager.this.loadAd(positionAdController, resultCallback);
         });
     }
 }
