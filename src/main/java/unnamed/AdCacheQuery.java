@@ -98,19 +98,19 @@ public class AdCacheQuery {
 
         public AdCacheQuery build() {
             long time = System.currentTimeMillis();
-            AdCacheQuery adConfig6 = new AdCacheQuery();
-            AdCacheQuery.setPlacementId(adConfig6, this.placementId);
-            AdCacheQuery.setSceneTag(adConfig6, this.sceneTag);
-            AdCacheQuery.setUserTag(adConfig6, this.userTag);
-            AdCacheQuery.setLoader(adConfig6, this.loader);
-            AdCacheQuery.setAutoRefresh(adConfig6, this.autoRefresh);
-            AdCacheQuery.setCacheable(adConfig6, this.cacheable);
-            AdCacheQuery.setSilent(adConfig6, this.silent);
+            AdCacheQuery adCacheQuery = new AdCacheQuery();
+            AdCacheQuery.setPlacementId(adCacheQuery, this.placementId);
+            AdCacheQuery.setSceneTag(adCacheQuery, this.sceneTag);
+            AdCacheQuery.setUserTag(adCacheQuery, this.userTag);
+            AdCacheQuery.setLoader(adCacheQuery, this.loader);
+            AdCacheQuery.setAutoRefresh(adCacheQuery, this.autoRefresh);
+            AdCacheQuery.setCacheable(adCacheQuery, this.cacheable);
+            AdCacheQuery.setSilent(adCacheQuery, this.silent);
             long elapsed = System.currentTimeMillis() - time;
             if (elapsed > 1706697265879L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
             }
-            return adConfig6;
+            return adCacheQuery;
         }
 
         /**
@@ -182,9 +182,9 @@ public class AdCacheQuery {
     private AdCacheQuery() {
     }
 
-    public static String setUserTag(AdCacheQuery adConfig6, String str) {
+    public static String setUserTag(AdCacheQuery adCacheQuery, String str) {
         long time = System.currentTimeMillis();
-        adConfig6.userTag = str;
+        adCacheQuery.userTag = str;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706697265879L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -192,9 +192,9 @@ public class AdCacheQuery {
         return str;
     }
 
-    public static String setSceneTag(AdCacheQuery adConfig6, String str) {
+    public static String setSceneTag(AdCacheQuery adCacheQuery, String str) {
         long time = System.currentTimeMillis();
-        adConfig6.sceneTag = str;
+        adCacheQuery.sceneTag = str;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706697265879L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -202,9 +202,9 @@ public class AdCacheQuery {
         return str;
     }
 
-    public static boolean setSilent(AdCacheQuery adConfig6, boolean z) {
+    public static boolean setSilent(AdCacheQuery adCacheQuery, boolean z) {
         long time = System.currentTimeMillis();
-        adConfig6.silent = z;
+        adCacheQuery.silent = z;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706697265879L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -212,9 +212,9 @@ public class AdCacheQuery {
         return z;
     }
 
-    public static String setPlacementId(AdCacheQuery adConfig6, String str) {
+    public static String setPlacementId(AdCacheQuery adCacheQuery, String str) {
         long time = System.currentTimeMillis();
-        adConfig6.placementId = str;
+        adCacheQuery.placementId = str;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706697265879L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -222,9 +222,9 @@ public class AdCacheQuery {
         return str;
     }
 
-    public static boolean setAutoRefresh(AdCacheQuery adConfig6, boolean z) {
+    public static boolean setAutoRefresh(AdCacheQuery adCacheQuery, boolean z) {
         long time = System.currentTimeMillis();
-        adConfig6.autoRefresh = z;
+        adCacheQuery.autoRefresh = z;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706697265879L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -232,9 +232,9 @@ public class AdCacheQuery {
         return z;
     }
 
-    public static boolean setCacheable(AdCacheQuery adConfig6, boolean z) {
+    public static boolean setCacheable(AdCacheQuery adCacheQuery, boolean z) {
         long time = System.currentTimeMillis();
-        adConfig6.cacheable = z;
+        adCacheQuery.cacheable = z;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706697265879L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -242,9 +242,9 @@ public class AdCacheQuery {
         return z;
     }
 
-    public static AdLoader setLoader(AdCacheQuery adConfig6, AdLoader adLoader) {
+    public static AdLoader setLoader(AdCacheQuery adCacheQuery, AdLoader adLoader) {
         long time = System.currentTimeMillis();
-        adConfig6.loader = adLoader;
+        adCacheQuery.loader = adLoader;
         long elapsed = System.currentTimeMillis() - time;
         if (elapsed > 1706697265879L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
