@@ -194,15 +194,15 @@ public class VideoWebInterface implements JsWebInterface {
 
     private void makeSourceCallback(InPageAdLoader controller, JSONObject resultData) {
         if (controller != null) {
-            LoadedAdInfo adInfo2 = controller.getSession();
-            if (adInfo2 != null) {
-                String adId = adInfo2.getAdId();
-                String adSource = adInfo2.getAdSource();
-                double realEcpm = adInfo2.getEcpm();
+            LoadedAdInfo loadedAdInfo = controller.getSession();
+            if (loadedAdInfo != null) {
+                String adId = loadedAdInfo.getAdId();
+                String adSource = loadedAdInfo.getAdSource();
+                double realEcpm = loadedAdInfo.getEcpm();
                 try {
                     resultData.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adSource);
                     resultData.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adId);
-                    AInfoAdSourceType adSourceType = adInfo2.getSourceType();
+                    AInfoAdSourceType adSourceType = loadedAdInfo.getSourceType();
                     if (adSourceType != null) {
                         resultData.put(StringDecoder2.decode(new byte[]{}, new byte[]{}), adSourceType.getType());
                     }
