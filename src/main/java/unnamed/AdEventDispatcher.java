@@ -86,15 +86,15 @@ public class AdEventDispatcher implements AdPositionListener {
     }
 
     @Override
-    public void onAdInfoChanged(ShownAdInfo adConfig5) {
+    public void onAdInfoChanged(ShownAdInfo shownAdInfo) {
         long startTime = System.currentTimeMillis();
         if (target != null && target instanceof AdPositionListener) {
-            ((AdPositionListener) target).onAdInfoChanged(adConfig5);
+            ((AdPositionListener) target).onAdInfoChanged(shownAdInfo);
         }
         if (listeners != null) {
             for (NetworkAdListener adEventListener2 : listeners) {
                 if (adEventListener2 != null && adEventListener2 instanceof AdPositionListener) {
-                    ((AdPositionListener) adEventListener2).onAdInfoChanged(adConfig5);
+                    ((AdPositionListener) adEventListener2).onAdInfoChanged(shownAdInfo);
                 }
             }
         }

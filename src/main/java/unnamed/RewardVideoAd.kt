@@ -55,7 +55,7 @@ class RewardVideoAd : AdInstance {
                 adRequest.listener?.onAdRewarded()
             }
 
-            override fun onAdInfoChanged(adInfo2: ShownAdInfo?) {
+            override fun onAdInfoChanged(shownAdInfo: ShownAdInfo?) {
                 adRequest.listener?.onAdInfoChanged()
             }
 
