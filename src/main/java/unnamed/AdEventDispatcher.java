@@ -92,9 +92,9 @@ public class AdEventDispatcher implements AdPositionListener {
             ((AdPositionListener) target).onAdInfoChanged(shownAdInfo);
         }
         if (listeners != null) {
-            for (NetworkAdListener adEventListener2 : listeners) {
-                if (adEventListener2 != null && adEventListener2 instanceof AdPositionListener) {
-                    ((AdPositionListener) adEventListener2).onAdInfoChanged(shownAdInfo);
+            for (NetworkAdListener adPositionListener : listeners) {
+                if (adPositionListener != null && adPositionListener instanceof AdPositionListener) {
+                    ((AdPositionListener) adPositionListener).onAdInfoChanged(shownAdInfo);
                 }
             }
         }
@@ -111,9 +111,9 @@ public class AdEventDispatcher implements AdPositionListener {
             ((AdPositionListener) target).onAdErrorDetail(namedEntry);
         }
         if (listeners != null) {
-            for (NetworkAdListener adEventListener2 : listeners) {
-                if (adEventListener2 != null && adEventListener2 instanceof AdPositionListener) {
-                    ((AdPositionListener) adEventListener2).onAdErrorDetail(namedEntry);
+            for (NetworkAdListener adPositionListener : listeners) {
+                if (adPositionListener != null && adPositionListener instanceof AdPositionListener) {
+                    ((AdPositionListener) adPositionListener).onAdErrorDetail(namedEntry);
                 }
             }
         }
