@@ -138,8 +138,8 @@ public class WaterfallLoadStrategy implements AdLoadStrategy {
         handler.sendMessageDelayed(handler.obtainMessage(MSG_TIMEOUT, placementAdLoader), adConfig.getTimeout());
     }
 
-	public static String getLogTag(WaterfallLoadStrategy adLoadManager2) {
-		return adLoadManager2.logTag;
+	public static String getLogTag(WaterfallLoadStrategy waterfallLoadStrategy) {
+		return waterfallLoadStrategy.logTag;
 	}
 
 	private int findReadyIndex() {
@@ -164,8 +164,8 @@ public class WaterfallLoadStrategy implements AdLoadStrategy {
 		return LogUtil.isEnabled();
 	}
 
-	public static String getLogPrefix(WaterfallLoadStrategy adLoadManager2) {
-		return adLoadManager2.logPrefix;
+	public static String getLogPrefix(WaterfallLoadStrategy waterfallLoadStrategy) {
+		return waterfallLoadStrategy.logPrefix;
 	}
 
     /**
