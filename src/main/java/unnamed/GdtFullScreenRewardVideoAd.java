@@ -272,10 +272,10 @@ public class GdtFullScreenRewardVideoAd extends AbstractRewardVideoAd {
             public void onADReceive() {
                 long receiveStartTime = System.currentTimeMillis();
                 LogUtil.logDebug(null, StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                GdtFullScreenRewardVideoAd gdtInterstitialAd2 = GdtFullScreenRewardVideoAd.this;
-                gdtInterstitialAd2.reportPrice(GdtFullScreenRewardVideoAd.getUnifiedAd(gdtInterstitialAd2).getECPM(), GdtFullScreenRewardVideoAd.getUnifiedAd(GdtFullScreenRewardVideoAd.this).getECPMLevel());
-                GdtFullScreenRewardVideoAd gdtInterstitialAd22 = GdtFullScreenRewardVideoAd.this;
-                gdtInterstitialAd22.applyExtras(GdtFullScreenRewardVideoAd.getUnifiedAd(gdtInterstitialAd22).getExtraInfo());
+                GdtFullScreenRewardVideoAd gdtFullScreenRewardVideoAd = GdtFullScreenRewardVideoAd.this;
+                gdtFullScreenRewardVideoAd.reportPrice(GdtFullScreenRewardVideoAd.getUnifiedAd(gdtFullScreenRewardVideoAd).getECPM(), GdtFullScreenRewardVideoAd.getUnifiedAd(GdtFullScreenRewardVideoAd.this).getECPMLevel());
+                GdtFullScreenRewardVideoAd gdtFullScreenRewardVideoAd2 = GdtFullScreenRewardVideoAd.this;
+                gdtFullScreenRewardVideoAd2.applyExtras(GdtFullScreenRewardVideoAd.getUnifiedAd(gdtFullScreenRewardVideoAd2).getExtraInfo());
                 GdtFullScreenRewardVideoAd.setLoaded(GdtFullScreenRewardVideoAd.this, true);
                 if (GdtFullScreenRewardVideoAd.getListenerBeforeLoaded(GdtFullScreenRewardVideoAd.this) != null) {
                     GdtFullScreenRewardVideoAd.getListenerForLoaded(GdtFullScreenRewardVideoAd.this).onAdLoaded();
