@@ -7,9 +7,9 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class LoaderBackedAd extends PositionAdLoader {
 
-    public LoaderBackedAd(AdChainSettings settings2, PositionConfigBean adDataConfig) {
-        super(settings2, adDataConfig);
-        logPrefix = UROpenType.decode(new byte[] {}, new byte[] {}) + placement + UROpenType.decode(new byte[] {}, new byte[] {}) + settings2.getTag()
+    public LoaderBackedAd(AdChainSettings settings, PositionConfigBean adDataConfig) {
+        super(settings, adDataConfig);
+        logPrefix = UROpenType.decode(new byte[] {}, new byte[] {}) + placement + UROpenType.decode(new byte[] {}, new byte[] {}) + settings.getTag()
                 + UROpenType.decode(new byte[] {}, new byte[] {}) + mode + UROpenType.decode(new byte[] {}, new byte[] {});
     }
 
