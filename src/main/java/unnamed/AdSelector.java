@@ -229,9 +229,9 @@ public class AdSelector {
             otherAd = null;
         }
 
-        AdLoader settings2 = pickHigherValue(otherAd, scorerAd);
-        settings2 = pickHigherValue(adDispatcherAd, settings2);
-        AdLoader bestAd = pickHigherValue(dispatcherAd, settings2);
+        AdLoader betterAd = pickHigherValue(otherAd, scorerAd);
+        betterAd = pickHigherValue(adDispatcherAd, betterAd);
+        AdLoader bestAd = pickHigherValue(dispatcherAd, betterAd);
         if (bestAd == null) {
             long strName = System.currentTimeMillis();
             if ((strName - cropThread) > 1706697265874L) {

@@ -21,20 +21,20 @@ public class AdTierInfo {
         this.sortIndex = sortIndex;
     }
 
-    public AdTierInfo(AdLoader adInfo2){
-        ecpm = adInfo2.getEcpm();
-        title = adInfo2.getName();
-        sourceName = adInfo2.getSourceName();
-        if (adInfo2.getPriority() == TIER_1) {
+    public AdTierInfo(AdLoader adLoader){
+        ecpm = adLoader.getEcpm();
+        title = adLoader.getName();
+        sourceName = adLoader.getSourceName();
+        if (adLoader.getPriority() == TIER_1) {
             tier = TIER_1;
-        } else if (adInfo2.getPriority() == TIER_2) {
+        } else if (adLoader.getPriority() == TIER_2) {
             tier = TIER_2;
-        } else if (adInfo2.getPriority() == TIER_3) {
+        } else if (adLoader.getPriority() == TIER_3) {
             tier = TIER_3;
         } else {
             tier = TIER_0;
         }
-        sortIndex = adInfo2.getOrder();
+        sortIndex = adLoader.getOrder();
     }
 
     public boolean isTier2() {
