@@ -50,7 +50,7 @@ public class AppServicesJobsTest {
         privacy.showRevokePolicy(activity);
         Dialog revoke = ShadowDialog.getLatestDialog();
         assertNotNull(revoke);
-        revoke.findViewById(R.id.appui_dialog_positive).performClick();
+        revoke.findViewById(R.id.dialog_positive).performClick();
         // the System.exit it posts 100 ms later is dropped with the main looper's queue after the test
         assertFalse(AppPrefs.getInstance().isOptInFlag());
         assertTrue(activity.isFinishing());

@@ -69,7 +69,7 @@ public class PayAndSignInTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LogoutTipActivity.class.getName(), started.getComponent().getClassName());
         LogoutTipActivity tip = Robolectric.buildActivity(LogoutTipActivity.class, started).setup().get();
-        tip.findViewById(R.id.appui_notice_button).performClick();
+        tip.findViewById(R.id.notice_button).performClick();
         assertTrue(tip.isFinishing());
         assertFalse(PrefsStore.getSessionPrefs(app).getBoolean("account", false));
     }

@@ -50,7 +50,7 @@ public class PermissionTipManagerTest {
         assertEquals(PermissionTipActivity.class.getName(), intent.getComponent().getClassName());
 
         PermissionTipActivity tip = Robolectric.buildActivity(PermissionTipActivity.class, intent).setup().get();
-        assertEquals("用于保存答题进度", ((TextView) tip.findViewById(R.id.appui_permission_tip)).getText().toString());
+        assertEquals("用于保存答题进度", ((TextView) tip.findViewById(R.id.permission_tip)).getText().toString());
         assertFalse(tip.isFinishing());
 
         manager.dismissTip();

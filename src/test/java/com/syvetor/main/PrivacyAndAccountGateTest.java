@@ -58,7 +58,7 @@ public class PrivacyAndAccountGateTest {
     public void onceAgreedTheNextLauncherOpensMainWithoutAsking() {
         Dialog privacy = launch();
         assertTrue(privacy.isShowing());
-        privacy.findViewById(R.id.appui_dialog_positive).performClick();
+        privacy.findViewById(R.id.dialog_positive).performClick();
         shadowOf(app).clearNextStartedActivities();
 
         ShadowDialog.reset();

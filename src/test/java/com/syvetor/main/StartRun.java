@@ -50,7 +50,7 @@ public class StartRun {
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 show(step + "-dialog", dialog.getWindow().getDecorView());
-                View agree = dialog.findViewById(R.id.appui_dialog_positive);
+                View agree = dialog.findViewById(R.id.dialog_positive);
                 if (agree != null) {
                     System.out.println("== agree");
                     agree.performClick();

@@ -36,7 +36,7 @@ public class StartTest {
     @Test
     public void launcherGoesThroughPrivacyToMain() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        privacyDialog(splash).findViewById(R.id.appui_dialog_positive).performClick();
+        privacyDialog(splash).findViewById(R.id.dialog_positive).performClick();
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -54,7 +54,7 @@ public class StartTest {
     @Test
     public void disagreeClosesTheLauncher() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        privacyDialog(splash).findViewById(R.id.appui_dialog_negative).performClick();
+        privacyDialog(splash).findViewById(R.id.dialog_negative).performClick();
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(AppPrefs.getInstance().isOptInFlag());

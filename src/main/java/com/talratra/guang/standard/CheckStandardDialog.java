@@ -21,9 +21,9 @@ public class CheckStandardDialog {
             return;
         }
         new AlertDialog.Builder(activity)
-                .setTitle(R.string.appui_standard_title)
+                .setTitle(R.string.standard_title)
                 .setMessage(description)
-                .setPositiveButton(R.string.appui_know, null)
+                .setPositiveButton(R.string.know, null)
                 .show();
     }
 }

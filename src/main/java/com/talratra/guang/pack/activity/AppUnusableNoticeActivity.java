@@ -24,11 +24,11 @@ public class AppUnusableNoticeActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.appui_notice_activity);
-        ((TextView) findViewById(R.id.appui_notice_title)).setText(R.string.appui_unusable_title);
-        ((TextView) findViewById(R.id.appui_notice_content)).setText(R.string.appui_unusable_content);
-        Button button = findViewById(R.id.appui_notice_button);
-        button.setText(R.string.appui_exit);
+        setContentView(R.layout.notice_activity);
+        ((TextView) findViewById(R.id.notice_title)).setText(R.string.unusable_title);
+        ((TextView) findViewById(R.id.notice_content)).setText(R.string.unusable_content);
+        Button button = findViewById(R.id.notice_button);
+        button.setText(R.string.exit);
         button.setOnClickListener(v -> ActivityUtils.finishAllActivities());
     }
 

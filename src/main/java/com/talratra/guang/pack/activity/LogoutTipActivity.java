@@ -30,11 +30,11 @@ public class LogoutTipActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.appui_notice_activity);
-        ((TextView) findViewById(R.id.appui_notice_title)).setText(R.string.appui_logout_tip_title);
-        ((TextView) findViewById(R.id.appui_notice_content)).setText(R.string.appui_logout_tip_content);
-        Button button = findViewById(R.id.appui_notice_button);
-        button.setText(R.string.appui_logout_tip_button);
+        setContentView(R.layout.notice_activity);
+        ((TextView) findViewById(R.id.notice_title)).setText(R.string.logout_tip_title);
+        ((TextView) findViewById(R.id.notice_content)).setText(R.string.logout_tip_content);
+        Button button = findViewById(R.id.notice_button);
+        button.setText(R.string.logout_tip_button);
         button.setOnClickListener(v -> {
             logoutOperating(this);
             finish();

@@ -24,9 +24,9 @@ public class PermissionTipActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.appui_permission_tip_activity);
+        setContentView(R.layout.permission_tip_activity);
         String tip = getIntent().getStringExtra(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        ((TextView) findViewById(R.id.appui_permission_tip)).setText(tip);
+        ((TextView) findViewById(R.id.permission_tip)).setText(tip);
         // 打开前发出的关闭事件已过时
         EventBus.getDefault().removeStickyEvent(DismissEvent.class);
         EventBus.getDefault().register(this);

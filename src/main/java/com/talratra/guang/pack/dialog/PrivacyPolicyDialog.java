@@ -20,20 +20,20 @@ public class PrivacyPolicyDialog {
     }
 
     public void show(Runnable onAgree, Runnable onDisagree) {
-        create(activity, R.string.appui_privacy_title, activity.getString(R.string.appui_privacy_content),
-                R.string.appui_privacy_disagree, onDisagree, R.string.appui_privacy_agree, onAgree).show();
+        create(activity, R.string.privacy_title, activity.getString(R.string.privacy_content),
+                R.string.privacy_disagree, onDisagree, R.string.privacy_agree, onAgree).show();
     }
 
     /** 隐私相关弹窗共用的样式：标题、正文、一或两个按钮（negative 为 0 时不显示），点按钮先关闭再回调。 */
     static Dialog create(Activity activity, int title, CharSequence content,
                          int negative, Runnable onNegative, int positive, Runnable onPositive) {
         Dialog dialog = new Dialog(activity);
-        dialog.setContentView(R.layout.appui_privacy_dialog);
+        dialog.setContentView(R.layout.privacy_dialog);
         dialog.setCancelable(false);
-        ((TextView) dialog.findViewById(R.id.appui_dialog_title)).setText(title);
-        ((TextView) dialog.findViewById(R.id.appui_dialog_content)).setText(content);
-        bind(dialog, (Button) dialog.findViewById(R.id.appui_dialog_positive), positive, onPositive);
-        Button negativeButton = dialog.findViewById(R.id.appui_dialog_negative);
+        ((TextView) dialog.findViewById(R.id.dialog_title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.dialog_content)).setText(content);
+        bind(dialog, (Button) dialog.findViewById(R.id.dialog_positive), positive, onPositive);
+        Button negativeButton = dialog.findViewById(R.id.dialog_negative);
         if (negative == 0) {
             negativeButton.setVisibility(View.GONE);
         } else {

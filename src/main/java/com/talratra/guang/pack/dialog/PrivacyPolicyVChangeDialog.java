@@ -16,7 +16,7 @@ public class PrivacyPolicyVChangeDialog {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        PrivacyPolicyDialog.create(activity, R.string.appui_privacy_changed_title, message,
-                0, null, R.string.appui_know, null).show();
+        PrivacyPolicyDialog.create(activity, R.string.privacy_changed_title, message,
+                0, null, R.string.know, null).show();
     }
 }

@@ -13,7 +13,7 @@ public class RevokePrivacyPolicyDialog {
     }
 
     public static void show(Activity activity, Runnable onCancel, Runnable onConfirm) {
-        PrivacyPolicyDialog.create(activity, R.string.appui_revoke_title, activity.getString(R.string.appui_revoke_content),
-                R.string.appui_cancel, onCancel, R.string.appui_revoke_confirm, onConfirm).show();
+        PrivacyPolicyDialog.create(activity, R.string.revoke_title, activity.getString(R.string.revoke_content),
+                R.string.cancel, onCancel, R.string.revoke_confirm, onConfirm).show();
     }
 }
