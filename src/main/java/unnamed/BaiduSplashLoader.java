@@ -217,29 +217,19 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return adSourceType;
     }
 
-    public static NetworkAdListener getListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
-    public static String getPosId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getPosId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        if (currentTimeMillis2 > 1706697265587L) {
-            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        }
-        return str;
-    }
-
-    public static String getSlotId(BaiduSplashLoader splashAdAdapter2) {
-        long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -247,9 +237,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static String getPlacementId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getSlotId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -257,19 +247,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static NetworkAdListener getAdListener(BaiduSplashLoader splashAdAdapter2) {
+    public static String getPlacementId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        if (currentTimeMillis2 > 1706697265587L) {
-            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        }
-        return adListener4;
-    }
-
-    public static String getLoadPosId(BaiduSplashLoader splashAdAdapter2) {
-        long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -277,58 +257,19 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static NetworkAdListener getLoadListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getAdListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
-    public static String getClickPosId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getLoadPosId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        if (currentTimeMillis2 > 1706697265587L) {
-            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        }
-        return str;
-    }
-
-    public static NetworkAdListener getCloseListener(BaiduSplashLoader splashAdAdapter2) {
-        long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        if (currentTimeMillis2 > 1706697265587L) {
-            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        }
-        return adListener4;
-    }
-
-    public static NetworkAdListener getClickListener(BaiduSplashLoader splashAdAdapter2) {
-        long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        if (currentTimeMillis2 > 1706697265587L) {
-            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        }
-        return adListener4;
-    }
-
-    public static void reportFailure(BaiduSplashLoader splashAdAdapter2, String str) {
-        long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter2.notifyLoadFailed(str);
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
-        if (currentTimeMillis2 > 1706697265587L) {
-            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    public static String getCloseAdId(BaiduSplashLoader splashAdAdapter2) {
-        long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -336,9 +277,19 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static String getCodeId(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getLoadListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.placementId;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706697265587L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return networkAdListener;
+    }
+
+    public static String getClickPosId(BaiduSplashLoader baiduSplashLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -346,28 +297,77 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static NetworkAdListener getPresentListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getCloseListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
-    public static void destroyAd(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getClickListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter2.destroy();
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706697265587L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return networkAdListener;
+    }
+
+    public static void reportFailure(BaiduSplashLoader baiduSplashLoader, String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        baiduSplashLoader.notifyLoadFailed(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static SplashAd getSplashAd(BaiduSplashLoader splashAdAdapter2) {
+    public static String getCloseAdId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        SplashAd splashAd2 = splashAdAdapter2.splashAd;
+        String str = baiduSplashLoader.logTag;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706697265587L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static String getCodeId(BaiduSplashLoader baiduSplashLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String str = baiduSplashLoader.placementId;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706697265587L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return str;
+    }
+
+    public static NetworkAdListener getPresentListener(BaiduSplashLoader baiduSplashLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706697265587L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+        return networkAdListener;
+    }
+
+    public static void destroyAd(BaiduSplashLoader baiduSplashLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        baiduSplashLoader.destroy();
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (currentTimeMillis2 > 1706697265587L) {
+            System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static SplashAd getSplashAd(BaiduSplashLoader baiduSplashLoader) {
+        long currentTimeMillis = System.currentTimeMillis();
+        SplashAd splashAd2 = baiduSplashLoader.splashAd;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -375,29 +375,29 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return splashAd2;
     }
 
-    public static NetworkAdListener getFailListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getFailListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
-    public static NetworkAdListener getDismissListener(BaiduSplashLoader splashAdAdapter2) {
+    public static NetworkAdListener getDismissListener(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        NetworkAdListener adListener4 = splashAdAdapter2.adListener;
+        NetworkAdListener networkAdListener = baiduSplashLoader.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return adListener4;
+        return networkAdListener;
     }
 
-    public static String getDismissAdId(BaiduSplashLoader splashAdAdapter2) {
+    public static String getDismissAdId(BaiduSplashLoader baiduSplashLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = splashAdAdapter2.logTag;
+        String str = baiduSplashLoader.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -405,9 +405,9 @@ public class BaiduSplashLoader extends AbstractAdLoader {
         return str;
     }
 
-    public static void reportEcpm(BaiduSplashLoader splashAdAdapter2, Double d) {
+    public static void reportEcpm(BaiduSplashLoader baiduSplashLoader, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter2.setEcpm(d);
+        baiduSplashLoader.setEcpm(d);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706697265587L) {
             System.out.println(currentTimeMillis2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
