@@ -54,6 +54,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
 
     private var selectionLayout: View? = null
     private var countdownObservable: Observable<Long>? = null
+    private var countdownTimeoutSec = 0L
     private var countdownDisposable: Disposable? = null
     private var translateAnimation: Animation? = null
     private var pulseAnimation: Animation? = null
@@ -156,7 +157,8 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
     private fun startCountdown() {
         answerTimeoutProgressBar?.startSweep(AdRewardState.getInstance().getAnswerTimeoutSec().toInt(), 0)
         val timeOutSec = AdRewardState.getInstance().getAnswerTimeoutSec()
-        if (countdownObservable == null) {
+        if (countdownObservable == null || countdownTimeoutSec != timeOutSec) {
+            countdownTimeoutSec = timeOutSec
             // 每秒发出一个 tick，依次为 1..timeOutSec
             countdownObservable = Observable.intervalRange(
                 1,
