@@ -125,8 +125,8 @@ class TimeOutProgressBarView @JvmOverloads constructor(
     }
 
     fun cancelProgress() {
-        animator?.cancel()
         cancelled = true
+        animator?.cancel()
     }
 
 

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.answer.AnswerTestApplication;
 import com.syvetor.answer.R;
 import com.syvetor.answer.a.style.CPOnSPage2;
+import com.syvetor.answer.view.TimeOutProgressBarView;
 import com.syvetor.answer.web.VideoQuanWebView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -36,6 +37,7 @@ import java.net.Socket;
 import java.net.URL;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AdRewardState;
 import unnamed.ImageLoaderHolder;
@@ -139,6 +141,18 @@ public class VideoWebViewFragmentTest {
         } finally {
             videos.stop(0);
         }
+    }
+
+    @Test
+    public void aCancelledTimeoutRingDoesNotReportTheTimeout() {
+        TimeOutProgressBarView ring = new TimeOutProgressBarView(RuntimeEnvironment.getApplication());
+        AtomicBoolean timedOut = new AtomicBoolean();
+        ring.startSweep(5, 0, null, () -> {
+            timedOut.set(true);
+            return kotlin.Unit.INSTANCE;
+        });
+        ring.cancelProgress();
+        assertFalse(timedOut.get());
     }
 
     @Test
