@@ -78,7 +78,7 @@ public class AlipayManager extends BaseAppHolder implements PayAuthApi {
                 }
             });
         } catch (ClassNotFoundException e) {
-            payCallback.onError(501, StringDecoder2.decodeString(new byte[]{}, new byte[]{}));
+            ThreadUtils2.postToMain(() -> payCallback.onError(501, StringDecoder2.decodeString(new byte[]{}, new byte[]{})));
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697265470L) {

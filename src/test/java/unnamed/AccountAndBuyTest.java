@@ -284,6 +284,22 @@ public class AccountAndBuyTest {
         assertEquals(0L, await(state).getExpireTime());
     }
 
+    @Test
+    public void alipaysErrorReachesThePayerOnTheMainThread() {
+        AtomicReference<Thread> thread = new AtomicReference<>();
+        module(new AlipayManager()).pay(activity(), "", "o1", new PayCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                thread.set(Thread.currentThread()); // the SDK's class check (a hidden name) fails
+            }
+        });
+        assertEquals(Looper.getMainLooper().getThread(), await(thread));
+    }
+
     private AccountService installAccountModule() throws Exception {
         AdManagerImpl module = new AdManagerImpl();
         module.setApplication(app);
