@@ -431,7 +431,7 @@ public class AppUtils2 {
             context.startActivity(intent);
         } else {
             if (context instanceof Activity) {
-                ActivityCompat.requestPermissions((Activity) context, new String[]{}, 1001);
+                ActivityCompat.requestPermissions((Activity) context, new String[]{StringDecoder2.decode(new byte[]{}, new byte[]{})}, 1001);
             }
         }
         long timeInterval3 = System.currentTimeMillis() - startTime;

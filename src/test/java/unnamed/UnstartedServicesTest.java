@@ -15,6 +15,8 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Environment;
 
+import androidx.core.app.ActivityCompat;
+
 import com.syvetor.main.HostApplication;
 import com.talratra.guang.adsource.gdtsource.apk.GdtApkType;
 
@@ -103,6 +105,30 @@ public class UnstartedServicesTest {
             assertEquals("/downloads/game.apk", uri.getPath());
             assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         }
+    }
+
+    @Test
+    public void aMissingPermissionIsAskedForByTheScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String[]> asked = new ArrayList<>();
+        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
+            @Override
+            public boolean requestPermissions(Activity a, String[] permissions, int requestCode) {
+                return asked.add(permissions);
+            }
+
+            @Override
+            public boolean onActivityResult(Activity a, int requestCode, int resultCode, Intent data) {
+                return false;
+            }
+        });
+        try {
+            AppUtils2.checkPermissionAndLaunch(activity);
+        } finally {
+            ActivityCompat.setPermissionCompatDelegate(null);
+        }
+        // the permission that it checks, a hidden (empty) name, is the one asked for
+        assertEquals(List.of(""), List.of(asked.get(0)));
     }
 
     @Test
