@@ -39,6 +39,7 @@ public class AppUtils3 {
         intent.setType(StringDecoder2.decode(new byte[]{}, new byte[]{}));
 
         intent = Intent.createChooser(intent, null);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(intent);
 
     }

@@ -108,6 +108,12 @@ public class UnstartedServicesTest {
     }
 
     @Test
+    public void sharedTextOpensTheChooserFromTheApplication() {
+        AppUtils3.shareText("message", "title");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void aMissingPermissionIsAskedForByTheScreen() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String[]> asked = new ArrayList<>();
