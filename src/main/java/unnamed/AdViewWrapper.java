@@ -24,8 +24,10 @@ public class AdViewWrapper implements AdContainer {
         adContainer = new NativeAdContainer(originAdView.getContext());
         if (originAdView.getParent() != null) {
             ViewGroup parent = (ViewGroup) originAdView.getParent();
+            int index = parent.indexOfChild(originAdView);
             parent.removeView(originAdView);
-            parent.addView(adContainer);
+            parent.addView(adContainer, index, originAdView.getLayoutParams());
+            originAdView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         adContainer.addView(originAdView);
     }

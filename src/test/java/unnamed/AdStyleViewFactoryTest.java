@@ -163,6 +163,21 @@ public class AdStyleViewFactoryTest {
     }
 
     @Test
+    public void gdtWrapperTakesTheAdViewsPlaceAndSizeInItsLayout() {
+        Ad ad = new Ad(Collections.singletonList("http://127.0.0.1/cover.png"));
+        AdContainer template = AdStyleViewFactory.createAdView(10, activity, parent, ad);
+        android.widget.LinearLayout column = new android.widget.LinearLayout(activity);
+        column.addView(new View(activity));
+        column.addView(template.getRootContainer(), new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
+        column.addView(new View(activity));
+
+        AdContainer wrapped = new AdViewWrapper(template); // as the GDT loaders' bindStyle wraps it
+        assertEquals(1, column.indexOfChild(wrapped.getRootContainer()));
+        assertEquals(300, wrapped.getRootContainer().getLayoutParams().height);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, template.getRootContainer().getLayoutParams().height);
+    }
+
+    @Test
     public void styleChoosesTheTemplate() {
         Ad oneImage = new Ad(Collections.singletonList("http://127.0.0.1/a.png"));
         Ad threeImages = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png"));
