@@ -178,6 +178,7 @@ public class AlarmTaskScheduler {
             AlarmEntry entry = entries.valueAt(i);
             alarmManager.cancel(entry.pendingIntent);
         }
+        entries.clear();
         long elapsed = System.currentTimeMillis() - startMillis;
         if (elapsed > 1706697265979L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -139,6 +139,24 @@ public class UnstartedServicesTest {
         assertEquals(GdtApkType.Type.NO_APP, told.get(0));
     }
 
+    @Test
+    public void theReportAlarmsCancelledAllAreForgotten() {
+        // a device's alarm service, answered for the hidden name that the host does not know
+        android.content.Context device = new android.content.ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                Object service = super.getSystemService(name);
+                return service != null ? service : app.getSystemService(android.app.AlarmManager.class);
+            }
+        };
+        AlarmTaskScheduler scheduler = new AlarmTaskScheduler(device, "report"); // as StatsReporter4 schedules
+        scheduler.scheduleRepeating(4, 300000, 1500000, true, id -> { });
+        assertTrue(scheduler.hasAlarm(4));
+        scheduler.cancelAll();
+        assertFalse(scheduler.hasAlarm(4));
+        assertEquals(0, shadowOf(app.getSystemService(android.app.AlarmManager.class)).getScheduledAlarms().size());
+    }
+
     /** PendingInstallCache's store (its id and key are hidden: empty), where the next start reads it back. */
     private static String stored() {
         String data = MmkvProvider.openMmkv("").decodeString("");
