@@ -175,7 +175,7 @@ public final class ApiJsonRequest2 extends ApiRequest2 {
             public void notifyListeners(JSONObject data) {
                 long begin = System.currentTimeMillis();
                 if(ApiJsonRequest2.getSecondaryListener(ApiJsonRequest2.this) != null) {
-                    ApiJsonRequest2.getSecondaryListener(ApiJsonRequest2.this).onResponse(ApiJsonRequest2.getResponse(ApiJsonRequest2.this));
+                    ApiJsonRequest2.getSecondaryListener(ApiJsonRequest2.this).onResponse(data);
                 }
                 if(ApiJsonRequest2.getPrimaryListener(ApiJsonRequest2.this) != null) {
                     ApiJsonRequest2.getPrimaryListener(ApiJsonRequest2.this).onResponse(data);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,6 +193,18 @@ public class RequestStacksTest {
         assertEquals(DefaultRetryPolicy.class, volley.getRetryPolicy().getClass());
     }
 
+
+    @Test
+    public void theStatReportsSecondListenerGetsTheReplyNotTheParams() throws Exception {
+        AtomicReference<Object> secondary = new AtomicReference<>();
+        ApiJsonRequest2 request = new ApiJsonRequest2.Builder(app).setUrl(server.baseUrl())
+                .setBody(new JSONObject().put("list", 1)).setSecondaryListener(secondary::set).build();
+        request.createRequest(request.buildBody(false), request.getParams()); // as send() makes it
+
+        JSONObject reply = new JSONObject().put("event", 2);
+        request.successListener.onResponse(reply); // as its SignedRequest's success hands the reply on
+        assertSame(reply, secondary.get());
+    }
 
     /** The app's shared config as MainApplication sets it, and the host's AppConfig module (TestModules). */
     static void installHostConfig(Application app) throws Exception {
