@@ -296,6 +296,9 @@ public class AnalyticsReporter {
             case 1:
                 identify = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
                 break;
+            case 2:
+                identify = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
+                break;
             case 3:
                 identify = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
                 break;
