@@ -157,8 +157,8 @@ public abstract class AbstractPriceAdLoader extends AdLoader {
                 System.currentTimeMillis();
         GlobalConfigManager adConfig = GlobalConfigManager.getInstance();
         BigDecimal rate = adConfig.getRate();
-        int finalValue = BigDecimal.valueOf(nextPrice).add(rate).setScale(0, RoundingMode.DOWN)
-                .multiply(BigDecimal.valueOf(100)).intValue();
+        int finalValue = BigDecimal.valueOf(nextPrice).add(rate)
+                .multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
         long jishu2 =
                 System.currentTimeMillis();
         long jishu = jishu2 - jishu1;

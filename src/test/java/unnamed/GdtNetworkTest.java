@@ -128,4 +128,18 @@ public class GdtNetworkTest {
         assertTrue(win, win.startsWith("win:") && Integer.parseInt(win.split(":")[1]) > 0);
         assertTrue(loss, loss.startsWith("loss:") && Integer.parseInt(loss.split(":")[1]) > 0);
     }
+
+    @Test
+    public void aLossNoticeKeepsTheCentsOfTheWinnersPrice() {
+        AdLoader winner = loader("7002", 6);
+        AdLoader loser = loader("7003", 6);
+        loser.load();
+        idle();
+        winner.setEcpm(5.37);
+        loser.handleWinner(winner);
+        // the winner's eCPM plus the config's rate, in cents
+        int cents = java.math.BigDecimal.valueOf(5.37).add(GlobalConfigManager.getInstance().getRate()).movePointRight(2).intValue();
+        String loss = StandIn.NOTICES.get("7003");
+        assertTrue(loss, loss.startsWith("loss:" + cents + ":"));
+    }
 }
