@@ -110,12 +110,14 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
                 if (best == null) {
                     if (id.ecpm != null) {
                         best = id;
-                        break;
+                        id = id.getNext();
+                        continue;
                     }
                 } else {
                     if (id.ecpm != null && id.ecpm > best.ecpm) {
                         best = id;
-                        break;
+                        id = id.getNext();
+                        continue;
                     }
                 }
             }
