@@ -878,7 +878,7 @@ public abstract class AdWaterfall {
         this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         this.head = adLoader;
         this.tail = adLoader;
-        if (adLoader.getWaterfall() == null) {
+        if (adLoader.getWaterfall() != this) {
             this.log.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
             this.removeLoader(adLoader);
             this.head = adLoader;

@@ -574,6 +574,26 @@ public class AdChainTest {
     }
 
     @Test
+    public void aCachedAdTakenByAnotherRequestLeavesTheChainThatLoadedIt() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-y", false, new ArrayList<>(), waterfall);
+        AdRequestController first = new AdRequestController(app, new TokenHolder("pos-y"));
+        first.load();
+        settle();
+        ArrayList<PositionConfigBean.PositionConfigItem> empty = new ArrayList<>();
+        empty.add(slot("none-1", 4, 1));
+        position("pos-y", false, new ArrayList<>(), empty);
+        AdRequestController second = new AdRequestController(app, new TokenHolder("pos-y"));
+        second.load();
+        settle();
+        // the second request's chain owns the ad it took; the first's chain holds it no more
+        assertSame(made.get(0), second.findLoader());
+        assertSame(second.getFirstWaterfall(), made.get(0).getWaterfall());
+        assertNull(first.getFirstWaterfall().head);
+    }
+
+    @Test
     public void aShownAdAtTheRiskEcpmAsksForTheRiskyPlatforms() {
         // AdRiskController's request (a POST of 15 s timeout) while the ad shows, as the default queue gets it;
         // its host is hidden, so it fails
