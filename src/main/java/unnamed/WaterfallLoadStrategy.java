@@ -327,7 +327,9 @@ public class WaterfallLoadStrategy implements AdLoadStrategy {
 			mainHandler.removeCallbacksAndMessages(null);
 		}
 		requestedKeys.clear();
-		adLoaders = null;
+		if (!isLoading.get()) {
+			adLoaders = null;
+		}
 	}
 
 

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -591,6 +592,27 @@ public class AdChainTest {
         assertSame(made.get(0), second.findLoader());
         assertSame(second.getFirstWaterfall(), made.get(0).getWaterfall());
         assertNull(first.getFirstWaterfall().head);
+    }
+
+    @Test
+    public void aWaterfallDestroyedBeforeItsLoadWorkerRunsDoesNotCrashTheWorker() throws Exception {
+        AdChainSettings settings = new AdChainSettings();
+        settings.setInfo(new AdRequestController(app, new TokenHolder("pos-d")));
+        WaterfallLoadStrategy strategy = new WaterfallLoadStrategy(new WaterfallAdLoader(settings));
+        strategy.setAdLoaders(new ArrayList<>());
+        // the background pool waits until the test runs its task
+        Field executor = BackgroundExecutor2.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        Object pool = executor.get(BackgroundExecutor2.getInstance());
+        PausedExecutorService paused = new PausedExecutorService();
+        executor.set(BackgroundExecutor2.getInstance(), paused);
+        try {
+            strategy.start();
+            strategy.destroy();
+            assertEquals(1, paused.runAll());
+        } finally {
+            executor.set(BackgroundExecutor2.getInstance(), pool);
+        }
     }
 
     @Test
