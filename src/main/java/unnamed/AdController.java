@@ -170,10 +170,7 @@ public class AdController {
                         }
                     } else if (firstLoaded.get() || secondaryEnabled.get()) {
                         // 另一个广告位已加载，走展示逻辑
-                        cancelTimeout();
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
-                        }
+                        onAdLoaded();
                     }
                 } else {
                     // 只有一个广告位，直接回调失败

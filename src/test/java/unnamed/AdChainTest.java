@@ -412,6 +412,35 @@ public class AdChainTest {
     }
 
     @Test
+    public void splashWhoseSecondPositionFailsAfterTheFirstLoadedSaysLoadedOnce() {
+        ArrayList<PositionConfigBean.PositionConfigItem> filled = new ArrayList<>();
+        filled.add(slot("fill-1", 4, 1));
+        position("splash-a", false, new ArrayList<>(), filled);
+        ArrayList<PositionConfigBean.PositionConfigItem> silent = new ArrayList<>();
+        silent.add(slot("silent-2", 6, 1));
+        position("splash-b", false, new ArrayList<>(), silent);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> splash = new ArrayList<>();
+        AdController controller = new AdController();
+        controller.setAdListener(new AdController.SplashCallback() {
+            @Override public void onFinished(boolean isShowSuccess) { splash.add("finished"); }
+            @Override public void onAdLoaded() { splash.add("loaded"); }
+            @Override public void onFallback() { splash.add("fallback"); }
+            @Override public void onTimeout() { splash.add("timeout"); }
+            @Override public void onSkip() { splash.add("skip"); }
+            @Override public void onDismiss() { splash.add("dismiss"); }
+        });
+
+        controller.loadAd(activity, "splash-a", "splash-b", new FrameLayout(activity));
+        settle();
+        assertEquals(List.of("loaded"), splash);
+        // the second position's level time (5 s) runs out and it fails: the splash was told once
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        settle();
+        assertEquals(List.of("loaded"), splash);
+    }
+
+    @Test
     public void pageLoadsAnAdAndShowsItWhenReady() throws Exception {
         ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
         waterfall.add(slot("fill-1", 4, 1));
