@@ -244,7 +244,7 @@ public class AdInitializer extends BaseLoader {
         // 处理多进程情况
         String currentProcess = AppUtils2.getProcessName(context);
         if (Build.VERSION.SDK_INT >= 28) {
-            if (!context.getPackageName().equals(currentProcess)) {
+            if (currentProcess != null && !context.getPackageName().equals(currentProcess)) {
                 WebView.setDataDirectorySuffix(currentProcess);
             }
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
@@ -27,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContextImpl;
 
 /**
  * Baidu on its SDK stand-in, under the app's start: androidx.startup runs BaiduSourceInitializer, AdInitializer starts
@@ -130,5 +134,17 @@ public class BaiduNetworkTest {
         assertEquals(List.of(loader), finished);
         assertFalse(loader.show(null, -1));
         assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void aProcessWhoseNameIsUnknownStartsNoSdk() {
+        // Android 9+, and neither the app, the process file nor the activity manager names the process
+        ShadowApplication.setProcessName(null);
+        ActivityManager manager = app.getSystemService(ActivityManager.class);
+        shadowOf(manager).setProcesses(new ArrayList<>());
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService("", manager);
+        AdInitializer other = new AdInitializer();
+        other.prepare(app, SdkFacade.getConfig());
+        assertFalse(other.isRunning());
     }
 }
