@@ -307,8 +307,8 @@ public class AdChainBuilder {
         final int expireTime = config1.expireTime;
         final int overTime = config1.overTime;
 
-        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = configBean.getBidConfigs();
-        ArrayList<PositionConfigBean.PositionConfigItem> adConfig = configBean.getAdConfig();
+        ArrayList<PositionConfigBean.PositionConfigItem> bidConfigs = configBean.getBidConfigs() != null ? configBean.getBidConfigs() : new ArrayList<>();
+        ArrayList<PositionConfigBean.PositionConfigItem> adConfig = configBean.getAdConfig() != null ? configBean.getAdConfig() : new ArrayList<>();
 
         if (size) {
             ArrayList<PositionConfigBean.PositionConfigItem> publishers = new ArrayList<>();

@@ -441,6 +441,24 @@ public class AdChainTest {
     }
 
     @Test
+    public void aPositionWithoutABidListOrAWaterfallListLoads() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-1", 4, 1));
+        position("pos-nb", false, null, waterfall);
+        createAd("pos-nb").loadAd();
+        settle();
+        assertEquals(List.of("load fill-1", "loaded"), events);
+        ArrayList<PositionConfigBean.PositionConfigItem> bids = new ArrayList<>();
+        bids.add(slot("fill-bid-2", 4, 1));
+        position("pos-nw", true, bids, null);
+        createAd("pos-nw").loadAd();
+        settle();
+        assertEquals("load fill-bid-2", events.get(2));
+        // the loader's record, whose optional flags are unset, goes into a hash set
+        assertTrue(new java.util.HashSet<>(List.of(made.get(0).getStatistics())).contains(made.get(0).getStatistics()));
+    }
+
+    @Test
     public void pageLoadsAnAdAndShowsItWhenReady() throws Exception {
         ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
         waterfall.add(slot("fill-1", 4, 1));
