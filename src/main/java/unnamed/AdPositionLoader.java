@@ -112,8 +112,8 @@ public class AdPositionLoader {
                 this.state.setRatio(loader.getStatistics().getRatio());
             }
             this.state.setActive(false);
-            this.state.applyStatusCode(error.getId());
-            this.state.setTitle(error.getLabel());
+            this.state.applyStatusCode(error != null ? error.getId() : 0);
+            this.state.setTitle(error != null ? error.getLabel() : null);
             LogUtil.debugChunked(LOG_TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
             processRequest(controller);
         }

@@ -459,6 +459,17 @@ public class AdChainTest {
     }
 
     @Test
+    public void aPositionsSessionRecordTakesALoadWithoutAnError() {
+        AdSdkSettings config = SdkFacade.getConfig();
+        config.setForceLoad(true);
+        AdPositionLoader positionLoader = new AdPositionLoader("pos-r");
+        positionLoader.startWithId("ad-1");
+        positionLoader.onLoadResult(new AdRequestController(app, new TokenHolder("pos-r")), null, null);
+        config.setForceLoad(false);
+        assertEquals(0, positionLoader.getState().getIndex());
+    }
+
+    @Test
     public void pageLoadsAnAdAndShowsItWhenReady() throws Exception {
         ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
         waterfall.add(slot("fill-1", 4, 1));
