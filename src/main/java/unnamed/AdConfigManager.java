@@ -40,6 +40,10 @@ public class AdConfigManager {
                 resp.optString(
                         StringDecoder2.decode(new byte[]{}, new byte[]{})),
                 AdConfig.class);
+        if (config == null) {
+            failAllPending();
+            return;
+        }
         saveConfig(resp.optString(StringDecoder2.decode(new byte[]{}, new byte[]{}), ""), config);
         loading.set(false);
 

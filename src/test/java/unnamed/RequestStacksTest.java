@@ -23,11 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
@@ -192,6 +195,30 @@ public class RequestStacksTest {
         assertEquals(DefaultRetryPolicy.class, volley.getRetryPolicy().getClass());
     }
 
+
+    @Test
+    public void anAppConfigReplyWithoutItsConfigFailsTheWaitingRequestsAndFreesTheNext() {
+        List<String> answers = new ArrayList<>();
+        ConfigCallback callback = new ConfigCallback() {
+            @Override
+            public void onSuccess(AdConfig data) {
+                answers.add("config");
+            }
+
+            @Override
+            public void onError(String error) {
+                answers.add("error");
+            }
+        };
+        AdConfigManager.reset();
+        AdConfigManager.getInstance().requestConfig(callback);
+        // the reply, as ServerApi's listener hands it on (the stand-in can't be reached: the route is hidden)
+        ReflectionHelpers.callInstanceMethod(AdConfigManager.getInstance(), "onConfigLoaded",
+                ReflectionHelpers.ClassParameter.from(JSONObject.class, new JSONObject()));
+        AdConfigManager.getInstance().requestConfig(callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("error", "error"), answers);
+    }
 
     /** The app's shared config as MainApplication sets it, and the host's AppConfig module (TestModules). */
     static void installHostConfig(Application app) throws Exception {
