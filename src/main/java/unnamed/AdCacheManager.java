@@ -215,10 +215,10 @@ public class AdCacheManager {
                     loaders.put(token, loader);
                     loadTimes.put(token, System.currentTimeMillis());
                     LogUtil.verbose(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + token);
-                    removeByKey(token);
-                    processQueue();
-                    refreshCache();
                 }
+                removeByKey(token);
+                processQueue();
+                refreshCache();
             }
 
             @Override

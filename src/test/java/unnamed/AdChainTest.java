@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -600,5 +601,20 @@ public class AdChainTest {
             assertEquals(ecpm < 500 ? 0 : 1, riskRequests.size());
         }
         VolleyManager.getDefaultQueue(app).removeRequestEventListener(listener);
+    }
+
+    @Test
+    public void aTokenWhoseLoadReportsNoLoaderIsLoadedAgain() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("silent-1", 4, 1));
+        position("pos-token", false, new ArrayList<>(), waterfall);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdCacheManager.getInstance().loadAd(activity, new TokenHolder("pos-token"));
+        settle();
+        // the request reports a load while its chain has no ready ad to hand over
+        ReflectionHelpers.<AdPositionListener>getField(made.get(0).getRequestController(), "listener").onAdLoaded();
+        AdCacheManager.getInstance().loadAd(activity, new TokenHolder("pos-token"));
+        settle();
+        assertEquals(List.of("load silent-1", "load silent-1"), events);
     }
 }
