@@ -580,9 +580,11 @@ public class AdPreloadManager {
             } else {
                 clonedController.refreshLoader();
             }
+            clonedController.startLoading();
         } else {
             if (isCheckReqOnly) {
                 clonedController.clearStateFlags();
+                clonedController.startLoading();
             } else {
                 clonedController.reloadAd();
             }

@@ -617,4 +617,26 @@ public class AdChainTest {
         settle();
         assertEquals(List.of("load silent-1", "load silent-1"), events);
     }
+
+    @Test
+    public void aCheckOnlyRefreshOfAnEmptyWaterfallLoadsAndFreesItsSlot() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("none-1", 4, 1));
+        position("pos-r", false, new ArrayList<>(), waterfall);
+        PositionConfigBean bean = AdPositionCache.getPositionConfig("pos-r");
+        bean.setCacheEmptyAutoPush(true);
+        AdPositionCache.savePositionConfigToCache("pos-r", bean);
+        // a request's waterfall and a preload's (its flag set), each refreshed twice after its load found no ad
+        for (boolean preload : new boolean[]{false, true}) {
+            events.clear();
+            AdRequestController request = new AdRequestController(app, new TokenHolder("pos-r"));
+            if (preload) request.load(); else request.startLoading();
+            settle();
+            AdPreloadManager.getInstance().refreshWaterfallCheckReq(request.getFirstWaterfall());
+            settle();
+            AdPreloadManager.getInstance().refreshWaterfallCheckReq(request.getFirstWaterfall());
+            settle();
+            assertEquals(List.of("load none-1", "load none-1", "load none-1"), events);
+        }
+    }
 }
