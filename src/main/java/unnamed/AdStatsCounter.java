@@ -268,7 +268,7 @@ public class AdStatsCounter {
             }
         }
         todayTypeShowCounts.put(adSelected, todayCount);
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getId())) {
+        if (adLoader.getAdSource() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getAdSource().getId())) {
             Integer excludeCount = 1;
             if (!todayTypeShowCountsExcludeBingomobi.isEmpty() && todayTypeShowCountsExcludeBingomobi.containsKey(adSelected)) {
                 Integer existCount = todayTypeShowCountsExcludeBingomobi.get(adSelected);

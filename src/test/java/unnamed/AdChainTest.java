@@ -651,4 +651,17 @@ public class AdChainTest {
             assertEquals(List.of("load none-1", "load none-1", "load none-1"), events);
         }
     }
+
+    @Test
+    public void aLoadOfALoaderWithoutItsNetworkIsCounted() {
+        AdLoader loader = new AdLoader(app, null, slot("fill-1", 4, 1), null, new AdDisplayState(), "pos-n") {
+            @Override public void loadAd() { }
+            @Override public void showAd(Activity activity) { }
+        };
+        int total = AdStatsCounter.getInstance().getSlotCount(2);
+        int others = AdStatsCounter.getInstance().getSourceCount(2);
+        AdStatsCounter.getInstance().recordAdLoad(loader);
+        assertEquals(total + 1, AdStatsCounter.getInstance().getSlotCount(2));
+        assertEquals(others + 1, AdStatsCounter.getInstance().getSourceCount(2));
+    }
 }
