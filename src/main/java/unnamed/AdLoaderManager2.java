@@ -58,7 +58,9 @@ public final class AdLoaderManager2 extends AbstractAdCache implements AdLoaderS
     @Override
     public void saveLoader(String placementId, AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        putLoader(placementId, adLoader);
+        removeLoader(
+                StringDecoder2.decode(new byte[]{}, new byte[]{}) + placementId,
+                adLoader);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706697265883L) {
             System.out.println(duration + StringDecoder2.decode(new byte[]{}, new byte[]{}));

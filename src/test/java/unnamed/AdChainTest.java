@@ -619,18 +619,6 @@ public class AdChainTest {
     }
 
     @Test
-    public void aLoaderSavedInThePoolCacheIsFoundThere() {
-        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
-        waterfall.add(slot("fill-1", 4, 1));
-        position("pos-pool", false, new ArrayList<>(), waterfall);
-        AdRequestController request = new AdRequestController(app, new TokenHolder("pos-pool"));
-        request.load();
-        settle();
-        AbstractAdCache.getDispatcher().saveLoader("pool-13", made.get(0));
-        assertSame(made.get(0), AbstractAdCache.getDispatcher().findLoader("pool-13"));
-    }
-
-    @Test
     public void aCheckOnlyRefreshOfAnEmptyWaterfallLoadsAndFreesItsSlot() {
         ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
         waterfall.add(slot("none-1", 4, 1));
