@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -700,5 +701,55 @@ public class AdChainTest {
             assertEquals(ecpm < 500 ? 0 : 1, riskRequests.size());
         }
         VolleyManager.getDefaultQueue(app).removeRequestEventListener(listener);
+    }
+
+    @Test
+    public void aTokenWhoseLoadReportsNoLoaderIsLoadedAgain() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("silent-1", 4, 1));
+        position("pos-token", false, new ArrayList<>(), waterfall);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdCacheManager.getInstance().loadAd(activity, new TokenHolder("pos-token"));
+        settle();
+        // the request reports a load while its chain has no ready ad to hand over
+        ReflectionHelpers.<AdPositionListener>getField(made.get(0).getRequestController(), "listener").onAdLoaded();
+        AdCacheManager.getInstance().loadAd(activity, new TokenHolder("pos-token"));
+        settle();
+        assertEquals(List.of("load silent-1", "load silent-1"), events);
+    }
+
+    @Test
+    public void aCheckOnlyRefreshOfAnEmptyWaterfallLoadsAndFreesItsSlot() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("none-1", 4, 1));
+        position("pos-r", false, new ArrayList<>(), waterfall);
+        PositionConfigBean bean = AdPositionCache.getPositionConfig("pos-r");
+        bean.setCacheEmptyAutoPush(true);
+        AdPositionCache.savePositionConfigToCache("pos-r", bean);
+        // a request's waterfall and a preload's (its flag set), each refreshed twice after its load found no ad
+        for (boolean preload : new boolean[]{false, true}) {
+            events.clear();
+            AdRequestController request = new AdRequestController(app, new TokenHolder("pos-r"));
+            if (preload) request.load(); else request.startLoading();
+            settle();
+            AdPreloadManager.getInstance().refreshWaterfallCheckReq(request.getFirstWaterfall());
+            settle();
+            AdPreloadManager.getInstance().refreshWaterfallCheckReq(request.getFirstWaterfall());
+            settle();
+            assertEquals(List.of("load none-1", "load none-1", "load none-1"), events);
+        }
+    }
+
+    @Test
+    public void aLoadOfALoaderWithoutItsNetworkIsCounted() {
+        AdLoader loader = new AdLoader(app, null, slot("fill-1", 4, 1), null, new AdDisplayState(), "pos-n") {
+            @Override public void loadAd() { }
+            @Override public void showAd(Activity activity) { }
+        };
+        int total = AdStatsCounter.getInstance().getSlotCount(2);
+        int others = AdStatsCounter.getInstance().getSourceCount(2);
+        AdStatsCounter.getInstance().recordAdLoad(loader);
+        assertEquals(total + 1, AdStatsCounter.getInstance().getSlotCount(2));
+        assertEquals(others + 1, AdStatsCounter.getInstance().getSourceCount(2));
     }
 }
