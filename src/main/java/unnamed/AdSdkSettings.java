@@ -118,6 +118,7 @@ public class AdSdkSettings {
         return title;
     }
 
+    /** The Baidu app sid, as getAppSid: most Baidu loaders read it under this name. */
     public String getExpireTime() {
         return title;
     }
