@@ -12,7 +12,6 @@ import java.util.Collection;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.JSONTokener;
 
 public class JsonArray
 {
@@ -338,7 +337,7 @@ public class JsonArray
 			}
 		}
 	}
-	public JsonArray(JSONTokener readFrom) throws JSONException
+	public JsonArray(LenientJsonParser readFrom) throws JSONException
 	{
 		/*
 		 * Read the next value and take over its contents if it is an array.
@@ -355,7 +354,7 @@ public class JsonArray
 	}
 	public JsonArray(String json) throws JSONException
 	{
-		this(new JSONTokener(json));
+		this(new LenientJsonParser(json));
 	}
 	@RequiresApi(api = Build.VERSION_CODES.KITKAT)
 	public JsonArray(Object array) throws JSONException

@@ -1,0 +1,24 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The JSON helpers that nothing in the first commit calls, through the classes themselves. The texts start with a
+ * blank, which the lenient parser may take for its leading mark and drop.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class JsonHelpersTest {
+
+    @Test
+    public void arrayTextBecomesAnArray() throws Exception {
+        assertEquals("a", new JsonArray(" [\"a\"]").getString(0));
+    }
+}
