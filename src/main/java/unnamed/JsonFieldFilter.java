@@ -20,7 +20,7 @@ public class JsonFieldFilter implements PropertyPreFilter
         for (Field field : declaredFields) {
             JSONField jsonFiled = field.getAnnotation(JSONField.class);
             if (jsonFiled != null) {
-                includedNames.add(jsonFiled.name());
+                includedNames.add(jsonFiled.name().isEmpty() ? field.getName() : jsonFiled.name());
             }
         }
     }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.annotation.JSONField;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,8 +20,18 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class JsonHelpersTest {
 
+    public static class Scored extends DataRecord {
+        @JSONField(ordinal = 1)
+        public int score = 3;
+    }
+
     @Test
     public void arrayTextBecomesAnArray() throws Exception {
         assertEquals("a", new JsonArray(" [\"a\"]").getString(0));
+    }
+
+    @Test
+    public void fieldMarkedWithoutNameIsWritten() {
+        assertEquals("{\"score\":3}", JSON.toJSONString(new Scored(), new JsonFieldFilter(Scored.class)));
     }
 }
