@@ -172,7 +172,7 @@ public class LenientJsonParser {
 
                 try {
                     long longValue = Long.parseLong(number, base);
-                    return (longValue <= Integer.MAX_VALUE && longValue >= Integer.MIN_VALUE) ? (int) longValue : longValue;
+                    return (longValue <= Integer.MAX_VALUE && longValue >= Integer.MIN_VALUE) ? (Object) (int) longValue : longValue;
                 } catch (NumberFormatException e) {
                 }
             }

@@ -31,6 +31,11 @@ public class JsonHelpersTest {
     }
 
     @Test
+    public void smallIntegerIsReadAsInteger() throws Exception {
+        assertEquals(Integer.valueOf(16), new OrderedJsonObject(" {\"n\":0x10\n}").get("n"));
+    }
+
+    @Test
     public void fieldMarkedWithoutNameIsWritten() {
         assertEquals("{\"score\":3}", JSON.toJSONString(new Scored(), new JsonFieldFilter(Scored.class)));
     }
