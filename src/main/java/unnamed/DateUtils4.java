@@ -42,7 +42,7 @@ public class DateUtils4
 		ParsePosition position = new ParsePosition(0);
 		Date date = dateFormat.parse(dateString,position);
 
-		return date.getTime();
+		return date == null ? 0 : date.getTime();
 	}
 	public static int daysBetween(Date d1, Date d2)
 	{
