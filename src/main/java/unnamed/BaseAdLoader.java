@@ -738,7 +738,7 @@ public abstract class BaseAdLoader extends AdWaterfall {
 
     public boolean isHigherRevenue(AdLoader curr, AdLoader next) {
         long j = System.currentTimeMillis();
-        boolean flag = curr.getEcpm() > next.getEcpm();
+        boolean flag = curr.getEcpm() < next.getEcpm();
         long ld = System.currentTimeMillis() - j;
         if (ld > 1706697265837L) System.out.println(ld + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         return flag;

@@ -250,6 +250,24 @@ public class AdChainTest {
     }
 
     @Test
+    public void aLevelWaitingForItsFirstSlotKeepsTheBetterPaidOfTheLoadedOnes() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("silent-1", 20, 1));
+        waterfall.add(slot("fill-8", 8, 1));
+        waterfall.add(slot("fill-3", 3, 1));
+        position("pos-keep", false, new ArrayList<>(), waterfall);
+
+        AdInstance ad = createAd("pos-keep");
+        ad.loadAd();
+        settle();
+        made.get(0).notifyLoadFailed("no ad");
+        settle();
+        ad.showAdWithView(Robolectric.buildActivity(Activity.class).setup().get(), new AdRequest());
+        settle();
+        assertTrue(events.contains("show fill-8"));
+    }
+
+    @Test
     public void aLoadIsOneRoundOfTheChainWithOneAnswer() {
         ArrayList<PositionConfigBean.PositionConfigItem> filled = new ArrayList<>();
         filled.add(slot("fill-1", 4, 1));
