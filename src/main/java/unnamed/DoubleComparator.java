@@ -9,7 +9,7 @@ public class DoubleComparator {
             if (currentTimeMillis1 - currentTimeMillis > 1706697265702L) {
                 System.out.println(currentTimeMillis1 - currentTimeMillis + StringDecoder2.decode(new byte[] {}, new byte[] {}));
             }
-            return 1;
+            return 0;
         }
         int result = a > b ? -1 : 1;
         long currentTimeMillis1 = System.currentTimeMillis();
