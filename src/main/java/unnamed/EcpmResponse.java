@@ -46,14 +46,14 @@ public class EcpmResponse {
                 if (i2 > 1706697265723L) {
                     System.out.println(i2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.adPlatform.compareTo(adIdEcpm.adPlatform);
             }
             if (!this.codeId.equals(adIdEcpm.codeId)) {
                 long i3 = System.currentTimeMillis() - currentTimeMillis;
                 if (i3 > 1706697265723L) {
                     System.out.println(i3 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return this.codeId.compareTo(adIdEcpm.codeId);
             }
             int compare = Long.compare(adIdEcpm.execTime, this.execTime);
             long i4 = System.currentTimeMillis() - currentTimeMillis;
@@ -98,7 +98,7 @@ public class EcpmResponse {
                 if (i2 > 1706697265723L) {
                     System.out.println(i2 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 }
-                return 1;
+                return Integer.compare(this.adType, seriesEcpm.adType);
             }
             int compare = Long.compare(seriesEcpm.execTime, this.execTime);
             long i3 = System.currentTimeMillis() - currentTimeMillis;
