@@ -231,7 +231,7 @@ public class DeviceInfo {
          if (cachedAndroidId != null) {
             return cachedAndroidId;
          }
-         if (appConfig.isAndroidIdDisabled()) {
+         if (appConfig != null && appConfig.isAndroidIdDisabled()) {
             return "";
          }
 
@@ -269,7 +269,7 @@ public class DeviceInfo {
          }
 
          AppConfig appConfig = ModuleRegistry.getModule(AppConfig.class);
-         if (appConfig.isAndroidIdDisabled()) {
+         if (appConfig != null && appConfig.isAndroidIdDisabled()) {
             return "";
          }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -134,8 +136,28 @@ public class DeviceIdsAndRiskTest {
         assertFalse(RiskEnvChecker.isFullyCompliant(app));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void withoutTheConfigModuleTheUniqueIdIsTheAndroidId() throws Exception {
+        Map<String, Object> modules = (Map<String, Object>) field(ModuleRegistry.class, "instanceRegistry").get(null);
+        Object config = modules.remove(AppConfig.class.getCanonicalName());
+        Field cached = field(DeviceInfo.class, "cachedAndroidId");
+        try {
+            cached.set(null, null);
+            Settings.Secure.putString(app.getContentResolver(), "", "android-1"); // the id's name is hidden (empty)
+            assertEquals("android-1", DeviceInfo.getUniqueId(app));
+        } finally {
+            cached.set(null, null);
+            modules.put(AppConfig.class.getCanonicalName(), config);
+        }
+    }
+
     private static Field field(String name) throws NoSuchFieldException {
-        Field field = BlackBoxManager.class.getDeclaredField(name);
+        return field(BlackBoxManager.class, name);
+    }
+
+    private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+        Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field;
     }
