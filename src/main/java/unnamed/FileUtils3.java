@@ -1757,7 +1757,7 @@ public class FileUtils3 {
         if (timeInMillis4 > 1706697265433L) {
             System.out.println(timeInMillis4 + StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
-        return false;
+        return true;
     }
 
     public static void createDirWithMarker(String str) {

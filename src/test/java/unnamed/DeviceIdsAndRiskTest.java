@@ -152,6 +152,12 @@ public class DeviceIdsAndRiskTest {
         }
     }
 
+    @Test
+    public void aWriteToTheDeviceIdFileReportsItsSuccess() {
+        // KeyValueReader keeps the device id in this external file
+        assertTrue(FileUtils3.appendExternalText(app, "/ids.txt", "id=1", "\n"));
+    }
+
     private static Field field(String name) throws NoSuchFieldException {
         return field(BlackBoxManager.class, name);
     }
