@@ -143,7 +143,7 @@ public final class FilteredEventReporter implements AdListener {
     @Override
     public void recordEvent(String eventType, JSONObject data) {
         long stime = System.currentTimeMillis();
-        boolean should = filter.isFiltered(eventType, data);
+        boolean should = filter != null && filter.isFiltered(eventType, data);
         if (!should) {
             delegate.recordEvent(eventType, data);
         } else {

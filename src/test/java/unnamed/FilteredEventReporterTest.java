@@ -6,6 +6,7 @@ import android.app.Application;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,20 @@ public class FilteredEventReporterTest {
         // SQLite refuses the empty statement and nothing catches it, so the stat thread ends there
         assertEquals("SQLiteException at StatCacheDao.deleteAll", TestModules.statCacheStop(() -> {
             ComponentManager.Companion.getInstance().getTrackingProvider().init(app);
+            return null;
+        }));
+    }
+
+    @Test
+    public void anEventBeforeTheFilterIsSetGoesOnToTheStatCache() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestModules.installAppConfig(app, Collections.emptyMap());
+        TestModules.resetStatSingletons();
+
+        // the agreed start hands the queued events on (setPrivacyMode) before it sets the filter (trackingProvider):
+        // with no filter yet the event goes on to the sink, whose thread then stops as above
+        assertEquals("SQLiteException at StatCacheDao.deleteAll", TestModules.statCacheStop(() -> {
+            FilteredEventReporter.getInstance(app).recordEvent("launch", new JSONObject());
             return null;
         }));
     }
