@@ -137,7 +137,7 @@ public class DownloadHelper
                     String filePath = null;
                     try {
                         c = getDownloadManager(DownloadHelper.this).query(q);
-                        if (c.moveToFirst()) {
+                        if (c.moveToFirst() && c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                                 filePath = c.getString(c.getColumnIndex(StringDecoder2.decode(new byte[]{}, new byte[]{})));
                             } else {
@@ -153,6 +153,8 @@ public class DownloadHelper
                     }
                     if (filePath != null) {
                         AppUtils2.installApk(getAppContext(DownloadHelper.this), new File(filePath));
+                    } else {
+                        visibleIds.remove(downloadNames.get(id));
                     }
                     String name = downloadNames.get(id);
                     pendingIds.remove(name);

@@ -128,7 +128,7 @@ public class DownloadTracker {
                     Cursor cursor = null;
                     try {
                         cursor = downloadManager.query(query);
-                        if (cursor.moveToFirst()) {
+                        if (cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL) {
                             apkPath = cursor.getString(cursor.getColumnIndex(StringDecoder2.decode(new byte[]{}, new byte[]{})));
                         }
                     } catch (Exception e) {
@@ -140,6 +140,8 @@ public class DownloadTracker {
                     }
                     if (apkPath != null) {
                         AppUtils3.installApk(apkPath, appContext);
+                    } else {
+                        pinnedNames.remove(downloadNames.get(id));
                     }
                     String appName = downloadNames.get(id);
                     trackedNames.remove(appName);
