@@ -134,10 +134,13 @@ public class BannerImageLoader extends AspectRatioAd {
             @Override
             public void onGlobalLayout() {
                 long layoutStartTime = System.currentTimeMillis();
-                // 移除全局布局变化监听器
-                itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int contentWidth = itemView.getWidth();
                 int contentHeight = itemView.getHeight();
+                if (contentWidth == 0 || contentHeight == 0) {
+                    return;
+                }
+                // 移除全局布局变化监听器
+                itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 double ratio = (double) contentWidth / contentHeight;
 
                 // 横图、竖图处理方式

@@ -217,6 +217,20 @@ public class AdStyleViewFactoryTest {
     }
 
     @Test
+    public void adViewFirstLaidOutWithoutHeightShapesTheBannerOnceItHasOne() {
+        FrameLayout banner = new FrameLayout(activity);
+        parent.addView(banner, new FrameLayout.LayoutParams(400, 100));
+        View adView = new View(activity); // a network's view before its content is in
+        banner.addView(adView, new FrameLayout.LayoutParams(400, 0));
+        new BannerImageLoader(banner).fitContainerToAspect(adView);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        adView.getLayoutParams().height = 200;
+        adView.requestLayout();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(200, banner.getLayoutParams().height);
+    }
+
+    @Test
     public void coverPictureLoadsAndTheBannerTakesItsShape() throws Exception {
         // a 200 x 100 picture on the device, as the image loader fetches it
         java.io.File picture = java.io.File.createTempFile("cover", ".png");
