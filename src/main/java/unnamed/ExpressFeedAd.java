@@ -145,7 +145,7 @@ public class ExpressFeedAd extends CsjBidAdSource {
                 .setSupportDeepLink(true)
                 // 请求广告数量
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(DensityHelper.dpToPx(width), DensityHelper.dpToPx(height))
+                .setExpressViewAcceptedSize(DensityHelper.pxToDp(width), DensityHelper.pxToDp(height))
                 .setImageAcceptedSize(width, height)
                 // 竖屏1
                 .setOrientation(TTAdConstant.VERTICAL);

@@ -172,7 +172,7 @@ public class NativeExpressBannerAd extends CsjBidAdSource {
             ViewGroup container = displayState.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingStart() - container.getPaddingEnd();
             if (containerWidth > 0) {
-                targetWidthDp = DensityHelper.dpToPx(containerWidth);
+                targetWidthDp = DensityHelper.pxToDp(containerWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder()

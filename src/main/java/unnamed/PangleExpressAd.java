@@ -191,7 +191,7 @@ public class PangleExpressAd extends CsjBidAdSource {
             ViewGroup container = displayState.getContainer();
             int containerWidth = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
             if (containerWidth > 0) {
-                viewWidth = DensityHelper.dpToPx(containerWidth);
+                viewWidth = DensityHelper.pxToDp(containerWidth);
             }
         }
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()

@@ -144,6 +144,42 @@ public class CsjNetworkTest {
     }
 
     @Test
+    public void expressAdsAskForTheirContainersSizeInDp() throws Exception {
+        Field density = DensityUtils.class.getDeclaredField("density");
+        density.setAccessible(true);
+        float given = density.getFloat(null);
+        density.setFloat(null, 2f); // a device at twice the baseline density (DensityUtils reads it once)
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            FrameLayout page = new FrameLayout(activity);
+            activity.setContentView(page);
+            idle();
+            AdDisplayState state = new AdDisplayState();
+            state.setContainer(page);
+            PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+            item.setAdId("8007");
+            item.setAdType(17);
+            ExpressFeedAd loader = (ExpressFeedAd) new CsjAdLoaderFactory().createLoader(activity, sdk, item, position, state, "pos-csj");
+            com.bytedance.sdk.openadsdk.AdSlot slot = loader.buildAdSlot4();
+            Field width = slot.getClass().getDeclaredField("expressWidth");
+            Field height = slot.getClass().getDeclaredField("expressHeight");
+            width.setAccessible(true);
+            height.setAccessible(true);
+            assertEquals(page.getWidth() / 2, width.getFloat(slot), 1);
+            assertEquals(page.getHeight() / 2, height.getFloat(slot), 1);
+            // the express ad and the express banner (types 16, 20) ask for the container's width alone
+            item.setAdType(16);
+            slot = ((PangleExpressAd) new CsjAdLoaderFactory().createLoader(activity, sdk, item, position, state, "pos-csj")).createAdSlot();
+            assertEquals(page.getWidth() / 2, width.getFloat(slot), 1);
+            item.setAdType(20);
+            slot = ((NativeExpressBannerAd) new CsjAdLoaderFactory().createLoader(activity, sdk, item, position, state, "pos-csj")).createAdSlot();
+            assertEquals(page.getWidth() / 2, width.getFloat(slot), 1);
+        } finally {
+            density.setFloat(null, given);
+        }
+    }
+
+    @Test
     public void sdkLoadErrorFailsTheLoaderAndTheChainGoesOn() throws Exception {
         TestModules.setBidType(0);
         CsjBidAdSource loader = fullScreenLoader("");
