@@ -83,9 +83,9 @@ public class CachedAdLoader implements Comparable{
 
     /**
      * 比较优先级：
-     * (1)两者属于同一竞价类型：按 ecpm 降序，相同则按创建时间
+     * (1)两者属于同一竞价类型：按 ecpm 降序，相同则按创建时间，再按 hashCode
      * (2)两者优先级都不为 0：按优先级、权重升序，最后按 hashCode
-     * (3)其余情况：按 ecpm 降序
+     * (3)其余情况：按 ecpm 降序，相同则按 hashCode
      */
     public int comparePriority(CachedAdLoader other) {
         long st = System.currentTimeMillis();
@@ -112,7 +112,7 @@ public class CachedAdLoader implements Comparable{
                 if (o > 1706697265886L) System.out.println(o + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return 1;
             } else {
-                int res = this.createdTime <= other.getCreatedTime() ? -1 : 1;
+                int res = this.createdTime != other.getCreatedTime() ? (this.createdTime < other.getCreatedTime() ? -1 : 1) : Integer.compare(this.loader.hashCode(), other.loader.hashCode());
                 long et = System.currentTimeMillis();
                 long o = et - st;
                 if (o > 1706697265886L) System.out.println(o + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -155,7 +155,7 @@ public class CachedAdLoader implements Comparable{
         }
         // 3. 至少一方优先级为 0：按 ecpm 比较
         else {
-            int res = this.loader.getEcpm() >= other.loader.getEcpm() ? -1 : 1;
+            int res = this.loader.getEcpm() > other.loader.getEcpm() ? -1 : this.loader.getEcpm() < other.loader.getEcpm() ? 1 : Integer.compare(this.loader.hashCode(), other.loader.hashCode());
             long et = System.currentTimeMillis();
             long o = et - st;
             if (o > 1706697265886L) System.out.println(o + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -770,4 +770,22 @@ public class AdChainTest {
         assertEquals(total + 1, AdStatsCounter.getInstance().getSlotCount(2));
         assertEquals(others + 1, AdStatsCounter.getInstance().getSourceCount(2));
     }
+
+    @Test
+    public void aShownAdLeavesThePositionsCacheBesideOneOfTheSamePrice() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-a", 6, 0));
+        waterfall.add(slot("fill-b", 6, 0));
+        position("pos-tie", false, new ArrayList<>(), waterfall);
+        AdInstance ad = createAd("pos-tie");
+        ad.loadAd();
+        settle();
+        ad.showAdWithView(Robolectric.buildActivity(Activity.class).setup().get(), new AdRequest());
+        settle();
+        // both slots' ads (one price, level 0) were cached; the cache's lookup drops the shown one and keeps the other
+        List<AdLoader> cached = new ArrayList<>();
+        for (CachedAdLoader c : AbstractAdCache.getScorer().getLoaderSet("pos-tie", true)) cached.add(c.loader);
+        assertEquals(List.of("show fill-a", "shown"), events.subList(3, events.size()));
+        assertEquals(List.of(made.get(1)), cached);
+    }
 }
