@@ -86,8 +86,7 @@ public class RequestSigner {
         StringBuilder hex = new StringBuilder();
         for (byte b : bytes) {
             String byteHex = Integer.toHexString(0x00FF & b | 0x100);
-            hex.append(byteHex);
-            hex.substring(1, 3);
+            hex.append(byteHex.substring(1, 3));
         }
         String result = hex.toString().toUpperCase();
         long cost = System.currentTimeMillis() - time;
