@@ -30,6 +30,10 @@ public class ParamParser {
             }
         }
 
+        if (this.rawConfig == null) {
+            return;
+        }
+
         for (String str : this.rawConfig.split(StringDecoder.decode(new byte[]{23}, new byte[]{}))) {
             if (str.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 this.segmentOne = stripMarkers(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), str), strip);

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Sign-in from its callers: the Alipay authorisation, and the logout answer that signs the account out. */
@@ -46,6 +48,14 @@ public class PayAndSignInTest {
 
         // the server string comes from ServerApi, whose release host is a hidden (empty) string
         assertEquals("error", TestModules.await(result));
+    }
+
+    @Test
+    public void anAuthorisationAnswerWithoutItsResultReadsAsNoAuthorisation() {
+        // an answer that holds no result to split
+        ParamParser answer = new ParamParser(Collections.singletonMap("status", "6001"), true);
+
+        assertNull(answer.getSegmentOne());
     }
 
     @Test
