@@ -56,6 +56,7 @@ public class ModelRequestHelper {
                         t.setCode(error.getErrorCode());
                         t.setSuccess(false);
                         resultCallback.onResult(ModelResult.success(tClass.cast(t)));
+                        return;
                     } catch (InstantiationException var3) {
                         var3.printStackTrace();
                     } catch (IllegalAccessException var4) {

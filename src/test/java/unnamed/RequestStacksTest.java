@@ -11,8 +11,13 @@ import android.os.Looper;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
 import com.syvetor.basis.net.CommonServerError;
+import com.talratra.guang.base.net.BaseModel;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
@@ -174,6 +179,32 @@ public class RequestStacksTest {
         Object answer = TestModules.await(result);
         assertTrue(String.valueOf(answer), answer instanceof YGServerError);
         assertEquals(400, ((YGServerError) answer).getErrorCode());
+    }
+
+    @Test
+    public void aModelRequestAnswersAServerErrorOnceWithTheErrorsModel() {
+        List<ModelResult<BaseModel>> results = new ArrayList<>();
+        List<Request<?>> queued = new ArrayList<>();
+        BaseApi2 api = new BaseApi2(app) {
+            @Override
+            public String getBaseKey() {
+                return "";
+            }
+        };
+        api.requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack())) {
+            @Override
+            public <T> Request<T> add(Request<T> request) {
+                queued.add(request);
+                return request;
+            }
+        };
+        api.sendPost(null, "model", BaseModel.class, null, results::add);
+        YGServerError error = new YGServerError(); // as YGJsonObjectRequest makes it of a reply's other code
+        error.setErrorCode(400);
+        queued.get(0).deliverError(error);
+
+        assertEquals(1, results.size());
+        assertTrue(results.get(0).success);
     }
 
     @Test
