@@ -55,7 +55,7 @@ public class MediaPreloader {
         return false;
     }
 
-    private void enqueue(String resourceUrl, int groupKey) {
+    private synchronized void enqueue(String resourceUrl, int groupKey) {
         if(isFileReady(resourceUrl)) {
             return;
         }
@@ -74,7 +74,7 @@ public class MediaPreloader {
         return storage.getLocalPath(resourceUrl);
     }
 
-    public void resumeAll() {
+    public synchronized void resumeAll() {
         StringDecoder2.decode(new byte[]{}, new byte[]{});
 
         enabled = true;
@@ -94,7 +94,7 @@ public class MediaPreloader {
         });
     }
 
-    public void clearAll() {
+    public synchronized void clearAll() {
         Iterator<Map.Entry<String, ResourceDownloader>> iterator = tasks.entrySet().iterator();
         while(iterator.hasNext()) {
             Map.Entry<String, ResourceDownloader> entry = iterator.next();
@@ -103,7 +103,7 @@ public class MediaPreloader {
         }
     }
 
-    public void pauseAll() {
+    public synchronized void pauseAll() {
         DebugLog.log(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         enabled = false;
         Iterator<Map.Entry<String, ResourceDownloader>> iterator = tasks.entrySet().iterator();
@@ -113,7 +113,7 @@ public class MediaPreloader {
         }
     }
 
-    public void cancel(String resourceUrl) {
+    public synchronized void cancel(String resourceUrl) {
         ResourceDownloader downloader = tasks.get(resourceUrl);
         if(downloader != null) {
             downloader.cancel();
@@ -121,7 +121,7 @@ public class MediaPreloader {
         }
     }
 
-    public String cancelAndGetPath(String resourceUrl) {
+    public synchronized String cancelAndGetPath(String resourceUrl) {
         ResourceDownloader downloader = tasks.get(resourceUrl);
         if(downloader != null) {
             downloader.cancel();
