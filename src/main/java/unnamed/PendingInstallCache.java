@@ -123,7 +123,7 @@ public class PendingInstallCache {
     }
 
     /** 添加到待监听队列 */
-    private void registerEntry(AdSourceRecord source) {
+    private synchronized void registerEntry(AdSourceRecord source) {
         long l = System.currentTimeMillis();
         ClickRecord existing = new ClickRecord();
         String target = source.getName();
@@ -157,7 +157,7 @@ public class PendingInstallCache {
     }
 
     /** 保存当前缓存内容到存储 */
-    private void persist() {
+    private synchronized void persist() {
         long l = System.currentTimeMillis();
         storage.encode(CACHE_KEY, GsonUtils.toJson(entries));
         long elapsed = System.currentTimeMillis() - l;
@@ -185,7 +185,7 @@ public class PendingInstallCache {
     }
 
     /** 检测并处理待安装记录 */
-    private void checkPending() {
+    private synchronized void checkPending() {
         long l = System.currentTimeMillis();
         if (entries.isEmpty()) {
             LogUtil.info(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}));
