@@ -66,9 +66,7 @@ public final class SoftInputUtils {
         View decorView = window.getDecorView();
         Rect windowVisibleDisplayFrame = new Rect();
         decorView.getWindowVisibleDisplayFrame(windowVisibleDisplayFrame);
-        if (maxWindowBottom == 0) {
-            maxWindowBottom = Math.max(decorView.getBottom(), windowVisibleDisplayFrame.bottom);
-        }
+        maxWindowBottom = Math.max(decorView.getBottom(), windowVisibleDisplayFrame.bottom);
         int currentKeyboardHeight = maxWindowBottom - windowVisibleDisplayFrame.bottom;
         if (currentKeyboardHeight <= getStatusBarHeight() + getNavigationBarHeight()) {
             lastKeyboardHeight = currentKeyboardHeight;
