@@ -88,7 +88,7 @@ public class NotificationHelper {
     }
 
     public void sendNotification(int icon, DownloadRequest downloadRequest, Notification.Builder builder, boolean highPriority, boolean keepSound) {
-        notifyWithTag(null, icon,downloadRequest,builder,  highPriority,  keepSound);
+        notifyWithTag(null, icon,downloadRequest,builder,  highPriority,  !keepSound);
     }
 
     public void cancelAll() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,6 +77,24 @@ public class UnstartedServicesTest {
             assertTrue(expected.getMessage().contains("NotificationManager"));
         }
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
+    }
+
+    @Test
+    public void aNotificationThatKeepsItsSoundGetsAChannelWithSound() throws Exception {
+        // a device's notification service, answered for the hidden name that the host does not know
+        android.content.Context device = new android.content.ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                Object service = super.getSystemService(name);
+                return service != null ? service : app.getSystemService(NotificationManager.class);
+            }
+        };
+        java.lang.reflect.Constructor<NotificationHelper> make = NotificationHelper.class.getDeclaredConstructor(android.content.Context.class);
+        make.setAccessible(true); // one of its own: the singleton keeps the host's answer (none)
+        make.newInstance(device).sendNotification(7, new DownloadRequest("push", "Push"),
+                new android.app.Notification.Builder(app).setSmallIcon(android.R.drawable.ic_dialog_info), true, true);
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("push").getSound());
     }
 
     @Test
