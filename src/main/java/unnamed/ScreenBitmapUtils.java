@@ -78,8 +78,8 @@ public class ScreenBitmapUtils {
 		final boolean landscape = screenWidth > screenHeight;
 		final int designedHeight = landscape ? 480 : 800;
 		final int designedWidth = landscape ? 800 : 480;
-		widthScale = screenWidth / designedWidth;
-		heightScale = screenHeight / designedHeight;
+		widthScale = (float) screenWidth / designedWidth;
+		heightScale = (float) screenHeight / designedHeight;
 		try {
 			ViewConfiguration conf = ViewConfiguration.get(context);
 			if (conf != null) {

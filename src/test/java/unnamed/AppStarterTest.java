@@ -88,6 +88,18 @@ public class AppStarterTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theStartScalesTheDesignSizeToTheScreen() {
+        try {
+            ScreenBitmapUtils.init(app); // as startApp measures the screen
+        } catch (NullPointerException hiddenServiceName) {
+            // as above: the scale is set before the display's hidden service name stops it
+        }
+        assertEquals(1080, ScreenBitmapUtils.scaleWidth(480)); // 1080 x 1920 pixels for the 480 x 800 design
+        assertEquals(1920, ScreenBitmapUtils.scaleHeight(800));
+    }
+
+    @Test
     public void foregroundTimeCountsWhileAnyActivityIsStarted() {
         UsageTimer timer = UsageTimer.getInstance();
         ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
