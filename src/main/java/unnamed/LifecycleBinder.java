@@ -96,6 +96,7 @@ public class LifecycleBinder {
                 fragment = new LifecycleFragment();
                 transaction.add(fragment, TAG);
                 transaction.commitAllowingStateLoss();
+                fragmentManager.executePendingTransactions();
             }
 
             final LifecycleOwner owner = (LifecycleOwner) fragment;

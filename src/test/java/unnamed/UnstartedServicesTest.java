@@ -189,6 +189,24 @@ public class UnstartedServicesTest {
         assertEquals(0, shadowOf(app.getSystemService(android.app.AlarmManager.class)).getScheduledAlarms().size());
     }
 
+    @Test
+    public void observersBoundInARowOnAPlainActivityAreBothUnbound() {
+        // a plain Activity (no FragmentActivity): the observers sit on the lifecycle fragment found by its tag
+        org.robolectric.android.controller.ActivityController<Activity> screen =
+                Robolectric.buildActivity(Activity.class).setup();
+        List<androidx.lifecycle.Lifecycle.Event> seen = new ArrayList<>();
+        androidx.lifecycle.LifecycleEventObserver first = (owner, event) -> seen.add(event);
+        androidx.lifecycle.LifecycleEventObserver second = (owner, event) -> seen.add(event);
+        LifecycleBinder.ObserverBinder firstBinder = LifecycleBinder.bindObserver(screen.get(), first);
+        LifecycleBinder.ObserverBinder secondBinder = LifecycleBinder.bindObserver(screen.get(), second);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        LifecycleBinder.unregisterObserver(firstBinder, first);
+        LifecycleBinder.unregisterObserver(secondBinder, second);
+        seen.clear();
+        screen.pause();
+        assertEquals(List.of(), seen);
+    }
+
     /** PendingInstallCache's store (its id and key are hidden: empty), where the next start reads it back. */
     private static String stored() {
         String data = MmkvProvider.openMmkv("").decodeString("");
