@@ -13,7 +13,6 @@ import com.talratra.guang.R;
 public class NativeAdPlaceholderView extends BaseNativeAdView {
     public NativeAdPlaceholderView(Context context, ViewGroup parent) {
         super(context, parent);
-        throw new IllegalStateException(StringDecoder2.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override

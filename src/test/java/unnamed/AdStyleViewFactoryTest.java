@@ -133,7 +133,7 @@ public class AdStyleViewFactoryTest {
     @Test
     public void everyTemplateFillsFromAnAd() {
         List<String> blank = new ArrayList<>();
-        for (int style = 2; style <= 57; style++) {
+        for (int style = 1; style <= 57; style++) {
             Ad ad = new Ad(Arrays.asList("http://127.0.0.1/a.png", "http://127.0.0.1/b.png"));
             AdContainer feed = AdStyleViewFactory.createAdView(style, activity, parent, ad);
             parent.addView(feed.getRootContainer());
