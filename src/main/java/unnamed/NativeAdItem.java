@@ -130,7 +130,7 @@ public class NativeAdItem extends NativeAdPresenter<NativeUnifiedADData> {
     @Override
     public void onViewsRegistered(@NonNull final ViewGroup viewGroup, @NonNull List<View> list) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (viewGroup == null && list != null && list.size() > 0) {
+        if (viewGroup == null || list == null || list.size() <= 0) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1706697266161L) {
                 System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

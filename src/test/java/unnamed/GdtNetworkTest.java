@@ -113,6 +113,16 @@ public class GdtNetworkTest {
     }
 
     @Test
+    public void selfRenderedAdGivenNoViewsToRegisterRegistersNone() {
+        AdLoader loader = loader("7004", 7);
+        loader.load();
+        idle();
+        FrameLayout group = new FrameLayout(Robolectric.buildActivity(Activity.class).setup().get());
+        loader.getAdBean().registerViews(group, new ArrayList<>()); // no NativeAdContainer around the group
+        assertEquals(0, group.getChildCount());
+    }
+
+    @Test
     public void biddingResultReachesTheSdkAsWinAndLossNotices() {
         AdLoader winner = loader("7002", 6);
         AdLoader loser = loader("7003", 6);
