@@ -12,11 +12,13 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.syvetor.basis.saf.SAFTransActivity;
 import com.tencent.mmkv.MMKV;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -112,7 +114,8 @@ public class PropertyStore {
             OutputStream outputStream = null;
             try {
                 try {
-                    inputStream = resolver.openInputStream(uri);
+                    // Read the entry whole: the output stream below truncates it
+                    inputStream = new ByteArrayInputStream(ConvertUtils.inputStream2Bytes(resolver.openInputStream(uri)));
                 } catch (Exception e) {
                     StringDecoder2.decode(new byte[]{}, new byte[]{});
                     inputStream = null;
