@@ -5,10 +5,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -78,10 +80,10 @@ public class LogFileWriter2 {
                 OutputStreamWriter outputStream = null;
 
                 try {
-                    // 读取现有日志内容
+                    // 读取现有日志内容（整体读入：下面打开的输出流会清空文件）
                     InputStream is = resolver.openInputStream(fileUri);
                     if (is != null && is.available() < MAX_LOG_SIZE) {
-                        inputStream = new InputStreamReader(is, StandardCharsets.UTF_8);
+                        inputStream = new InputStreamReader(new ByteArrayInputStream(ConvertUtils.inputStream2Bytes(is)), StandardCharsets.UTF_8);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
