@@ -16,7 +16,7 @@ public class RemoteConfig {
     private static final int defaultInterval = 12000;
 
     private int cachedInterval = -1;
-    private Integer storedInterval = -1;
+    private Integer storedInterval = null;
     private final MMKV store;
 
     public RemoteConfig(ConfigOptions options) {

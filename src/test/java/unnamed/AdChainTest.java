@@ -461,6 +461,13 @@ public class AdChainTest {
     }
 
     @Test
+    public void theShownSplashsReleaseTimeStoredInAnEarlierProcessIsReadInANewOne() {
+        new RemoteConfig(null).setStoredInterval(7);
+        // a new process's config reads the time (in seconds) after which AdController releases the shown splash
+        assertEquals(7, new RemoteConfig(null).getStoredInterval());
+    }
+
+    @Test
     public void aPositionWithoutABidListOrAWaterfallListLoads() {
         ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
         waterfall.add(slot("fill-1", 4, 1));
