@@ -211,6 +211,9 @@ public class LogUtil {
                 return;
             }
 
+            // Keep the whole message for the file; logcat takes it in chunks
+            String fileMessage = message;
+
             // Handle long messages with chunking
             if (message.length() > MAX_LOG_LENGTH) {
                 int i = 0;
@@ -226,7 +229,7 @@ public class LogUtil {
             if (saveToFile) {
                 FileUtils3.writeTextInBackground(
                     PathConstants.StoragePaths.appDir,
-                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + message + "\r\n"
+                    StringDecoder2.decode(new byte[]{}, new byte[]{}) + buildTag + StringDecoder2.decode(new byte[]{}, new byte[]{}) + fileMessage + "\r\n"
                 );
             }
         }

@@ -25,8 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -157,6 +162,23 @@ public class StatsStartTest {
         assertEquals(1, ShadowLog.getLogsForTag("ad NET_REQUEST").size());
         assertEquals(0, ShadowLog.getLogsForTag("ad AD_LOAD").size());
         assertEquals(1, ShadowLog.getLogsForTag("answer").size());
+    }
+
+    @Test
+    public void aLongMessageSavedToTheLogFileKeepsItsBeginning() throws Exception {
+        StringBuilder text = new StringBuilder("head");
+        while (text.length() <= LogUtil.MAX_LOG_LENGTH) text.append(" 0123456789");
+        LogUtil.setEnabled(true); // MainApplication: a debug build
+        try {
+            LogUtil.infoToFile("answer", text + " tail", true);
+        } finally {
+            LogUtil.setEnabled(DebugConfig.isDebug());
+        }
+        CountDownLatch written = new CountDownLatch(1);
+        BackgroundExecutor.getInstance().execute(written::countDown); // the file is written on that one thread first
+        assertTrue(written.await(5, TimeUnit.SECONDS));
+        String file = new String(Files.readAllBytes(Paths.get(PathConstants.StoragePaths.appDir)), StandardCharsets.UTF_8);
+        assertTrue(file.contains("answer" + text + " tail\r\n"));
     }
 
     private static void sleep(long millis) {
