@@ -79,7 +79,7 @@ public class SourceOrderCache {
                     }
                 }
             }
-            b = flag;
+            b = flag && (size == 0 || sourceNames.equals(value));  // 顺序即优先级，也须相同
         }
         this.sourceNames = value;
         if (!b) {

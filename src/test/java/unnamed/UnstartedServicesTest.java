@@ -34,8 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * App services that nothing in the first commit starts (the stored toggle, notifications, downloads and installs):
- * each runs through its own class as a caller would use it, up to where a hidden (empty) system-service name stops it.
+ * App services that nothing in the first commit starts (the stored toggle, the sources' order, notifications, downloads
+ * and installs): each runs through its own class as a caller would use it, up to where a hidden (empty) system-service
+ * name stops it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnstartedServicesTest {
@@ -54,6 +55,14 @@ public class UnstartedServicesTest {
         assertFalse(AppPrefs.getInstance().isOptInFlag());
         assertTrue(ToggleManager.getInstance().setEnabled(true));
         assertTrue(AppPrefs.getInstance().isOptInFlag());
+    }
+
+    @Test
+    public void theSameSourcesInANewPriorityOrderAreAChange() {
+        SourceOrderCache cache = new SourceOrderCache();
+        assertTrue(cache.updateSourceNames(List.of("com.example.first", "com.example.second")));
+        assertTrue(cache.updateSourceNames(List.of("com.example.second", "com.example.first")));
+        assertFalse(cache.updateSourceNames(List.of("com.example.second", "com.example.first")));
     }
 
     @Test
