@@ -11,8 +11,8 @@ public class PriceComparableLoader implements Comparable {
     }
 
     /**
-     * Orders loaders by descending ecpm: -1 if this loader's ecpm is higher, 1 otherwise,
-     * 0 only when both wrap the same loader.
+     * Orders loaders by descending ecpm: -1 if this loader's ecpm is higher, 1 if lower,
+     * by the loaders' hashCode when equal, 0 only when both wrap the same loader.
      */
     @Override
     public int compareTo(Object o) {
@@ -55,7 +55,7 @@ public class PriceComparableLoader implements Comparable {
             if (elapsed > 1706697265889L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return 1;
+            return Integer.compare(adLoader.hashCode(), otherLoader.hashCode());
         }
     }
 

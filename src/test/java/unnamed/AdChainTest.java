@@ -39,6 +39,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -787,5 +789,24 @@ public class AdChainTest {
         for (CachedAdLoader c : AbstractAdCache.getScorer().getLoaderSet("pos-tie", true)) cached.add(c.loader);
         assertEquals(List.of("show fill-a", "shown"), events.subList(3, events.size()));
         assertEquals(List.of(made.get(1)), cached);
+    }
+
+    @Test
+    public void twoCachedAdsOfOnePriceAreTheBestAndTheRunnerUp() {
+        ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+        waterfall.add(slot("fill-a", 6, 0));
+        waterfall.add(slot("fill-b", 6, 0));
+        position("pos-two", false, new ArrayList<>(), waterfall);
+        AdRequestController request = new AdRequestController(app, new TokenHolder("pos-two"));
+        request.load();
+        settle();
+        // the global config shares the cache of loaded ads with the selection (one hidden store and key)
+        GlobalAdConfig global = new GlobalAdConfig();
+        global.adReqFreqConfigDto = new GlobalAdConfig.AdReqFreqConfig();
+        global.adReqFreqConfigDto.shareStatus = true;
+        MmkvProvider.openMmkv("").encode("", com.alibaba.fastjson.JSON.toJSONString(global));
+        // both ads of the one price come back: the best, and the other as its runner-up
+        AdLoader[] best = AdSelector.selectBestAds("pos-two", request, null, true, true);
+        assertEquals(new HashSet<>(made), new HashSet<>(Arrays.asList(best)));
     }
 }
