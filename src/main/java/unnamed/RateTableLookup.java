@@ -314,9 +314,9 @@ public class RateTableLookup
             final String s = StringDecoder.decode(new byte[]{}, new byte[]{});
             final double offset = this.offset;
             final String s2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            final StringBuilder append = sb.append(s).append(offset).append(s2).append(this.rule.getLevel());
+            final StringBuilder append = sb.append(s).append(offset).append(s2).append(this.rule == null ? null : this.rule.getLevel());
             final String s3 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            final StringBuilder append2 = append.append(s3).append(this.rule.getTotal()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            final StringBuilder append2 = append.append(s3).append(this.rule == null ? null : this.rule.getTotal()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             final Catalog.Section rule = this.rule;
             final String string = append2.append(rule).toString();
             if (System.currentTimeMillis() - m > 1706697265895L) {

@@ -51,4 +51,11 @@ public class StrategyConverterTest {
         assertEquals(null, catalog.getReserves().get(0).getSections());
         assertTrue(AdAutoStrategyConverter.serializeStrategies(catalog).contains("s1"));
     }
+
+    @Test
+    public void aFallbackResultWithoutASectionIsDescribed() {
+        // the result that a waterfall makes when no table covers its price: the price alone, no section
+        RateTableLookup.Result result = RateTableLookup.Result.create("s1", 12.5, 8.0, "GDT");
+        assertTrue(result.describe().contains("12.5"));
+    }
 }
