@@ -99,6 +99,7 @@ public class AdChainSettings {
         temp_return.title = title;
         temp_return.visible = visible;
         temp_return.label = label;
+        temp_return.size = size;
         temp_return.enabled = enabled;
         temp_return.level = level;
         temp_return.config = config;

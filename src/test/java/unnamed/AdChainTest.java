@@ -809,4 +809,14 @@ public class AdChainTest {
         AdLoader[] best = AdSelector.selectBestAds("pos-two", request, null, true, true);
         assertEquals(new HashSet<>(made), new HashSet<>(Arrays.asList(best)));
     }
+
+    @Test
+    public void aCopyOfAChainsSettingsKeepsItsStrategyType() {
+        AdChainSettings settings = new AdChainSettings();
+        settings.setInfo(new AdRequestController(app, new TokenHolder("pos-c")));
+        settings.setSize(1); // the position's auto-strategy type, as AdChainBuilder sets it
+        AdChainSettings copy = settings.copy();
+        assertEquals(settings, copy);
+        assertEquals(1, new WaterfallAdLoader(copy).mode);
+    }
 }
