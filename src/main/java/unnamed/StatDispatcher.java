@@ -214,7 +214,9 @@ public final class StatDispatcher implements Handler.Callback ,Callable{
         Object payload = message.obj;
         if (payload instanceof Envelope) {
             if (((Envelope) payload).retryCount == 1) {
-                StatDatabaseManager.getDatabase().endTransaction();
+                if (StatDatabaseManager.getDatabase().inTransaction()) {
+                    StatDatabaseManager.getDatabase().endTransaction();
+                }
                 LogUtil.debugChunked(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
                 handler.sendMessageDelayed(message, 5000);
             } else {

@@ -48,6 +48,27 @@ public class StatPipelineTest {
         }));
     }
 
+    @Test
+    public void aDatabaseStillLockedAtTheRetryIsRetriedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestModules.installAppConfig(app, Collections.emptyMap());
+        TestModules.resetStatSingletons();
+        String path = StatDatabaseManager.getDatabase().getOpenHelper().getWritableDatabase().getPath();
+        SQLiteDatabase other = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        other.execSQL("BEGIN EXCLUSIVE");
+
+        assertEquals("SQLiteException at StatCacheDao.deleteAll", TestModules.statCacheStop(() -> {
+            new StatsReporter(app);
+            Thread.sleep(6000); // the clear fails as locked, put off by 3 s
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+            Thread.sleep(6000); // its retry, outside any transaction, fails as locked again, put off by 5 s
+            other.execSQL("COMMIT");
+            other.close();
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+            return null;
+        }));
+    }
+
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
