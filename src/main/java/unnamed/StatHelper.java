@@ -90,6 +90,9 @@ public final class StatHelper {
 
         for (int index = 0; index < eventTypeList.length(); index++) {
             JSONObject eventTypeObject = eventTypeList.optJSONObject(index);
+            if (eventTypeObject == null) {
+                continue;
+            }
             String eventName = eventTypeObject.optString(StringCipher.decode(new byte[]{},
                     new byte[]{}));
             eventNames.add(eventName);

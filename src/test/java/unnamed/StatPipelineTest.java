@@ -7,6 +7,8 @@ import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,6 +69,14 @@ public class StatPipelineTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
             return null;
         }));
+    }
+
+    @Test
+    public void anEventTypeThatIsNoObjectIsSkipped() throws Exception {
+        // the config's keys are hidden strings: the list and each name sit under ""
+        JSONObject config = new JSONObject().put("", new JSONArray().put("e0").put(new JSONObject().put("", "e1")));
+
+        assertEquals(Collections.singletonList("e1"), StatHelper.parseEventNames(config));
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
