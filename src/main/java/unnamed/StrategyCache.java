@@ -296,7 +296,6 @@ public class StrategyCache {
         for (Catalog.Book book : booksToFetch) {
             String title = book.getTitle();
             String author = book.getAuthor();
-            strategyBooks.add(book);
 //            为每本书开启决策
             if (book.getSections() != null && book.getSections().size() > 0) {
                 latch.countDown();

@@ -182,6 +182,7 @@ public class AdSdkStartTest {
 
         store.processStrategies(new ArrayList<>(Collections.singletonList(book("kept1"))), handed::set);
 
+        assertEquals(1, handed.get().size()); // the book that was fetched is handed on once
         assertEquals("kept1", handed.get().get(0).getTitle());
         Catalog.Book saved = null;
         for (Catalog.Book each : AdPositionCache.loadAdCache().getBooks()) {
