@@ -22,9 +22,11 @@ public class StringCompressor {
             Inflater inflater = new Inflater(nowrap);
             inflater.setInput(data);
             byte[] buffer = new byte[2955];
-            level = inflater.inflate(buffer);
+            ByteArrayOutputStream output = new ByteArrayOutputStream();
+            while (!inflater.finished() && (level = inflater.inflate(buffer)) > 0)
+                output.write(buffer, 0, level);
             inflater.end();
-            return new String(Arrays.copyOf(buffer, level), charset);
+            return new String(output.toByteArray(), charset);
         } catch (Exception exception) {
             exception.printStackTrace();
             return null;
