@@ -471,7 +471,7 @@ public class UserSessionManager {
         loggedIn = loginValue;
         userLevel = levelValue;
         if (vipValue && (!isVip || pendingSync)) {
-            if (!SdkFacade.isReady()) {
+            if (SdkFacade.isReady()) {
                 GlobalConfigManager.getInstance().fetchConfig();
                 pendingSync = false;
             } else {
