@@ -7,6 +7,8 @@ import android.app.Application;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +48,35 @@ public class StatPipelineTest {
             ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
             return null;
         }));
+    }
+
+    @Test
+    public void aDatabaseStillLockedAtTheRetryIsRetriedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestModules.installAppConfig(app, Collections.emptyMap());
+        TestModules.resetStatSingletons();
+        String path = StatDatabaseManager.getDatabase().getOpenHelper().getWritableDatabase().getPath();
+        SQLiteDatabase other = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
+        other.execSQL("BEGIN EXCLUSIVE");
+
+        assertEquals("SQLiteException at StatCacheDao.deleteAll", TestModules.statCacheStop(() -> {
+            new StatsReporter(app);
+            Thread.sleep(6000); // the clear fails as locked, put off by 3 s
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+            Thread.sleep(6000); // its retry, outside any transaction, fails as locked again, put off by 5 s
+            other.execSQL("COMMIT");
+            other.close();
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+            return null;
+        }));
+    }
+
+    @Test
+    public void anEventTypeThatIsNoObjectIsSkipped() throws Exception {
+        // the config's keys are hidden strings: the list and each name sit under ""
+        JSONObject config = new JSONObject().put("", new JSONArray().put("e0").put(new JSONObject().put("", "e1")));
+
+        assertEquals(Collections.singletonList("e1"), StatHelper.parseEventNames(config));
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
