@@ -62,6 +62,7 @@ class TimeOutProgressBarView @JvmOverloads constructor(
         onRepeat: (() -> Unit)? = null,
         onEnd: (() -> Unit)? = null
     ) {
+        cancelled = false
         animator = ValueAnimator.ofFloat(0f, 360f).apply {
             addUpdateListener { hmm ->
                 sweepAngle = 360f * hmm.animatedFraction

@@ -156,6 +156,20 @@ public class VideoWebViewFragmentTest {
     }
 
     @Test
+    public void aRingStartedAgainAfterACancelReportsItsEnd() {
+        TimeOutProgressBarView ring = new TimeOutProgressBarView(RuntimeEnvironment.getApplication());
+        ring.startSweep(5, 0, null, null);
+        ring.cancelProgress();
+        AtomicBoolean timedOut = new AtomicBoolean();
+        ring.startSweep(1, 0, null, () -> {
+            timedOut.set(true);
+            return kotlin.Unit.INSTANCE;
+        });
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(timedOut.get());
+    }
+
+    @Test
     public void aReaderThatLeavesBeforeItsRequestCrashesNothing() throws Exception {
         // on a device an exception that no one catches on any thread ends the app
         CountDownLatch crashed = new CountDownLatch(1);
