@@ -361,6 +361,9 @@ abstract class BaseAnswerVideoView(context: Context, webView: WebView, videoInit
 
     public override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        isDestroyed = true
+        cancelCoverTimer()
+        cancelReplayTimer()
         videoView?.releasePlayer()
         webView = null
     }

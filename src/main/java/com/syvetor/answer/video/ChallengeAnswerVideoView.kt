@@ -384,6 +384,11 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
         playTranslateAnimation()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        cancelCountdown()
+    }
+
     override fun bindExam(exam: ExamGroupDto.ExamItem) {
         timeOutSecondTv?.text = AdRewardState.getInstance().getAnswerTimeoutSec().toString()
         questionContentView?.text = exam.question ?: ""
