@@ -235,6 +235,7 @@ class AnswerVideoView(
             }
         } else {
             // 暂停播放
+            cancelCoverTimer()
             pausePlayback()
         }
     }

@@ -375,6 +375,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
                 startCountdown()
             }
         } else {
+            cancelCountdown()
             pausePlayback()
         }
     }
