@@ -375,6 +375,7 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
                 startCountdown()
             }
         } else {
+            cancelCountdown()
             pausePlayback()
         }
     }
@@ -382,6 +383,11 @@ class ChallengeAnswerVideoView(context: Context, webView: WebView, videoInitBean
     override fun advanceExam() {
         super.advanceExam()
         playTranslateAnimation()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        cancelCountdown()
     }
 
     override fun bindExam(exam: ExamGroupDto.ExamItem) {
