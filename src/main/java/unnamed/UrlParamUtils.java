@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Matcher;
 
 public class UrlParamUtils {
 
@@ -13,8 +14,8 @@ public class UrlParamUtils {
         try {
             if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(key)) {
                 String replaceParamReg = StringDecoder2.decode(new byte[]{}, new byte[]{}) + key + StringDecoder2.decode(new byte[]{}, new byte[]{});
-                String replaceParamTarget = key + StringDecoder2.decode(new byte[]{}, new byte[]{}) + value;
-                url = url.replaceAll(replaceParamReg, replaceParamTarget);
+                String replaceParamTarget = key + StringDecoder2.decode(new byte[]{}, new byte[]{}) + Uri.encode(value);
+                url = url.replaceAll(replaceParamReg, Matcher.quoteReplacement(replaceParamTarget));
             }
             return url;
         } finally {

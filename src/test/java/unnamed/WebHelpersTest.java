@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import wendu.dsbridge.DWebView;
 
@@ -74,5 +75,13 @@ public class WebHelpersTest {
         assertFalse(ChainedAppChecker.isAppInstalled(app, new JSONObject().put("", content).toString()));
         assertFalse(ChainedAppChecker.isAppInstalled(app, "not json"));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewValueOfAParameterInTheAddressIsTakenAsTextAndEncoded() {
+        // the parameter's pattern and its "=" are hidden (empty): the key is followed by the value as the
+        // appended parameters get it, encoded
+        assertEquals("http://127.0.0.1/p?price%245%20a%5C=1",
+                UrlParamUtils.addParams("http://127.0.0.1/p?price=1", Map.of("price", "$5 a\\")));
     }
 }
