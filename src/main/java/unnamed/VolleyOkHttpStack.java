@@ -73,7 +73,7 @@ public class VolleyOkHttpStack implements HttpStack {
     private static RequestBody createRequestBody(Request request) throws AuthFailureError {
         byte[] body = request.getBody();
         if (body == null) {
-            return null;
+            return RequestBody.create(null, new byte[0]);
         }
         return RequestBody.create(MediaType.parse(request.getBodyContentType()), body);
     }

@@ -16,6 +16,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
+import com.android.volley.toolbox.StringRequest;
 import com.syvetor.basis.net.CommonServerError;
 import com.talratra.guang.base.net.BaseModel;
 import com.talratra.guang.base.net.YGServerError;
@@ -119,6 +120,18 @@ public class RequestStacksTest {
         BackendServer.Received received = server.received().get(0);
         assertEquals(BackendServer.Kind.SERVER_JSON, received.kind);
         assertEquals("{\"name\":\"n1\"}", received.body);
+    }
+
+    @Test
+    public void theOkHttpStackSendsAPostWithoutParams() {
+        AtomicReference<Object> result = new AtomicReference<>();
+        RequestQueue queue = VolleyQueues.createQueue(app, 1);
+        queue.add(new StringRequest(Request.Method.POST, server.baseUrl() + "report", result::set, result::set));
+
+        assertTrue(String.valueOf(TestModules.await(result)), result.get() instanceof String);
+        queue.stop();
+        assertEquals("POST", server.received().get(0).method);
+        assertEquals(BackendServer.Kind.EMPTY, server.received().get(0).kind);
     }
 
     @Test
