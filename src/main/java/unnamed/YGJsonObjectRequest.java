@@ -157,7 +157,7 @@ public class YGJsonObjectRequest extends JsonObjectRequest {
         this.requestBody = requestBody;
         // Strip one field from the request body before it is sent as a header
         try {
-            JSONObject jsonObject = new JSONObject(requestBody);
+            JSONObject jsonObject = requestBody != null ? new JSONObject(requestBody) : new JSONObject();
             if (jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 jsonObject.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 this.requestBody = jsonObject.toString();

@@ -94,6 +94,17 @@ public class RequestStacksTest {
     }
 
     @Test
+    public void aJsonRequestWithoutABodyIsSent() {
+        AtomicReference<Object> result = new AtomicReference<>();
+        VolleyManager.getDefaultQueue(app).add(new YGJsonObjectRequest(Request.Method.GET, server.baseUrl() + "user",
+                null, null, result::set, result::set));
+
+        // the reply is read with the hidden (empty) charset name, as above
+        assertTrue(TestModules.await(result) instanceof ParseError);
+        assertEquals("GET", server.received().get(0).method);
+    }
+
+    @Test
     public void serverJsonRequestSendsGzEncodedBodyAndAnswersTheCaller() throws Exception {
         AtomicReference<Object> result = new AtomicReference<>();
         AdConfig3.dispatch(new ServerJsonRequest(server.baseUrl() + "00", new JSONObject().put("match", true),
