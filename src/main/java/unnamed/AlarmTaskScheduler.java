@@ -72,6 +72,9 @@ public class AlarmTaskScheduler {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 AlarmTaskScheduler.getAlarmManager(AlarmTaskScheduler.this).setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP,
                                         System.currentTimeMillis() + entry.interval, entry.pendingIntent);
+                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                                AlarmTaskScheduler.getAlarmManager(AlarmTaskScheduler.this).setWindow(AlarmManager.RTC_WAKEUP,
+                                        System.currentTimeMillis() + entry.interval, entry.interval, entry.pendingIntent);
                             }
                         } catch (Throwable ignore) {
                         }

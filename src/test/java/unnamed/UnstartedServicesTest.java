@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 
 import androidx.core.app.ActivityCompat;
@@ -27,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -201,20 +204,30 @@ public class UnstartedServicesTest {
 
     @Test
     public void theReportAlarmsCancelledAllAreForgotten() {
-        // a device's alarm service, answered for the hidden name that the host does not know
-        android.content.Context device = new android.content.ContextWrapper(app) {
-            @Override
-            public Object getSystemService(String name) {
-                Object service = super.getSystemService(name);
-                return service != null ? service : app.getSystemService(android.app.AlarmManager.class);
-            }
-        };
-        AlarmTaskScheduler scheduler = new AlarmTaskScheduler(device, "report"); // as StatsReporter4 schedules
+        AlarmTaskScheduler scheduler = new AlarmTaskScheduler(withAlarmService(), "report"); // as StatsReporter4 schedules
         scheduler.scheduleRepeating(4, 300000, 1500000, true, id -> { });
         assertTrue(scheduler.hasAlarm(4));
         scheduler.cancelAll();
         assertFalse(scheduler.hasAlarm(4));
         assertEquals(0, shadowOf(app.getSystemService(android.app.AlarmManager.class)).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void aRepeatingReportAlarmComesAgainOnAndroid5() {
+        AlarmTaskScheduler scheduler = new AlarmTaskScheduler(withAlarmService(), "report");
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(android.app.AlarmManager.class));
+        List<Integer> fired = new ArrayList<>();
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        try {
+            scheduler.scheduleRepeating(4, 300000, 1500000, true, fired::add);
+            alarms.fireAlarm(alarms.getScheduledAlarms().get(0));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertEquals(List.of(4), fired);
+        assertEquals(1, alarms.getScheduledAlarms().size()); // set again for the next interval
     }
 
     @Test
@@ -233,6 +246,17 @@ public class UnstartedServicesTest {
         seen.clear();
         screen.pause();
         assertEquals(List.of(), seen);
+    }
+
+    /** A device's alarm service, answered for the hidden name that the host does not know. */
+    private android.content.Context withAlarmService() {
+        return new android.content.ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                Object service = super.getSystemService(name);
+                return service != null ? service : app.getSystemService(android.app.AlarmManager.class);
+            }
+        };
     }
 
     /** PendingInstallCache's store (its id and key are hidden: empty), where the next start reads it back. */
