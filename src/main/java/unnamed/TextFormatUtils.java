@@ -164,7 +164,7 @@ public class TextFormatUtils {
                 char ch = para.charAt(i);
                 float chLen = p.measureText(String.valueOf(ch));
                 nextLEngth = nextLEngth + chLen;
-                if (nextLEngth <= width) {
+                if (nextLEngth <= width || nextLEngth == chLen) {
                     newParagraph.append(ch);
                 } else {
                     newParagraph.append("\n");

@@ -235,6 +235,18 @@ public class UnstartedServicesTest {
         assertEquals(List.of(), seen);
     }
 
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void textWrappedNarrowerThanOneCharacterTakesACharacterALine() throws Exception {
+        android.widget.TextView view = new android.widget.TextView(app);
+        Thread wrap = new Thread(() -> TextFormatUtils.setWrappedText(view, "quiz", 1));
+        wrap.setDaemon(true); // a wrap that never ends must not hold the run (a test's timeout only interrupts)
+        wrap.start();
+        wrap.join(20000);
+        assertFalse(wrap.isAlive());
+        assertEquals("q\nu\ni\nz", view.getText().toString());
+    }
+
     /** PendingInstallCache's store (its id and key are hidden: empty), where the next start reads it back. */
     private static String stored() {
         String data = MmkvProvider.openMmkv("").decodeString("");
