@@ -28,7 +28,6 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class BitmapUtils {
@@ -151,6 +150,7 @@ public class BitmapUtils {
 
             iStream = new FileInputStream(file);
             BitmapFactory.decodeStream(iStream, null, options);
+            iStream.close();
 
 
             int sampleSize = 1;
@@ -165,10 +165,12 @@ public class BitmapUtils {
             options2.inSampleSize = sampleSize;
 
             iStream =  new FileInputStream(file);
-            return BitmapFactory.decodeStream(iStream, null, options2);
+            Bitmap bitmap = BitmapFactory.decodeStream(iStream, null, options2);
+            iStream.close();
+            return bitmap;
 
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;

@@ -247,6 +247,37 @@ public class UnstartedServicesTest {
         assertEquals("q\nu\ni\nz", view.getText().toString());
     }
 
+    @Test
+    public void aSampledDecodeLeavesItsFileClosed() throws Exception {
+        File picture = picture();
+        assertNotNull(BitmapUtils.decodeSampledBitmapFromFile(picture.getPath(), 4, 4));
+        assertEquals(0, openHandles(picture));
+    }
+
+    /** A picture in the app's cache, as a caller keeps one. */
+    private File picture() throws Exception {
+        File picture = new File(app.getCacheDir(), "picture.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
+    /** How many of this process's open file descriptors name the file. */
+    private static long openHandles(File file) throws Exception {
+        java.nio.file.Path path = file.toPath().toRealPath();
+        try (java.util.stream.Stream<java.nio.file.Path> fds = Files.list(java.nio.file.Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(path);
+                } catch (java.io.IOException gone) {
+                    return false;
+                }
+            }).count();
+        }
+    }
+
     /** PendingInstallCache's store (its id and key are hidden: empty), where the next start reads it back. */
     private static String stored() {
         String data = MmkvProvider.openMmkv("").decodeString("");
