@@ -29,7 +29,6 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtils {
@@ -847,7 +846,9 @@ public class ImageUtils {
             File file = new File(filename);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            FileInputStream stream = new FileInputStream(file);
+            BitmapFactory.decodeStream(stream, null, options);
+            stream.close();
             int width = options.outWidth;
             int height = options.outHeight;
             int inSampleSize = 1;
@@ -858,8 +859,10 @@ public class ImageUtils {
             }
             options = new BitmapFactory.Options();
             options.inSampleSize = inSampleSize;
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
-        } catch (FileNotFoundException e) {
+            stream = new FileInputStream(file);
+            bitmap = BitmapFactory.decodeStream(stream, null, options);
+            stream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 

@@ -254,6 +254,13 @@ public class UnstartedServicesTest {
         assertEquals(0, openHandles(picture));
     }
 
+    @Test
+    public void aSampledBitmapLeavesItsFileClosed() throws Exception {
+        File picture = picture();
+        assertNotNull(ImageUtils.decodeSampledBitmap(picture.getPath(), 4, 4));
+        assertEquals(0, openHandles(picture));
+    }
+
     /** A picture in the app's cache, as a caller keeps one. */
     private File picture() throws Exception {
         File picture = new File(app.getCacheDir(), "picture.png");
