@@ -363,6 +363,7 @@ public class WebViewHelper2 {
         long startTime = System.currentTimeMillis();
         if (TextUtils.isEmpty(js) && valueCallback != null) {
             valueCallback.onReceiveValue(false);
+            return;
         }
         if (Build.VERSION.SDK_INT >= 19) {
             try {

@@ -66,6 +66,13 @@ public class WebHelpersTest {
     }
 
     @Test
+    public void aConditionWithoutScriptIsAnsweredOnceAsNotMet() {
+        List<Boolean> answers = new ArrayList<>();
+        WebViewHelper2.checkJsCondition(new WebView(RuntimeEnvironment.getApplication()), null, answers::add);
+        assertEquals(List.of(false), answers);
+    }
+
+    @Test
     public void aMessageOpensNoWebPage() throws Exception {
         // ChainedAppChecker (nothing calls it) hands a message to WebPageChainHandler, which matches a type that is
         // not empty and equals the hidden (empty) type: none, so YGSdkWebActivity is never opened
