@@ -188,6 +188,7 @@ public class AnimationLoader {
     public static void loadAnimationFromUrl(LottieAnimationView animationView, String animationUrl,
                                             LottieOnCompositionLoadedListener successListener, LottieListener<Throwable> failureListener) {
         if (!TextUtils.isEmpty(animationUrl) && animationView != null) {
+            animationView.removeAllLottieOnCompositionLoadedListener();
             animationView.setAnimationFromUrl(animationUrl);
             // 设置加载失败的监听
             if(failureListener != null){

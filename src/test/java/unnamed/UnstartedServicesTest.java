@@ -248,6 +248,31 @@ public class UnstartedServicesTest {
     }
 
     @Test
+    public void anAnimationLoadedAgainIntoItsViewTellsOnlyTheNewCaller() {
+        java.util.concurrent.Executor executor = com.airbnb.lottie.LottieTask.EXECUTOR;
+        com.airbnb.lottie.LottieTask.EXECUTOR = Runnable::run;
+        try {
+            String json = "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":60,\"w\":10,\"h\":10,\"layers\":[]}";
+            // two animations that an earlier load left in Lottie's cache
+            com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(json, "url_http://127.0.0.1/first.json");
+            com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(json, "url_http://127.0.0.1/second.json");
+            com.airbnb.lottie.LottieAnimationView view = new com.airbnb.lottie.LottieAnimationView(app);
+            List<String> seen = new ArrayList<>();
+            AnimationLoader.loadMedia(view, "http://127.0.0.1/first.json", null, new ImageLoadCallback() {
+                @Override public void success() { seen.add("first"); }
+                @Override public void error() { seen.add("first failed"); }
+            });
+            AnimationLoader.loadMedia(view, "http://127.0.0.1/second.json", null, new ImageLoadCallback() {
+                @Override public void success() { seen.add("second"); }
+                @Override public void error() { seen.add("second failed"); }
+            });
+            assertEquals(List.of("first", "second"), seen);
+        } finally {
+            com.airbnb.lottie.LottieTask.EXECUTOR = executor;
+        }
+    }
+
+    @Test
     public void aSampledDecodeLeavesItsFileClosed() throws Exception {
         File picture = picture();
         assertNotNull(BitmapUtils.decodeSampledBitmapFromFile(picture.getPath(), 4, 4));
