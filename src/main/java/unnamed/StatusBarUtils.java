@@ -131,7 +131,7 @@ public class StatusBarUtils {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-				activity.getWindow().setStatusBarColor(bgResId);
+				activity.getWindow().setStatusBarColor(activity.getResources().getColor(bgResId));
 			} else {
 				try {
 					StatusBarTint tintManager = new StatusBarTint(activity);

@@ -236,6 +236,13 @@ public class UnstartedServicesTest {
     }
 
     @Test
+    public void aStatusBarColourGivenByItsResourceIsTheColour() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StatusBarUtils.setStatusBarColor2(activity, android.R.color.holo_red_dark);
+        assertEquals(app.getColor(android.R.color.holo_red_dark), activity.getWindow().getStatusBarColor());
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void textWrappedNarrowerThanOneCharacterTakesACharacterALine() throws Exception {
         android.widget.TextView view = new android.widget.TextView(app);
