@@ -15,7 +15,8 @@ public class StatusBarFacade {
     }
 
     public static int getNavigationBarHeight(Resources res) {
-        return StatusBarHelper.getStatusBarHeight(res);
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
     public static void setLightStatusBar(Activity activity, boolean isLight) {

@@ -236,6 +236,11 @@ public class UnstartedServicesTest {
     }
 
     @Test
+    public void theFacadeAnswersTheNavigationBarsHeight() {
+        assertEquals(DeviceFlags.getNavBarSize(app)[1], StatusBarFacade.getNavigationBarHeight(app.getResources()));
+    }
+
+    @Test
     public void aStatusBarColourGivenByItsResourceIsTheColour() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         StatusBarUtils.setStatusBarColor2(activity, android.R.color.holo_red_dark);
