@@ -248,6 +248,93 @@ public class UnstartedServicesTest {
         assertEquals(List.of(), seen);
     }
 
+    @Test
+    public void theFacadeAnswersTheNavigationBarsHeight() {
+        assertEquals(DeviceFlags.getNavBarSize(app)[1], StatusBarFacade.getNavigationBarHeight(app.getResources()));
+    }
+
+    @Test
+    public void aStatusBarColourGivenByItsResourceIsTheColour() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StatusBarUtils.setStatusBarColor2(activity, android.R.color.holo_red_dark);
+        assertEquals(app.getColor(android.R.color.holo_red_dark), activity.getWindow().getStatusBarColor());
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void textWrappedNarrowerThanOneCharacterTakesACharacterALine() throws Exception {
+        android.widget.TextView view = new android.widget.TextView(app);
+        Thread wrap = new Thread(() -> TextFormatUtils.setWrappedText(view, "quiz", 1));
+        wrap.setDaemon(true); // a wrap that never ends must not hold the run (a test's timeout only interrupts)
+        wrap.start();
+        wrap.join(20000);
+        assertFalse(wrap.isAlive());
+        assertEquals("q\nu\ni\nz", view.getText().toString());
+    }
+
+    @Test
+    public void anAnimationLoadedAgainIntoItsViewTellsOnlyTheNewCaller() {
+        java.util.concurrent.Executor executor = com.airbnb.lottie.LottieTask.EXECUTOR;
+        com.airbnb.lottie.LottieTask.EXECUTOR = Runnable::run;
+        try {
+            String json = "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":60,\"w\":10,\"h\":10,\"layers\":[]}";
+            // two animations that an earlier load left in Lottie's cache
+            com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(json, "url_http://127.0.0.1/first.json");
+            com.airbnb.lottie.LottieCompositionFactory.fromJsonStringSync(json, "url_http://127.0.0.1/second.json");
+            com.airbnb.lottie.LottieAnimationView view = new com.airbnb.lottie.LottieAnimationView(app);
+            List<String> seen = new ArrayList<>();
+            AnimationLoader.loadMedia(view, "http://127.0.0.1/first.json", null, new ImageLoadCallback() {
+                @Override public void success() { seen.add("first"); }
+                @Override public void error() { seen.add("first failed"); }
+            });
+            AnimationLoader.loadMedia(view, "http://127.0.0.1/second.json", null, new ImageLoadCallback() {
+                @Override public void success() { seen.add("second"); }
+                @Override public void error() { seen.add("second failed"); }
+            });
+            assertEquals(List.of("first", "second"), seen);
+        } finally {
+            com.airbnb.lottie.LottieTask.EXECUTOR = executor;
+        }
+    }
+
+    @Test
+    public void aSampledDecodeLeavesItsFileClosed() throws Exception {
+        File picture = picture();
+        assertNotNull(BitmapUtils.decodeSampledBitmapFromFile(picture.getPath(), 4, 4));
+        assertEquals(0, openHandles(picture));
+    }
+
+    @Test
+    public void aSampledBitmapLeavesItsFileClosed() throws Exception {
+        File picture = picture();
+        assertNotNull(ImageUtils.decodeSampledBitmap(picture.getPath(), 4, 4));
+        assertEquals(0, openHandles(picture));
+    }
+
+    /** A picture in the app's cache, as a caller keeps one. */
+    private File picture() throws Exception {
+        File picture = new File(app.getCacheDir(), "picture.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(16, 16, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
+    /** How many of this process's open file descriptors name the file. */
+    private static long openHandles(File file) throws Exception {
+        java.nio.file.Path path = file.toPath().toRealPath();
+        try (java.util.stream.Stream<java.nio.file.Path> fds = Files.list(java.nio.file.Paths.get("/proc/self/fd"))) {
+            return fds.filter(fd -> {
+                try {
+                    return Files.readSymbolicLink(fd).equals(path);
+                } catch (java.io.IOException gone) {
+                    return false;
+                }
+            }).count();
+        }
+    }
+
     /** A device's alarm service, answered for the hidden name that the host does not know. */
     private android.content.Context withAlarmService() {
         return new android.content.ContextWrapper(app) {
