@@ -359,6 +359,10 @@ public class KsSplashAdLoader extends KsBiddingAdBase {
             public void onAdShowError(int i, String s) {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(KsSplashAdLoader.getTagForError(KsSplashAdLoader.this), StringDecoder2.decode(new byte[]{}, new byte[]{}) + i + StringDecoder2.decode(new byte[]{}, new byte[]{}) + s);
+                NetworkAdListener networkAdListener = KsSplashAdLoader.getAdListener(KsSplashAdLoader.this);
+                if (networkAdListener != null) {
+                    networkAdListener.onAdClosed();
+                }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1706697266136L) {
                     System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));

@@ -8,13 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
+import com.kwad.sdk.api.KsSplashScreenAd;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +104,32 @@ public class KuaishouNetworkTest {
             idle();
             assertEquals(List.of("video end", "closed"), events);
         }
+    }
+
+    @Test
+    public void splashThatTheSdkCannotShowClosesForItsPosition() throws Exception {
+        TestModules.setBidType(0);
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("5005");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdDisplayState display = new AdDisplayState();
+        display.setContainer(new FrameLayout(activity));
+        KsSplashAdLoader loader = new KsSplashAdLoader(context, sdk, item, position, display, "pos-ks");
+        loader.load();
+        idle();
+        assertTrue(loader.isReady());
+        // the SDK's splash ad reports an error as it is shown (the stand-in's splash always shows)
+        KsSplashAdLoader.setSplashAd(loader, new KsSplashScreenAd() {
+            @Override public Map<String, Object> getMediaExtraInfo() { return new HashMap<>(); }
+            @Override public int getECPM() { return 0; }
+            @Override public View getView(Context c, SplashScreenAdInteractionListener l) {
+                l.onAdShowError(1, "render failed");
+                return null;
+            }
+        });
+        assertTrue(loader.show(activity, -1));
+        idle();
+        assertEquals(List.of("closed"), events);
     }
 
     @Test
