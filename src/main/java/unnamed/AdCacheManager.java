@@ -133,6 +133,10 @@ public class AdCacheManager {
             return;
         }
         TokenHolder next = queue.poll();
+        // an entry without a token, or loaded or loading by now, starts no load and so no callback that polls again: take the next
+        while (next != null && (TextUtils.isEmpty(next.getToken()) || getLoader(next.getToken()) != null || containsRequest(next))) {
+            next = queue.poll();
+        }
         if (next != null && !TextUtils.isEmpty(next.getToken())) {
             loadAd(activity, next);
         }

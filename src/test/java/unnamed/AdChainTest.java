@@ -746,6 +746,26 @@ public class AdChainTest {
     }
 
     @Test
+    public void aQueuedTokenThatIsLoadingByItsTurnLetsTheNextQueuedOneLoad() {
+        ReflectionHelpers.setStaticField(AdCacheManager.class, "instance", null); // as a new process begins without loads
+        com.blankj.utilcode.util.Utils.init(app); // the top activity that the manager asks for: this test's, not an earlier one's
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int i = 1; i <= 7; i++) {
+            ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+            waterfall.add(slot((i == 4 || i == 5 ? "none-" : i == 7 ? "fill-" : "silent-") + i, 4, 1));
+            position("pos-q" + i, false, new ArrayList<>(), waterfall);
+        }
+        // five loads run at once (the manager's most), two of them fail; the sixth token is queued twice, the seventh after it
+        for (int i : new int[]{1, 2, 3, 4, 5, 6, 6, 7}) {
+            AdCacheManager.getInstance().loadAd(activity, new TokenHolder("pos-q" + i));
+        }
+        settle();
+        // each failed load takes a queued token: the first the sixth, the second past the sixth's entry (loading) the seventh
+        assertTrue(events.contains("load silent-6"));
+        assertTrue(events.contains("load fill-7"));
+    }
+
+    @Test
     public void aCheckOnlyRefreshOfAnEmptyWaterfallLoadsAndFreesItsSlot() {
         ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
         waterfall.add(slot("none-1", 4, 1));
