@@ -488,6 +488,16 @@ public class AdChainTest {
     }
 
     @Test
+    public void aLoaderRecordThatNoCacheHasScoredGoesIntoAHashSet() {
+        // a loader's record before the chain's ad caches set its score
+        AdPositionConfig record = new AdLoader(app, null, slot("fill-1", 4, 1), null, new AdDisplayState(), "pos-h") {
+            @Override public void loadAd() { }
+            @Override public void showAd(Activity activity) { }
+        }.getStatistics();
+        assertTrue(new HashSet<>(List.of(record)).contains(record));
+    }
+
+    @Test
     public void aPositionsSessionRecordTakesALoadWithoutAnError() {
         AdSdkSettings config = SdkFacade.getConfig();
         config.setForceLoad(true);
