@@ -488,6 +488,7 @@ public class AdPreloadManager {
         bid.setTimestamp(loader.loadTime);
         LogUtil.debug(TAG, StringDecoder2.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
         newController.setBidResult(bid);
+        newController.startLoading();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706697265860L) {
             System.out.println(elapsed + StringDecoder2.decode(new byte[]{}, new byte[]{}));
