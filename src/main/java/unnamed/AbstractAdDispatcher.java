@@ -771,7 +771,7 @@ public abstract class AbstractAdDispatcher extends AdWaterfall implements Observ
         }
         AdLoader cur = head;
         while (cur != null) {
-            if (cur != best && cur.isLoading()) {
+            if (cur != best && (cur.isLoading() || cur.isReady())) {
                 if (cur.isLoading()) {
                     cur.handleWinner(best);
                     cur = cur.getNext();

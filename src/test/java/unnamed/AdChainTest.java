@@ -776,6 +776,28 @@ public class AdChainTest {
     }
 
     @Test
+    public void theBidThatTheDispatcherPicksTellsALoadedBidThatItLost() {
+        AdChainSettings settings = new AdChainSettings();
+        settings.setInfo(new AdRequestController(app, new TokenHolder("pos-l")));
+        TimedAdListener dispatcher = new TimedAdListener(settings);
+        List<AdLoader> lost = new ArrayList<>();
+        for (String slotId : new String[]{"fill-bid-1", "fill-bid-2"}) {
+            AdLoader loader = new AdLoader(app, null, slot(slotId, 4, 1), null, new AdDisplayState(), "pos-l") {
+                @Override public void loadAd() { }
+                @Override public void showAd(Activity activity) { }
+                @Override public void handleWinner(AdLoader winner) { lost.add(this); }
+            };
+            loader.onLoadSuccess(); // both bids have answered
+            dispatcher.addLoader(loader);
+        }
+        AdLoader first = dispatcher.head;
+        dispatcher.loaded = true;
+        // the dispatcher picks the next ready bid after its head's (peekNextLoader): the head's bid has lost
+        ReflectionHelpers.callInstanceMethod(AbstractAdDispatcher.class, dispatcher, "loadBestLoader");
+        assertEquals(List.of(first), lost);
+    }
+
+    @Test
     public void aCheckOnlyRefreshOfAnEmptyWaterfallLoadsAndFreesItsSlot() {
         ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
         waterfall.add(slot("none-1", 4, 1));
