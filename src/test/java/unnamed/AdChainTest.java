@@ -488,6 +488,16 @@ public class AdChainTest {
     }
 
     @Test
+    public void aLoaderRecordThatNoCacheHasScoredGoesIntoAHashSet() {
+        // a loader's record before the chain's ad caches set its score
+        AdPositionConfig record = new AdLoader(app, null, slot("fill-1", 4, 1), null, new AdDisplayState(), "pos-h") {
+            @Override public void loadAd() { }
+            @Override public void showAd(Activity activity) { }
+        }.getStatistics();
+        assertTrue(new HashSet<>(List.of(record)).contains(record));
+    }
+
+    @Test
     public void aPositionsSessionRecordTakesALoadWithoutAnError() {
         AdSdkSettings config = SdkFacade.getConfig();
         config.setForceLoad(true);
@@ -743,6 +753,48 @@ public class AdChainTest {
         AdCacheManager.getInstance().loadAd(activity, new TokenHolder("pos-token"));
         settle();
         assertEquals(List.of("load silent-1", "load silent-1"), events);
+    }
+
+    @Test
+    public void aQueuedTokenThatIsLoadingByItsTurnLetsTheNextQueuedOneLoad() {
+        ReflectionHelpers.setStaticField(AdCacheManager.class, "instance", null); // as a new process begins without loads
+        com.blankj.utilcode.util.Utils.init(app); // the top activity that the manager asks for: this test's, not an earlier one's
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int i = 1; i <= 7; i++) {
+            ArrayList<PositionConfigBean.PositionConfigItem> waterfall = new ArrayList<>();
+            waterfall.add(slot((i == 4 || i == 5 ? "none-" : i == 7 ? "fill-" : "silent-") + i, 4, 1));
+            position("pos-q" + i, false, new ArrayList<>(), waterfall);
+        }
+        // five loads run at once (the manager's most), two of them fail; the sixth token is queued twice, the seventh after it
+        for (int i : new int[]{1, 2, 3, 4, 5, 6, 6, 7}) {
+            AdCacheManager.getInstance().loadAd(activity, new TokenHolder("pos-q" + i));
+        }
+        settle();
+        // each failed load takes a queued token: the first the sixth, the second past the sixth's entry (loading) the seventh
+        assertTrue(events.contains("load silent-6"));
+        assertTrue(events.contains("load fill-7"));
+    }
+
+    @Test
+    public void theBidThatTheDispatcherPicksTellsALoadedBidThatItLost() {
+        AdChainSettings settings = new AdChainSettings();
+        settings.setInfo(new AdRequestController(app, new TokenHolder("pos-l")));
+        TimedAdListener dispatcher = new TimedAdListener(settings);
+        List<AdLoader> lost = new ArrayList<>();
+        for (String slotId : new String[]{"fill-bid-1", "fill-bid-2"}) {
+            AdLoader loader = new AdLoader(app, null, slot(slotId, 4, 1), null, new AdDisplayState(), "pos-l") {
+                @Override public void loadAd() { }
+                @Override public void showAd(Activity activity) { }
+                @Override public void handleWinner(AdLoader winner) { lost.add(this); }
+            };
+            loader.onLoadSuccess(); // both bids have answered
+            dispatcher.addLoader(loader);
+        }
+        AdLoader first = dispatcher.head;
+        dispatcher.loaded = true;
+        // the dispatcher picks the next ready bid after its head's (peekNextLoader): the head's bid has lost
+        ReflectionHelpers.callInstanceMethod(AbstractAdDispatcher.class, dispatcher, "loadBestLoader");
+        assertEquals(List.of(first), lost);
     }
 
     @Test
